@@ -1,0 +1,29 @@
+package app.ads;
+
+import androidx.annotation.NonNull;
+
+import com.torbetix.data.local.entity.Media;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public class AdMobLoadCallback extends InterstitialAdLoadCallback {
+    public final AdManager adManager;
+    public final Media media;
+
+    public AdMobLoadCallback(AdManager adManager, Media media) {
+        this.adManager = adManager;
+        this.media = media;
+    }
+
+    public void onAdLoaded(@NonNull InterstitialAd ad) {
+    }
+
+    /**
+     * A failed load clears the manager's interstitial, so it holds no ad left over from an earlier
+     * request.
+     */
+    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+        adManager.adMobInterstitial = null;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ads;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import app.entity.MediaItem2;
+
+/**
+ * Load callback for an AdMob interstitial that reacts only to failure. A successful load changes
+ * nothing here.
+ */
+public class AdMobLoadCallback3 extends InterstitialAdLoadCallback {
+    public final AdLoaderHelper.AdLoadCallback owner;
+    public final Context context;
+    public final MediaItem2 item;
+    public final int position;
+
+    public AdMobLoadCallback3(AdLoaderHelper.AdLoadCallback owner, Context context, MediaItem2 adapter, int position) {
+        this.owner = owner;
+        this.context = context;
+        this.item = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+        // After a failed load the helper holds no ad at all.
+        owner.helper.interstitialAd = null;
+    }
+
+    @Override
+    public void onAdLoaded(@NonNull Object interstitialAd) {
+    }
+}

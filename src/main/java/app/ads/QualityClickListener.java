@@ -1,0 +1,45 @@
+package app.ads;
+
+import android.content.DialogInterface;
+
+import java.util.ArrayList;
+
+import quality.QualityOption;
+import items.MediaItem2;
+import items.MediaSource2;
+
+/**
+ * The clicked row i indexes qualities, so that list must be in the same order as the dialog
+ * labels. sourceIndex picks the source separately.
+ */
+public final class QualityClickListener implements DialogInterface.OnClickListener {
+    public final RewardedAdLoadCallback2 owner;
+    public final MediaItem2 item;
+    public final ArrayList qualities;
+    public final int position;
+    public final int sourceIndex;
+
+    public QualityClickListener(RewardedAdLoadCallback2 owner, MediaItem2 item, ArrayList qualities, int position, int sourceIndex) {
+        this.owner = owner;
+        this.item = item;
+        this.qualities = qualities;
+        this.position = position;
+        this.sourceIndex = sourceIndex;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        RewardedAdLoadCallback2 owner = this.owner;
+
+        MediaItem2 item = this.item;
+
+        ArrayList qualities = this.qualities;
+
+        int position = this.position;
+
+        int sourceIndex = this.sourceIndex;
+
+        // getSources() must have an entry at sourceIndex, or get throws IndexOutOfBoundsException.
+        owner.downloader.startDownload(item, ((QualityOption) qualities.get(i)).url, position, (MediaSource2) item.getSources().get(sourceIndex));
+    }
+}

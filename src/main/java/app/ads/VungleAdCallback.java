@@ -1,0 +1,21 @@
+package app.ads;
+
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
+
+public class VungleAdCallback implements LoadAdCallback {
+    public VungleAdCallback(InterstitialAdManager.InterstitialAdConfig holder) {
+
+    }
+
+    @Override
+    public void onAdLoad(String id) {
+
+    }
+
+    @Override
+    public void onError(String id, VungleException cause) {
+
+
+    }
+}

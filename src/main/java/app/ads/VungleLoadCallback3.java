@@ -1,0 +1,22 @@
+package app.ads;
+
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
+
+/**
+ * Load results are ignored and the constructor argument is not kept.
+ */
+public class VungleLoadCallback3 implements LoadAdCallback {
+    public VungleLoadCallback3(AdControllerListener adControllerListener2) {
+    }
+
+    @Override
+    public void onAdLoad(final String placementId) {
+
+    }
+
+    @Override
+    public void onError(final String placementId, final VungleException exception) {
+
+    }
+}

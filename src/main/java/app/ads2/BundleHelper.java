@@ -1,0 +1,14 @@
+package app.ads2;
+
+import android.os.Bundle;
+
+import app.config.SettingsProvider;
+
+public final class BundleHelper {
+    /**
+     * Stores the configured video URL under the caller-given key str.
+     */
+    public static void putVideoUrl(SettingsProvider settingsProvider, Bundle bundle, String str) {
+        bundle.putString(str, settingsProvider.getConfig().getVideoUrl());
+    }
+}

@@ -1,0 +1,19 @@
+package app.ads2;
+
+import com.torbetix.data.model.MediaItem;
+
+/**
+ * Converts a MediaItem ID string into an integer.
+ */
+public final class IntParser {
+
+    /**
+     * Throws NumberFormatException when the id is null, empty, not decimal, or outside the int
+     * range.
+     */
+    public static Integer parseId(MediaItem item) {
+        String rawId = item.getId();
+        int parsed = Integer.parseInt(rawId);
+        return Integer.valueOf(parsed);
+    }
+}

@@ -1,0 +1,1230 @@
+package app.ads2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import com.torbetix.R;
+import com.torbetix.data.local.entity.History;
+import com.torbetix.data.local.entity.Media;
+import com.torbetix.data.model.episode.LatestEpisodes;
+import com.torbetix.data.model.genres.Genre;
+import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
+import com.torbetix.ui.player.activities.EmbedActivity;
+import com.torbetix.util.Tools;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.Session;
+import com.safedk.android.utils.Logger;
+
+import browse.DialogDismissListener;
+import controller.PlayerController;
+import controls.PlayerControls;
+import app.home.SwitchDismissListener;
+import app.ui.download.DownloadAdapter;
+import download.DownloadQualityCallback;
+import app.ui.download.QualityDirectCallback;
+import app.ads.EpisodeAdapter;
+import episodes.EpisodeDismissListener;
+import episodes.EpisodeLinkCallback;
+import app.ads.EpisodeListAdapter;
+import episodes.EpisodeListClickListener;
+import episodes.EpisodeOptionClickListener;
+import episodes.EpisodeServerClickListener;
+import episodes.EpisodeSourceClickListener;
+import app.media.actions.EpisodeSourceObserver;
+import episodes.EpisodeStreamClickListener;
+import episodes.HistoryPlayerClickListener;
+import app.media.actions.QualityChoiceClickListener;
+import app.media.actions.QualityClickListener2;
+import episodes.QualitySelectionCallback;
+import episodes.SeasonAdapter;
+import app.media.actions.SourceSelectionCallback;
+import history.EmbedQualityChosenCallback;
+import history.HistoryAdapter;
+import history.HistoryEmbedListener;
+import history.HistoryStreamListener;
+import app.playback.listeners.ItemQualityClickListener;
+import app.playback.listeners.SourceOptionClickListener;
+import app.media.actions.StreamSelectionCallback;
+import logging.Logs;
+import media.MediaItem2;
+import media.MediaSource2;
+import model.MediaModel;
+import playback.SpeedOptionListener;
+import player.EpisodeSourceListener;
+import player.MediaSourceListener;
+import player.MovieSourceListener;
+import player.StreamSourceListener;
+import quality.QualityOption;
+import resolver.LinkResolver;
+import responses.StreamSourcesFragment;
+import sources.AttachementClickedListener;
+import app.vallevo.InterstitialHelper;
+import app.vallevo.QualitySelectionListener;
+import sources.StreamFetcherCallback;
+import sources.StreamFetcherCallback2;
+import app.media.listeners.DialogActionClickListener;
+import app.media.listeners.DownloadOptionClickListener;
+import streaming.QualityPickerCallback;
+import app.ads2.QualityPickerCallback2;
+import streaming.ServerItemHolder;
+import streaming.ServerItemHolderB;
+import streaming.StreamChoiceListener;
+import streaming.StreamPlayerClickListener;
+import streaming.StreamingAdapter;
+import utils.ActivityHelper;
+import utils.AppConstants;
+import videos.VideoSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One DialogInterface.OnClickListener shared by many server, quality and speed pickers. The
+ * constructor that is used fixes type, and onClick casts owner, item and extra back to the classes
+ * that constructor took. The clicked index is used directly as a position in the list held in item
+ * or extra, so that list must be in the same order as the dialog's entries.
+ */
+public final class RatingObserver implements DialogInterface.OnClickListener {
+    /**
+     * Selects the branch in onClick. Only the constructors assign it, each to one value from 0 to
+     * 22.
+     */
+    public final int type;
+    /**
+     * The object whose holder, settings, resolver and playback methods the selected branch calls.
+     */
+    public final Object owner;
+    /**
+     * The payload's class depends on type: a source or quality list, Media, LatestEpisodes,
+     * VideoSource, StreamSourcesFragment or CastSession.
+     */
+    public final Object item;
+    public final Object extra;
+
+    /**
+     * i is the clicked position. If it is outside the list, get throws IndexOutOfBoundsException.
+     * If owner, item or extra do not match what the branch for type expects, a ClassCastException
+     * follows. Types 16 to 21 go to private methods, and default is reached only by type 22 from
+     * the HistoryEmbedListener constructor.
+     */
+    @Override
+    public final void onClick(DialogInterface di, int i) {
+        switch (type) {
+            case 0: {
+                AdManager2 manager = (AdManager2) owner;
+                List sources = (List) item;
+                MediaItem2 mediaItem = (MediaItem2) extra;
+                // Embed sources are not played or resolved here; they only get the
+                // about_no_stream_download message in the else branch.
+                if (((MediaSource2) sources.get(i)).getEmbed() != 1) {
+                    // Player mode 1 and every other mode follow the same three-way split: external
+                    // app, host resolver, or direct link. They differ only in the resolver
+                    // callback class and in startPlayback versus startStream.
+                    if (manager.settings.getSettings().getPlayerMode() == 1) {
+                        if (((MediaSource2) sources.get(i)).getExternal() == 1) {
+                            // The link goes to whichever app handles ACTION_VIEW for it. If no app
+                            // does, startActivity throws ActivityNotFoundException.
+                            safedkStartActivity(manager.context,
+                                    new Intent("android.intent.action.VIEW", Uri.parse(((MediaSource2) sources.get(i)).getLink())));
+                        } else if (((MediaSource2) sources.get(i)).getSupportedHosts() == 1) {
+                            // The new resolver is stored on the manager and replaces any earlier
+                            // one.
+                            manager.linkResolver = new LinkResolver(manager.context);
+                            // LinkResolver.cookie is static. It is overwritten only by a non-null,
+                            // non-empty watch URL; otherwise it keeps whatever an earlier resolve
+                            // set.
+                            if (manager.settings.getSettings().getWatchUrl() != null && !manager.settings.getSettings().getWatchUrl().isEmpty()) {
+                                LinkResolver.cookie = manager.settings.getSettings().getWatchUrl();
+                            }
+                            // The static user agent is reassigned before every fetch on this path.
+                            LinkResolver.userAgent = AppConstants.userAgent;
+                            // The callback is set before fetch so the result has a receiver. It
+                            // gets the list and index so it can find the chosen source again.
+                            manager.linkResolver.callback = new StreamLinkCallback(manager, mediaItem, sources, i);
+                            manager.linkResolver.fetch(((MediaSource2) sources.get(i)).getLink());
+                        } else {
+                            // Links on unsupported hosts are passed to startPlayback without
+                            // resolving.
+                            manager.startPlayback(mediaItem, ((MediaSource2) sources.get(i)).getLink(), (MediaSource2) sources.get(i));
+                        }
+                    } else if (((MediaSource2) sources.get(i)).getExternal() == 1) {
+                        safedkStartActivity(manager.context,
+                                new Intent("android.intent.action.VIEW", Uri.parse(((MediaSource2) sources.get(i)).getLink())));
+                    } else if (((MediaSource2) sources.get(i)).getSupportedHosts() == 1) {
+                        manager.linkResolver = new LinkResolver(manager.context);
+                        if (manager.settings.getSettings().getWatchUrl() != null && !manager.settings.getSettings().getWatchUrl().isEmpty()) {
+                            LinkResolver.cookie = manager.settings.getSettings().getWatchUrl();
+                        }
+                        LinkResolver.userAgent = AppConstants.userAgent;
+                        // Same resolver setup as the player-mode-1 branch, but results go to
+                        // StreamLinkCallback2.
+                        manager.linkResolver.callback = new StreamLinkCallback2(manager, mediaItem, sources, i);
+                        manager.linkResolver.fetch(((MediaSource2) sources.get(i)).getLink());
+                    } else {
+                        // In this mode, unresolved links go to startStream rather than
+                        // startPlayback.
+                        manager.startStream(mediaItem, ((MediaSource2) sources.get(i)).getLink(), (MediaSource2) sources.get(i));
+                    }
+                } else {
+                    Context context = manager.context;
+                    ActivityHelper.showMessage(context, context.getString(R.string.about_no_stream_download));
+                }
+                return;
+            }
+            case 1: {
+                EpisodeLinkCallback callback = (EpisodeLinkCallback) owner;
+                LatestEpisodes latestEpisodes = (LatestEpisodes) item;
+                ArrayList qualityOptions = (ArrayList) extra;
+                // The cast session is looked up at click time. A connected session takes priority
+                // over the stream-mode setting.
+                Session currentCastSession = CastContext.getSharedInstance(callback.holder.outer.context).getSessionManager()
+                        .getCurrentCastSession();
+                if (currentCastSession != null && currentCastSession.isConnected()) {
+                    EpisodeAdapter.ViewHolder.castEpisode(callback.holder, latestEpisodes, ((QualityOption) qualityOptions.get(i)).url);
+                } else if (callback.holder.outer.settings.getSettings().getStreamMode() == 1) {
+                    // Stream mode 1 asks which player to use in a bottom dialog instead of playing
+                    // at once.
+                    Dialog dialog = new Dialog(callback.holder.outer.context);
+                    // Feature 1 is Window.FEATURE_NO_TITLE. The platform requires
+                    // requestWindowFeature before setContentView.
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(R.layout.dialog_bottom_stream);
+                    // Not cancelable, so back presses and outside taps do not close it. Only
+                    // bt_close or a player choice ends it.
+                    dialog.setCancelable(false);
+                    // ColorDrawable(0) is fully transparent, so only the layout's own background
+                    // shows.
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+                    // The current window attributes are copied so that only gravity and size
+                    // change.
+                    layoutParams.copyFrom(dialog.getWindow().getAttributes());
+                    // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
+                    layoutParams.gravity = 80;
+                    layoutParams.width = -1;
+                    layoutParams.height = -1;
+                    LinearLayout streamVlc = dialog.findViewById(R.id.vlc);
+                    LinearLayout streamMxPlayer = dialog.findViewById(R.id.mxPlayer);
+                    LinearLayout streamEasyplex = dialog.findViewById(R.id.easyplexPlayer);
+                    LinearLayout streamWebCast = dialog.findViewById(R.id.webCast);
+                    // The trailing int tells the listener which view was tapped: 0 for vlc, 1 for
+                    // mxPlayer, 2 for webCast.
+                    streamVlc.setOnClickListener(new EpisodeStreamClickListener(callback, qualityOptions, i, latestEpisodes, dialog, 0));
+                    streamMxPlayer.setOnClickListener(new EpisodeStreamClickListener(callback, qualityOptions, i, latestEpisodes, dialog, 1));
+                    streamWebCast.setOnClickListener(new EpisodeStreamClickListener(callback, qualityOptions, i, latestEpisodes, dialog, 2));
+                    // The in-app player view uses the overload without an int, selected by
+                    // argument order with the episode before the list.
+                    streamEasyplex.setOnClickListener(new EpisodeStreamClickListener(callback, latestEpisodes, qualityOptions, i, dialog));
+                    dialog.show();
+                    // setAttributes follows each show(), so the bottom, full-size params are on
+                    // the window once it is showing.
+                    dialog.getWindow().setAttributes(layoutParams);
+                    // bt_close gets its own dismiss listener because the dialog cannot be
+                    // cancelled any other way.
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new SwitchDismissListener(dialog, 18));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(layoutParams);
+                } else {
+                    // With no cast session and stream mode other than 1, the chosen quality URL
+                    // plays straight away.
+                    EpisodeAdapter.ViewHolder.playEpisode(callback.holder, latestEpisodes, ((QualityOption) qualityOptions.get(i)).url);
+                }
+                return;
+            }
+            case 2: {
+                EpisodeSourceClickListener listener = (EpisodeSourceClickListener) owner;
+                StreamSourcesFragment sources = (StreamSourcesFragment) item;
+                LatestEpisodes latestEpisodes = (LatestEpisodes) extra;
+                // Only the first entry of getData() is used, and its source list is indexed by i.
+                // An empty data list throws here.
+                if (((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getSubtitleUrl() != null
+                        && !((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getSubtitleUrl().isEmpty()) {
+                    AppConstants.subtitleUrl = ((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getSubtitleUrl();
+                }
+                if (((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getSubtitleLabel() != null
+                        && !((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getSubtitleLabel().isEmpty()) {
+                    AppConstants.subtitleLabel = ((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getSubtitleLabel();
+                }
+                // The loop leaves currentGenre as the last genre's name. An empty genre list
+                // leaves it unchanged.
+                for (Genre genre : latestEpisodes.getGenres()) {
+                    listener.holder.outer.currentGenre = genre.getName();
+                }
+                // Embed sources open EmbedActivity with the link under the "link" extra, before
+                // cast or stream mode is considered.
+                if (((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getEmbed() == 1) {
+                    Intent intent = new Intent(listener.holder.outer.context, EmbedActivity.class);
+                    intent.putExtra("link", ((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getLink());
+                    safedkStartActivity(listener.holder.outer.context, intent);
+                } else if (((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getSupportedHosts() == 1) {
+                    EpisodeAdapter.ViewHolder holder = listener.holder;
+                    String link = ((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getLink();
+                    // This resolver stays local and is not stored on the holder. The static cookie
+                    // and user agent are not assigned on this path, so they keep the values
+                    // earlier calls left.
+                    LinkResolver linkResolver = new LinkResolver(holder.outer.context);
+                    linkResolver.callback = new EpisodeLinkCallback(holder, latestEpisodes);
+                    linkResolver.fetch(link);
+                } else {
+                    // Direct links follow the same order as case 1 (cast, then stream-mode dialog,
+                    // then play), but use the source link instead of a quality URL.
+                    Session currentCastSession = CastContext.getSharedInstance(listener.holder.outer.context).getSessionManager()
+                            .getCurrentCastSession();
+                    if (currentCastSession != null && currentCastSession.isConnected()) {
+                        EpisodeAdapter.ViewHolder.castEpisode(listener.holder, latestEpisodes,
+                                ((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getLink());
+                    } else if (listener.holder.outer.settings.getSettings().getStreamMode() == 1) {
+                        Dialog dialog = new Dialog(listener.holder.outer.context);
+                        dialog.requestWindowFeature(1);
+                        dialog.setContentView(R.layout.dialog_bottom_stream);
+                        dialog.setCancelable(false);
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+                        layoutParams.copyFrom(dialog.getWindow().getAttributes());
+                        layoutParams.gravity = 80;
+                        layoutParams.width = -1;
+                        layoutParams.height = -1;
+                        LinearLayout streamVlc = dialog.findViewById(R.id.vlc);
+                        LinearLayout streamMxPlayer = dialog.findViewById(R.id.mxPlayer);
+                        LinearLayout streamEasyplex = dialog.findViewById(R.id.easyplexPlayer);
+                        LinearLayout streamWebCast = dialog.findViewById(R.id.webCast);
+                        // These listeners get the whole response and the index rather than a link.
+                        streamVlc.setOnClickListener(new EpisodeServerClickListener(listener, sources, i, latestEpisodes, dialog, 0));
+                        streamMxPlayer.setOnClickListener(new EpisodeServerClickListener(listener, sources, i, latestEpisodes, dialog, 1));
+                        streamWebCast.setOnClickListener(new EpisodeServerClickListener(listener, sources, i, latestEpisodes, dialog, 2));
+                        streamEasyplex.setOnClickListener(new EpisodeServerClickListener(listener, latestEpisodes, sources, i, dialog));
+                        dialog.show();
+                        dialog.getWindow().setAttributes(layoutParams);
+                        // Close button for the non-cancelable dialog.
+                        dialog.findViewById(R.id.bt_close).setOnClickListener(new SwitchDismissListener(dialog, 20));
+                        dialog.show();
+                        dialog.getWindow().setAttributes(layoutParams);
+                    } else {
+                        EpisodeAdapter.ViewHolder.playEpisode(listener.holder, latestEpisodes,
+                                ((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getLink());
+                    }
+                }
+                return;
+            }
+            case 3: {
+                // Unlike case 2, no subtitle globals are set and no cast session is checked.
+                EpisodeListClickListener listener = (EpisodeListClickListener) owner;
+                LatestEpisodes latestEpisodes = (LatestEpisodes) item;
+                StreamSourcesFragment sources = (StreamSourcesFragment) extra;
+                for (Genre genre : latestEpisodes.getGenres()) {
+                    listener.holder.outer.currentGenre = genre.getName();
+                }
+                if (((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getEmbed() == 1) {
+                    Intent intent = new Intent(listener.holder.outer.context, EmbedActivity.class);
+                    intent.putExtra("link", ((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getLink());
+                    safedkStartActivity(listener.holder.outer.context, intent);
+                } else if (((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getSupportedHosts() == 1) {
+                    // For supported hosts only the holder and episode are passed; the chosen index
+                    // is not.
+                    EpisodeListAdapter.ViewHolder.resolveEpisode(listener.holder, latestEpisodes);
+                } else {
+                    EpisodeListAdapter.ViewHolder.playEpisode(listener.holder, latestEpisodes,
+                            ((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getLink());
+                }
+                return;
+            }
+            case 4: {
+                QualitySelectionCallback qualitySelectionCallback = (QualitySelectionCallback) owner;
+                ArrayList qualityOptions = (ArrayList) item;
+                LatestEpisodes latestEpisodes = (LatestEpisodes) extra;
+                // No cast check here. Stream mode alone chooses between the player dialog and
+                // direct play.
+                if (qualitySelectionCallback.holder.outer.settings.getSettings().getStreamMode() == 1) {
+                    Dialog dialog = new Dialog(qualitySelectionCallback.holder.outer.context);
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(R.layout.dialog_bottom_stream);
+                    dialog.setCancelable(false);
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+                    layoutParams.copyFrom(dialog.getWindow().getAttributes());
+                    layoutParams.gravity = 80;
+                    layoutParams.width = -1;
+                    layoutParams.height = -1;
+                    LinearLayout streamVlc = dialog.findViewById(R.id.vlc);
+                    LinearLayout streamMxPlayer = dialog.findViewById(R.id.mxPlayer);
+                    LinearLayout streamEasyplex = dialog.findViewById(R.id.easyplexPlayer);
+                    LinearLayout streamWebCast = dialog.findViewById(R.id.webCast);
+                    streamVlc.setOnClickListener(new QualityChoiceClickListener(qualitySelectionCallback, qualityOptions, i, latestEpisodes, dialog, 0));
+                    streamMxPlayer.setOnClickListener(new QualityChoiceClickListener(qualitySelectionCallback, qualityOptions, i, latestEpisodes, dialog, 1));
+                    streamWebCast.setOnClickListener(new QualityChoiceClickListener(qualitySelectionCallback, qualityOptions, i, latestEpisodes, dialog, 2));
+                    streamEasyplex.setOnClickListener(new QualityChoiceClickListener(qualitySelectionCallback, latestEpisodes, qualityOptions, i, dialog));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(layoutParams);
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new SwitchDismissListener(dialog, 23));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(layoutParams);
+                } else {
+                    // Plays the chosen quality URL through the episode list holder.
+                    EpisodeListAdapter.ViewHolder.playEpisode(qualitySelectionCallback.holder, latestEpisodes, ((QualityOption) qualityOptions.get(i)).url);
+                }
+                return;
+            }
+            case 5: {
+                SourceSelectionCallback sourceSelectionCallback = (SourceSelectionCallback) owner;
+                ArrayList qualityOptions = (ArrayList) item;
+                LatestEpisodes latestEpisodes = (LatestEpisodes) extra;
+                // Same dialog flow as case 4, but the choices go to QualityClickListener2.
+                if (sourceSelectionCallback.holder.outer.settings.getSettings().getStreamMode() == 1) {
+                    Dialog dialog = new Dialog(sourceSelectionCallback.holder.outer.context);
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(R.layout.dialog_bottom_stream);
+                    dialog.setCancelable(false);
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+                    layoutParams.copyFrom(dialog.getWindow().getAttributes());
+                    layoutParams.gravity = 80;
+                    layoutParams.width = -1;
+                    layoutParams.height = -1;
+                    LinearLayout streamVlc = dialog.findViewById(R.id.vlc);
+                    LinearLayout streamMxPlayer = dialog.findViewById(R.id.mxPlayer);
+                    LinearLayout streamEasyplex = dialog.findViewById(R.id.easyplexPlayer);
+                    LinearLayout streamWebCast = dialog.findViewById(R.id.webCast);
+                    streamVlc.setOnClickListener(new QualityClickListener2(sourceSelectionCallback, qualityOptions, i, latestEpisodes, dialog, 0));
+                    streamMxPlayer.setOnClickListener(new QualityClickListener2(sourceSelectionCallback, qualityOptions, i, latestEpisodes, dialog, 1));
+                    streamWebCast.setOnClickListener(new QualityClickListener2(sourceSelectionCallback, qualityOptions, i, latestEpisodes, dialog, 2));
+                    streamEasyplex.setOnClickListener(new QualityClickListener2(sourceSelectionCallback, latestEpisodes, qualityOptions, i, dialog));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(layoutParams);
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new SwitchDismissListener(dialog, 24));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(layoutParams);
+                } else {
+                    // Without stream mode 1, the chosen quality URL goes to startEpisodeSource.
+                    sourceSelectionCallback.holder.startEpisodeSource(latestEpisodes, ((QualityOption) qualityOptions.get(i)).url, 0);
+                }
+                return;
+            }
+            case 6: {
+                EpisodeSourceObserver observer = (EpisodeSourceObserver) owner;
+                LatestEpisodes latestEpisodes = (LatestEpisodes) item;
+                ArrayList qualityOptions = (ArrayList) extra;
+                // The session is typed as CastSession here because castEpisode takes the session
+                // itself.
+                CastSession currentCastSession = CastContext.getSharedInstance(observer.holder.outer.context).getSessionManager()
+                        .getCurrentCastSession();
+                if (currentCastSession != null && currentCastSession.isConnected()) {
+                    // A connected session is handed to castEpisode together with the chosen URL.
+                    SeasonAdapter.ViewHolder.castEpisode(observer.holder, latestEpisodes, currentCastSession, ((QualityOption) qualityOptions.get(i)).url);
+                } else if (observer.holder.outer.settings.getSettings().getStreamMode() == 1) {
+                    Dialog dialog = new Dialog(observer.holder.outer.context);
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(R.layout.dialog_bottom_stream);
+                    dialog.setCancelable(false);
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+                    layoutParams.copyFrom(dialog.getWindow().getAttributes());
+                    layoutParams.gravity = 80;
+                    layoutParams.width = -1;
+                    layoutParams.height = -1;
+                    LinearLayout streamVlc = dialog.findViewById(R.id.vlc);
+                    LinearLayout streamMxPlayer = dialog.findViewById(R.id.mxPlayer);
+                    LinearLayout streamEasyplex = dialog.findViewById(R.id.easyplexPlayer);
+                    LinearLayout streamWebCast = dialog.findViewById(R.id.webCast);
+                    streamVlc.setOnClickListener(new EpisodeOptionClickListener(observer, qualityOptions, i, latestEpisodes, dialog, 0));
+                    streamMxPlayer.setOnClickListener(new EpisodeOptionClickListener(observer, qualityOptions, i, latestEpisodes, dialog, 1));
+                    streamWebCast.setOnClickListener(new EpisodeOptionClickListener(observer, qualityOptions, i, latestEpisodes, dialog, 2));
+                    streamEasyplex.setOnClickListener(new EpisodeOptionClickListener(observer, latestEpisodes, qualityOptions, i, dialog));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(layoutParams);
+                    // This picker closes through EpisodeDismissListener instead of
+                    // SwitchDismissListener.
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new EpisodeDismissListener(dialog, 14));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(layoutParams);
+                } else {
+                    // Without cast or stream mode 1, the chosen URL is started through the holder
+                    // at once.
+                    observer.holder.startEpisode(latestEpisodes, ((QualityOption) qualityOptions.get(i)).url, 0);
+                }
+                return;
+            }
+            case 7: {
+                DownloadQualityCallback callback = (DownloadQualityCallback) owner;
+                VideoSource video = (VideoSource) item;
+                ArrayList qualityOptions = (ArrayList) extra;
+                // Starts the download with the chosen quality URL, then logs that URL through
+                // Logs.tree with an empty argument array.
+                DownloadAdapter.ViewHolder.onDownloadSelected(callback.holder, video, ((QualityOption) qualityOptions.get(i)).url);
+                String url = ((QualityOption) qualityOptions.get(i)).url;
+                Object[] args = new Object[0];
+                Logs.tree.d(url, args);
+                return;
+            }
+            case 8: {
+                QualityDirectCallback callback = (QualityDirectCallback) owner;
+                VideoSource video = (VideoSource) item;
+                ArrayList qualityOptions = (ArrayList) extra;
+                // Download is started directly with the chosen quality URL; nothing is logged.
+                callback.holder.startDownload(video, ((QualityOption) qualityOptions.get(i)).url);
+                return;
+            }
+            case 9: {
+                MovieSourceListener listener = (MovieSourceListener) owner;
+                ArrayList qualityOptions = (ArrayList) item;
+                VideoSource video = (VideoSource) extra;
+                // All metadata comes from the running player's controls; only the URL and the
+                // server come from the selection. player must be an EasyPlexMainPlayer whose
+                // controls are a PlayerController, or these casts throw.
+                String mediaId = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaId();
+                String serieId = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getSerieId();
+                String mediaType = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaType();
+                String mediaName = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaName();
+                // Premium is turned into text with String.valueOf, so a premium value of 1 becomes
+                // "1".
+                String premium = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaPremium());
+                String cover = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaCover();
+                // Movie model: the season and episode slots are null. After playMedia, the
+                // activity (also cast to EasyPlexMainPlayer) is put into a loading state.
+                listener.holder.outer.mediaModel = MediaModel.create(mediaId, serieId, mediaName, mediaType, cover,
+                        ((QualityOption) qualityOptions.get(i)).url, premium, null, null, null, null, null,
+                        null, null, null, null, ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaGenre(),
+                        video.getServer(), null,
+                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getExternalId(),
+                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getDrmUrl(),
+                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getHls(),
+                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getDrm(),
+                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getDrmUuid(), null,
+                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getVoteAverage(),
+                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getHeader(),
+                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getUserAgent(),
+                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getReferer());
+                ((EasyPlexMainPlayer) listener.holder.outer.player).playMedia(listener.holder.outer.mediaModel);
+                ((EasyPlexMainPlayer) listener.holder.outer.activity).setLoading(true);
+                return;
+            }
+            case 10: {
+                MediaSourceListener listener = (MediaSourceListener) owner;
+                Media media = (Media) item;
+                ArrayList qualityOptions = (ArrayList) extra;
+                listener.holder.startMediaSource(media, ((QualityOption) qualityOptions.get(i)).url);
+                return;
+            }
+            case 11: {
+                EpisodeSourceListener listener = (EpisodeSourceListener) owner;
+                ArrayList qualityOptions = (ArrayList) item;
+                VideoSource video = (VideoSource) extra;
+                // Same flow as case 9, but the season, episode and episode-position values are
+                // carried over from the controls.
+                String mediaId = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaId();
+                String serieId = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getSerieId();
+                String mediaType = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaType();
+                String mediaName = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaName();
+                String premium = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaPremium());
+                String cover = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaCover();
+                // getSeasonId fills two slots of create, and getSeasonNumber sits between them.
+                listener.holder.outer.mediaModel = MediaModel.create(mediaId, serieId, mediaName, mediaType, cover,
+                        ((QualityOption) qualityOptions.get(i)).url, premium, null, null, null,
+                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getSeasonId(),
+                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getEpisodeId(),
+                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getEpisodeName(), null,
+                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getSeasonNumber(),
+                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getSeasonId(),
+                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaGenre(),
+                        video.getServer(), null,
+                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getExternalId(),
+                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getDrmUrl(),
+                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getHls(),
+                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getDrm(),
+                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getDrmUuid(),
+                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getEpisodePosition(),
+                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getVoteAverage(),
+                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getHeader(),
+                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getUserAgent(),
+                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getReferer());
+                ((EasyPlexMainPlayer) listener.holder.outer.player).playMedia(listener.holder.outer.mediaModel);
+                ((EasyPlexMainPlayer) listener.holder.outer.activity).setLoading(true);
+                return;
+            }
+            case 12: {
+                StreamSourceListener listener = (StreamSourceListener) owner;
+                ArrayList qualityOptions = (ArrayList) item;
+                VideoSource video = (VideoSource) extra;
+                // No series id is read, because this model is built with a null serie id.
+                String mediaId = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaId();
+                String mediaType = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaType();
+                String mediaName = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaName();
+                String premium = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaPremium());
+                String cover = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaCover();
+                // Header, user agent and referer come from the chosen VideoSource rather than the
+                // player controls. The DRM, HLS and rating slots are null, zero or 0.0F.
+                listener.holder.outer.mediaModel = MediaModel.create(mediaId, null, mediaName, mediaType, cover,
+                        ((QualityOption) qualityOptions.get(i)).url, premium, null, null, null, null,
+                        null, null, null, null, null, null, video.getServer(), null, null, null, 0, 0, null, null, 0.0F,
+                        video.getHeader(), video.getUserAgent(), video.getReferer());
+                ((EasyPlexMainPlayer) listener.holder.outer.player).playMedia(listener.holder.outer.mediaModel);
+                ((EasyPlexMainPlayer) listener.holder.outer.activity).setLoading(true);
+                return;
+            }
+            case 13: {
+                SpeedOptionListener listener = (SpeedOptionListener) owner;
+                ArrayList speeds = (ArrayList) item;
+                ArrayList speedLabels = (ArrayList) extra;
+                // The current pitch is kept; only the speed changes.
+                PlaybackParameters playbackParameters = listener.player.getPlaybackParameters();
+                // speeds and speedLabels are parallel lists read at the same index. For example,
+                // with speeds [0.5, 1.0, 2.0] and labels ["0.5x", "Normal", "2x"], i = 2 sets
+                // speed 2.0 and the label "Speed (2x)".
+                PlaybackParameters parameters = new PlaybackParameters(((Float) speeds.get(i)).floatValue(),
+                        playbackParameters.pitch);
+                listener.player.setPlaybackParameters(parameters);
+                PlayerControls controls = listener.playerHost.getPlayerControls();
+                String label = "Speed (" + (String) speedLabels.get(i) + ")";
+                ((PlayerController) controls).speedLabel.set(label);
+                // This is the only branch that dismisses di itself.
+                di.dismiss();
+                return;
+            }
+            case 14: {
+                StreamingAdapter.ViewHolder holder = (StreamingAdapter.ViewHolder) owner;
+                Media media = (Media) item;
+                // The session was fixed at construction and is not looked up again; null means no
+                // casting.
+                Session castSession = (CastSession) extra;
+                int instanceCount = StreamingAdapter.ViewHolder.instanceCount;
+                // The embed check comes before the cast check, so embed sources never reach the
+                // cast path.
+                if (((VideoSource) media.getVideos().get(i)).getEmbed() == 1) {
+                    holder.openEmbed(((VideoSource) media.getVideos().get(i)).getLink());
+                } else if (castSession != null && castSession.isConnected()) {
+                    holder.castMovie(media, ((VideoSource) media.getVideos().get(i)).getLink());
+                } else if (holder.outer.settings.getSettings().getStreamMode() == 1) {
+                    // Stream mode 1 shows the holder's own player dialog with link, server and the
+                    // VideoSource.
+                    holder.showStreamDialog(media, ((VideoSource) media.getVideos().get(i)).getLink(),
+                            ((VideoSource) media.getVideos().get(i)).getServer(), (VideoSource) media.getVideos().get(i));
+                } else {
+                    // Otherwise Tools.startMainStream plays the chosen video directly.
+                    Tools.startMainStream(holder.outer.context, media, ((VideoSource) media.getVideos().get(i)).getLink(),
+                            ((VideoSource) media.getVideos().get(i)).getServer(), (VideoSource) media.getVideos().get(i));
+                }
+                return;
+            }
+            case 15: {
+                StreamChoiceListener listener = (StreamChoiceListener) owner;
+                Media media = (Media) item;
+                ArrayList qualityOptions = (ArrayList) extra;
+                // The cast session is read at click time. A connected session sends the quality
+                // URL to playMovie.
+                Session currentCastSession = CastContext.getSharedInstance(listener.parent.outer.context).getSessionManager()
+                        .getCurrentCastSession();
+                if (currentCastSession != null && currentCastSession.isConnected()) {
+                    listener.parent.playMovie(media, ((QualityOption) qualityOptions.get(i)).url);
+                } else if (listener.parent.outer.settings.getSettings().getStreamMode() == 1) {
+                    Dialog dialog = new Dialog(listener.parent.outer.context);
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(R.layout.dialog_bottom_stream);
+                    dialog.setCancelable(false);
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+                    layoutParams.copyFrom(dialog.getWindow().getAttributes());
+                    layoutParams.gravity = 80;
+                    layoutParams.width = -1;
+                    layoutParams.height = -1;
+                    LinearLayout streamVlc = dialog.findViewById(R.id.vlc);
+                    LinearLayout streamMxPlayer = dialog.findViewById(R.id.mxPlayer);
+                    LinearLayout streamEasyplex = dialog.findViewById(R.id.easyplexPlayer);
+                    LinearLayout streamWebCast = dialog.findViewById(R.id.webCast);
+                    streamVlc.setOnClickListener(new StreamPlayerClickListener(listener, qualityOptions, i, media, dialog, 0));
+                    streamMxPlayer.setOnClickListener(new StreamPlayerClickListener(listener, qualityOptions, i, media, dialog, 1));
+                    streamWebCast.setOnClickListener(new StreamPlayerClickListener(listener, qualityOptions, i, media, dialog, 2));
+                    streamEasyplex.setOnClickListener(new StreamPlayerClickListener(listener, media, qualityOptions, i, dialog));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(layoutParams);
+                    // This picker closes through DialogDismissListener.
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 26));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(layoutParams);
+                } else {
+                    // Without cast or stream mode 1, playback uses the media's own quality value.
+                    listener.parent.startHistoryPlayback(media, ((QualityOption) qualityOptions.get(i)).url, media.getQuality());
+                }
+                return;
+            }
+            case 16:
+                onMediaStreamChosen(di, i);
+                return;
+            case 17:
+                onMediaStreamChosenFromList(di, i);
+                return;
+            case 18:
+                onMediaStreamChosenWithCast(di, i);
+                return;
+            case 19:
+                onSourceItemClicked(di, i);
+                return;
+            case 20:
+                onEpisodeStreamChosen(di, i);
+                return;
+            case 21:
+                onHistoryStreamChosen(di, i);
+                return;
+            default:
+                onHistoryEmbedChosen(di, i);
+                return;
+        }
+    }
+
+    public RatingObserver(MediaSourceListener mediaSourceListener, Media media, ArrayList arrayList) {
+        type = 10;
+        this.owner = mediaSourceListener;
+        this.item = media;
+        this.extra = arrayList;
+    }
+
+    public RatingObserver(EpisodeSourceListener episodeSourceListener, ArrayList arrayList, VideoSource videoSource) {
+        type = 11;
+        this.owner = episodeSourceListener;
+        this.item = arrayList;
+        this.extra = videoSource;
+    }
+
+    public RatingObserver(StreamSourceListener streamSourceListener, ArrayList arrayList, VideoSource videoSource) {
+        type = 12;
+        this.owner = streamSourceListener;
+        this.item = arrayList;
+        this.extra = videoSource;
+    }
+
+    public RatingObserver(MovieSourceListener movieSourceListener, ArrayList arrayList, VideoSource videoSource) {
+        type = 9;
+        this.owner = movieSourceListener;
+        this.item = arrayList;
+        this.extra = videoSource;
+    }
+
+    public RatingObserver(HistoryStreamListener historyStreamListener, StreamSourcesFragment streamSourcesFragment, History history) {
+        type = 21;
+        this.owner = historyStreamListener;
+        this.item = streamSourcesFragment;
+        this.extra = history;
+    }
+
+    public RatingObserver(HistoryEmbedListener historyEmbedListener, StreamSourcesFragment streamSourcesFragment, History history) {
+        type = 22;
+        this.owner = historyEmbedListener;
+        this.item = streamSourcesFragment;
+        this.extra = history;
+    }
+
+    public RatingObserver(AdManager2 adManager2, List list, MediaItem2 mediaItem2) {
+        type = 0;
+        this.owner = adManager2;
+        this.item = list;
+        this.extra = mediaItem2;
+    }
+
+    public RatingObserver(EpisodeSourceObserver episodeSourceObserver, LatestEpisodes latestEpisodes, ArrayList arrayList) {
+        type = 6;
+        this.owner = episodeSourceObserver;
+        this.item = latestEpisodes;
+        this.extra = arrayList;
+    }
+
+    public RatingObserver(EpisodeLinkCallback episodeLinkCallback, LatestEpisodes latestEpisodes, ArrayList arrayList) {
+        type = 1;
+        this.owner = episodeLinkCallback;
+        this.item = latestEpisodes;
+        this.extra = arrayList;
+    }
+
+    public RatingObserver(EpisodeSourceClickListener episodeSourceClickListener, StreamSourcesFragment streamSourcesFragment, LatestEpisodes latestEpisodes) {
+        type = 2;
+        this.owner = episodeSourceClickListener;
+        this.item = streamSourcesFragment;
+        this.extra = latestEpisodes;
+    }
+
+    public RatingObserver(EpisodeListClickListener episodeListClickListener, LatestEpisodes latestEpisodes, StreamSourcesFragment streamSourcesFragment) {
+        type = 3;
+        this.owner = episodeListClickListener;
+        this.item = latestEpisodes;
+        this.extra = streamSourcesFragment;
+    }
+
+    public RatingObserver(QualitySelectionCallback qualitySelectionCallback, ArrayList arrayList, LatestEpisodes latestEpisodes) {
+        type = 4;
+        this.owner = qualitySelectionCallback;
+        this.item = arrayList;
+        this.extra = latestEpisodes;
+    }
+
+    public RatingObserver(SourceSelectionCallback sourceSelectionCallback, ArrayList arrayList, LatestEpisodes latestEpisodes) {
+        type = 5;
+        this.owner = sourceSelectionCallback;
+        this.item = arrayList;
+        this.extra = latestEpisodes;
+    }
+
+    public RatingObserver(SpeedOptionListener speedOptionListener, ArrayList arrayList, ArrayList arrayList2) {
+        type = 13;
+        this.owner = speedOptionListener;
+        this.item = arrayList;
+        this.extra = arrayList2;
+    }
+
+    public RatingObserver(DownloadQualityCallback downloadQualityCallback, VideoSource videoSource, ArrayList arrayList) {
+        type = 7;
+        this.owner = downloadQualityCallback;
+        this.item = videoSource;
+        this.extra = arrayList;
+    }
+
+    public RatingObserver(QualityDirectCallback qualityDirectCallback, VideoSource videoSource, ArrayList arrayList) {
+        type = 8;
+        this.owner = qualityDirectCallback;
+        this.item = videoSource;
+        this.extra = arrayList;
+    }
+
+    public RatingObserver(StreamChoiceListener streamChoiceListener, Media media, ArrayList arrayList) {
+        type = 15;
+        this.owner = streamChoiceListener;
+        this.item = media;
+        this.extra = arrayList;
+    }
+
+    public RatingObserver(QualityPickerCallback qualityPickerCallback, Media media, ArrayList arrayList) {
+        type = 17;
+        this.owner = qualityPickerCallback;
+        this.item = media;
+        this.extra = arrayList;
+    }
+
+    public RatingObserver(ServerItemHolder serverItemHolder, Media media, ArrayList arrayList) {
+        type = 16;
+        this.owner = serverItemHolder;
+        this.item = media;
+        this.extra = arrayList;
+    }
+
+    public RatingObserver(ServerItemHolderB serverItemHolderB, Media media, ArrayList arrayList) {
+        type = 18;
+        this.owner = serverItemHolderB;
+        this.item = media;
+        this.extra = arrayList;
+    }
+
+    public RatingObserver(StreamingAdapter.ViewHolder viewHolder, Media media, CastSession castSession) {
+        type = 14;
+        this.owner = viewHolder;
+        this.item = media;
+        this.extra = castSession;
+    }
+
+    public RatingObserver(AttachementClickedListener attachementClickedListener, List list, MediaItem2 mediaItem2) {
+        type = 19;
+        this.owner = attachementClickedListener;
+        this.item = list;
+        this.extra = mediaItem2;
+    }
+
+    public RatingObserver(QualitySelectionListener qualitySelectionListener, ArrayList arrayList, LatestEpisodes latestEpisodes) {
+        type = 20;
+        this.owner = qualitySelectionListener;
+        this.item = arrayList;
+        this.extra = latestEpisodes;
+    }
+
+    /**
+     * Type 16 (ServerItemHolder). Same three-way choice as case 15: connected cast session,
+     * stream-mode player dialog, or startHistoryPlayback.
+     */
+    private final void onMediaStreamChosen(DialogInterface di, int i) {
+        ServerItemHolder holder = (ServerItemHolder) owner;
+        Media media = (Media) item;
+        ArrayList qualityOptions = (ArrayList) extra;
+        // The session is read through CastSessionUtil when clicked; null counts as not casting.
+        Session session = CastSessionUtil.currentCastSession(holder.parent.outer.context);
+        if (session != null && session.isConnected()) {
+            holder.parent.playMovie(media, ((QualityOption) qualityOptions.get(i)).url);
+        } else if (holder.parent.outer.settings.getSettings().getStreamMode() == 1) {
+            Dialog dialog = new Dialog(holder.parent.outer.context);
+            WindowManager.LayoutParams layoutParams = com.applovin.exoplayer2.a.x_2.a(0,
+                    com.applovin.exoplayer2.a.w_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+            com.applovin.exoplayer2.a.d0_2.a(dialog, layoutParams);
+            // The params are then forced to bottom gravity and MATCH_PARENT size, as in the inline
+            // cases.
+            layoutParams.gravity = 80;
+            layoutParams.width = -1;
+            layoutParams.height = -1;
+            LinearLayout streamVlc = dialog.findViewById(R.id.vlc);
+            LinearLayout streamMxPlayer = dialog.findViewById(R.id.mxPlayer);
+            LinearLayout streamEasyplex = dialog.findViewById(R.id.easyplexPlayer);
+            LinearLayout streamWebCast = dialog.findViewById(R.id.webCast);
+            // The trailing int selects the external player: 0 for vlc, 1 for mxPlayer, 2 for
+            // webCast.
+            streamVlc.setOnClickListener(new DownloadOptionClickListener(holder, qualityOptions, i, media, dialog, 0));
+            streamMxPlayer.setOnClickListener(new DownloadOptionClickListener(holder, qualityOptions, i, media, dialog, 1));
+            streamWebCast.setOnClickListener(new DownloadOptionClickListener(holder, qualityOptions, i, media, dialog, 2));
+            // The in-app player view uses the overload without an int.
+            streamEasyplex.setOnClickListener(new DownloadOptionClickListener(holder, media, qualityOptions, i, dialog));
+            dialog.show();
+            dialog.getWindow().setAttributes(layoutParams);
+            // The close button is wired through StreamDialogHelper with the dialog and params.
+            StreamDialogHelper.showWithCloseButton(dialog, 27, dialog.findViewById(R.id.bt_close), layoutParams);
+        } else {
+            holder.parent.startHistoryPlayback(media, ((QualityOption) qualityOptions.get(i)).url, media.getQuality());
+        }
+    }
+
+    /**
+     * Type 17 (QualityPickerCallback). Without cast or stream mode 1, it falls back to
+     * startStreamPlayback rather than startHistoryPlayback.
+     */
+    private final void onMediaStreamChosenFromList(DialogInterface di, int i) {
+        QualityPickerCallback callback = (QualityPickerCallback) owner;
+        Media media = (Media) item;
+        ArrayList qualityOptions = (ArrayList) extra;
+        Session session = CastSessionUtil.currentCastSession(callback.parent.outer.context);
+        if (session != null && session.isConnected()) {
+            callback.parent.playMovie(media, ((QualityOption) qualityOptions.get(i)).url);
+        } else if (callback.parent.outer.settings.getSettings().getStreamMode() == 1) {
+            Dialog dialog = new Dialog(callback.parent.outer.context);
+            WindowManager.LayoutParams layoutParams = com.applovin.exoplayer2.a.x_2.a(0,
+                    com.applovin.exoplayer2.a.w_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+            com.applovin.exoplayer2.a.d0_2.a(dialog, layoutParams);
+            layoutParams.gravity = 80;
+            layoutParams.width = -1;
+            layoutParams.height = -1;
+            LinearLayout streamVlc = dialog.findViewById(R.id.vlc);
+            LinearLayout streamMxPlayer = dialog.findViewById(R.id.mxPlayer);
+            LinearLayout streamEasyplex = dialog.findViewById(R.id.easyplexPlayer);
+            LinearLayout streamWebCast = dialog.findViewById(R.id.webCast);
+            streamVlc.setOnClickListener(new QualityPickerCallback2(callback, qualityOptions, i, media, dialog, 0));
+            streamMxPlayer.setOnClickListener(new QualityPickerCallback2(callback, qualityOptions, i, media, dialog, 1));
+            streamWebCast.setOnClickListener(new QualityPickerCallback2(callback, qualityOptions, i, media, dialog, 2));
+            streamEasyplex.setOnClickListener(new QualityPickerCallback2(callback, media, qualityOptions, i, dialog));
+            dialog.show();
+            dialog.getWindow().setAttributes(layoutParams);
+            StreamDialogHelper.showWithCloseButton(dialog, 28, dialog.findViewById(R.id.bt_close), layoutParams);
+        } else {
+            callback.parent.startStreamPlayback(media, ((QualityOption) qualityOptions.get(i)).url, media.getQuality());
+        }
+    }
+
+    /**
+     * Type 18 (ServerItemHolderB). The vlc view gets MediaActionClickListener without the quality
+     * list. mxPlayer and webCast use DialogActionClickListener with 0 and 1.
+     */
+    private final void onMediaStreamChosenWithCast(DialogInterface di, int i) {
+        ServerItemHolderB holder = (ServerItemHolderB) owner;
+        Media media = (Media) item;
+        ArrayList qualityOptions = (ArrayList) extra;
+        Session session = CastSessionUtil.currentCastSession(holder.parent.outer.context);
+        if (session != null && session.isConnected()) {
+            holder.parent.playMovie(media, ((QualityOption) qualityOptions.get(i)).url);
+        } else if (holder.parent.outer.settings.getSettings().getStreamMode() == 1) {
+            Dialog dialog = new Dialog(holder.parent.outer.context);
+            WindowManager.LayoutParams layoutParams = com.applovin.exoplayer2.a.x_2.a(0,
+                    com.applovin.exoplayer2.a.w_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+            com.applovin.exoplayer2.a.d0_2.a(dialog, layoutParams);
+            layoutParams.gravity = 80;
+            layoutParams.width = -1;
+            layoutParams.height = -1;
+            LinearLayout streamVlc = dialog.findViewById(R.id.vlc);
+            LinearLayout streamMxPlayer = dialog.findViewById(R.id.mxPlayer);
+            LinearLayout streamEasyplex = dialog.findViewById(R.id.easyplexPlayer);
+            LinearLayout streamWebCast = dialog.findViewById(R.id.webCast);
+            streamVlc.setOnClickListener(new MediaActionClickListener(holder, media, i, dialog));
+            streamMxPlayer.setOnClickListener(new DialogActionClickListener(holder, qualityOptions, i, media, dialog, 0));
+            streamWebCast.setOnClickListener(new DialogActionClickListener(holder, qualityOptions, i, media, dialog, 1));
+            streamEasyplex.setOnClickListener(new DialogActionClickListener(holder, media, qualityOptions, i, dialog));
+            dialog.show();
+            dialog.getWindow().setAttributes(layoutParams);
+            StreamDialogHelper.showWithCloseButton(dialog, 29, dialog.findViewById(R.id.bt_close), layoutParams);
+        } else if (session != null && session.isConnected()) {
+            holder.parent.playMovie(media, ((QualityOption) qualityOptions.get(i)).url);
+        } else {
+            // Without stream mode 1 the chosen quality goes to startStreamPlayback with the
+            // media's own quality.
+            holder.parent.startStreamPlayback(media, ((QualityOption) qualityOptions.get(i)).url, media.getQuality());
+        }
+    }
+
+    /**
+     * Type 19 (AttachementClickedListener). Same split as case 0, but the cookie value and
+     * callback classes differ.
+     */
+    private final void onSourceItemClicked(DialogInterface di, int i) {
+        AttachementClickedListener holder = (AttachementClickedListener) owner;
+        List qualityOptions = (List) item;
+        MediaItem2 itemC = (MediaItem2) extra;
+        // Embed sources only get a toast, and the early return skips every other path.
+        if (((MediaSource2) qualityOptions.get(i)).getEmbed() == 1) {
+            ActivityHelper.showToast(holder.context, holder.context.getString(R.string.about_no_stream_download));
+            return;
+        }
+        // Player mode 1 uses StreamFetcherCallback and startPlayback. Any other mode uses
+        // StreamFetcherCallback2 and startStream.
+        boolean video = holder.settings.getSettings().getPlayerMode() == 1;
+        if (video) {
+            if (((MediaSource2) qualityOptions.get(i)).getExternal() == 1) {
+                // If no app handles ACTION_VIEW for the link, startActivity throws
+                // ActivityNotFoundException.
+                safedkStartActivity(holder.context, new Intent("android.intent.action.VIEW",
+                        Uri.parse(((MediaSource2) qualityOptions.get(i)).getLink())));
+            } else if (((MediaSource2) qualityOptions.get(i)).getSupportedHosts() == 1) {
+                holder.linkResolver = new LinkResolver(holder.context);
+                String cookie = holder.settings.getSettings().getWatchUrl();
+                // The static cookie is set only when a watch URL exists and shouldShowAd is false.
+                // Its value comes from TitleHelper.resolveTitle, not from the raw watch URL.
+                // Unlike case 0, an empty watch URL passes this check.
+                if (cookie != null) {
+                    boolean shouldShowAd = RewardedAdLoadCallback2.shouldShowAd(holder.settings);
+                    if (!shouldShowAd) {
+                        LinkResolver linkResolver2 = holder.linkResolver;
+                        String resolvedAddress = TitleHelper.resolveTitle(holder.settings, linkResolver2);
+                        LinkResolver.cookie = resolvedAddress;
+                    }
+                }
+                // The static user agent is reassigned before every fetch on this path.
+                LinkResolver.userAgent = AppConstants.userAgent;
+                LinkResolver.Callback vidCallback = new StreamFetcherCallback(holder,
+                        itemC, qualityOptions, i);
+                // The callback gets the source list and index so it can find the chosen source
+                // after resolving.
+                holder.linkResolver.callback = vidCallback;
+                holder.linkResolver.fetch(((MediaSource2) qualityOptions.get(i)).getLink());
+            } else {
+                holder.startPlayback(itemC, ((MediaSource2) qualityOptions.get(i)).getLink(), (MediaSource2) qualityOptions.get(i));
+            }
+        } else {
+            boolean video2 = ((MediaSource2) qualityOptions.get(i)).getExternal() == 1;
+            if (video2) {
+                safedkStartActivity(holder.context, new Intent("android.intent.action.VIEW",
+                        Uri.parse(((MediaSource2) qualityOptions.get(i)).getLink())));
+            } else if (((MediaSource2) qualityOptions.get(i)).getSupportedHosts() == 1) {
+                holder.linkResolver = new LinkResolver(holder.context);
+                // Same cookie rule as the player-mode-1 branch above.
+                if (holder.settings.getSettings().getWatchUrl() != null) {
+                    boolean shouldShowAd = RewardedAdLoadCallback2.shouldShowAd(holder.settings);
+                    if (!shouldShowAd) {
+                        LinkResolver linkResolver3 = holder.linkResolver;
+                        String resolvedAddress = TitleHelper.resolveTitle(holder.settings, linkResolver3);
+                        LinkResolver.cookie = resolvedAddress;
+                    }
+                }
+                LinkResolver.userAgent = AppConstants.userAgent;
+                LinkResolver.Callback vidCallback = new StreamFetcherCallback2(holder,
+                        itemC, qualityOptions, i);
+                holder.linkResolver.callback = vidCallback;
+                holder.linkResolver.fetch(((MediaSource2) qualityOptions.get(i)).getLink());
+            } else {
+                // Unresolved links in this mode go to startStream.
+                holder.startStream(itemC, ((MediaSource2) qualityOptions.get(i)).getLink(), (MediaSource2) qualityOptions.get(i));
+            }
+        }
+    }
+
+    /**
+     * Type 20 (QualitySelectionListener). Settings come from holder.activity, and no cast session
+     * is checked.
+     */
+    private final void onEpisodeStreamChosen(DialogInterface di, int i) {
+        QualitySelectionListener holder = (QualitySelectionListener) owner;
+        ArrayList qualityOptions = (ArrayList) item;
+        LatestEpisodes latestEpisodes = (LatestEpisodes) extra;
+        boolean video = holder.activity.settings.getSettings().getStreamMode() == 1;
+        if (video) {
+            Dialog dialog = new Dialog(holder.activity);
+            WindowManager.LayoutParams layoutParams = com.applovin.exoplayer2.a.x_2.a(0,
+                    com.applovin.exoplayer2.a.w_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+            com.applovin.exoplayer2.a.d0_2.a(dialog, layoutParams);
+            layoutParams.gravity = 80;
+            layoutParams.width = -1;
+            layoutParams.height = -1;
+            LinearLayout streamVlc = dialog.findViewById(R.id.vlc);
+            LinearLayout streamMxPlayer = dialog.findViewById(R.id.mxPlayer);
+            LinearLayout streamEasyplex = dialog.findViewById(R.id.easyplexPlayer);
+            LinearLayout streamWebCast = dialog.findViewById(R.id.webCast);
+            // The trailing int selects the external player: 0 for vlc, 1 for mxPlayer, 2 for
+            // webCast.
+            streamVlc.setOnClickListener(new InterstitialHelper(holder, qualityOptions, i, latestEpisodes, dialog, 0));
+            streamMxPlayer.setOnClickListener(new InterstitialHelper(holder, qualityOptions, i, latestEpisodes, dialog, 1));
+            streamWebCast.setOnClickListener(new InterstitialHelper(holder, qualityOptions, i, latestEpisodes, dialog, 2));
+            // The in-app player view uses the overload without an int.
+            streamEasyplex.setOnClickListener(new InterstitialHelper(holder, latestEpisodes, qualityOptions, i, dialog));
+            dialog.show();
+            dialog.getWindow().setAttributes(layoutParams);
+            com.applovin.exoplayer2.a.c0_2.a(dialog, 17, dialog.findViewById(R.id.bt_close), layoutParams);
+        } else {
+            // Without stream mode 1, the chosen quality URL plays directly through the activity.
+            holder.activity.playEpisode(latestEpisodes,
+                    ((QualityOption) qualityOptions.get(i)).url);
+        }
+    }
+
+    /**
+     * Type 21 (HistoryStreamListener). Only the first entry of getData() is used, indexed by i, so
+     * an empty data list throws.
+     */
+    private final void onHistoryStreamChosen(DialogInterface dialogInterface, int i) {
+        HistoryStreamListener holder = (HistoryStreamListener) owner;
+        StreamSourcesFragment itemC = (StreamSourcesFragment) item;
+        History extraC = (History) extra;
+        String subtitleUrl;
+        // The subtitle globals are updated before branching, so the embed, resolver, dialog and
+        // direct paths all see them. Empty values leave the previous subtitle in place.
+        if ((((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleUrl() != null) && (!((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleUrl().isEmpty())) {
+            subtitleUrl = ((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleUrl();
+            AppConstants.subtitleUrl = subtitleUrl;
+        }
+        String subtitleLabel;
+        if (((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleLabel() != null && !((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleLabel().isEmpty()) {
+            subtitleLabel = ((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleLabel();
+            AppConstants.subtitleLabel = subtitleLabel;
+        }
+        if (((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getEmbed() == 1) {
+            // Embed sources go to the history holder's openEmbed.
+            HistoryAdapter.ViewHolder.openEmbed(holder.parent, ((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
+        } else {
+            if (((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSupportedHosts() == 1) {
+                // The resolver is stored on holder.parent.outer, replacing any earlier one.
+                holder.parent.outer.linkResolver = new LinkResolver(holder.parent.outer.context);
+
+                // The static cookie is set only when a watch URL exists and shouldShowAd is false,
+                // using TitleHelper.resolveTitle.
+                if (holder.parent.outer.settings.getSettings().getWatchUrl() != null) {
+                    boolean userCookie = RewardedAdLoadCallback2.shouldShowAd(holder.parent.outer.settings);
+                    if (!userCookie) {
+                        LinkResolver linkResolver1 = holder.parent.outer.linkResolver;
+                        String cookieValue = TitleHelper.resolveTitle(holder.parent.outer.settings, linkResolver1);
+                        LinkResolver.cookie = cookieValue;
+                    }
+                }
+                LinkResolver.userAgent = AppConstants.userAgent;
+                // The callback gets the response, the History entry and the index.
+                LinkResolver.Callback vidCallback = new StreamSelectionCallback(holder, itemC, extraC, i);
+                holder.parent.outer.linkResolver.callback = vidCallback;
+                holder.parent.outer.linkResolver.fetch(((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
+            } else {
+                boolean inflate = holder.parent.outer.settings.getSettings().getStreamMode() == 1;
+                if (inflate) {
+                    Dialog dialog = new Dialog(holder.parent.outer.context);
+                    WindowManager.LayoutParams layoutParams = com.applovin.exoplayer2.a.x_2.a(0,
+                            com.applovin.exoplayer2.a.w_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    com.applovin.exoplayer2.a.d0_2.a(dialog, layoutParams);
+                    layoutParams.gravity = 80;
+                    layoutParams.width = -1;
+                    layoutParams.height = -1;
+                    LinearLayout streamVlc = dialog.findViewById(R.id.vlc);
+                    LinearLayout streamMxPlayer = dialog.findViewById(R.id.mxPlayer);
+                    LinearLayout streamEasyplex = dialog.findViewById(R.id.easyplexPlayer);
+                    LinearLayout streamWebCast = dialog.findViewById(R.id.webCast);
+                    // The three external-player views take no History entry.
+                    streamVlc.setOnClickListener(new SourceOptionClickListener(holder, itemC, i, dialog, 0));
+                    streamMxPlayer.setOnClickListener(new SourceOptionClickListener(holder, itemC, i, dialog, 1));
+                    streamWebCast.setOnClickListener(new SourceOptionClickListener(holder, itemC, i, dialog, 2));
+
+                    // Only the in-app player view also gets the History entry.
+                    streamEasyplex.setOnClickListener(new HistoryPlayerClickListener(holder, itemC, extraC, i, dialog));
+
+                    dialog.show();
+                    dialog.getWindow().setAttributes(layoutParams);
+                    ServerDialogHelper.showDialogWithServerClick(dialog, 29, dialog.findViewById(R.id.bt_close), layoutParams);
+                } else {
+                    // Without stream mode 1, the chosen source link goes to showServerStreams
+                    // together with the History entry.
+                    HistoryAdapter.ViewHolder.showServerStreams(holder.parent, itemC, extraC, i, ((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
+                }
+            }
+        }
+    }
+
+    /**
+     * Type 22 (HistoryEmbedListener), also reached by the default case. Only the first entry of
+     * getData() is used, indexed by i.
+     */
+    private final void onHistoryEmbedChosen(DialogInterface dialogInterface, int i) {
+        HistoryEmbedListener holder = (HistoryEmbedListener) owner;
+        StreamSourcesFragment itemC = (StreamSourcesFragment) item;
+        History extraC = (History) extra;
+        // The subtitle globals are set before branching and only when non-empty.
+        if (((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleUrl() != null && !((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleUrl().isEmpty()) {
+            AppConstants.subtitleUrl = ((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleUrl();
+        }
+        if (((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleLabel() != null && !((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleLabel().isEmpty()) {
+            AppConstants.subtitleLabel = ((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleLabel();
+        }
+        // Unlike type 21, embed sources open EmbedActivity with the link under "link".
+        if (((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getEmbed() == 1) {
+            Intent intent = new Intent(holder.parent.outer.context, EmbedActivity.class);
+            intent.putExtra("link", ((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
+            safedkStartActivity(holder.parent.outer.context, intent);
+        } else {
+            if (((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSupportedHosts() == 1) {
+                // The resolver is stored on holder.parent.outer, replacing any earlier one.
+                holder.parent.outer.linkResolver = new LinkResolver(holder.parent.outer.context);
+
+                // The static cookie is set only when a watch URL exists and shouldShowAd is false.
+                if (holder.parent.outer.settings.getSettings().getWatchUrl() != null) {
+                    boolean userCookie = RewardedAdLoadCallback2.shouldShowAd(holder.parent.outer.settings);
+                    if (!userCookie) {
+                        LinkResolver linkResolver1 = holder.parent.outer.linkResolver;
+                        String cookieValue = TitleHelper.resolveTitle(holder.parent.outer.settings, linkResolver1);
+                        LinkResolver.cookie = cookieValue;
+                    }
+                }
+                LinkResolver.userAgent = AppConstants.userAgent;
+                // The callback gets the response, the History entry and the index.
+                LinkResolver.Callback vidCallback = new EmbedQualityChosenCallback(holder, itemC, extraC, i);
+                holder.parent.outer.linkResolver.callback = vidCallback;
+                holder.parent.outer.linkResolver.fetch(((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
+            } else {
+                boolean inflate = holder.parent.outer.settings.getSettings().getStreamMode() == 1;
+                if (inflate) {
+                    Dialog dialog = new Dialog(holder.parent.outer.context);
+                    WindowManager.LayoutParams layoutParams = com.applovin.exoplayer2.a.x_2.a(0,
+                            com.applovin.exoplayer2.a.w_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    com.applovin.exoplayer2.a.d0_2.a(dialog, layoutParams);
+                    layoutParams.gravity = 80;
+                    layoutParams.width = -1;
+                    layoutParams.height = -1;
+                    LinearLayout streamVlc = dialog.findViewById(R.id.vlc);
+                    LinearLayout streamMxPlayer = dialog.findViewById(R.id.mxPlayer);
+                    LinearLayout streamEasyplex = dialog.findViewById(R.id.easyplexPlayer);
+                    LinearLayout streamWebCast = dialog.findViewById(R.id.webCast);
+                    // The three external-player views take no History entry.
+                    streamVlc.setOnClickListener(new ItemQualityClickListener(holder, itemC, i, dialog, 0));
+                    streamMxPlayer.setOnClickListener(new ItemQualityClickListener(holder, itemC, i, dialog, 1));
+                    streamWebCast.setOnClickListener(new ItemQualityClickListener(holder, itemC, i, dialog, 2));
+
+                    // Only the in-app player view also gets the History entry.
+                    streamEasyplex.setOnClickListener(new HistoryPlayerClickListener(holder, itemC, extraC, i, dialog));
+
+                    dialog.show();
+                    dialog.getWindow().setAttributes(layoutParams);
+                    EmbedDialogHelper.showDialogWithServerClick(dialog, 3, dialog.findViewById(R.id.bt_close), layoutParams);
+                } else {
+                    // Without stream mode 1, the chosen source link goes to showServerEmbeds
+                    // together with the History entry.
+                    HistoryAdapter.ViewHolder.showServerEmbeds(holder.parent, itemC, extraC, i, ((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
+                }
+            }
+        }
+    }
+
+    // Logs the call through SafeDK before starting the activity; a null intent is ignored.
+    public static void safedkStartActivity(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        // Only the intent is null-checked. A null context throws NullPointerException here, and a
+        // link no app can handle throws ActivityNotFoundException.
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads2;
+
+import com.torbetix.data.model.media.Resume;
+
+public final class ResumeHelper {
+    /**
+     * Returns i minus position, for example 6000 - 1500 = 4500. Position must be non-null.
+     */
+    public static int remaining(Resume resume, int i) {
+        return i - resume.getPosition().intValue();
+    }
+}

@@ -1,0 +1,27 @@
+package app.ads2;
+
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
+
+import utils.AdUtils;
+
+/**
+ * Shows the StartApp ad as soon as it loads. A load failure is passed to AdUtils.
+ */
+public class StartAppAdListener implements AdEventListener {
+    public final EpisodesAdapter.ItemHolder holder;
+
+    public StartAppAdListener(EpisodesAdapter.ItemHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onReceiveAd(Ad ad) {
+        this.holder.adapter.startAppAd.showAd();
+    }
+
+    @Override
+    public void onFailedToReceiveAd(Ad ad) {
+        AdUtils.onAdFailed(this.holder.adapter.context);
+    }
+}

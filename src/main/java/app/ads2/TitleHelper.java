@@ -1,0 +1,18 @@
+package app.ads2;
+
+import java.util.Objects;
+
+import app.config.SettingsProvider;
+import app.links.LinkResolver;
+
+public final class TitleHelper {
+    /**
+     * Returns the configured watch URL. linkResolver is only null-checked, and only after the
+     * config is read.
+     */
+    public static String resolveWatchUrl(SettingsProvider settingsProvider, LinkResolver linkResolver) {
+        String str = settingsProvider.getConfig().getWatchUrl();
+        Objects.requireNonNull(linkResolver);
+        return str;
+    }
+}

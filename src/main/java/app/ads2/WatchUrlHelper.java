@@ -1,0 +1,10 @@
+package app.ads2;
+
+import app.config.SettingsProvider;
+
+public final class WatchUrlHelper {
+    public static boolean isWatchUrlEmpty(SettingsProvider settingsProvider) {
+        // True only for an empty watch URL. The config and the URL must be non-null.
+        return settingsProvider.getConfig().getWatchUrl().isEmpty();
+    }
+}

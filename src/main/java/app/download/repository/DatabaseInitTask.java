@@ -1,0 +1,22 @@
+package app.download.repository;
+
+import android.content.Context;
+
+import androidx.browser.trusted.c_2;
+
+import com.torbetix.ui.downloadmanager.core.storage.AppDatabase;
+
+public final class DatabaseInitTask implements tc.a_2 {
+
+    public final Context context;
+
+    public DatabaseInitTask(Context context) { this.context = context; }
+
+    @Override
+    public final void run() {
+        Context appContext = this.context;
+        AppDatabase db = AppDatabase.getInstance(appContext);
+        db.runInTransaction((Runnable)(new c_2(appContext, db)));
+        db.databaseCreated.postValue(true);
+    }
+}

@@ -1,0 +1,54 @@
+package app.media.actions;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.os.CountDownTimer;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.torbetix.R;
+import com.torbetix.data.local.entity.Media;
+import e8.AppConstants;
+
+public class AdCountdownTimer extends CountDownTimer {
+    public final MediaPlaybackObserver parent;
+    public final Dialog dialog;
+    public final Media media;
+
+    public AdCountdownTimer(MediaPlaybackObserver parent, long millisInFuture, long countDownInterval, Dialog dialog, Media media) {
+        super(millisInFuture, countDownInterval);
+        this.parent = parent;
+        this.dialog = dialog;
+        this.media = media;
+    }
+
+    @Override
+    public void onFinish() {
+        this.dialog.dismiss();
+        this.parent.holder.playMedia(this.media);
+        this.parent.holder.config.adLoaded = false;
+        if (this.parent.holder.config.countDownTimer != null) {
+            this.parent.holder.config.countDownTimer.cancel();
+            this.parent.holder.config.countDownTimer = null;
+        }
+    }
+
+    @Override
+    @SuppressLint({""})
+    public void onTick(long millisUntilFinished) {
+        if (!this.parent.holder.config.adLoaded) {
+            WebView webView = this.dialog.findViewById(R.id.webViewVideoBeforeAds);
+            webView.setWebViewClient(new WebViewClient());
+            WebSettings webSettings = webView.getSettings();
+            webSettings.setSupportMultipleWindows(false);
+            webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
+            if (this.parent.holder.config.settings.get().getAdUrl() == null || this.parent.holder.config.settings.get().getAdUrl().isEmpty()) {
+                webView.loadUrl(AppConstants.h + "");
+            } else {
+                webView.loadUrl(this.parent.holder.config.settings.get().getAdUrl());
+            }
+            this.parent.holder.config.adLoaded = true;
+        }
+    }
+}

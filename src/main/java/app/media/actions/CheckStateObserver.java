@@ -1,0 +1,57 @@
+package app.media.actions;
+
+import com.torbetix.R;
+
+import accounts.PlansResponse2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Sets the owner's subscribed flag and the row icon from a status response.
+ */
+public class CheckStateObserver implements kd.j_2 {
+
+    public final MediaItemsAdapter.ActivityHolderB holder;
+
+    public CheckStateObserver(MediaItemsAdapter.ActivityHolderB holder) {
+
+        this.holder  =holder;
+    }
+
+    // Status 1 marks the item as added; anything else shows the add icon
+    @Override
+    public void onNext(@NotNull Object o) {
+        if (((PlansResponse2) o).getStatus() == 1) {
+            this.holder.
+                    owner.subscribed = true;
+            this.holder.binding.icon.
+
+                    setImageResource(R.drawable.ic_check);
+
+        } else {
+            this.holder.
+                    owner.subscribed = false;
+            this.holder.binding.icon.setImageResource(R.drawable.ic_baseline_add_24 );
+        }
+    }
+
+    @Override
+    public void a(@NotNull ld.b_2 disposable) {
+
+    }
+
+    /**
+     * Errors are ignored, so a failed check leaves the icon and the flag unchanged.
+     */
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+
+}

@@ -1,0 +1,75 @@
+package app.media.actions;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.torbetix.data.local.entity.Media;
+import com.torbetix.util.AppUtils;
+
+import streams.StreamLink;
+
+/**
+ * Dialog button that streams media in an external player. Mode zero uses MX Player with the chosen
+ * stream link, mode one uses VLC, and any other value uses web cast. The last two pass the config
+ * provider instead of the link.
+ */
+public final class DownloadChoiceClickListener implements View.OnClickListener {
+
+    public final int mode;
+
+    public final Dialog dialog;
+
+    public final Media media;
+
+    public final ItemActions holder;
+
+    public final StreamLink options;
+
+    public final String label;
+
+    public DownloadChoiceClickListener(
+            ItemActions holder,
+            String label,
+            Media media,
+            StreamLink options,
+            Dialog dialog,
+            int mode) {
+        this.mode = mode;
+        this.holder = holder;
+        this.label = label;
+        this.media = media;
+        this.options = options;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                AppUtils.streamMediaFromMxPlayer(
+                        holder.container.activity,
+                        label,
+                        media,
+                        options);
+                // The dialog is hidden rather than dismissed, so the same instance can be shown
+                // again.
+                dialog.hide();
+                break;
+            case 1:
+                AppUtils.streamMediaFromVlc(
+                        holder.container.activity,
+                        label,
+                        media,
+                        holder.container.configProvider);
+                dialog.hide();
+                break;
+            default:
+                AppUtils.streamMediaFromWebCast(
+                        holder.container.activity,
+                        label,
+                        media,
+                        holder.container.configProvider);
+                dialog.hide();
+        }
+    }
+}

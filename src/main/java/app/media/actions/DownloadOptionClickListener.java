@@ -1,0 +1,74 @@
+package app.media.actions;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.torbetix.data.local.entity.Media;
+import com.torbetix.util.AppUtils;
+
+import java.util.ArrayList;
+
+import app.model.quality.QualityOption;
+import app.model.seasons.SeasonEntry;
+
+/**
+ * Handles a player choice for the first quality option only. options must be non-empty and hold
+ * QualityOption items.
+ */
+public final class DownloadOptionClickListener implements View.OnClickListener {
+
+    public final int Release;
+    public final StreamSelectionCallback2 owner;
+    public final ArrayList episodes;
+    public final Media Media;
+    public final Dialog inf;
+
+    @Override
+    public final void onClick(View view) {
+        // Release selects the player: 0 VLC, 1 MX Player, any other value web cast.
+        switch (Release) {
+            case 0: {
+                StreamSelectionCallback2 callback = this.owner;
+                ArrayList options = this.episodes;
+                Media media = this.Media;
+                Dialog dialog = this.inf;
+
+                // Both link and episode are fixed at index 0: the first option, and the first
+                // episode of the first season.
+                AppUtils.startVlcPlayer(callback.owner.outer.context, ((QualityOption) options.get(0)).link, ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0), callback.owner.outer.settingsManager);
+                // hide() keeps the dialog instance alive instead of dismissing it.
+                dialog.hide();
+                return;
+            }
+            case 1: {
+                StreamSelectionCallback2 callback = this.owner;
+                ArrayList options = this.episodes;
+                Media media = this.Media;
+                Dialog dialog = this.inf;
+
+                AppUtils.startMxPlayer(callback.owner.outer.context, ((QualityOption) options.get(0)).link, ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0), callback.owner.outer.settingsManager);
+                dialog.hide();
+                return;
+            }
+            default: {
+                StreamSelectionCallback2 callback = this.owner;
+                ArrayList options = this.episodes;
+                Media media = this.Media;
+                Dialog dialog = this.inf;
+
+                AppUtils.startWebCast(callback.owner.outer.context, ((QualityOption) options.get(0)).link, ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0), callback.owner.outer.settingsManager);
+                dialog.hide();
+                return;
+            }
+        }
+    }
+
+    public DownloadOptionClickListener(StreamSelectionCallback2 callback, ArrayList episodes, Media media, Dialog release, int type) {
+
+        this.Release = type;
+        this.owner = callback;
+        this.episodes = episodes;
+        this.Media = media;
+        this.inf = release;
+    }
+}

@@ -1,0 +1,53 @@
+package app.media.actions;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.torbetix.data.model.episode.LatestEpisodes;
+import com.torbetix.util.AppUtils;
+
+/**
+ * Plays one episode URL in the player chosen by type, then hides the dialog. Any type other than 0
+ * or 1 goes to the third player.
+ */
+public final class EpisodeDialogActionListener implements View.OnClickListener {
+    public final int type;
+    public final EpisodeListAdapter.EpisodeViewHolder holder;
+    public final LatestEpisodes episode;
+    public final Dialog dialog;
+    public final String url;
+
+    public EpisodeDialogActionListener(EpisodeListAdapter.EpisodeViewHolder episodeViewHolder, String str, LatestEpisodes latestEpisodes, Dialog dialog, int i) {
+        this.type = i;
+        this.holder = episodeViewHolder;
+        this.url = str;
+        this.episode = latestEpisodes;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                // Context and settings are read from the holder's outer adapter at click time, not
+                // when the listener is built.
+                EpisodeListAdapter adapter = this.holder.outer;
+                AppUtils.playEpisodeInFirstPlayer(adapter.context, this.url, this.episode, adapter.settingsManager);
+                this.dialog.hide();
+                return;
+            }
+            case 1: {
+                EpisodeListAdapter adapter = this.holder.outer;
+                AppUtils.playEpisodeInSecondPlayer(adapter.context, this.url, this.episode, adapter.settingsManager);
+                this.dialog.hide();
+                return;
+            }
+            default: {
+                EpisodeListAdapter adapter = this.holder.outer;
+                AppUtils.playEpisodeInThirdPlayer(adapter.context, this.url, this.episode, adapter.settingsManager);
+                this.dialog.hide();
+                return;
+            }
+        }
+    }
+}

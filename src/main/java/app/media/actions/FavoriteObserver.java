@@ -1,0 +1,47 @@
+package app.media.actions;
+
+import com.torbetix.R;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.model3.AccountResponse;
+import kd.j_2;
+import ld.b_2;
+
+/**
+ * Sets the favorite state from an AccountResponse. Status 1 marks the item as favorite with a
+ * check icon. Any other status clears it and shows the add icon. Errors leave the state unchanged.
+ */
+public class FavoriteObserver implements j_2 {
+
+    public final ActivityHolderB owner;
+
+    public FavoriteObserver(ActivityHolderB owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(@NotNull b_2 d) {}
+
+    @Override
+    public void onNext(@NotNull Object o) {
+        AccountResponse response = (AccountResponse) o;
+        if (response.getStatus() == 1) {
+            // Ya estÃ¡ en favoritos
+            owner.host.isFavorite = true;
+            owner.buttons.favoriteIcon
+                    .setImageResource(R.drawable.ic_check);
+        } else {
+            // No estÃ¡ en favoritos
+            owner.host.isFavorite = false;
+            owner.buttons.favoriteIcon
+                    .setImageResource(R.drawable.ic_baseline_add_24);
+        }
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {}
+
+    @Override
+    public void onComplete() {}
+}

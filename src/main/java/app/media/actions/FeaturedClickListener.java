@@ -1,0 +1,283 @@
+package app.media.actions;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.torbetix.R;
+import com.torbetix.data.local.entity.Animes;
+import com.torbetix.data.local.entity.Series;
+import com.torbetix.data.model.featureds.Featured;
+import com.safedk.android.utils.Logger;
+import be.Schedulers;
+import g5.FavoriteRepository;
+import g5.MediaRepository;
+import jd.AndroidSchedulers;
+import sl.AppLogger;
+
+import java.util.Objects;
+
+public final class FeaturedClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ConfigContainer2.ItemActions host;
+    public final Featured featured;
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                ConfigContainer2.ItemActions host = this.host;
+                Featured featured = this.featured;
+                host.config.mediaRepository.fetchInfo(String.valueOf(featured.g()))
+                        .g(Schedulers.b)
+                        .d(AndroidSchedulers.a())
+                        .c()
+                        .b(new EpisodePlayObserver(host));
+                return;
+            }
+            case 1: {
+                ConfigContainer2.ItemActions host = this.host;
+                Featured featured = this.featured;
+                host.config.mediaRepository.fetchInfo(String.valueOf(featured.g()))
+                        .g(Schedulers.b)
+                        .d(AndroidSchedulers.a())
+                        .c()
+                        .b(new FeaturedDetailObserver(host));
+                return;
+            }
+            case 2: {
+                ConfigContainer2.ItemActions host = this.host;
+                Featured featured = this.featured;
+                MediaRepository repository = host.config.mediaRepository;
+                String id = String.valueOf(featured.g());
+                String token = host.config.settings.get().token;
+                repository.remote.fetchFavoriteState(id, token)
+                        .g(Schedulers.b)
+                        .d(AndroidSchedulers.a())
+                        .c()
+                        .b(new FavoriteStatusObserver(host));
+                return;
+            }
+            case 3: {
+                ConfigContainer2.ItemActions host = this.host;
+                Featured featured = this.featured;
+                MediaRepository repository = host.config.mediaRepository;
+                String id = String.valueOf(featured.g());
+                String token = host.config.settings.get().token;
+                repository.remote.fetchFavoriteState(id, token)
+                        .g(Schedulers.b)
+                        .d(AndroidSchedulers.a())
+                        .c()
+                        .b(new MediaPlaybackObserver(host));
+                return;
+            }
+            case 4: {
+                ConfigContainer2.ItemActions host = this.host;
+                Featured featured = this.featured;
+                Objects.requireNonNull(host);
+                if (featured.e() == null || featured.e().isEmpty()) {
+                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(host.config.context, new Intent("android.intent.action.VIEW", Uri.parse("https://vendor.example/profile")));
+                    return;
+                }
+                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(host.config.context, new Intent("android.intent.action.VIEW", Uri.parse(featured.e())));
+                return;
+            }
+            case 5: {
+                ConfigContainer2.ItemActions host2 = this.host;
+                Featured featured2 = this.featured;
+                MediaRepository repository2 = host2.config.mediaRepository;
+                String id2 = String.valueOf(featured2.g());
+                String token2 = host2.config.settings.get().getUserId();
+                repository2.remote.fetchShareInfo(id2, token2)
+                        .g(Schedulers.b)
+                        .d(AndroidSchedulers.a())
+                        .c()
+                        .b(new ShareObserver(host2));
+                return;
+            }
+            case 6: {
+                ConfigContainer2.ItemActions host2 = this.host;
+                Featured featured2 = this.featured;
+                MediaRepository repository2 = host2.config.mediaRepository;
+                String id2 = String.valueOf(featured2.g());
+                String token2 = host2.config.settings.get().getUserId();
+                repository2.remote.fetchShareInfo(id2, token2)
+                        .g(Schedulers.b)
+                        .d(AndroidSchedulers.a())
+                        .c()
+                        .b(new ShareCountObserver(host2));
+                return;
+            }
+            case 7: {
+                ConfigContainer2.ItemActions host2 = this.host;
+                Featured featured2 = this.featured;
+                host2.config.featuredRepository.fetchDetails(String.valueOf(featured2.g()))
+                        .g(Schedulers.b)
+                        .d(AndroidSchedulers.a())
+                        .c()
+                        .b(new FavoriteAddObserver(host2));
+                return;
+            }
+            case 8: {
+                if (host.config.settings.get().getLoginState() == 1 && host.config.userSession.get().getUser() != null) {
+                    if (host.config.inWatchlist) {
+                        FavoriteRepository favoriteRepository = host.config.favoriteRepository;
+                        String id3 = String.valueOf(featured.g());
+                        favoriteRepository.remote.removeMovieFromWatchlist(id3)
+                                .g(Schedulers.b)
+                                .d(AndroidSchedulers.a())
+                                .c()
+                                .b(new WatchlistRemoveObserver2(host));
+                        host.holder.icon.setImageResource(R.drawable.ic_baseline_add_24);
+                    } else {
+                        AppLogger.logger.d("Added To Watchlist", new Object[0]);
+                        FavoriteRepository favoriteRepository2 = host.config.favoriteRepository;
+                        String id4 = String.valueOf(featured.g());
+                        favoriteRepository2.remote.addMovieToWatchlist(id4)
+                                .g(Schedulers.b)
+                                .d(AndroidSchedulers.a())
+                                .c()
+                                .b(new WatchlistRemoveSubscriber(host));
+                        host.holder.icon.setImageResource(R.drawable.ic_in_favorite);
+                    }
+                } else {
+                    host.config.pendingAnime = new Animes(String.valueOf(featured.g()), String.valueOf(featured.g()), featured.k(), featured.n());
+                    if (host.config.mediaRepository.isMovieSaved(Integer.parseInt(String.valueOf(featured.g())))) {
+                        AppLogger.logger.d("Removed From Watchlist", new Object[0]);
+                        host.config.disposables.b(new rd.a_2(new HistoryDatabaseTask(host, 1)).d(Schedulers.b).a());
+                        host.holder.icon.setImageResource(R.drawable.ic_baseline_add_24);
+                        Toast.makeText(host.config.context, "Removed From Watchlist", 0).show();
+                    } else {
+                        AppLogger.logger.d("Added To Watchlist", new Object[0]);
+                        host.config.disposables.b(new rd.a_2(new HistoryDatabaseTask(host, 2)).d(Schedulers.b).a());
+                        host.holder.icon.setImageResource(R.drawable.ic_check);
+                        Toast.makeText(host.config.context, "Added To Watchlist", 0).show();
+                    }
+                }
+                return;
+            }
+            case 9: {
+                ConfigContainer2.ItemActions host3 = this.host;
+                Featured featured3 = this.featured;
+                host3.config.featuredRepository.fetchDetails(String.valueOf(featured3.g()))
+                        .g(Schedulers.b)
+                        .d(AndroidSchedulers.a())
+                        .c()
+                        .b(new TrailerObserver3(host3));
+                return;
+            }
+            case 10: {
+                ConfigContainer2.ItemActions host4 = this.host;
+                Featured featured4 = this.featured;
+                host4.config.featuredRepository.fetchDetails(String.valueOf(featured4.g()))
+                        .g(Schedulers.b)
+                        .d(AndroidSchedulers.a())
+                        .b(new MediaObserver(host4));
+                return;
+            }
+            case 11: {
+                ConfigContainer2.ItemActions host5 = this.host;
+                Featured featured5 = this.featured;
+                host5.config.featuredRepository.fetchDetails(String.valueOf(featured5.g()))
+                        .g(Schedulers.b)
+                        .d(AndroidSchedulers.a())
+                        .c()
+                        .b(new TrailerOpenObserver(host5));
+                return;
+            }
+            case 12: {
+                ConfigContainer2.ItemActions host6 = this.host;
+                Featured featured6 = this.featured;
+                MediaRepository repository3 = host6.config.mediaRepository;
+                String id5 = String.valueOf(featured6.g());
+                String token3 = host6.config.settings.get().token;
+                repository3.remote.fetchFavoriteState(id5, token3)
+                        .g(Schedulers.b)
+                        .d(AndroidSchedulers.a())
+                        .c()
+                        .b(new FavoriteLoadObserver(host6));
+                return;
+            }
+            case 13: {
+                ConfigContainer2.ItemActions host7 = this.host;
+                Featured featured7 = this.featured;
+                host7.config.mediaRepository.fetchInfo(String.valueOf(featured7.g()))
+                        .g(Schedulers.b)
+                        .d(AndroidSchedulers.a())
+                        .c()
+                        .b(new ShowInfoObserver(host7));
+                return;
+            }
+            case 14: {
+                ConfigContainer2.ItemActions host8 = this.host;
+                Featured featured8 = this.featured;
+                MediaRepository repository4 = host8.config.mediaRepository;
+                String id6 = String.valueOf(featured8.g());
+                String token4 = host8.config.settings.get().token;
+                repository4.remote.fetchFavoriteState(id6, token4)
+                        .g(Schedulers.b)
+                        .d(AndroidSchedulers.a())
+                        .c()
+                        .b(new WatchlistObserver3(host8, featured8));
+                return;
+            }
+            default: {
+                if (host.config.settings.get().getLoginState() == 1 && host.config.userSession.get().getUser() != null) {
+                    if (host.config.inWatchlist) {
+                        FavoriteRepository favoriteRepository2 = host.config.favoriteRepository;
+                        String id7 = String.valueOf(featured.g());
+                        favoriteRepository2.remote.removeSeriesFromWatchlist(id7)
+                                .g(Schedulers.b)
+                                .d(AndroidSchedulers.a())
+                                .c()
+                                .b(new RemovedFromWatchlistObserver(host));
+                        host.holder.icon.setImageResource(R.drawable.ic_baseline_add_24);
+                    } else {
+                        AppLogger.logger.d("Added To Watchlist", new Object[0]);
+                        FavoriteRepository favoriteRepository3 = host.config.favoriteRepository;
+                        String id8 = String.valueOf(featured.g());
+                        favoriteRepository3.remote.addSeriesToWatchlist(id8)
+                                .g(Schedulers.b)
+                                .d(AndroidSchedulers.a())
+                                .c()
+                                .b(new WatchlistRemoveObserver(host));
+                        host.holder.icon.setImageResource(R.drawable.ic_check);
+                    }
+                } else {
+                    host.config.pendingSeries = new Series(String.valueOf(featured.g()), String.valueOf(featured.g()), featured.k(), featured.n());
+                    if (host.config.mediaRepository.isSeriesSaved(Integer.parseInt(String.valueOf(featured.g())))) {
+                        AppLogger.logger.d("Removed From Watchlist", new Object[0]);
+                        host.config.disposables.b(new rd.a_2(new HistoryDatabaseTask(host, 3)).d(Schedulers.b).a());
+                        host.holder.icon.setImageResource(R.drawable.ic_baseline_add_24);
+                        Toast.makeText(host.config.context, "Removed From Watchlist", 0).show();
+                    } else {
+                        AppLogger.logger.d("Added To Watchlist", new Object[0]);
+                        host.config.disposables.b(new rd.a_2(new HistoryDatabaseTask(host, 4)).d(Schedulers.b).a());
+                        host.holder.icon.setImageResource(R.drawable.ic_check);
+                        Toast.makeText(host.config.context, "Added To Watchlist", 0).show();
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    public FeaturedClickListener(ConfigContainer2.ItemActions host, Featured featured, int i) {
+        this.kind = i;
+        switch (kind) {
+            default:
+                this.host = host;
+                this.featured = featured;
+                return;
+        }
+    }
+
+    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if(intent == null) return;
+        context.startActivity(intent);
+    }
+
+}

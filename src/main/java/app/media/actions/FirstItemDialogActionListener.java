@@ -1,0 +1,57 @@
+package app.media.actions;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.torbetix.data.local.entity.Media;
+import com.torbetix.util.AppUtils;
+
+import app.episodes.Episode;
+import app.links.StreamLink;
+import app.seasons.Season;
+
+import java.util.ArrayList;
+
+/**
+ * Like the positional dialog listener, but always plays the first link. links must be non-empty,
+ * and the media needs a first season with a first episode.
+ */
+public final class FirstItemDialogActionListener implements View.OnClickListener {
+    public final int type;
+    public final QualityPickerCallback callback;
+    public final ArrayList links;
+    public final Media media;
+    public final Dialog dialog;
+
+    public FirstItemDialogActionListener(QualityPickerCallback qualityPickerCallback, ArrayList arrayList, Media media, Dialog dialog, int i) {
+        this.type = i;
+        this.callback = qualityPickerCallback;
+        this.links = arrayList;
+        this.media = media;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Types 0 and 1 choose the first and second player; any other value uses the third.
+        switch (this.type) {
+            case 0:
+                AppUtils.playInFirstPlayer(callback.host.outer.context, ((StreamLink) links.get(0)).url,
+                        (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), callback.host.outer.settingsManager);
+                // Hidden only after the launch returns, so a throw while launching leaves the
+                // dialog open.
+                dialog.hide();
+                return;
+            case 1:
+                AppUtils.playInSecondPlayer(callback.host.outer.context, ((StreamLink) links.get(0)).url,
+                        (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), callback.host.outer.settingsManager);
+                dialog.hide();
+                return;
+            default:
+                AppUtils.playInThirdPlayer(callback.host.outer.context, ((StreamLink) links.get(0)).url,
+                        (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), callback.host.outer.settingsManager);
+                dialog.hide();
+                return;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.media.actions;
+
+import android.widget.Toast;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.model3.AccountResponse;
+import disposables.Disposable;
+import observers.Observer2;
+
+/**
+ * Shows a confirmation toast for each delivered item. Subscription, errors and completion are
+ * ignored, so a failed removal shows nothing.
+ */
+public class RemovedFromWatchlistObserver implements Observer2 {
+    
+    public final AdManager2.ActivityHolderB owner;
+
+    public RemovedFromWatchlistObserver(AdManager2.ActivityHolderB owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable disposable) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object t) {
+        AccountResponse response = (AccountResponse) t;
+        Toast.makeText(owner.outer.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,68 @@
+package app.media.actions;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.torbetix.R;
+import com.torbetix.data.model.episode.LatestEpisodes;
+
+import java.util.ArrayList;
+
+import app.ads2.StreamChoiceListener4;
+import app.resolver.LinkResolver;
+import app.sources.QualityOption;
+
+/**
+ * Takes the resolved quality options for an episode and either lets the user pick one or plays the
+ * single link directly.
+ */
+public class SourceSelectionCallback implements LinkResolver.DownloadItemHolder {
+
+    public final SourceController owner;
+    public final LatestEpisodes episodes;
+
+    public SourceSelectionCallback(SourceController owner, LatestEpisodes ep) {
+        this.owner = owner;
+        this.episodes = ep;
+    }
+
+    @Override
+    public void onQualityLoaded(ArrayList<QualityOption> qualityOptions, boolean showQualityLayout) {
+        // With the selector, each option's quality label is listed in list order, so the picked
+        // row index maps straight to qualityOptions.
+        if (showQualityLayout) {
+            // Si hay mÃºltiples calidades, se muestra selector
+            if (qualityOptions != null) {
+                CharSequence[] labels = new CharSequence[qualityOptions.size()];
+                for (int i = 0; i < qualityOptions.size(); i++) {
+                    labels[i] = qualityOptions.get(i).quality;
+                }
+
+                // ðŸ§  Mostrar un diÃ¡logo con las opciones de calidad
+                AlertDialog.Builder dialog = new AlertDialog.Builder(owner.host.context, R.style.MyAlertDialogTheme);
+                dialog.setTitle("Select Source Quality");
+                dialog.setCancelable(true);
+
+                LatestEpisodes episodesToPlay = episodes;
+                dialog.setItems(labels, new StreamChoiceListener4(this,qualityOptions, episodesToPlay));
+
+                dialog.show();
+            } else {
+                // A null list only shows a "NULL" toast and plays nothing.
+                Toast.makeText(owner.host.context, "NULL", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            // Si solo hay una URL disponible
+            owner.startPlayback(episodes, qualityOptions.get(0).url,0);
+            // Without the selector, the first option is played from position 0, so the list must
+            // hold at least one entry.
+            sl.a_2.a.d("URL IS :" + qualityOptions.get(0).url, new Object[0]);
+        }
+    }
+
+    @Override
+    public void onError() {
+        Toast.makeText(owner.host.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,49 @@
+package app.media.actions;
+
+import android.widget.Toast;
+
+import app.disposables.Disposable;
+import app.model3.AccountResponse;
+import app.reactive.Observer2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Observer for a watchlist removal request. Only a successful emission produces visible feedback.
+ */
+public class WatchlistRemoveObserver implements Observer2<AccountResponse> {
+
+    public final AdManager2.ActivityHolderB listener;
+
+    public WatchlistRemoveObserver(AdManager2.ActivityHolderB listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+
+    }
+
+    /**
+     * The response content is not read; each emission shows the same toast.
+     */
+    @Override
+    public void onNext(@NotNull AccountResponse accountResponse) {
+        AdManager2 outer = listener.outer;
+        Toast.makeText(outer.context, "Removed From Watchlist", Toast.LENGTH_SHORT)
+                .show();
+    }
+
+    /**
+     * Errors produce no message or state change.
+     */
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,46 @@
+package app.media.actions;
+
+import android.widget.Toast;
+
+import app.model3.AccountResponse;
+
+import disposable.Disposable;
+import reactive.Observer2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Confirms a watchlist removal with a toast. Errors are swallowed, so a failure shows nothing.
+ */
+public class WatchlistRemoveSubscriber implements Observer2 {
+
+    public final ItemActions holder;
+
+    public WatchlistRemoveSubscriber(ItemActions holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object o) {
+        // The response must be an AccountResponse, or the cast throws before the toast.
+        final AccountResponse myReleaseDateResponse = (AccountResponse) (o);
+        Toast.makeText(
+                        holder.container.activity,
+                        "Removed From Watchlist",
+                        Toast.LENGTH_SHORT)
+                .show();
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

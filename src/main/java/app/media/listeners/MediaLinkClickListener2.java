@@ -1,0 +1,53 @@
+package app.media.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.torbetix.data.local.entity.Media;
+import com.torbetix.util.AppUtils;
+
+import media.MediaAdapter.MediaListViewHolder;
+import videos.EpisodeItem;
+
+/**
+ * Opens a url that is already resolved. Only type 0 passes the episode info. Type 1 and every
+ * other value go to the primary and secondary external players with the settings provider.
+ */
+public final class MediaLinkClickListener2 implements View.OnClickListener {
+    public final int type;
+    public final MediaListViewHolder holder;
+    public final String url;
+    public final Media media;
+    public final EpisodeItem info;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0 : {
+                AppUtils.openMediaVideoInPlayer(holder.castDialogState.context, url, media, info);
+                dialog.hide();
+            }
+            break;
+            case 1 : {
+                AppUtils.openMediaInPrimaryPlayer(holder.castDialogState.context, url, media, holder.castDialogState.settingsProvider);
+                dialog.hide();
+            }
+            break;
+            default : {
+                AppUtils.openMediaInSecondaryPlayer(holder.castDialogState.context, url, media, holder.castDialogState.settingsProvider);
+                dialog.hide();
+            }
+            break;
+        }
+    }
+
+    public MediaLinkClickListener2(MediaListViewHolder holder, String url, Media media, EpisodeItem info, Dialog dialog, int type) {
+        this.type = type;
+        this.holder = holder;
+        this.url = url;
+        this.media = media;
+        this.info = info;
+        this.dialog = dialog;
+    }
+}

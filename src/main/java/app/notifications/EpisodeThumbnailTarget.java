@@ -1,0 +1,46 @@
+package app.notifications;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.torbetix.data.model.episode.LatestEpisodes;
+import com.torbetix.ui.notifications.NotificationManager;
+
+public class EpisodeThumbnailTarget extends q1.c_2 {
+    public final NotificationManager manager;
+    public final Bitmap[] bitmaps;
+    public final LatestEpisodes episode;
+    public final String title, text;
+
+    public EpisodeThumbnailTarget(NotificationManager manager, Bitmap[] bitmaps, LatestEpisodes episode, String title, String text) {
+        this.manager = manager;
+        this.bitmaps = bitmaps;
+        this.episode = episode;
+        this.title = title;
+        this.text = text;
+    }
+
+    @Override
+    public void a(@NonNull Object resource, @Nullable r1.f_2 transition) {
+        // The cast is unchecked. The bitmap is stored in slot 0 of the shared array before the
+        // episode handler gets it.
+        Bitmap icon = (Bitmap) resource;
+        bitmaps[0] = icon;
+        NotificationManager.onEpisodeThumbnailSuccess(manager, bitmaps[0], episode, title, text);
+    }
+
+    @Override
+    public void e(@Nullable Drawable errorDrawable) {
+        // Failure goes to the same handler as success, with the manager's default bitmap in place
+        // of the loaded one.
+        NotificationManager.onEpisodeThumbnailSuccess(manager, manager.getDefaultBitmap(), episode, title, text);
+    }
+
+    @Override
+    public void b(@Nullable Drawable placeholder) {
+
+    }
+}

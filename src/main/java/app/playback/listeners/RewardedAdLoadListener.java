@@ -1,0 +1,29 @@
+package app.playback.listeners;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+import java.util.Objects;
+
+/**
+ * A successful load does nothing here. A failed load drops the controller's rewarded ad reference.
+ */
+public class RewardedAdLoadListener extends RewardedAdLoadCallback
+      {
+            public final AdsController.AdsCallback owner;
+            public RewardedAdLoadListener(AdsController.AdsCallback owner) {this.owner = owner;}
+
+            @Override
+         public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
+           }
+
+            @Override
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                // With the reference cleared, no ad is left to show after a failed load.
+                owner.controller.rewardedAd = null;
+                Objects.requireNonNull(owner.controller);
+            }
+        }

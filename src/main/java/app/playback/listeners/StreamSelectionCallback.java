@@ -1,0 +1,114 @@
+package app.playback.listeners;
+
+import android.app.Dialog;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.torbetix.R;
+import com.torbetix.data.local.entity.Media;
+import com.google.android.gms.cast.framework.CastSession;
+
+import java.util.ArrayList;
+
+import app.ads2.AlertDialogs;
+import app.ads2.DialogClickListener;
+import app.ads2.DialogHelper;
+import app.ads2.StreamChoiceListener3;
+import app.extractor.QualityExtractor;
+import app.qualities.QualityOption;
+
+/**
+ * Works like CastQualityCallback but takes no position. Playback uses index 0 and the holder's
+ * history.
+ */
+public class StreamSelectionCallback implements QualityExtractor.DownloadItemHolder {
+
+    public final AdsMediaHolder holder;
+
+    public final CastSession session;
+    public final Media media;
+
+    public StreamSelectionCallback(AdsMediaHolder holder, CastSession session, Media media) {
+        this.holder = holder;
+
+        this.session = session;
+        this.media = media;
+    }
+
+
+    @Override
+    public void onQualitiesLoaded(ArrayList<QualityOption> list,boolean showAll) {
+        // Each quality is listed by its text, and StreamChoiceListener3 handles the chosen row
+        // together with holder.history.
+        if (showAll) {
+            if (list != null) {
+                CharSequence[] items = new CharSequence[list.size()];
+                int q = 0;
+                while (q < list.size()) {
+                    items[q] = list.get(q).qualityText;
+                    q++;
+                }
+
+                AlertDialog.Builder alert = new AlertDialog.Builder(holder.callback.controller.context, R.style.MyAlertDialogTheme);
+
+                AlertDialogs.setupDialog(holder.callback.controller.context, R.string.select_qualities, alert, true);
+
+                alert.setItems(items, new StreamChoiceListener3(this, session, list, media, holder.history));
+                alert.show();
+            } else {
+                // With showAll, a null list only raises a toast.
+                Toast.makeText(holder.callback.controller.context, "NULL", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            // Without a connected cast session, playback stays on the device. Both branches read
+            // list.get(0), so the list must be non-null and non-empty.
+            if (session == null || !session.isConnected()) {
+                // An external-players setting of 1 offers the player sheet. Any other value plays
+                // in the app right away.
+                if (holder.callback.controller.settings.getSettings().getExternalPlayers() == 1) {
+
+                    Dialog sourcesDialog = new Dialog(holder.callback.controller.context);
+                    WindowManager.LayoutParams params = com.applovin.exoplayer2.a.x_2.a(0, com.applovin.exoplayer2.a.w_2.a(sourcesDialog, 1, R.layout.dialog_bottom_stream, false));
+                    com.applovin.exoplayer2.a.d0_2.a(sourcesDialog, params);
+                    // These edits reach the window only through setAttributes below, which runs
+                    // after show().
+                    params.gravity = Gravity.BOTTOM;
+                    params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                    LinearLayout vlc = sourcesDialog.findViewById(R.id.vlc);
+                    LinearLayout mx = sourcesDialog.findViewById(R.id.mxPlayer);
+                    LinearLayout easyplex = sourcesDialog.findViewById(R.id.easyplexPlayer);
+                    LinearLayout cast = sourcesDialog.findViewById(R.id.webCast);
+                    // The external options share one listener class, keyed 0, 1 and 2. The
+                    // easyplex row uses DialogClickListener, which also receives the holder's
+                    // history.
+                    vlc.setOnClickListener(new PlayerOptionClickListener(this, list, media, sourcesDialog, 0));
+                    mx.setOnClickListener(new PlayerOptionClickListener(this, list, media, sourcesDialog, 1));
+                    cast.setOnClickListener(new PlayerOptionClickListener(this, list, media, sourcesDialog, 2));
+                    easyplex.setOnClickListener(new DialogClickListener(this, media, holder.history, list, sourcesDialog));
+                    sourcesDialog.show();
+                    sourcesDialog.getWindow().setAttributes(params);
+                    DialogHelper.showDialogOnClick(sourcesDialog, 26, sourcesDialog.findViewById(R.id.bt_close), params);
+                } else {
+                    // Position is always 0 here because this callback carries no position.
+                    AdsCallback.playMedia(holder.callback, media, 0, holder.history, list.get(0).link);
+                }
+            } else {
+                AdsCallback.startCasting(holder.callback, session, list.get(0).link, media);
+
+            }
+        }
+    }
+
+
+    @Override
+    public void onError(){
+        // A failed extraction only shows a generic toast.
+        Toast.makeText(holder.callback.controller.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,61 @@
+package app.player.callbacks;
+
+import android.widget.Toast;
+
+import com.torbetix.R;
+import com.torbetix.data.model.genres.Genre;
+import com.torbetix.data.model.genres.GenresByID;
+import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Fills the genre spinner from a genres-by-id result.
+ */
+public class PrimaryGenreObserver implements kd.j_2 {
+
+    public final EasyPlexMainPlayer player;
+
+    public PrimaryGenreObserver(EasyPlexMainPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void a(@NotNull ld.b_2 d) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object o) {
+        GenresByID genresByID = (GenresByID) o;
+        List<Genre> genre = genresByID.getGenres();
+        // An empty list leaves the spinner untouched and only shows a toast.
+        if (!genre.isEmpty()) {
+            player.binding.genresSpinner.setItem(genre);
+            // Restores the position kept in retryCount, which ServerItemSelectedListener also
+            // writes.
+            player.binding.genresSpinner
+                    .setSelection(player.retryCount);
+            player.binding.genresSpinner
+                    .setOnItemSelectedListener(
+                            new com.torbetix.ui.player.activities.PrimaryGenreSelectedListener(this));
+        } else
+            Toast.makeText(player,
+                    R.string.unable_to_get_genres, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Errors are ignored, so the spinner keeps its previous items.
+     */
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

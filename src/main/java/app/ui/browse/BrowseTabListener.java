@@ -1,0 +1,25 @@
+package app.ui.browse;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Tab changes need no handling here; all three callbacks do nothing.
+ */
+public class BrowseTabListener implements TabLayout.OnTabSelectedListener {
+
+    public BrowseTabListener(BrowseFragment activity) {
+    }
+
+    @Override
+    public void a(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void b(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void c(TabLayout.Tab tab) {
+    }
+
+}

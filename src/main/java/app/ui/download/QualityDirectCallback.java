@@ -1,0 +1,59 @@
+package app.ui.download;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.torbetix.R;
+
+import java.util.ArrayList;
+
+import app.ads2.AlertDialogs;
+import app.ads2.StreamChoiceListener4;
+import app.episodes.EpisodeItem;
+import app.quality.QualityOption;
+import app.resolver.LinkResolver;
+
+/**
+ * Resolver callback used when external downloaders are off. A result without a choice goes
+ * straight to startDownload with the first URL.
+ */
+public class QualityDirectCallback implements LinkResolver.DownloadItemHolder {
+    public final DownloadAdapter.DownloadViewHolder holder;
+    public final EpisodeItem item;
+
+    public QualityDirectCallback(DownloadAdapter.DownloadViewHolder downloadViewHolder, EpisodeItem episodeItem) {
+        holder = downloadViewHolder;
+        item = episodeItem;
+    }
+
+    @Override
+    public void onResolved(ArrayList<QualityOption> list, boolean z) {
+        CharSequence[] charSequenceArr;
+        // When z is true the user picks from the labels. When false, list must be non-null and
+        // hold at least one entry.
+        if (z) {
+            if (list != null) {
+                charSequenceArr = new CharSequence[list.size()];
+                for (int i = 0; i < list.size(); i++) {
+                    charSequenceArr[i] = list.get(i).label;
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(holder.outer().context, R.style.MyAlertDialogTheme);
+                AlertDialogs.setupDialog(holder.outer().context, R.string.select_qualities, builder, true);
+                // Labels are built in list order, so a picked index corresponds to the same index
+                // in list.
+                builder.setItems(charSequenceArr, new StreamChoiceListener4(this, item, list));
+                builder.show();
+            } else {
+                Toast.makeText(holder.outer().context, "NULL", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            holder.startDownload(item, list.get(0).url);
+        }
+    }
+
+    @Override
+    public void onError() {
+        Toast.makeText(holder.outer().context, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

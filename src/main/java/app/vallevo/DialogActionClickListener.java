@@ -1,0 +1,50 @@
+package app.vallevo;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.torbetix.util.AppUtils;
+
+import java.util.ArrayList;
+
+import app.sources.StreamSource;
+import app.streams.MediaItem2;
+
+/**
+ * Click handler for a single-source dialog; mode only chooses how the stream opens.
+ */
+public final class DialogActionClickListener implements View.OnClickListener {
+    public final int mode;
+    public final EpisodeStreamHandler handler;
+    public final ArrayList items;
+    public final MediaItem2 option;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                // Every mode reads items.get(0), so sources must be non-empty, and the dialog is
+                // hidden afterwards.
+                AppUtils.openStream(handler.holder.adapter.context, ((StreamSource) items.get(0)).url, option, handler.holder.adapter.settingsManager);
+                dialog.hide();
+                return;
+            case 1:
+                AppUtils.openStreamInPlayer(handler.holder.adapter.context, ((StreamSource) items.get(0)).url, option, handler.holder.adapter.settingsManager);
+                dialog.hide();
+                return;
+            default:
+                AppUtils.openStreamExternally(handler.holder.adapter.context, ((StreamSource) items.get(0)).url, option, handler.holder.adapter.settingsManager);
+                dialog.hide();
+        }
+    }
+
+    public DialogActionClickListener(EpisodeStreamHandler owner, ArrayList sources, MediaItem2 option, Dialog dialog, int mode) {
+        this.mode = mode;
+        this.handler = owner;
+        this.items = sources;
+        this.option = option;
+        this.dialog = dialog;
+    }
+
+}

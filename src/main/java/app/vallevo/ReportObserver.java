@@ -1,0 +1,46 @@
+package app.vallevo;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.Toast;
+
+import com.torbetix.R;
+import com.torbetix.data.model.report.Report;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * On a sent report, the dialog closes and a confirmation toast is shown. An error leaves the
+ * dialog open.
+ */
+public class ReportObserver implements kd.j_2 {
+    public final Dialog dialog;
+    public final InterstitialHelper.CastResumeHolder owner;
+
+    public ReportObserver(InterstitialHelper.CastResumeHolder owner, Dialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(@NotNull ld.b_2 disposable) {
+    }
+
+    @Override
+    public void onNext(@NotNull Object o) {
+        Report report = (Report) o;
+        dialog.dismiss();
+        Context context = owner.outer.context;
+        Toast.makeText(context, context.getString(R.string.report_sent), Toast.LENGTH_SHORT).show();
+    }
+
+    @SuppressLint({"ClickableViewAccessibility"})
+    @Override
+    public void onError(@NotNull Throwable th) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,42 @@
+package app.vallevo;
+
+import observers.Observer2;
+
+import disposables.Disposable;
+
+import responses.PlansResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+public class ScrollingListObserver implements Observer2 {
+
+    public final CommentPostObserver owner;
+
+    public ScrollingListObserver(CommentPostObserver owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(Object o) {
+        PlansResponse plansResponse = (PlansResponse) o;
+        owner.parent.helper.commentAdapter.setData(plansResponse.getComments(), owner.parent.helper.context, owner.parent.helper.buttonListener, owner.parent.helper.videoTimer);
+        owner.commentList.scrollToPosition(owner.commentList.getAdapter().getItemCount() - 1);
+        owner.parent.helper.commentAdapter.notifyDataSetChanged();
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

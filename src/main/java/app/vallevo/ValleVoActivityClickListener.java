@@ -1,0 +1,48 @@
+package app.vallevo;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.torbetix.ui.vallevo.ValleVoActivity;
+import com.torbetix.util.AppUtils;
+import media.MediaItem2;
+import media.MediaSource2;
+import response.PlansResponse;
+
+/**
+ * Sends source index of the first item to sendToMxPlayer once for each item in the series
+ * response, each time with that item's metadata.
+ */
+public final class ValleVoActivityClickListener implements View.OnClickListener {
+    public final int action;
+    public final PlansResponse series;
+    public final Dialog dialog;
+    public final int index;
+    public final ValleVoActivity.SerieObserver observer;
+
+    @Override
+    public final void onClick(View v) {
+        for (MediaItem2 serie : this.series.getItems()) {
+            // Action 0 and any other value run the same call.
+            if (this.action == 0) {
+                // The url always comes from item 0, whose source list must have more than index
+                // entries.
+                AppUtils.sendToMxPlayer(observer.activity, ((MediaSource2)((MediaItem2)this.series.getItems().get(0)).getSources().get(this.index)).getUrl(), serie, observer.activity.prefs);
+                this.dialog.hide();
+            } else {
+                AppUtils.sendToMxPlayer(observer.activity, ((MediaSource2)((MediaItem2)this.series.getItems().get(0)).getSources().get(this.index)).getUrl(), serie, observer.activity.prefs);
+                this.dialog.hide();
+            }
+        }
+
+    }
+
+    public ValleVoActivityClickListener(ValleVoActivity.SerieObserver observer, PlansResponse series, int index, Dialog dialog, int action) {
+        this.action = action;
+        this.observer = observer;
+        this.series = series;
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.vallevo;
+
+import com.torbetix.ui.vallevo.ValleVoActivity;
+import com.torbetix.util.AppUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Observer for the watchlist removal call; only onNext does anything.
+ */
+public class WatchlistRemoveObserver implements kd.j_2 {
+    public final ValleVoActivity activity;
+
+
+    public WatchlistRemoveObserver(ValleVoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(@NotNull ld.b_2 disposable) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object o) {
+
+        AppUtils.showToast(activity.getApplicationContext(), "Removed From Watchlist");
+        sl.a_2.a.d("Added To Watchlist");
+
+
+    }
+
+    /**
+     * Errors are ignored, so a failed removal shows no message.
+     */
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

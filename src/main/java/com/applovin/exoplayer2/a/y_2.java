@@ -1,0 +1,14 @@
+package com.applovin.exoplayer2.a;
+
+import androidx.lifecycle.LiveData;
+
+import model.MediaItem2;
+import repository.MediaRepository;
+
+public final class y_2 {
+
+    public static LiveData a(MediaItem2 episodeItem, MediaRepository mediaRepository) {
+        // Only the item's id is used as the lookup key.
+        return mediaRepository.loadById(episodeItem.getId());
+    }
+}

@@ -1,0 +1,26 @@
+package com.quarario.library;
+
+import android.content.Context;
+
+import lambdas.FunctionBase;
+
+/**
+ * Function that returns the captured context.
+ */
+public final class c_2 extends FunctionBase implements functions.ContextProvider {
+  public final Context c;
+
+  /**
+   * The context field is final, so every invoke returns the same reference passed to the
+   * constructor.
+   */
+  @Override
+  public Object invoke() {
+    return c;
+  }
+
+  public c_2(Context context) {
+    super(0);
+    this.c = context;
+  }
+}

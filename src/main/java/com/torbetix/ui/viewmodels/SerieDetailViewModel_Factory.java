@@ -1,0 +1,29 @@
+package com.torbetix.ui.viewmodels;
+
+import bc.d_2;
+
+import fe.a_2;
+
+import managers.SettingsProvider;
+
+import repositories.MediaRepository;
+
+/**
+ * Both providers are queried on each call, so their scoping decides whether instances are shared.
+ */
+public final class SerieDetailViewModel_Factory implements d_2 {
+  public final a_2<MediaRepository> repositoryProvider;
+
+  public final a_2<SettingsProvider> settingsProvider;
+
+  public SerieDetailViewModel_Factory(a_2<MediaRepository> repositoryProvider,
+      a_2<SettingsProvider> settingsProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public SerieDetailViewModel get() {
+    return new SerieDetailViewModel(repositoryProvider.get(), settingsProvider.get());
+  }
+}

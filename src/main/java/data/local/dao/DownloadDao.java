@@ -1,0 +1,26 @@
+package data.local.dao;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.Dao;
+import androidx.room.Query;
+
+import com.torbetix.data.local.entity.Download;
+
+import java.util.List;
+
+/**
+ * Room DAO for the download table; read-only here.
+ */
+@Dao
+public interface DownloadDao {
+
+    /**
+     * The LiveData emits null while no row has this id.
+     */
+    @Query("SELECT * FROM download WHERE id=:id")
+    LiveData<Download> getById(int id);
+
+    @Query("select * from download")
+    pc.e_2<List<Download>> getAll();
+
+}
