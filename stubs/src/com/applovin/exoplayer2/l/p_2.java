@@ -1,0 +1,5 @@
+package com.applovin.exoplayer2.l;
+
+/** Stand-in for an internal of AppLovin's repackaged ExoPlayer p_2 (not served here): only what the app calls. */
+public interface p_2 {
+}

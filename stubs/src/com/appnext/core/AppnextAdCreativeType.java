@@ -1,0 +1,5 @@
+package com.appnext.core;
+
+/** Stand-in for the Appnext SDK's AppnextAdCreativeType (not served here): only what the app calls. */
+public class AppnextAdCreativeType {
+}

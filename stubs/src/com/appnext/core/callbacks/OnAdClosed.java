@@ -1,0 +1,5 @@
+package com.appnext.core.callbacks;
+
+/** Stand-in for the Appnext SDK's OnAdClosed (not served here): only what the app calls. */
+public interface OnAdClosed {
+}

@@ -1,0 +1,5 @@
+package com.google.ads.interactivemedia.v3.api;
+
+/** Stand-in for the IMA SDK's AdEvent (not served here): only what the app calls. */
+public interface AdEvent {
+}

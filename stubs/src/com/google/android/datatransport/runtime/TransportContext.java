@@ -1,0 +1,5 @@
+package com.google.android.datatransport.runtime;
+
+/** Stand-in for Firebase datatransport's TransportContext (not served here): only what the app calls. */
+public class TransportContext {
+}

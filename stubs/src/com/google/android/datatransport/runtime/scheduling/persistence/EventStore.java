@@ -1,0 +1,5 @@
+package com.google.android.datatransport.runtime.scheduling.persistence;
+
+/** Stand-in for Firebase datatransport's EventStore (not served here): only what the app calls. */
+public class EventStore {
+}

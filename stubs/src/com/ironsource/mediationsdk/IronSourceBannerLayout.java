@@ -1,0 +1,5 @@
+package com.ironsource.mediationsdk;
+
+/** Stand-in for the ironSource SDK's IronSourceBannerLayout (not served here): only what the app calls. */
+public class IronSourceBannerLayout {
+}

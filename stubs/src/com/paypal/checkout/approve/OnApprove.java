@@ -1,0 +1,5 @@
+package com.paypal.checkout.approve;
+
+/** Stand-in for PayPal checkout SDK's OnApprove (not served here): only what the app calls. */
+public interface OnApprove {
+}

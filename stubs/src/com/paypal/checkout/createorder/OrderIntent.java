@@ -1,0 +1,5 @@
+package com.paypal.checkout.createorder;
+
+/** Stand-in for PayPal checkout SDK's OrderIntent (not served here): only what the app calls. */
+public class OrderIntent {
+}

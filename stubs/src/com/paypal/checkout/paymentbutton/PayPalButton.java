@@ -1,0 +1,5 @@
+package com.paypal.checkout.paymentbutton;
+
+/** Stand-in for PayPal checkout SDK's PayPalButton (not served here): only what the app calls. */
+public class PayPalButton {
+}

@@ -1,0 +1,5 @@
+package com.quarario.library;
+
+/** Stand-in for the QuaraRio library's SC (not served here): only what the app calls. */
+public class SC {
+}

@@ -1,0 +1,5 @@
+package com.stripe.android.googlepaylauncher;
+
+/** Stand-in for Stripe Android SDK's StripeGooglePayActivity (not served here): only what the app calls. */
+public class StripeGooglePayActivity {
+}

@@ -1,0 +1,5 @@
+package com.stripe.android.view;
+
+/** Stand-in for Stripe Android SDK's ShippingMethodAdapter (not served here): only what the app calls. */
+public class ShippingMethodAdapter {
+}

@@ -1,0 +1,5 @@
+package com.unity3d.services.banners;
+
+/** Stand-in for Unity Ads' UnityBannerSize (not served here): only what the app calls. */
+public class UnityBannerSize {
+}
