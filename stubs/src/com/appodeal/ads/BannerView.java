@@ -1,5 +1,16 @@
 package com.appodeal.ads;
 
-/** Stand-in for the Appodeal SDK's BannerView (not served here): only what the app calls. */
-public interface BannerView {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** Stand-in for the Appodeal SDK's BannerView (not served here): an empty banner view. */
+public class BannerView extends FrameLayout {
+    public BannerView(Context context) {
+        super(context);
+    }
+
+    public BannerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }
