@@ -1,5 +1,6 @@
 package com.appnext.banners;
 
 /** Stand-in for the Appnext SDK's BannerSize (not served here): only what the app calls. */
-public class BannerSize {
+public enum BannerSize {
+    BANNER
 }

@@ -1,5 +1,15 @@
 package com.appnext.banners;
 
-/** Stand-in for the Appnext SDK's BannerView (not served here): only what the app calls. */
-public interface BannerView {
+import android.content.Context;
+import android.util.AttributeSet;
+
+/** Stand-in for the Appnext SDK's BannerView (not served here): an empty banner view. */
+public class BannerView extends BaseBannerView {
+    public BannerView(Context context) {
+        super(context);
+    }
+
+    public BannerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

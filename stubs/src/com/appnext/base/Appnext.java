@@ -1,5 +1,11 @@
 package com.appnext.base;
 
-/** Stand-in for the Appnext SDK's Appnext (not served here): only what the app calls. */
-public class Appnext {
+import android.content.Context;
+
+/** Stand-in for the Appnext SDK's Appnext (not served here): initialising does nothing. */
+public final class Appnext {
+    private Appnext() {}
+
+    public static void init(Context context) {
+    }
 }

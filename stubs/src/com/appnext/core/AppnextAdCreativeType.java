@@ -1,5 +1,6 @@
 package com.appnext.core;
 
 /** Stand-in for the Appnext SDK's AppnextAdCreativeType (not served here): only what the app calls. */
-public class AppnextAdCreativeType {
+public enum AppnextAdCreativeType {
+    ALL
 }

@@ -1,5 +1,11 @@
 package com.appnext.ads.fullscreen;
 
-/** Stand-in for the Appnext SDK's RewardedVideo (not served here): only what the app calls. */
-public class RewardedVideo {
+import android.content.Context;
+import com.appnext.core.Ad;
+
+/** Stand-in for the Appnext SDK's RewardedVideo (not served here): see {@link Ad}. */
+public class RewardedVideo extends Ad {
+    public RewardedVideo(Context context, String placementId) {
+        super(placementId);
+    }
 }

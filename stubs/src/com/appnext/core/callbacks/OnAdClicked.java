@@ -1,5 +1,6 @@
 package com.appnext.core.callbacks;
 
-/** Stand-in for the Appnext SDK's OnAdClicked (not served here): only what the app calls. */
+/** Stand-in for the Appnext SDK's OnAdClicked callback (not served here): only what the app calls. */
 public interface OnAdClicked {
+    void adClicked();
 }

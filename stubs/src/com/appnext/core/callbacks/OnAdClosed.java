@@ -1,5 +1,6 @@
 package com.appnext.core.callbacks;
 
-/** Stand-in for the Appnext SDK's OnAdClosed (not served here): only what the app calls. */
+/** Stand-in for the Appnext SDK's OnAdClosed callback (not served here): only what the app calls. */
 public interface OnAdClosed {
+    void onAdClosed();
 }

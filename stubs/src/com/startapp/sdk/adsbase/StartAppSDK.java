@@ -1,5 +1,14 @@
 package com.startapp.sdk.adsbase;
 
-/** Stand-in for the StartApp SDK's StartAppSDK (not served here): only what the app calls. */
-public class StartAppSDK {
+import android.content.Context;
+
+/** Stand-in for the StartApp SDK's StartAppSDK (not served here): initialising does nothing. */
+public final class StartAppSDK {
+    private StartAppSDK() {}
+
+    public static void init(Context context, String appId, boolean returnAdsEnabled) {
+    }
+
+    public static void enableReturnAds(boolean enabled) {
+    }
 }

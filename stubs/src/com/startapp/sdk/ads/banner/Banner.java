@@ -1,5 +1,16 @@
 package com.startapp.sdk.ads.banner;
 
-/** Stand-in for the StartApp SDK's Banner (not served here): only what the app calls. */
-public class Banner {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** Stand-in for the StartApp SDK's Banner (not served here): an empty banner view. */
+public class Banner extends FrameLayout {
+    public Banner(Context context) {
+        super(context);
+    }
+
+    public Banner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }
