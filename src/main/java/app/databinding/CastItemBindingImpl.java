@@ -14,10 +14,10 @@ public class CastItemBindingImpl extends CastItemBinding {
     static {
         // Four ids fill slots 1 to 4 and the root takes slot 0, so mapBindings gets 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cardView, 1);
-        sViewsWithIds.put(R.ViewIds.itemCastImage, 2);
-        sViewsWithIds.put(R.ViewIds.mgenres, 3);
-        sViewsWithIds.put(R.ViewIds.casttitle, 4);
+        sViewsWithIds.put(R.id.cardView, 1);
+        sViewsWithIds.put(R.id.itemCastImage, 2);
+        sViewsWithIds.put(R.id.mgenres, 3);
+        sViewsWithIds.put(R.id.casttitle, 4);
     }
 
     public CastItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

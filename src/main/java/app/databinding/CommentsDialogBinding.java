@@ -26,14 +26,14 @@ public class CommentsDialogBinding extends CommentsDialogBaseBinding  {
     static {
         // Slot 0 is left for the root RelativeLayout; slots 1 to 8 are the mapped views, each used
         // once.
-        viewIdMap.put(R.ViewIds.relative_layout_comment_back, 1);
-        viewIdMap.put(R.ViewIds.comment_total, 2);
-        viewIdMap.put(R.ViewIds.bt_close, 3);
-        viewIdMap.put(R.ViewIds.image_view_comment_dialog_empty, 4);
-        viewIdMap.put(R.ViewIds.rv_comments, 5);
-        viewIdMap.put(R.ViewIds.no_comment_found, 6);
-        viewIdMap.put(R.ViewIds.comment_message, 7);
-        viewIdMap.put(R.ViewIds.add_comment_btn, 8);
+        viewIdMap.put(R.id.relative_layout_comment_back, 1);
+        viewIdMap.put(R.id.comment_total, 2);
+        viewIdMap.put(R.id.bt_close, 3);
+        viewIdMap.put(R.id.image_view_comment_dialog_empty, 4);
+        viewIdMap.put(R.id.rv_comments, 5);
+        viewIdMap.put(R.id.no_comment_found, 6);
+        viewIdMap.put(R.id.comment_message, 7);
+        viewIdMap.put(R.id.add_comment_btn, 8);
     }
 
     public CommentsDialogBinding(

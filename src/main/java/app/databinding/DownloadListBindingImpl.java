@@ -15,8 +15,8 @@ public class DownloadListBindingImpl extends DownloadListBinding {
         // Two id-mapped views take slots 1 and 2 and the root takes slot 0, which makes the 3
         // slots passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.downloadList, 1);
-        sViewsWithIds.put(R.ViewIds.movietitle, 2);
+        sViewsWithIds.put(R.id.downloadList, 1);
+        sViewsWithIds.put(R.id.movietitle, 2);
     }
 
     public DownloadListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

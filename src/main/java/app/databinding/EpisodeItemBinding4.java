@@ -19,20 +19,20 @@ public class EpisodeItemBinding4 extends MiniPlayerControlsBaseBinding {
         // Each index is a slot in the mapBindings array. 14 is the highest, so with the root at 0
         // the count is 15.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.torbetix.R.ViewIds.main_content_episode, 1);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.PlayButtonIcon, 2);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.eptitle, 3);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.bt_expand, 4);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.downloadEpisode, 5);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.lyt_expand, 6);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.upcoming_relative, 7);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.epcover, 8);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.miniPlay, 9);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.time_remaning, 10);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.resume_progress_bar, 11);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.eptitle_sub, 12);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.eptitle2, 13);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.epoverview, 14);
+        sViewsWithIds.put(com.torbetix.R.id.main_content_episode, 1);
+        sViewsWithIds.put(com.torbetix.R.id.PlayButtonIcon, 2);
+        sViewsWithIds.put(com.torbetix.R.id.eptitle, 3);
+        sViewsWithIds.put(com.torbetix.R.id.bt_expand, 4);
+        sViewsWithIds.put(com.torbetix.R.id.downloadEpisode, 5);
+        sViewsWithIds.put(com.torbetix.R.id.lyt_expand, 6);
+        sViewsWithIds.put(com.torbetix.R.id.upcoming_relative, 7);
+        sViewsWithIds.put(com.torbetix.R.id.epcover, 8);
+        sViewsWithIds.put(com.torbetix.R.id.miniPlay, 9);
+        sViewsWithIds.put(com.torbetix.R.id.time_remaning, 10);
+        sViewsWithIds.put(com.torbetix.R.id.resume_progress_bar, 11);
+        sViewsWithIds.put(com.torbetix.R.id.eptitle_sub, 12);
+        sViewsWithIds.put(com.torbetix.R.id.eptitle2, 13);
+        sViewsWithIds.put(com.torbetix.R.id.epoverview, 14);
     }
 
     // Non-zero while bindings are pending

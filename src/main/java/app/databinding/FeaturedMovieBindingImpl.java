@@ -15,28 +15,28 @@ public class FeaturedMovieBindingImpl extends FeaturedMovieBinding {
         // 22 ids fill slots 1 to 22 and the root takes slot 0, which is the 23 passed to
         // mapBindings. A new id needs an unused slot number and a larger count.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.item_movie_image, 1);
-        sViewsWithIds.put(R.ViewIds.stickbar_layout, 2);
-        sViewsWithIds.put(R.ViewIds.tv_shows_tv, 3);
-        sViewsWithIds.put(R.ViewIds.movies_tv, 4);
-        sViewsWithIds.put(R.ViewIds.categories_tv, 5);
-        sViewsWithIds.put(R.ViewIds.custom_ad_featured, 6);
-        sViewsWithIds.put(R.ViewIds.selected_genre, 7);
-        sViewsWithIds.put(R.ViewIds.miniPoster, 8);
-        sViewsWithIds.put(R.ViewIds.view_islive, 9);
-        sViewsWithIds.put(R.ViewIds.btn_premuim, 10);
-        sViewsWithIds.put(R.ViewIds.movietitle, 11);
-        sViewsWithIds.put(R.ViewIds.featuted_main_info, 12);
-        sViewsWithIds.put(R.ViewIds.linearInfoTrailer, 13);
-        sViewsWithIds.put(R.ViewIds.view_movie_rating, 14);
-        sViewsWithIds.put(R.ViewIds.textMovieRelease, 15);
-        sViewsWithIds.put(R.ViewIds.mgenres, 16);
-        sViewsWithIds.put(R.ViewIds.movie_premuim, 17);
-        sViewsWithIds.put(R.ViewIds.info_trailer, 18);
-        sViewsWithIds.put(R.ViewIds.PlayButtonIcon, 19);
-        sViewsWithIds.put(R.ViewIds.add_to_list_button, 20);
-        sViewsWithIds.put(R.ViewIds.addToFavorite, 21);
-        sViewsWithIds.put(R.ViewIds.linearAddFavorite, 22);
+        sViewsWithIds.put(R.id.item_movie_image, 1);
+        sViewsWithIds.put(R.id.stickbar_layout, 2);
+        sViewsWithIds.put(R.id.tv_shows_tv, 3);
+        sViewsWithIds.put(R.id.movies_tv, 4);
+        sViewsWithIds.put(R.id.categories_tv, 5);
+        sViewsWithIds.put(R.id.custom_ad_featured, 6);
+        sViewsWithIds.put(R.id.selected_genre, 7);
+        sViewsWithIds.put(R.id.miniPoster, 8);
+        sViewsWithIds.put(R.id.view_islive, 9);
+        sViewsWithIds.put(R.id.btn_premuim, 10);
+        sViewsWithIds.put(R.id.movietitle, 11);
+        sViewsWithIds.put(R.id.featuted_main_info, 12);
+        sViewsWithIds.put(R.id.linearInfoTrailer, 13);
+        sViewsWithIds.put(R.id.view_movie_rating, 14);
+        sViewsWithIds.put(R.id.textMovieRelease, 15);
+        sViewsWithIds.put(R.id.mgenres, 16);
+        sViewsWithIds.put(R.id.movie_premuim, 17);
+        sViewsWithIds.put(R.id.info_trailer, 18);
+        sViewsWithIds.put(R.id.PlayButtonIcon, 19);
+        sViewsWithIds.put(R.id.add_to_list_button, 20);
+        sViewsWithIds.put(R.id.addToFavorite, 21);
+        sViewsWithIds.put(R.id.linearAddFavorite, 22);
     }
 
     public FeaturedMovieBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -21,7 +21,7 @@ public class GenreListBindingImpl extends GenreListBinding  {
         sViewsWithIds.put(com.torbetix.R.id.swipe_container, 5);
         // This id comes from another package's R class; the entry matches only if the layout's
         // view carries that same id.
-        sViewsWithIds.put(com.appnext.R.id.scrollView, 6);
+        sViewsWithIds.put(com.torbetix.R.id.scrollView, 6);
         sViewsWithIds.put(com.torbetix.R.id.planets_spinner, 7);
         sViewsWithIds.put(com.torbetix.R.id.recyclerView, 8);
         sViewsWithIds.put(com.torbetix.R.id.noMoviesFound, 9);
@@ -29,7 +29,7 @@ public class GenreListBindingImpl extends GenreListBinding  {
         sViewsWithIds.put(com.torbetix.R.id.text_view_select_another_genre, 11);
         // Also from another package's R class; the progress bar is found only if the layout uses
         // this id.
-        sViewsWithIds.put(com.facebook.R.id.progress_bar, 12);
+        sViewsWithIds.put(com.torbetix.R.id.progress_bar, 12);
         sViewsWithIds.put(com.torbetix.R.id.filter_btn, 13);
         sViewsWithIds.put(com.torbetix.R.id.selected_genre, 14);
     }

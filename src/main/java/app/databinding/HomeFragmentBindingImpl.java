@@ -58,7 +58,7 @@ public class HomeFragmentBindingImpl extends MainActivityBinding  {
         sViewsWithIds.put(com.torbetix.R.id.swipe_container, 5);
         // Ids may come from any R class. Each must resolve to the id the layout actually gives the
         // view, or that slot stays null.
-        sViewsWithIds.put(com.appnext.R.id.scrollView, 6);
+        sViewsWithIds.put(com.torbetix.R.id.scrollView, 6);
         sViewsWithIds.put(com.torbetix.R.id.rv_featured, 7);
         sViewsWithIds.put(com.torbetix.R.id.indicator, 8);
         sViewsWithIds.put(com.torbetix.R.id.custom_telegram, 9);
@@ -130,7 +130,7 @@ public class HomeFragmentBindingImpl extends MainActivityBinding  {
         sViewsWithIds.put(com.torbetix.R.id.most_popular_all, 75);
         sViewsWithIds.put(com.torbetix.R.id.rv_popular, 76);
         sViewsWithIds.put(com.torbetix.R.id.bottom_sheet, 77);
-        sViewsWithIds.put(com.facebook.R.id.progress_bar, 78);
+        sViewsWithIds.put(com.torbetix.R.id.progress_bar, 78);
         sViewsWithIds.put(com.torbetix.R.id.view_mantenance_mode, 79);
         sViewsWithIds.put(com.torbetix.R.id.movie_image, 80);
         sViewsWithIds.put(com.torbetix.R.id.mantenance_mode_message, 81);

@@ -31,7 +31,7 @@ public class LatestEpisodeBinding extends LatestEpisodeBindingBase {
         sViewsWithIds.put(R.id.cardView, 1);
         sViewsWithIds.put(R.id.itemMovieImage, 2);
         sViewsWithIds.put(R.id.substitle, 3);
-        sViewsWithIds.put(com.appnext.R.id.info, 4);
+        sViewsWithIds.put(com.torbetix.R.id.info, 4);
         sViewsWithIds.put(R.id.movienewtiter, 5);
         sViewsWithIds.put(R.id.movienewseasons, 6);
         sViewsWithIds.put(R.id.movienewgenres, 7);

@@ -24,8 +24,8 @@ public class MainContentBindingImpl extends MainBinding {
             new int[] {2},
             new int[] {R.layout.main_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tab_layout, 3);
-        sViewsWithIds.put(R.ViewIds.view_pager, 4);
+        sViewsWithIds.put(R.id.tab_layout, 3);
+        sViewsWithIds.put(R.id.view_pager, 4);
     }
 
     public MainContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

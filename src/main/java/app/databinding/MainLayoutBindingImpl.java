@@ -15,11 +15,11 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
         // Ids fill slots 1 to 5 and the root CoordinatorLayout takes slot 0, which gives the 6
         // passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appbar, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.logo_image_top, 3);
-        sViewsWithIds.put(R.ViewIds.tab_layout, 4);
-        sViewsWithIds.put(R.ViewIds.view_pager, 5);
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.logo_image_top, 3);
+        sViewsWithIds.put(R.id.tab_layout, 4);
+        sViewsWithIds.put(R.id.view_pager, 5);
     }
 
     public MainLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

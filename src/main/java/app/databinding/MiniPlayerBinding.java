@@ -27,15 +27,15 @@ public class MiniPlayerBinding extends MiniPlayerBaseBinding  {
     public long dirtyFlags = -1;
 
     static {
-        viewIdMap.put(R.ViewIds.imageView1, 1);
-        viewIdMap.put(R.ViewIds.textView1, 2);
-        viewIdMap.put(R.ViewIds.textView2, 3);
-        viewIdMap.put(R.ViewIds.drag_handle, 4);
-        viewIdMap.put(R.ViewIds.controls, 5);
-        viewIdMap.put(R.ViewIds.play_pause, 6);
-        viewIdMap.put(R.ViewIds.controls_upcoming, 7);
-        viewIdMap.put(R.ViewIds.play_upcoming, 8);
-        viewIdMap.put(R.ViewIds.stop_upcoming, 9);
+        viewIdMap.put(R.id.imageView1, 1);
+        viewIdMap.put(R.id.textView1, 2);
+        viewIdMap.put(R.id.textView2, 3);
+        viewIdMap.put(R.id.drag_handle, 4);
+        viewIdMap.put(R.id.controls, 5);
+        viewIdMap.put(R.id.play_pause, 6);
+        viewIdMap.put(R.id.controls_upcoming, 7);
+        viewIdMap.put(R.id.play_upcoming, 8);
+        viewIdMap.put(R.id.stop_upcoming, 9);
     }
 
     public MiniPlayerBinding(

@@ -58,7 +58,7 @@ public class MovieDetailBinding2 extends MovieDetailBinding  {
         viewIndices.put(com.torbetix.R.id.linearLayout3, 10);
         // This id and the progress bar id come from another package's R class. The layout's view
         // must carry that exact id, or its slot stays null.
-        viewIndices.put(com.appnext.R.id.scrollView, 11);
+        viewIndices.put(com.torbetix.R.id.scrollView, 11);
         viewIndices.put(com.torbetix.R.id.view_movie_views1, 12);
         viewIndices.put(com.torbetix.R.id.itemMovieImage, 13);
         viewIndices.put(com.torbetix.R.id.linear_resume_progress_bar, 14);
@@ -97,7 +97,7 @@ public class MovieDetailBinding2 extends MovieDetailBinding  {
         viewIndices.put(com.torbetix.R.id.recycler_view_cast_movie_detail, 47);
         viewIndices.put(com.torbetix.R.id.view_movie_views, 48);
         viewIndices.put(com.torbetix.R.id.related_not_found, 49);
-        viewIndices.put(com.facebook.R.id.progress_bar, 50);
+        viewIndices.put(com.torbetix.R.id.progress_bar, 50);
         viewIndices.put(com.torbetix.R.id.ad_view_container, 51);
         viewIndices.put(com.torbetix.R.id.maxAdView, 52);
         viewIndices.put(com.torbetix.R.id.banner_container, 53);

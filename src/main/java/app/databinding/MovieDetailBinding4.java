@@ -20,69 +20,69 @@ public class MovieDetailBinding4 extends SeriesDetailsBaseBinding {
         // is the root, so numbering starts at 1. Indices must be unique and below the count passed
         // to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.torbetix.R.ViewIds.appbar, 1);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.toolbar, 2);
+        sViewsWithIds.put(com.torbetix.R.id.appbar, 1);
+        sViewsWithIds.put(com.torbetix.R.id.toolbar, 2);
         // Two distinct back-arrow ids are mapped here, at 3 and at 7. Both are cast to ImageView,
         // and each gets its own slot.
-        sViewsWithIds.put(com.torbetix.R.ViewIds.back_arrowtopic, 3);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.imageView2, 4);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.myCoordinatorLayout, 5);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.image_movie_poster, 6);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.backbutton, 7);
+        sViewsWithIds.put(com.torbetix.R.id.back_arrowtopic, 3);
+        sViewsWithIds.put(com.torbetix.R.id.imageView2, 4);
+        sViewsWithIds.put(com.torbetix.R.id.myCoordinatorLayout, 5);
+        sViewsWithIds.put(com.torbetix.R.id.image_movie_poster, 6);
+        sViewsWithIds.put(com.torbetix.R.id.backbutton, 7);
         // This id is cast to NestedScrollView. The layout's view with this id must be that class
         // or a subclass.
-        sViewsWithIds.put(com.torbetix.R.ViewIds.item_detail_container, 8);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.resumeProgressCheck, 9);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.itemMovieImage, 10);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.resumePlayProgress, 11);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.resume_progress_bar, 12);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.resumePlay2, 13);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.epResumeTitle, 14);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.timenamemovies, 15);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.timeRemaning, 16);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.timenameminute, 17);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.timename, 18);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.text_movie_title, 19);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.runtime, 20);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.mgenres, 21);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.textMovieRelease, 22);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.view_movie_rating, 23);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.rating_bar, 24);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.resumePlay, 25);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.PlayButtonIcon, 26);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.PlayText, 27);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.download_movie, 28);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.text_overview_label, 29);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.view_movie_views, 30);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.resumeLinear, 31);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.movie_premuim, 32);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.ButtonPlayTrailer, 33);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.report, 34);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.shareIcon, 35);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.floating_comment_icon, 36);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.favoriteIcon, 37);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.maxNativeAds, 38);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.fl_adplaceholder, 39);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.menus_tab_layout, 40);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.recycler_view_cast_movie_detail, 41);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.rv_mylike, 42);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.related_not_found, 43);
+        sViewsWithIds.put(com.torbetix.R.id.item_detail_container, 8);
+        sViewsWithIds.put(com.torbetix.R.id.resumeProgressCheck, 9);
+        sViewsWithIds.put(com.torbetix.R.id.itemMovieImage, 10);
+        sViewsWithIds.put(com.torbetix.R.id.resumePlayProgress, 11);
+        sViewsWithIds.put(com.torbetix.R.id.resume_progress_bar, 12);
+        sViewsWithIds.put(com.torbetix.R.id.resumePlay2, 13);
+        sViewsWithIds.put(com.torbetix.R.id.epResumeTitle, 14);
+        sViewsWithIds.put(com.torbetix.R.id.timenamemovies, 15);
+        sViewsWithIds.put(com.torbetix.R.id.timeRemaning, 16);
+        sViewsWithIds.put(com.torbetix.R.id.timenameminute, 17);
+        sViewsWithIds.put(com.torbetix.R.id.timename, 18);
+        sViewsWithIds.put(com.torbetix.R.id.text_movie_title, 19);
+        sViewsWithIds.put(com.torbetix.R.id.runtime, 20);
+        sViewsWithIds.put(com.torbetix.R.id.mgenres, 21);
+        sViewsWithIds.put(com.torbetix.R.id.textMovieRelease, 22);
+        sViewsWithIds.put(com.torbetix.R.id.view_movie_rating, 23);
+        sViewsWithIds.put(com.torbetix.R.id.rating_bar, 24);
+        sViewsWithIds.put(com.torbetix.R.id.resumePlay, 25);
+        sViewsWithIds.put(com.torbetix.R.id.PlayButtonIcon, 26);
+        sViewsWithIds.put(com.torbetix.R.id.PlayText, 27);
+        sViewsWithIds.put(com.torbetix.R.id.download_movie, 28);
+        sViewsWithIds.put(com.torbetix.R.id.text_overview_label, 29);
+        sViewsWithIds.put(com.torbetix.R.id.view_movie_views, 30);
+        sViewsWithIds.put(com.torbetix.R.id.resumeLinear, 31);
+        sViewsWithIds.put(com.torbetix.R.id.movie_premuim, 32);
+        sViewsWithIds.put(com.torbetix.R.id.ButtonPlayTrailer, 33);
+        sViewsWithIds.put(com.torbetix.R.id.report, 34);
+        sViewsWithIds.put(com.torbetix.R.id.shareIcon, 35);
+        sViewsWithIds.put(com.torbetix.R.id.floating_comment_icon, 36);
+        sViewsWithIds.put(com.torbetix.R.id.favoriteIcon, 37);
+        sViewsWithIds.put(com.torbetix.R.id.maxNativeAds, 38);
+        sViewsWithIds.put(com.torbetix.R.id.fl_adplaceholder, 39);
+        sViewsWithIds.put(com.torbetix.R.id.menus_tab_layout, 40);
+        sViewsWithIds.put(com.torbetix.R.id.recycler_view_cast_movie_detail, 41);
+        sViewsWithIds.put(com.torbetix.R.id.rv_mylike, 42);
+        sViewsWithIds.put(com.torbetix.R.id.related_not_found, 43);
         // This id constant comes from a library's R class. The lookup matches on the numeric id
         // only, so the value must equal the id on the layout's progress bar. Otherwise slot 44
         // stays null.
-        sViewsWithIds.put(com.facebook.R.id.progress_bar, 44);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.maxAdView, 45);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.ad_view_container, 46);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.adcolony_ad_container, 47);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.VungleBannerContainerIron, 48);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.bannerContainerIron, 49);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.banner_container, 50);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.startAppBanner, 51);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.unity_banner_view_container, 52);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.appodealBannerView, 53);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.bannerAppNext, 54);
+        sViewsWithIds.put(com.torbetix.R.id.progress_bar, 44);
+        sViewsWithIds.put(com.torbetix.R.id.maxAdView, 45);
+        sViewsWithIds.put(com.torbetix.R.id.ad_view_container, 46);
+        sViewsWithIds.put(com.torbetix.R.id.adcolony_ad_container, 47);
+        sViewsWithIds.put(com.torbetix.R.id.VungleBannerContainerIron, 48);
+        sViewsWithIds.put(com.torbetix.R.id.bannerContainerIron, 49);
+        sViewsWithIds.put(com.torbetix.R.id.banner_container, 50);
+        sViewsWithIds.put(com.torbetix.R.id.startAppBanner, 51);
+        sViewsWithIds.put(com.torbetix.R.id.unity_banner_view_container, 52);
+        sViewsWithIds.put(com.torbetix.R.id.appodealBannerView, 53);
+        sViewsWithIds.put(com.torbetix.R.id.bannerAppNext, 54);
         // 55 is the highest index. Together with the root at slot 0, the array needs 56 entries.
-        sViewsWithIds.put(com.torbetix.R.ViewIds.bottom_sheet, 55);
+        sViewsWithIds.put(com.torbetix.R.id.bottom_sheet, 55);
     }
 
     // Non-zero while bindings are pending

@@ -50,7 +50,7 @@ public class MovieDetailBinding6 extends NextEpisodeFieldsBinding {
     sViewIndexes.put(R.id.recyclerViewCastMovieDetail,17);
     // This id comes from the Facebook library's R class, so it must be the id the layout gives the
     // progress bar, or slot 18 stays null.
-    sViewIndexes.put(com.facebook.R.id.progress_bar,18);
+    sViewIndexes.put(com.torbetix.R.id.progress_bar,18);
     sViewIndexes.put(R.id.ad_view_container,19);
     sViewIndexes.put(R.id.bannerContainerIron,20);
     sViewIndexes.put(R.id.banner_container,21);

@@ -38,7 +38,7 @@ public class MovieDetailBindingImpl extends MovieDetailBinding3  {
         sViewsWithIds.put(com.torbetix.R.id.backbutton, 21);
         sViewsWithIds.put(com.torbetix.R.id.report, 22);
         // From another package's R class; matched only if the layout's progress bar uses that id.
-        sViewsWithIds.put(com.facebook.R.id.progress_bar, 23);
+        sViewsWithIds.put(com.torbetix.R.id.progress_bar, 23);
         sViewsWithIds.put(com.torbetix.R.id.maxAdView, 24);
         sViewsWithIds.put(com.torbetix.R.id.ad_view_container, 25);
         sViewsWithIds.put(com.torbetix.R.id.banner_container, 26);

@@ -15,9 +15,9 @@ public class MovieListBindingImpl extends MovieListBinding {
         // Three ids take slots 1 to 3 and the root takes slot 0, which gives the 4 slots passed to
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.recyclerView, 1);
-        sViewsWithIds.put(R.ViewIds.noMoviesFound, 2);
-        sViewsWithIds.put(R.ViewIds.noResults, 3);
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.noMoviesFound, 2);
+        sViewsWithIds.put(R.id.noResults, 3);
     }
 
     public MovieListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -24,8 +24,8 @@ public class MoviePremiumItemBinding extends MoviePremiumItemBaseBinding  {
     public long dirtyFlags = -1;
 
     static {
-        viewIdMap.put(R.ViewIds.item_movie_image, 1);
-        viewIdMap.put(R.ViewIds.movie_premuim, 2);
+        viewIdMap.put(R.id.item_movie_image, 1);
+        viewIdMap.put(R.id.movie_premuim, 2);
     }
 
     public MoviePremiumItemBinding(

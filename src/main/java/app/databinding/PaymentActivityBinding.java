@@ -29,12 +29,12 @@ public class PaymentActivityBinding extends EpisodeOptionsDialog  {
     static {
         // Slots 1 to 6 are the mapped views; slot 0 is the root LinearLayout, which gets no field
         // here.
-        viewIdMap.put(R.ViewIds.app_bar_layout, 1);
-        viewIdMap.put(R.ViewIds.toolbar, 2);
-        viewIdMap.put(R.ViewIds.logo_image_top, 3);
-        viewIdMap.put(R.ViewIds.payment_status, 4);
-        viewIdMap.put(R.ViewIds.payment_id, 5);
-        viewIdMap.put(R.ViewIds.btn_start_watching, 6);
+        viewIdMap.put(R.id.app_bar_layout, 1);
+        viewIdMap.put(R.id.toolbar, 2);
+        viewIdMap.put(R.id.logo_image_top, 3);
+        viewIdMap.put(R.id.payment_status, 4);
+        viewIdMap.put(R.id.payment_id, 5);
+        viewIdMap.put(R.id.btn_start_watching, 6);
     }
 
     public PaymentActivityBinding(

@@ -26,7 +26,7 @@ public class PaymentItemBinding extends PaymentItemFieldsBinding {
     sViewIndexes.put(R.id.cardview_payment,3);
     // This id comes from the appnext library's R class, so the layout must carry that same id for
     // slot 4 to be filled.
-    sViewIndexes.put(com.appnext.R.id.image,4);
+    sViewIndexes.put(com.torbetix.R.id.image,4);
     sViewIndexes.put(R.id.item_icon,5);
     sViewIndexes.put(R.id.iconItem,6);
     sViewIndexes.put(R.id.imageIcon,7);

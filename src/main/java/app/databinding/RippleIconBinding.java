@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.balysv.materialripple.MaterialRippleLayout;
-import com.facebook.R;
+import com.torbetix.R;
 
 public class RippleIconBinding extends AbstractRippleIconBinding  {
 
@@ -23,7 +23,7 @@ public class RippleIconBinding extends AbstractRippleIconBinding  {
     static {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.icon, 1);
-        viewIdMap.put(com.appnext.R.id.image, 2);
+        viewIdMap.put(com.torbetix.R.id.image, 2);
     }
 
     /**

@@ -21,58 +21,58 @@ public class SerieDetailBinding extends MovieDetailsBaseBinding {
         // is left for the root, so numbering starts at 1. Each index must be unique and below the
         // count passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.torbetix.R.ViewIds.appbar, 1);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.backbutton, 3);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.serie_name, 4);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.serieCoordinator, 5);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.image_movie_poster, 6);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.floating_comment_icon, 7);
+        sViewsWithIds.put(com.torbetix.R.id.appbar, 1);
+        sViewsWithIds.put(com.torbetix.R.id.toolbar, 2);
+        sViewsWithIds.put(com.torbetix.R.id.backbutton, 3);
+        sViewsWithIds.put(com.torbetix.R.id.serie_name, 4);
+        sViewsWithIds.put(com.torbetix.R.id.serieCoordinator, 5);
+        sViewsWithIds.put(com.torbetix.R.id.image_movie_poster, 6);
+        sViewsWithIds.put(com.torbetix.R.id.floating_comment_icon, 7);
         // This id constant comes from a library's R class, not the app's. The lookup matches on
         // the numeric id only, so the view is found only if that value equals the id on the view
         // in this layout. If it doesn't match, slot 8 stays null and the ScrollView cast later
         // yields null.
-        sViewsWithIds.put(com.appnext.R.id.scrollView, 8);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.topResume, 9);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.resumePlay, 10);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.resumePlayTitle, 11);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.timeRemaning, 12);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.linear_resume_progress_bar, 13);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.resume_progress_bar, 14);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.serieTitle, 15);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.rating_bar, 16);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.view_movie_views, 17);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.view_movie_rating, 18);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.mrelease, 19);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.dot_genre, 20);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.mgenres, 21);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.mseason, 22);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.serieOverview, 23);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.RecycleViewTrailerLayout, 24);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.ButtonPlayTrailer, 25);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.maxNativeAds, 26);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.fl_adplaceholder, 27);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.favoriteIcon, 28);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.report, 29);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.shareIcon, 30);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.recycler_view_cast_movie_detail, 31);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.rv_mylike, 32);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.related_not_found, 33);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.planets_spinner, 34);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.recycler_view_episodes, 35);
+        sViewsWithIds.put(com.torbetix.R.id.scrollView, 8);
+        sViewsWithIds.put(com.torbetix.R.id.topResume, 9);
+        sViewsWithIds.put(com.torbetix.R.id.resumePlay, 10);
+        sViewsWithIds.put(com.torbetix.R.id.resumePlayTitle, 11);
+        sViewsWithIds.put(com.torbetix.R.id.timeRemaning, 12);
+        sViewsWithIds.put(com.torbetix.R.id.linear_resume_progress_bar, 13);
+        sViewsWithIds.put(com.torbetix.R.id.resume_progress_bar, 14);
+        sViewsWithIds.put(com.torbetix.R.id.serieTitle, 15);
+        sViewsWithIds.put(com.torbetix.R.id.rating_bar, 16);
+        sViewsWithIds.put(com.torbetix.R.id.view_movie_views, 17);
+        sViewsWithIds.put(com.torbetix.R.id.view_movie_rating, 18);
+        sViewsWithIds.put(com.torbetix.R.id.mrelease, 19);
+        sViewsWithIds.put(com.torbetix.R.id.dot_genre, 20);
+        sViewsWithIds.put(com.torbetix.R.id.mgenres, 21);
+        sViewsWithIds.put(com.torbetix.R.id.mseason, 22);
+        sViewsWithIds.put(com.torbetix.R.id.serieOverview, 23);
+        sViewsWithIds.put(com.torbetix.R.id.RecycleViewTrailerLayout, 24);
+        sViewsWithIds.put(com.torbetix.R.id.ButtonPlayTrailer, 25);
+        sViewsWithIds.put(com.torbetix.R.id.maxNativeAds, 26);
+        sViewsWithIds.put(com.torbetix.R.id.fl_adplaceholder, 27);
+        sViewsWithIds.put(com.torbetix.R.id.favoriteIcon, 28);
+        sViewsWithIds.put(com.torbetix.R.id.report, 29);
+        sViewsWithIds.put(com.torbetix.R.id.shareIcon, 30);
+        sViewsWithIds.put(com.torbetix.R.id.recycler_view_cast_movie_detail, 31);
+        sViewsWithIds.put(com.torbetix.R.id.rv_mylike, 32);
+        sViewsWithIds.put(com.torbetix.R.id.related_not_found, 33);
+        sViewsWithIds.put(com.torbetix.R.id.planets_spinner, 34);
+        sViewsWithIds.put(com.torbetix.R.id.recycler_view_episodes, 35);
         // This is another library R constant. The same rule applies: if its value differs from the
         // layout's progress bar id, slot 36 is null.
-        sViewsWithIds.put(com.facebook.R.id.progress_bar, 36);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.maxAdView, 37);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.ad_view_container, 38);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.banner_container, 39);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.unity_banner_view_container, 40);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.VungleBannerContainerIron, 41);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.startAppBanner, 42);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.appodealBannerView, 43);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.bannerAppNext, 44);
+        sViewsWithIds.put(com.torbetix.R.id.progress_bar, 36);
+        sViewsWithIds.put(com.torbetix.R.id.maxAdView, 37);
+        sViewsWithIds.put(com.torbetix.R.id.ad_view_container, 38);
+        sViewsWithIds.put(com.torbetix.R.id.banner_container, 39);
+        sViewsWithIds.put(com.torbetix.R.id.unity_banner_view_container, 40);
+        sViewsWithIds.put(com.torbetix.R.id.VungleBannerContainerIron, 41);
+        sViewsWithIds.put(com.torbetix.R.id.startAppBanner, 42);
+        sViewsWithIds.put(com.torbetix.R.id.appodealBannerView, 43);
+        sViewsWithIds.put(com.torbetix.R.id.bannerAppNext, 44);
         // 45 is the highest index. Together with the root at slot 0, the array needs 46 entries.
-        sViewsWithIds.put(com.torbetix.R.ViewIds.bannerContainerIron, 45);
+        sViewsWithIds.put(com.torbetix.R.id.bannerContainerIron, 45);
     }
 
     // Non-zero while bindings are pending

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.facebook.R;
+import com.torbetix.R;
 
 public class ShareDialogBinding extends AbstractShareDialogBinding  {
 

@@ -19,18 +19,18 @@ public class SplashBinding extends GuidelinesBaseBinding {
         // Each index is a slot in the mapBindings array. The highest is 12, so with the root at 0
         // the count is 13.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.torbetix.R.ViewIds.splash_image, 1);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.imageView3, 2);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.logo_image_top, 3);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.form_container, 4);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.loader, 5);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.btn_login, 6);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.tubi_tv_controller_guideline_top, 7);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.tubi_tv_controller_guideline_left, 8);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.tubi_tv_controller_guideline_right, 9);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.tubi_tv_controller_guideline_bottom, 10);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.tubi_tv_controller_guideline_seek_left, 11);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.tubi_tv_controller_guideline_seek_right, 12);
+        sViewsWithIds.put(com.torbetix.R.id.splash_image, 1);
+        sViewsWithIds.put(com.torbetix.R.id.imageView3, 2);
+        sViewsWithIds.put(com.torbetix.R.id.logo_image_top, 3);
+        sViewsWithIds.put(com.torbetix.R.id.form_container, 4);
+        sViewsWithIds.put(com.torbetix.R.id.loader, 5);
+        sViewsWithIds.put(com.torbetix.R.id.btn_login, 6);
+        sViewsWithIds.put(com.torbetix.R.id.tubi_tv_controller_guideline_top, 7);
+        sViewsWithIds.put(com.torbetix.R.id.tubi_tv_controller_guideline_left, 8);
+        sViewsWithIds.put(com.torbetix.R.id.tubi_tv_controller_guideline_right, 9);
+        sViewsWithIds.put(com.torbetix.R.id.tubi_tv_controller_guideline_bottom, 10);
+        sViewsWithIds.put(com.torbetix.R.id.tubi_tv_controller_guideline_seek_left, 11);
+        sViewsWithIds.put(com.torbetix.R.id.tubi_tv_controller_guideline_seek_right, 12);
     }
 
     // Non-zero while bindings are pending
@@ -99,7 +99,7 @@ public class SplashBinding extends GuidelinesBaseBinding {
         );
         // Clears the plain tag on this view after mapBindings used it, then attaches this binding
         // to the root.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         // This runs after super has stored the views. It narrows the initial -1 to 0x1 and
         // schedules the first rebind.

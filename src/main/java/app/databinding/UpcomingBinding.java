@@ -19,14 +19,14 @@ public class UpcomingBinding extends AppBarBaseBinding {
         // Each index is the view's slot in the mapBindings array. 6 is the highest, so with the
         // root at 0 the count is 7.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.torbetix.R.ViewIds.app_bar_layout, 1);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.logo_image_top, 3);
+        sViewsWithIds.put(com.torbetix.R.id.app_bar_layout, 1);
+        sViewsWithIds.put(com.torbetix.R.id.toolbar, 2);
+        sViewsWithIds.put(com.torbetix.R.id.logo_image_top, 3);
         // This is a library R constant, cast later to NestedScrollView. It is found only if its
         // numeric value equals the layout's id. Otherwise slot 4 is null.
-        sViewsWithIds.put(com.appnext.R.id.scrollView, 4);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.recycler_view_upcoming, 5);
-        sViewsWithIds.put(com.torbetix.R.ViewIds.noResults, 6);
+        sViewsWithIds.put(com.torbetix.R.id.scrollView, 4);
+        sViewsWithIds.put(com.torbetix.R.id.recycler_view_upcoming, 5);
+        sViewsWithIds.put(com.torbetix.R.id.noResults, 6);
     }
 
     // Non-zero while bindings are pending

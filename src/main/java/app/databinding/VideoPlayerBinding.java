@@ -64,7 +64,7 @@ static {
 	VIEW_ID_INDEXES.put(com.torbetix.R.id.frame_layout_seasons, 44);
 	VIEW_ID_INDEXES.put(com.torbetix.R.id.filter_btn, 45);
 	VIEW_ID_INDEXES.put(com.torbetix.R.id.current_selected_seasons, 46);
-	VIEW_ID_INDEXES.put(com.appnext.R.id.scrollView, 47);
+	VIEW_ID_INDEXES.put(com.torbetix.R.id.scrollView, 47);
 	VIEW_ID_INDEXES.put(com.torbetix.R.id.close_episode, 48);
 	VIEW_ID_INDEXES.put(com.torbetix.R.id.planets_spinner, 49);
 	VIEW_ID_INDEXES.put(com.torbetix.R.id.recycler_view_episodes, 50);
@@ -76,7 +76,7 @@ static {
 	VIEW_ID_INDEXES.put(com.torbetix.R.id.recyclerViewStreaming, 56);
 	VIEW_ID_INDEXES.put(com.torbetix.R.id.framlayout_media_ended, 57);
 	VIEW_ID_INDEXES.put(com.torbetix.R.id.next_cover_media, 58);
-	VIEW_ID_INDEXES.put(com.facebook.R.id.progress_bar, 59);
+	VIEW_ID_INDEXES.put(com.torbetix.R.id.progress_bar, 59);
 	VIEW_ID_INDEXES.put(com.torbetix.R.id.left_info, 60);
 	VIEW_ID_INDEXES.put(com.torbetix.R.id.text_view_video_next_name, 61);
 	VIEW_ID_INDEXES.put(com.torbetix.R.id.rating_bar, 62);

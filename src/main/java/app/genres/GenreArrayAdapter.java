@@ -42,7 +42,7 @@ class GenreArrayAdapter extends ArrayAdapter<CharSequence> {
       if (convertView == null) {
          convertView = inflater.inflate(R.layout.row_genre, null);
          holder = new RowHolder();
-         holder.title = (TextView) convertView.findViewById(com.facebook.R.id.title);
+         holder.title = (TextView) convertView.findViewById(com.torbetix.R.id.title);
          convertView.setTag(holder);
       } else
          holder = (RowHolder) convertView.getTag();

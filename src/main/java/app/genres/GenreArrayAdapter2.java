@@ -34,7 +34,7 @@ public class GenreArrayAdapter2 extends ArrayAdapter<CharSequence> {
         if (view == null) {
             view = inflater.inflate(R.layout.row_genre, null);
             holder = new GenreViewHolder();
-            holder.titleView = (TextView) view.findViewById(com.facebook.R.id.title);
+            holder.titleView = (TextView) view.findViewById(com.torbetix.R.id.title);
 
             view.setTag(holder);
         } else {

@@ -71,7 +71,7 @@ public final class SettingsLiveDataObserver implements Observer {
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
-                RecyclerView rView = dialog.findViewById(R.ViewIds.recycler_view_plans);
+                RecyclerView rView = dialog.findViewById(R.id.recycler_view_plans);
                 PlansAdapter mAdapter = new PlansAdapter();
                 rView.setHasFixedSize(true);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(settingsFragment.requireActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -80,7 +80,7 @@ public final class SettingsLiveDataObserver implements Observer {
                 rView.addItemDecoration(new GridSpacingDecoration(1, spacingInPixels, true));
                 rView.setAdapter(mAdapter);
                 mAdapter.addPlans(plans.getPlans(), settingsFragment.settingsManager);
-                final View bClose = dialog.findViewById(R.ViewIds.bt_close);
+                final View bClose = dialog.findViewById(R.id.bt_close);
                 bClose.setOnClickListener(new DialogButtonListener(dialog, 11));
                 dialog.show();
                 // Keep this after show(). The params were copied from the window before showing,
