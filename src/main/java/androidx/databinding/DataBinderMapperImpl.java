@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("browse_fragment", R.layout.browse_fragment, "app.databinding.MainContentBindingImpl");
         put("browser_address_bar", R.layout.browser_address_bar, "app.databinding.AddressBarBindingImpl");
         put("browser_progress_bar", R.layout.browser_progress_bar, "app.databinding.ProgressBarBindingImpl");
-        put("fragment_favourite_movies", R.layout.fragment_favourite_movies, "app.databinding.DownloadCompletedBinding");
+        put("fragment_favourite_movies", R.layout.fragment_favourite_movies, "app.databinding.MovieListBindingImpl");
         put("fragment_home", R.layout.fragment_home, "app.databinding.HomeFragmentBindingImpl");
         put("include_drawer_header", R.layout.include_drawer_header, "app.databinding.ProfileBinding");
         put("item_cast_detail", R.layout.item_cast_detail, "app.databinding.MovieDetailBinding6");
@@ -31,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_pinned", R.layout.item_pinned, "app.databinding.FeaturedInfoObserver");
         put("item_show_streaming", R.layout.item_show_streaming, "app.databinding.MovieItemBindingImpl2");
         put("item_stream_detail", R.layout.item_stream_detail, "app.databinding.MovieDetailBindingImpl");
+        put("item_streaming_twolines", R.layout.item_streaming_twolines, "app.databinding.MovieItemBindingImpl2");
         put("layout_episodes_fragment", R.layout.layout_episodes_fragment, "app.databinding.SpinnerListBinding3");
         put("layout_networks", R.layout.layout_networks, "app.databinding.MovieListBindingImpl");
         put("main_toolbar", R.layout.main_toolbar, "app.databinding.MainToolbarBindingImpl");

@@ -27,7 +27,7 @@ public abstract class BrowserBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
 
     @NonNull
-    public final BrowserToolbarBinding includedToolbar;
+    public final BrowserBinding3 includedToolbar;
 
     @NonNull
     public final WebView webView;
@@ -41,7 +41,7 @@ public abstract class BrowserBinding extends ViewDataBinding {
 
     public BrowserBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AddressBarBinding includedNav, BottomAppBar bottomAppBar,
-        CoordinatorLayout coordinatorLayout, BrowserToolbarBinding includedToolbar, WebView webView) {
+        CoordinatorLayout coordinatorLayout, BrowserBinding3 includedToolbar, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedNav = includedNav;
         this.bottomAppBar = bottomAppBar;

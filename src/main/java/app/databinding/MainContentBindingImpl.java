@@ -37,7 +37,7 @@ public class MainContentBindingImpl extends MainBinding {
         super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (com.google.android.material.tabs.TabLayout) bindings[3]
-            , (MainToolbarBinding) bindings[2]
+            , (ToolbarBinding) bindings[2]
             , (androidx.viewpager2.widget.ViewPager2) bindings[4]
             );
         this.appBar.setTag(null);
@@ -92,11 +92,11 @@ public class MainContentBindingImpl extends MainBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeader((MainToolbarBinding) object, fieldId);
+                return onChangeHeader((ToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeader(MainToolbarBinding Header, int fieldId) {
+    private boolean onChangeHeader(ToolbarBinding Header, int fieldId) {
         // a change of the whole included toolbar binding marks it dirty
         if (fieldId == 0) {
             synchronized(this) {

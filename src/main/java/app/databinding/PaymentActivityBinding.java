@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Extends EpisodeOptionsDialog, whose constructor takes the app bar, button, image, two texts and
  * toolbar in that order.
  */
-public class PaymentActivityBinding extends EpisodeOptionsDialog  {
+public class PaymentActivityBinding extends PaymentActivityBindingBase  {
 
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();

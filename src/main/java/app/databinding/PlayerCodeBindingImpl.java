@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds a CardView root with three child views found by id.
  */
-public class PlayerCodeBindingImpl extends RewardedAdLoadCallback2  {
+public class PlayerCodeBindingImpl extends PlayerCodeBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

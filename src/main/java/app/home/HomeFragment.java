@@ -53,8 +53,8 @@ import com.google.android.material.navigation.NavigationView;
 import app.playback.listeners.SettingsDialogs;
 import app.extractor.AuthResponse;
 
-import app.databinding.FragmentHomeBinding;
-import app.databinding.IncludeDrawerHeaderBinding;
+import app.databinding.MainActivityBinding;
+import app.databinding.ProfileBindingBase;
 
 import app.ads2.ContinueAdapter;
 import app.ads2.LiveDataFactory;
@@ -116,8 +116,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public class HomeFragment extends Fragment implements Injectable {
 
-    public FragmentHomeBinding homeBinding;
-    public IncludeDrawerHeaderBinding drawerHeaderBinding;
+    public MainActivityBinding homeBinding;
+    public ProfileBindingBase drawerHeaderBinding;
     public LoginViewModel loginViewModel;
     public HomeViewModel homeViewModel;
     public NetworksViewModel networksViewModel;

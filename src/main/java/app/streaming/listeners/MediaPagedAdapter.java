@@ -15,7 +15,7 @@ import com.torbetix.R;
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.data.model.genres.Genre;
 
-import app.databinding.ItemStreamingTwolinesBinding;
+import app.databinding.ItemShowStreamingBinding;
 import app.genres.MultiClickListener;
 import app.media.actions.CacheHelper;
 import app.util.GlideRequestManager;
@@ -36,10 +36,10 @@ public class MediaPagedAdapter extends PagedListAdapter {
     }
 
     public class PagedViewHolder extends RecyclerView.ViewHolder {
-        public final ItemStreamingTwolinesBinding binding;
+        public final ItemShowStreamingBinding binding;
         public static final int viewType = 0;
 
-        public PagedViewHolder(ItemStreamingTwolinesBinding binding) {
+        public PagedViewHolder(ItemShowStreamingBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -76,7 +76,7 @@ public class MediaPagedAdapter extends PagedListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        ItemStreamingTwolinesBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_streaming_twolines, viewGroup, false);
+        ItemShowStreamingBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_streaming_twolines, viewGroup, false);
         return new PagedViewHolder(binding);
     }
 

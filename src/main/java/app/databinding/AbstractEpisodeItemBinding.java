@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding type of an episode card. EpisodeItemBinding is its binding.
+ */
+public abstract class AbstractEpisodeItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    public AbstractEpisodeItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , FrameLayout cardView
+        , ImageButton downloadEpisode
+        , ConstraintLayout rootLayout
+        , ImageView epcover
+        , TextView epoverview
+        , TextView eptitle
+        , ProgressBar resumeProgressBar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+    }
+}
