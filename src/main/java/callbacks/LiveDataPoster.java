@@ -18,7 +18,7 @@ import plans.PlansResponse;
 import app.model2.ActiveStatus;
 import app.model2.UserProfile;
 
-import sources.MediaSource2;
+import media.MediaSource2;
 
 /**
  * Posts a received value to one MutableLiveData. The type chosen at construction fixes the cast

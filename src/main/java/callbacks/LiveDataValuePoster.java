@@ -13,7 +13,7 @@ import com.torbetix.data.model.upcoming.Upcoming;
 
 import app.credits.CreditsResponse;
 
-import episodes.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 import app.extractor.AuthResponse;
 

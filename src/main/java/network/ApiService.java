@@ -32,17 +32,17 @@ import app.model2.AuthToken;
 import app.model2.ActiveStatus;
 import comment.Comment;
 import app.credits.CreditsResponse;
-import x4.MediaItem2;
-import x4.MediaSource2;
-import x4.LatestEpisodesResponse;
-import d5.EpisodeItem;
-import e5.ExternalIdsResponse;
-import e5.LanguageItem;
-import e5.SearchResultItem;
-import a5.SearchResponse;
-import c5.SettingsResponse;
-import t4.AdsResponse;
-import s4.PlansResponse;
+import media.MediaItem2;
+import media.MediaSource2;
+import episodes.LatestEpisodesResponse;
+import app.episodes.EpisodeItem;
+import app.responses.ExternalIdsResponse;
+import languages.LanguageItem;
+import app.subtitles.SearchResultItem;
+import search.SearchResponse;
+import settings.SettingsResponse;
+import ads.AdsResponse;
+import plans.PlansResponse;
 import kd.SubscriptionHandle;
 
 /**

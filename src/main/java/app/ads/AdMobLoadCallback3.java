@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import app.entity.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Load callback for an AdMob interstitial that reacts only to failure. A successful load changes

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 public class AppLovinAdListener implements MaxAdListener {
     public final AdLoaderHelper.AdLoadCallback owner;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.appodeal.ads.InterstitialCallbacks;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 public class AppodealInterstitialCallback2 implements InterstitialCallbacks {
     public final MediaItem2 adUnit;

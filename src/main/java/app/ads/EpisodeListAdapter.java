@@ -12,7 +12,7 @@ import app.databinding.SubtitleRowBinding;
 import app.genres.MultiClickListener;
 import app.model3.PlaybackItem;
 import appsettings.SettingsProvider;
-import episodes.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-import app.items.MediaItem2;
+import media.MediaItem2;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;

@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import app.entity.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Hands control back to the owner only when the Facebook interstitial is dismissed. Errors are

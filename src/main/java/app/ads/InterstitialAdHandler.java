@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
-import streams.MediaItem2;
+import media.MediaItem2;
 
 public class InterstitialAdHandler implements InterstitialListener {
     public final MediaItem2 stream;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
-import mediaitems.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Binds an IronSource interstitial to one row holder, item, request id and context, so that

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import app.ads2.AdDialogClickListener;
 import app.ads2.DialogUtil;
 import app.genres.MultiClickListener;
-import app.items.MediaItem2;
+import media.MediaItem2;
 import app.util.ActivityHelper;
 
 import com.torbetix.R;

@@ -44,7 +44,7 @@ import appsettings.AppConfigHolder;
 import appsettings.ConfigProvider;
 import appsettings.SettingsProvider;
 import constants.AppConstants;
-import links.QualityOption;
+import quality.QualityOption;
 import repositories.MediaRepository;
 import resolver.LinkResolver;
 

@@ -6,7 +6,7 @@ import com.torbetix.data.local.entity.Media;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 
 import app.model3.PlaybackItem;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

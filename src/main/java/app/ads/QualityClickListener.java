@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 
 import quality.QualityOption;
-import items.MediaItem2;
-import items.MediaSource2;
+import media.MediaItem2;
+import media.MediaSource2;
 
 /**
  * The clicked row i indexes qualities, so that list must be in the same order as the dialog

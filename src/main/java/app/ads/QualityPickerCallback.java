@@ -11,7 +11,7 @@ import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 import app.ads2.AlertDialogs;
 import app.ads2.StreamChoiceListener;
 import app.model3.PlaybackItem;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.resolver.LinkResolver;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import app.model3.PlaybackItem;
 import com.torbetix.R;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 import resolver.LinkResolver;
-import resolvermodel.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import com.torbetix.data.local.entity.Media;
 
 import app.ads2.AlertDialogs;
 import app.ads2.StreamChoiceListener4;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.resolver.LinkResolver;
 
 import java.util.ArrayList;

@@ -6,8 +6,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.ads2.AlertDialogs;
-import app.entity.MediaItem2;
-import app.quality.QualityOption;
+import media.MediaItem2;
+import quality.QualityOption;
 import app.resolver.LinkResolver;
 
 import com.torbetix.R;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.ads2.AlertDialogs;
 import app.model3.PlaybackItem;
-import links.QualityOption;
+import quality.QualityOption;
 import resolver.LinkResolver;
 
 public class QualitySelectionListener implements LinkResolver.DownloadItemHolder{

@@ -8,9 +8,9 @@ import app.ads2.AlertDialogs;
 import app.ads2.StreamChoiceListener4;
 import app.model.PlayerViewState;
 import app.model3.PlaybackItem;
-import app.qualities.QualityOption;
+import quality.QualityOption;
 import app.resolver.LinkResolver;
-import app.streams.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 import com.torbetix.R;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ads2.QualityMatcher;
 import app.ads2.ResumeHelper;
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 import com.torbetix.data.model.media.Resume;
 import com.torbetix.util.AppUtils;

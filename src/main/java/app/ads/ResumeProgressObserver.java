@@ -6,7 +6,7 @@ import android.view.View;
 import app.ads2.QualityMatcher;
 import com.torbetix.data.model.media.Resume;
 import com.torbetix.util.AppUtils;
-import mediaitems.MediaItem2;
+import media.MediaItem2;
 import org.jetbrains.annotations.NotNull;
 
 /**

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-import app.items.MediaItem2;
+import media.MediaItem2;
 
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 public class StartAppAdListener implements AdDisplayListener {
     public final AdLoaderHelper.AdLoadCallback owner;

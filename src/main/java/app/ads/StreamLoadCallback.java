@@ -14,7 +14,7 @@ import app.ads2.StreamChoiceListener4;
 import app.episodes.EpisodeItem;
 import app.model.PlayerViewState;
 import app.model3.PlaybackItem;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.resolver.LinkResolver;
 
 public class StreamLoadCallback implements LinkResolver.DownloadItemHolder {

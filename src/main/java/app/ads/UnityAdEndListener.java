@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-import app.items.MediaItem2;
+import media.MediaItem2;
 
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;

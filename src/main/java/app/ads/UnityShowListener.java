@@ -5,7 +5,7 @@ import android.content.Context;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import items.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Continues the pending action only when a Unity ad completes. Failure, start and click do

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.items.MediaItem2;
+import media.MediaItem2;
 
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;

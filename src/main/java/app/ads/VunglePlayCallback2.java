@@ -5,7 +5,7 @@ import android.content.Context;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 public class VunglePlayCallback2 implements PlayAdCallback {
     public final AdLoaderHelper.AdLoadCallback owner;

@@ -5,7 +5,7 @@ import com.appnext.core.callbacks.OnAdClosed;
 import app.ads2.AdManager2.AdManagerCallback;
 import app.cast.CastResumeAdapter;
 import app.cast.CastResumeAdapter.CastResumeHolder;
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Ad-closed callback that resumes the action the ad interrupted. It loads a stream at a position

@@ -169,7 +169,7 @@ import mainthread.AndroidSchedulers;
 import completable.CompletableTask;
 import disposables.CompositeDisposable;
 import helpers.ActivityHelper;
-import items.EpisodeItem;
+import app.episodes.EpisodeItem;
 import repository.FavoriteRepository;
 import repository.MediaRepository;
 import upcoming.ItemAdapter;

@@ -44,8 +44,8 @@ import callbacks.AnimeErrorConsumer;
 import callbacks.LiveDataPoster;
 import callbacks.LoginErrorConsumer;
 import helpers.GridSpacingDecoration;
-import responses.PlansResponse;
-import seasons.MediaGroup;
+import plans.PlansResponse;
+import app.seasons.MediaGroup;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -2,7 +2,7 @@ package app.ads2;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import episodes.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Appodeal rewarded-video callbacks. Only onRewardedVideoFinished acts, and it ignores the amount

@@ -5,9 +5,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.extractor.model.QualityOption;
-import app.media.MediaItem2;
-import app.media.MediaSource2;
+import quality.QualityOption;
+import media.MediaItem2;
+import media.MediaSource2;
 
 import com.torbetix.util.AppUtils;
 

@@ -14,7 +14,7 @@ import com.torbetix.ui.moviedetails.MovieDetailsActivity;
 import com.torbetix.ui.vallevo.ValleVoActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.response.PlansResponse;
+import plans.PlansResponse;
 
 /**
  * One observer serves three detail screens. The constructor used fixes kind, and kind decides how

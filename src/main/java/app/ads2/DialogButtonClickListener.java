@@ -3,8 +3,8 @@ package app.ads2;
 import android.app.Dialog;
 import android.view.View;
 
-import app.media.MediaItem2;
-import app.media.MediaSource2;
+import media.MediaItem2;
+import media.MediaSource2;
 import app.vallevo.InterstitialHelper;
 
 /**

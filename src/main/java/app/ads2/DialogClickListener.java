@@ -33,13 +33,13 @@ import app.playback.listeners.SettingsDialogs;
 import app.playback.listeners.StreamSelectionCallback;
 import app.player.callbacks.MultiCallback;
 import app.vallevo.InterstitialHelper;
-import app.download.QualityOption;
+import quality.QualityOption;
 import app.episodes.EpisodeItem;
 import app.subtitles.SubtitleOption;
-import app.response.PlansResponse;
+import plans.PlansResponse;
 import app.settings.SettingsProvider;
-import app.streams.MediaItem2;
-import app.streams.MediaSource2;
+import media.MediaItem2;
+import media.MediaSource2;
 
 import java.io.File;
 import java.util.ArrayList;

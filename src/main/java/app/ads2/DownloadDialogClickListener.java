@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.torbetix.util.AppUtils;
 
-import episodes.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Handles a click on the download dialog. kind 0 takes the in-app download path and any other kind

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.torbetix.R;
 
-import episodes.MediaItem2;
+import media.MediaItem2;
 import helpers.ActivityHelper;
 
 /**

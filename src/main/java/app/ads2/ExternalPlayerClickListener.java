@@ -12,7 +12,7 @@ import com.torbetix.data.local.entity.History;
 import com.torbetix.ui.animes.DetailsQualityListener;
 import com.safedk.android.utils.Logger;
 
-import app.streams.StreamLink;
+import app.links.StreamLink;
 
 import java.util.ArrayList;
 

@@ -14,8 +14,8 @@ import com.torbetix.ui.vallevo.ValleVoHost;
 import com.torbetix.ui.vallevo.ValleVoMenuHost;
 import com.torbetix.ui.vallevo.ValleVoPlayerHost;
 
-import app.seasons.SeasonGroup;
-import app.streams.StreamLink;
+import responses.SeasonGroup;
+import app.links.StreamLink;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
-import episodes.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Rewarded-video listener for IronSource. Only the reward event does any work; every other

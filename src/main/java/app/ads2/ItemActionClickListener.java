@@ -3,7 +3,7 @@ package app.ads2;
 import android.app.Dialog;
 import android.view.View;
 
-import app.quality.QualityOption;
+import quality.QualityOption;
 import com.torbetix.data.model.MediaItem;
 import com.torbetix.util.AppUtils;
 

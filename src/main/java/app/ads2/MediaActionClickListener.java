@@ -32,12 +32,12 @@ import com.vungle.warren.Vungle;
 
 import java.util.ArrayList;
 
-import qualities.QualityOption;
+import quality.QualityOption;
 
-import episodes.MediaItem2;
-import episodes.MediaSource2;
+import media.MediaItem2;
+import media.MediaSource2;
 
-import groups.SeasonGroup;
+import responses.SeasonGroup;
 
 import seasons.SeasonEntry;
 

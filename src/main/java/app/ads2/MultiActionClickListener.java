@@ -3,7 +3,7 @@ package app.ads2;
 import android.app.Dialog;
 import android.view.View;
 
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.vallevo.SerieServersAdapter;
 import app.vallevo.StreamResolveHandler;
 import com.torbetix.data.model.MediaItem;

@@ -37,7 +37,7 @@ import playerui.PlayerStreamCallback;
 import requests.StreamParams;
 import app.vallevo.DownloadPickCallback;
 import app.vallevo.QualityPickCallback;
-import servers.ServerGroup;
+import app.servers.ServerGroup;
 import servers.ServerItem;
 import sources.EpisodeSource;
 import app.media.listeners.DialogDismissClickListener;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.extractor.model.QualityOption;
-import app.media.MediaItem2;
+import quality.QualityOption;
+import media.MediaItem2;
 
 import com.torbetix.util.AppUtils;
 

@@ -10,9 +10,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.extractor.StreamFetcher;
-import app.extractor.model.QualityOption;
-import app.media.MediaItem2;
-import app.media.MediaSource2;
+import quality.QualityOption;
+import media.MediaItem2;
+import media.MediaSource2;
 
 import com.torbetix.R;
 import com.google.android.gms.cast.framework.CastSession;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import fetcher.StreamFetcher;
 import links.ServerLinks;
-import servers.ServerGroup;
+import app.servers.ServerGroup;
 import servers.ServerItem;
 
 /**

@@ -11,7 +11,7 @@ import com.torbetix.util.AppUtils;
 
 import java.util.Objects;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 import app.vallevo.InterstitialHelper;
 
 /**

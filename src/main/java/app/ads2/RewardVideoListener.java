@@ -4,7 +4,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Serves both a StartApp video listener and a Google reward listener. Either event runs the same

@@ -8,7 +8,7 @@ import app.media.actions.AdClickDispatcher;
 import app.media.actions.AdErrorDispatcher;
 import app.media.actions.AdLoadedListener2;
 import app.media.actions.AdOpenedListener2;
-import app.models.MediaItem2;
+import media.MediaItem2;
 import app.vallevo.AdRewardListener;
 import app.vallevo.AppodealRewardCallback;
 import app.vallevo.InterstitialHelper;

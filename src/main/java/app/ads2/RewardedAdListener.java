@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 public class RewardedAdListener implements MaxRewardedAdListener {
     public final AdManager2.AdManagerCallback owner;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.torbetix.util.AppUtils;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Works like WatchlistDialogClickListener but always uses the first source, so media must have at

@@ -43,8 +43,8 @@ import app.vallevo.ValleVoActivityClickListener;
 import app.vallevo.SerieDownloadClickListener;
 import app.settings.handlers.DismissClickListener;
 import app.model3.PlaybackItem;
-import app.plans.PlansResponse;
-import app.quality.QualityOption;
+import plans.PlansResponse;
+import quality.QualityOption;
 import app.resolver.LinkResolver;
 import app.tracks.TrackSelectionDialog;
 

@@ -11,7 +11,7 @@ import android.view.View;
 import com.torbetix.ui.animes.AnimeDetailsActivity;
 import com.safedk.android.utils.Logger;
 
-import responses.PlansResponse;
+import plans.PlansResponse;
 
 /**
  * The type Video player click listener.

@@ -12,7 +12,7 @@ import com.torbetix.data.local.entity.History;
 import com.torbetix.ui.animes.AnimeQualityListener;
 import com.safedk.android.utils.Logger;
 
-import qualities.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

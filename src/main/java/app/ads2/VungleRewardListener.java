@@ -1,6 +1,6 @@
 package app.ads2;
 
-import app.models.MediaItem2;
+import media.MediaItem2;
 
 import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.PlayAdCallback;

@@ -7,7 +7,7 @@ import com.torbetix.util.AppUtils;
 
 import java.util.Objects;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * One listener class serves several dialog buttons. The type picks the action, and for types 1 to

@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 
 import error.RequestError;
 import listener.StringResponseListener;
-import model.QualityOption;
+import quality.QualityOption;
 import packer.JsUnpacker;
 import resolver.LinkResolver;
 import util.LinkUtils;

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import error.RequestError;
 import listener.StringResponseListener;
 import logging.AppLogger;
-import model.QualityOption;
+import quality.QualityOption;
 import resolver.LinkResolver;
 import util.LinkUtils;
 

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import error.RequestError;
 import listener.StringResponseListener;
-import model.QualityOption;
+import quality.QualityOption;
 import resolver.LinkResolver;
 import util.LinkUtils;
 

@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 import error.RequestError;
 import listener.StringResponseListener;
 import logging.AppLogger;
-import model.QualityOption;
+import quality.QualityOption;
 import resolver.LinkResolver;
 
 /**

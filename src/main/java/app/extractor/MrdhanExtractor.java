@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import error.RequestError;
 import listener.StringResponseListener;
-import model.QualityOption;
+import quality.QualityOption;
 import request.HttpRequest;
 import resolver.LinkResolver;
 import util.LinkUtils;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import error.RequestError;
 import listener.StringResponseListener;
-import model.QualityOption;
+import quality.QualityOption;
 import parser.VideoUrlParser;
 import resolver.LinkResolver;
 import util.LinkUtils;

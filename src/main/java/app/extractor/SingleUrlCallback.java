@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 
 import media.SourceResponse;
-import model.QualityOption;
+import quality.QualityOption;
 import resolver.LinkResolver;
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -7,7 +7,7 @@ import dom.HtmlNode;
 import error.RequestError;
 import html.HtmlParser;
 import listener.StringResponseListener;
-import model.QualityOption;
+import quality.QualityOption;
 import resolver.LinkResolver;
 import util.LinkUtils;
 

@@ -30,7 +30,7 @@ import app.ads.StreamLoadCallback;
 import app.ads2.AdDialogClickListener;
 import app.ads2.CommentAdClickListener;
 import app.ads2.MultiCaseObserver;
-import app.links.EpisodeItem;
+import app.episodes.EpisodeItem;
 import app.media.actions.DialogCloseListener;
 import app.media.actions.GenreListAdapter;
 import app.media.listeners.CastDialogState;

@@ -62,7 +62,7 @@ import repository.AnimeRepository;
 import repository.FavoriteRepository;
 import repository.MediaRepository;
 
-import content.PlansResponse;
+import plans.PlansResponse;
 
 import settings.AppConfigHolder;
 import settings.ConfigProvider;

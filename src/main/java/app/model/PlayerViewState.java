@@ -46,7 +46,7 @@ import com.torbetix.ui.viewmodels.PlayerViewModel;
 import com.torbetix.util.AppUtils;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.MediaItem;
+import com.torbetix.data.model.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
@@ -98,11 +98,11 @@ import app.ads3.PlayerStateSource;
 
 import unlock.UnlockController;
 
-import responses.PlansResponse;
+import plans.PlansResponse;
 
 import menus.NetworkStateChecker;
 
-import models.MediaSource2;
+import media.MediaSource2;
 
 import app.model3.PlaybackItem;
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import model.MediaItem2;
+import media.MediaItem2;
 import network.ApiClient;
 import network.ApiService;
 import retrofit2.Call;

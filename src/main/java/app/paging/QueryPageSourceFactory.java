@@ -3,7 +3,7 @@ package app.paging;
 import androidx.annotation.NonNull;
 import androidx.paging.DataSource;
 
-import model.MediaItem2;
+import media.MediaItem2;
 import settings.SettingsProvider;
 
 /**

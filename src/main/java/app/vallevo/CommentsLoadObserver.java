@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import org.jetbrains.annotations.NotNull;
 
-import responses.PlansResponse;
+import plans.PlansResponse;
 
 /**
  * Fills the comment list after a load and wires the send button to post to this episode. Errors

@@ -8,7 +8,7 @@ import com.torbetix.util.AppUtils;
 import java.util.ArrayList;
 
 import app.sources.StreamSource;
-import app.streams.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Click handler for a single-source dialog; mode only chooses how the stream opens.

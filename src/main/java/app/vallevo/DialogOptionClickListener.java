@@ -8,7 +8,7 @@ import com.torbetix.util.AppUtils;
 import java.util.ArrayList;
 
 import app.sources.StreamSource;
-import app.streams.MediaItem2;
+import media.MediaItem2;
 import app.streams.MediaStream;
 
 /**

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import com.torbetix.util.AppUtils;
-import model.MediaItem2;
+import media.MediaItem2;
 import quality.QualityOption;
 
 /**

@@ -7,7 +7,7 @@ import com.torbetix.ui.vallevo.ValleVoMenuHost;
 import com.torbetix.util.AppUtils;
 import media.MediaItem2;
 import quality.QualityOption;
-import response.PlansResponse;
+import plans.PlansResponse;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import observers.Observer2;
 
 import disposables.Disposable;
 
-import responses.PlansResponse;
+import plans.PlansResponse;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -8,7 +8,7 @@ import com.torbetix.util.AppUtils;
 
 import app.ads2.QualityMatcher;
 import app.ads2.ResumeHelper;
-import model.MediaItem2;
+import media.MediaItem2;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -4,7 +4,7 @@ import observers.Observer2;
 
 import disposables.Disposable;
 
-import responses.PlansResponse;
+import plans.PlansResponse;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.ui.vallevo.ValleVoActivity;
 
-import season.MediaGroup;
+import app.seasons.MediaGroup;
 
 /**
  * Each season selection builds a new episode adapter for that season and replaces the current one.

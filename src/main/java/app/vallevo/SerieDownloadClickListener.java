@@ -6,7 +6,7 @@ import android.view.View;
 import com.torbetix.ui.vallevo.ValleVoActivity;
 import com.torbetix.util.AppUtils;
 
-import responses.PlansResponse;
+import plans.PlansResponse;
 
 import media.MediaItem2;
 import media.MediaSource2;

@@ -3,7 +3,7 @@ package app.vallevo;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import episode.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Continues to the content after a full-screen ad. `showNext` picks the episode load path;

@@ -7,7 +7,7 @@ import com.torbetix.ui.vallevo.ValleVoActivity;
 import com.torbetix.util.AppUtils;
 import media.MediaItem2;
 import media.MediaSource2;
-import response.PlansResponse;
+import plans.PlansResponse;
 
 /**
  * Sends source index of the first item to sendToMxPlayer once for each item in the series

@@ -43,7 +43,7 @@ import app.config.Endpoints;
 import app.credits.CreditsResponse;
 import app.decoration.GridSpacingDecoration;
 import app.model3.AccountResponse;
-import app.plans.PlansResponse;
+import plans.PlansResponse;
 import app.repository.MediaRepository;
 import app.seasons.MediaGroup;
 import app.ui.download.CastAdapter;

@@ -47,7 +47,7 @@ import app.model3.PlaybackItem;
 import sender.EventSender;
 import storage.DownloadStorageFactory;
 import storage.DownloadStorageImpl;
-import subtitle.SearchResultItem;
+import app.subtitles.SearchResultItem;
 import subtitle.SubtitleFile;
 
 import java.io.BufferedInputStream;

@@ -8,7 +8,7 @@ import android.view.View;
 import app.episodes.EpisodeItem;
 import app.media.listeners.MediaListAdapter;
 import app.model3.PlaybackItem;
-import app.plans.PlansResponse;
+import plans.PlansResponse;
 import app.playback.listeners.CastQualityCallback;
 import app.playback.listeners.IndexedSourceCallback;
 import app.playback.listeners.QualityPickerCallback;
@@ -17,7 +17,7 @@ import app.playback.listeners.ServerPickerCallback;
 import app.playback.listeners.SettingsDialogs;
 import app.playback.listeners.StreamSelectionCallback;
 import app.settings.SettingsProvider;
-import app.streams.StreamLink;
+import app.links.StreamLink;
 
 import com.torbetix.data.local.entity.History;
 import com.torbetix.data.local.entity.Media;

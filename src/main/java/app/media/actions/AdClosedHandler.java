@@ -7,7 +7,7 @@ import app.ads.ServerAdapter;
 import com.appnext.core.callbacks.OnAdClosed;
 import com.torbetix.data.model.episode.LatestEpisodes;
 
-import items.SeasonItem;
+import episodes.SeasonItem;
 
 import java.util.Objects;
 

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.seasons.Season;
-import app.streams.StreamLink;
-import app.videos.MediaItem2;
+import app.links.StreamLink;
+import media.MediaItem2;
 
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.util.AppUtils;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.util.AppUtils;
 
-import streams.StreamLink;
+import app.links.StreamLink;
 
 /**
  * Dialog button that streams media in an external player. Mode zero uses MX Player with the chosen

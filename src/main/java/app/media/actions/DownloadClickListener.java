@@ -6,10 +6,10 @@ import android.view.View;
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.util.AppUtils;
 
-import episodes.EpisodeItem;
+import app.episodes.EpisodeItem;
 import episodes.SeasonItem;
 import seasons.SeasonData;
-import streams.StreamLink;
+import app.links.StreamLink;
 
 /**
  * Download and play actions for one media row. kind picks the action in onClick. Kinds 0 to 5 act

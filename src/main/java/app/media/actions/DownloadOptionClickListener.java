@@ -8,8 +8,8 @@ import com.torbetix.util.AppUtils;
 
 import java.util.ArrayList;
 
-import app.model.quality.QualityOption;
-import app.model.seasons.SeasonEntry;
+import quality.QualityOption;
+import seasons.SeasonEntry;
 
 /**
  * Handles a player choice for the first quality option only. options must be non-empty and hold

@@ -9,7 +9,7 @@ import com.torbetix.data.local.entity.Media;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 import com.safedk.android.utils.Logger;
 
-import qualities.QualityOption;
+import quality.QualityOption;
 import streaming.MediaLinkFactory;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import app.ads2.ActionClickListener;
 import app.ads2.MediaActionClickListener;
 import app.model.PlayerViewState;
 import app.ui.browse.DialogDismissListener;
-import episodes.MediaItem2;
+import media.MediaItem2;
 import helpers.ActivityHelper;
 
 /**

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.torbetix.data.model.episode.LatestEpisodes;
 import com.torbetix.util.AppUtils;
-import responses.PlansResponse;
-import streaming.MediaItem2;
-import streaming.MediaSource2;
+import plans.PlansResponse;
+import media.MediaItem2;
+import media.MediaSource2;
 
 /**
  * Plays one source of an episode. kind picks the call: 0 openInVlc, 1 openInMxPlayer, 2

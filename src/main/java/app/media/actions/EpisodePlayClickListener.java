@@ -12,7 +12,7 @@ import com.safedk.android.utils.Logger;
 import java.util.ArrayList;
 
 import app.model3.PlaybackItem;
-import streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Click handler that builds a playback item from the captured episode fields and opens the player

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import app.constants.ToastMessages;
 import app.disposables.Disposable;
 import app.ads2.StreamChoiceListener4;
-import app.model.responses.PlansResponse;
+import plans.PlansResponse;
 import app.observers.Observer;
 
 /**

@@ -10,8 +10,8 @@ import com.torbetix.data.local.entity.Media;
 
 import app.ads2.WindowDialogHelper;
 import app.common.ToastMessages;
-import app.groups.MediaGroup;
-import app.videos.MediaItem2;
+import app.seasons.MediaGroup;
+import media.MediaItem2;
 
 import androidx.constraintlayout.core.state.h_2;
 

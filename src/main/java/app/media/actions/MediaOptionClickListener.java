@@ -9,7 +9,7 @@ import com.torbetix.util.AppUtils;
 
 import app.episodes.EpisodeItem;
 import app.settings.SettingsProvider;
-import app.streams.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

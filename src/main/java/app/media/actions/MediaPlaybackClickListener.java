@@ -15,10 +15,10 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.safedk.android.utils.Logger;
 
 import app.model3.PlaybackItem;
-import catalog.MediaGroup;
-import qualities.QualityOption;
-import streaming.MediaItem2;
-import streaming.MediaSource2;
+import app.seasons.MediaGroup;
+import quality.QualityOption;
+import media.MediaItem2;
+import media.MediaSource2;
 
 import java.util.ArrayList;
 

@@ -9,10 +9,10 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.ads2.PlayerDialogHelper;
-import app.mediagroups.MediaGroup;
-import app.mediaitems.MediaItem2;
+import app.seasons.MediaGroup;
+import media.MediaItem2;
 import app.model3.PlaybackItem;
-import app.streams.QualityOption;
+import quality.QualityOption;
 
 import com.applovin.exoplayer2.event.d0_2;
 import com.applovin.exoplayer2.event.w_2;

@@ -9,9 +9,9 @@ import com.torbetix.data.local.entity.Media;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 import com.safedk.android.utils.Logger;
 
-import episodes.EpisodeItem;
+import app.episodes.EpisodeItem;
 import episodes.SeasonItem;
-import qualities.QualityOption;
+import quality.QualityOption;
 import seasons.SeasonEntry;
 import streaming.MediaLinkFactory;
 

@@ -10,7 +10,7 @@ import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 import app.links.StreamLink;
 import app.model3.PlaybackItem;
 import app.seasons.SeasonDetails;
-import app.series.SeasonEntry;
+import seasons.SeasonEntry;
 
 import java.util.ArrayList;
 

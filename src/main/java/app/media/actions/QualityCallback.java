@@ -15,7 +15,7 @@ import app.ads2.AlertDialogs;
 import app.ads2.CastSessionUtil;
 import app.ads2.PlayerDialogHelper;
 import app.ads2.StreamChoiceListener4;
-import app.qualities.QualityOption;
+import quality.QualityOption;
 import app.resolver.StreamPlayer;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.media.actions;
 import android.app.Dialog;
 import android.view.View;
 
-import app.qualities.QualityOption;
+import quality.QualityOption;
 import com.torbetix.data.model.episode.LatestEpisodes;
 import com.torbetix.util.AppUtils;
 

@@ -8,7 +8,7 @@ import com.torbetix.util.AppUtils;
 
 import java.util.ArrayList;
 
-import app.sources.QualityOption;
+import quality.QualityOption;
 
 /**
  * Click handler for one quality row. type picks the target: 0, 1 and 2 send the URL to the first,

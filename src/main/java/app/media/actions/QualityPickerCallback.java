@@ -14,9 +14,9 @@ import androidx.appcompat.app.AlertDialog;
 import app.ads2.AlertDialogs;
 import app.ads2.PlayerDialogHelper;
 import app.model3.PlaybackItem;
-import app.qualities.QualityOption;
-import app.seasondata.SeasonEntry;
-import app.seasonitems.SeasonItem;
+import quality.QualityOption;
+import seasons.SeasonEntry;
+import episodes.SeasonItem;
 import app.streams.StreamPlayer;
 
 import com.torbetix.R;

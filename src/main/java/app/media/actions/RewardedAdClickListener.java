@@ -20,8 +20,8 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import items.SeasonItem;
-import season.Season;
+import episodes.SeasonItem;
+import app.seasons.Season;
 
 /**
  * Click handler for the media option dialog. Modes zero to two hand the first item of the first

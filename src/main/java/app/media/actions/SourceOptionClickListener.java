@@ -8,8 +8,8 @@ import com.torbetix.util.AppUtils;
 
 import java.util.ArrayList;
 
-import app.model.quality.QualityOption;
-import app.model.seasons.SeasonEntry;
+import quality.QualityOption;
+import seasons.SeasonEntry;
 
 /**
  * Handles one row of the player dialog. It launches the quality option at position in the chosen

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.ads2.StreamChoiceListener4;
 import app.resolver.LinkResolver;
-import app.sources.QualityOption;
+import quality.QualityOption;
 
 /**
  * Takes the resolved quality options for an episode and either lets the user pick one or plays the

@@ -19,12 +19,12 @@ import com.google.android.gms.cast.framework.Session;
 import com.safedk.android.utils.Logger;
 
 import dialogs.DialogDismissClick;
-import episodes.EpisodeItem;
+import app.episodes.EpisodeItem;
 import episodes.SeasonItem;
 import model.MediaObject;
 import seasons.SeasonEntry;
 import streaming.StreamPlayer;
-import streams.StreamLink;
+import app.links.StreamLink;
 import utils.AppConstants;
 
 import java.util.Objects;

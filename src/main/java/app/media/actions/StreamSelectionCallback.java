@@ -14,7 +14,7 @@ import app.ads2.CastSessionUtil;
 import app.ads2.DialogClickHelper;
 import app.ads2.StreamChoiceListener4;
 import app.resolver.LinkResolver;
-import app.streams.QualityOption;
+import quality.QualityOption;
 
 import com.torbetix.R;
 import com.torbetix.data.model.episode.LatestEpisodes;

@@ -23,7 +23,7 @@ import app.ads2.PlayerDialogHelper;
 import app.links.StreamLink;
 import app.model3.PlaybackItem;
 import app.seasons.SeasonDetails;
-import app.series.SeasonEntry;
+import seasons.SeasonEntry;
 import app.streaming.StreamPlayer;
 
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import app.disposables.Disposable;
 import app.ads2.CastSessionUtil;
 import app.ads2.DialogClickHelper;
 import app.ads2.StreamChoiceListener4;
-import app.model.responses.PlansResponse;
+import plans.PlansResponse;
 import app.observers.Observer;
 import app.resolver.LinkExtractor;
 

@@ -6,9 +6,9 @@ import android.view.View;
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.util.AppUtils;
 
-import app.model.media.MediaGroup;
-import app.model.quality.QualityOption;
-import app.model.stream.MediaItem2;
+import app.seasons.MediaGroup;
+import quality.QualityOption;
+import media.MediaItem2;
 
 import java.util.ArrayList;
 

@@ -8,9 +8,9 @@ import com.torbetix.util.AppUtils;
 
 import java.util.ArrayList;
 
-import groups.MediaGroup;
+import app.seasons.MediaGroup;
 import quality.QualityOption;
-import streams.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Handles a tap on one entry of a quality dialog. The chosen quality is options at position, and

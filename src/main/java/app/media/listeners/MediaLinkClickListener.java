@@ -14,10 +14,10 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.Session;
 import com.safedk.android.utils.Logger;
 
-import app.model.episode.EpisodeItem;
-import app.model.media.MediaGroup;
-import app.model.stream.MediaItem2;
-import app.model.stream.MediaSource;
+import app.episodes.EpisodeItem;
+import app.seasons.MediaGroup;
+import media.MediaItem2;
+import com.torbetix.data.model.MediaSource;
 import app.resolver.LinkResolver;
 import app.ui.browse.DialogDismissListener;
 import app.util.AppConstants;

@@ -7,7 +7,7 @@ import com.torbetix.data.local.entity.Media;
 import com.torbetix.util.AppUtils;
 
 import media.MediaAdapter.MediaListViewHolder;
-import videos.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 /**
  * Opens a url that is already resolved. Only type 0 passes the episode info. Type 1 and every

@@ -10,14 +10,14 @@ import com.google.android.gms.cast.framework.Session;
 
 import java.util.ArrayList;
 
-import groups.MediaGroup;
+import app.seasons.MediaGroup;
 import app.ads2.AlertDialogs;
 import app.ads2.CastSessionUtil;
 import app.ads2.StreamChoiceListener4;
 import quality.QualityOption;
 import resolver.LinkResolver;
-import streams.MediaItem2;
-import streams.MediaSource2;
+import media.MediaItem2;
+import media.MediaSource2;
 
 /**
  * Receives the resolved qualities for one media item. It either plays or casts the item directly,

@@ -7,7 +7,7 @@ import com.torbetix.data.local.entity.Media;
 import com.torbetix.ui.moviedetails.MovieDetailsActivity;
 import com.torbetix.util.AppUtils;
 
-import model.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 /**
  * Player choice buttons. Type 0 streams in the app with the episode item, 1 uses the external

@@ -7,7 +7,7 @@ import com.torbetix.data.local.entity.Media;
 import com.torbetix.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.torbetix.util.AppUtils;
 import config.SettingsProvider;
-import model.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 /**
  * Button handler for a dialog. The option is launched with the activity's media and settings as

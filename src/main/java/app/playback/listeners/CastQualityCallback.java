@@ -20,7 +20,7 @@ import app.ads2.AlertDialogs;
 import app.ads2.DialogHelper;
 import app.extractor.QualityExtractor;
 import app.media.actions.ActionClickListener;
-import app.qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Receives the extracted qualities for one media item and routes playback. With showAll it shows a

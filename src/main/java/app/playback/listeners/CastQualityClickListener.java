@@ -14,7 +14,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.ArrayList;
 
 import app.ads2.DialogCloseHelper;
-import streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles a tap on quality i. It casts if a session is connected; otherwise it shows the player

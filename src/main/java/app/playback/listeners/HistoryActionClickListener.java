@@ -8,8 +8,8 @@ import com.torbetix.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.plans.PlansResponse;
-import app.qualities.QualityOption;
+import plans.PlansResponse;
+import quality.QualityOption;
 
 /**
  * One listener serves three callers. The constructor used fixes type, and onClick casts the stored

@@ -7,7 +7,7 @@ import com.torbetix.util.AppUtils;
 
 import java.util.ArrayList;
 
-import links.QualityOption;
+import quality.QualityOption;
 import media.MediaItem2;
 import plans.PlansResponse;
 

@@ -8,7 +8,7 @@ import app.ads2.AlertDialogs;
 import app.ads2.StreamChoiceListener2;
 import app.playback.listeners.AdsController.AdsCallback;
 import app.playback.listeners.AdsController.AdsCallback.MediaObserver;
-import links.QualityOption;
+import quality.QualityOption;
 import logging.AppLogger;
 import plans.PlansResponse;
 import resolver.LinkResolver;

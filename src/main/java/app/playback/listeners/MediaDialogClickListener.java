@@ -6,7 +6,7 @@ import android.view.View;
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.util.AppUtils;
 
-import episodes.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 /**
  * Same as MediaOptionClickListener, but always uses the first video. media.getVideos() therefore

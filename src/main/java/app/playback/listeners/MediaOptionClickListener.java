@@ -6,7 +6,7 @@ import android.view.View;
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.util.AppUtils;
 
-import episodes.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 /**
  * Player row handler for the episode at position in media's videos. It plays that episode's own

@@ -8,7 +8,7 @@ import com.torbetix.util.AppUtils;
 
 import java.util.ArrayList;
 
-import app.qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Always plays the first source, and startVlc receives the first video. Type picks startVlc (0),

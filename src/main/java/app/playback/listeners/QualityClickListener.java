@@ -8,8 +8,8 @@ import com.torbetix.util.AppUtils;
 
 import java.util.ArrayList;
 
-import episodes.EpisodeItem;
-import streams.QualityOption;
+import app.episodes.EpisodeItem;
+import quality.QualityOption;
 
 /**
  * Player row handler for a chosen quality. position indexes items (the quality), and index indexes

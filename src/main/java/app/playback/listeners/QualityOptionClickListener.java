@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.torbetix.util.AppUtils;
 
-import app.plans.PlansResponse;
-import app.quality.QualityOption;
-import app.streams.MediaItem2;
+import plans.PlansResponse;
+import quality.QualityOption;
+import media.MediaItem2;
 
 import java.util.ArrayList;
 

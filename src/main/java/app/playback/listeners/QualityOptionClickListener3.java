@@ -7,9 +7,9 @@ import com.torbetix.util.AppUtils;
 
 import java.util.ArrayList;
 
-import mediaitems.MediaItem2;
+import media.MediaItem2;
 import plans.PlansResponse;
-import streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles a tap on one player row for the quality at position. The media item sent along is always

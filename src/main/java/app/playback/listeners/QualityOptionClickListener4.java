@@ -8,7 +8,7 @@ import com.torbetix.util.AppUtils;
 
 import java.util.ArrayList;
 
-import app.qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Opens a source in an external player picked by type: 0 goes to startVlc, 1 to startMxPlayer and

@@ -20,7 +20,7 @@ import app.ads2.OptionClickListener;
 import app.media.actions.ActionClickListener;
 import plans.PlansResponse;
 import resolver.LinkResolver.DownloadItemHolder;
-import streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Receives the resolved qualities for the item at index in source and lets the user choose how to

@@ -17,7 +17,7 @@ import app.ads2.ServerDialogHelper;
 import app.media.actions.ActionClickListener;
 import app.playback.listeners.AdsController.AdsCallback;
 import app.playback.listeners.AdsController.AdsCallback.MediaObserver;
-import links.QualityOption;
+import quality.QualityOption;
 import plans.PlansResponse;
 import resolver.LinkResolver;
 

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.torbetix.util.AppUtils;
 
-import app.plans.PlansResponse;
-import app.streams.MediaItem2;
-import app.streams.MediaSource2;
+import plans.PlansResponse;
+import media.MediaItem2;
+import media.MediaSource2;
 
 /**
  * Same three actions by mode as SourceOptionClickListener, but always on the first source of the

@@ -19,7 +19,7 @@ import app.ads2.DialogHelper;
 import app.ads2.StreamChoiceListener2;
 import plans.PlansResponse;
 import resolver.LinkResolver.DownloadItemHolder;
-import streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Works like QualityPickerCallback, except history comes from owner and the item index is always

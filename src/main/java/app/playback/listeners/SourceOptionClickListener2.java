@@ -7,9 +7,9 @@ import com.torbetix.util.AppUtils;
 
 import java.util.ArrayList;
 
-import mediaitems.MediaItem2;
+import media.MediaItem2;
 import plans.PlansResponse;
-import streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Plays items.get(0) whichever row is tapped. So items needs at least one QualityOption, and

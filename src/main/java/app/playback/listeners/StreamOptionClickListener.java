@@ -8,7 +8,7 @@ import com.torbetix.util.AppUtils;
 
 import java.util.ArrayList;
 
-import app.qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Plays source index in an external player: 0 goes to startVlc, 1 to startMxPlayer and any other

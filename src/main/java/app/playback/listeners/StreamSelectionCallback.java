@@ -20,7 +20,7 @@ import app.ads2.DialogClickListener;
 import app.ads2.DialogHelper;
 import app.ads2.StreamChoiceListener3;
 import app.extractor.QualityExtractor;
-import app.qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Works like CastQualityCallback but takes no position. Playback uses index 0 and the holder's

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import app.plans.PlansResponse;
+import plans.PlansResponse;
 
 /**
  * Keeps the episode list and index for AdMobFullScreenCallback, which reads them through its owner

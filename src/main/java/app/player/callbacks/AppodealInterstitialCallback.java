@@ -4,7 +4,7 @@ import com.appodeal.ads.InterstitialCallbacks;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 
 import app.model.PlayerViewState;
-import app.plans.PlansResponse;
+import plans.PlansResponse;
 
 /**
  * Holds the episode list and index so playback can continue after the interstitial.

@@ -11,11 +11,11 @@ import app.ads.EpisodePlaylistAdapter;
 import app.ads.MediaListAdapter3;
 import app.ads.PlayerHost;
 
-import app.media.Episode;
-import app.media.MediaSource;
+import app.episodes.Episode;
+import com.torbetix.data.model.MediaSource;
 import app.model.PlayerViewState;
-import app.plans.PlansResponse;
-import app.playlist.EpisodeItem;
+import plans.PlansResponse;
+import app.episodes.EpisodeItem;
 import app.related.RelatedMedia;
 import app.seasons.MediaGroup;
 import app.settings.SettingsProvider;

@@ -4,9 +4,9 @@ import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.episodes.MediaItem2;
+import media.MediaItem2;
 import app.model.PlayerViewState;
-import app.series.PlansResponse;
+import plans.PlansResponse;
 
 /**
  * Same next-episode rule as NextEpisodeLoadObserver, but switches through playEpisodeDirect.

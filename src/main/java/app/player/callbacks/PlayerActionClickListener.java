@@ -14,7 +14,7 @@ import com.torbetix.R;
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 import com.torbetix.ui.viewmodels.PlayerViewModel;
-import episodes.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 import org.jetbrains.annotations.NotNull;
 
 import app.model.PlayerViewState;
-import app.response.PlansResponse;
+import plans.PlansResponse;
 
 /**
  * Observer that receives the next-episodes list and starts the Up Next countdown

@@ -11,7 +11,7 @@ import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.ads2.OptionClickListener;
-import app.hosts.QualityOption;
+import quality.QualityOption;
 import app.model.PlayerViewState;
 import app.model3.PlaybackItem;
 import app.resolver.LinkResolver;

@@ -6,11 +6,11 @@ import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.episodes.MediaItem2;
-import app.hosts.QualityOption;
+import media.MediaItem2;
+import quality.QualityOption;
 import app.model.PlayerViewState;
 import app.model3.PlaybackItem;
-import app.series.PlansResponse;
+import plans.PlansResponse;
 
 /**
  * Dialog click handler that plays the chosen stream for the episode at index.

@@ -11,7 +11,7 @@ import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 import com.torbetix.util.AppUtils;
 
 import app.ads.ServerAdapter;
-import app.servers.MediaGroup;
+import app.seasons.MediaGroup;
 import app.util.GridSpacingDecoration;
 
 /**

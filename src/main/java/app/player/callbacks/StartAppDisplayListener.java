@@ -5,7 +5,7 @@ import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
 import app.model.PlayerViewState;
-import app.plans.PlansResponse;
+import plans.PlansResponse;
 
 public class StartAppDisplayListener implements AdDisplayListener {
     public final PlansResponse item;

@@ -9,7 +9,7 @@ import app.moviedetails.ads.DialogClickHandler;
 import com.torbetix.R;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 
-import com.torbetix.data.local.entity.SearchResultItem;
+import app.subtitles.SearchResultItem;
 
 import java.util.ArrayList;
 import java.util.List;

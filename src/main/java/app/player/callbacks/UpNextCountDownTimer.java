@@ -9,7 +9,7 @@ import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 
 import app.image.GlideRequestManager;
 import app.model.PlayerViewState;
-import app.response.PlansResponse;
+import plans.PlansResponse;
 
 /**
  * Counts down to the next episode and refreshes the Up Next card on every tick. When time runs out

@@ -7,9 +7,9 @@ import android.view.View;
 import com.torbetix.R;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 
-import app.media.Episode;
+import app.episodes.Episode;
 import app.model.PlayerViewState;
-import app.plans.PlansResponse;
+import plans.PlansResponse;
 import app.util.GlideRequestManager;
 
 /**

@@ -5,7 +5,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
 import app.model.PlayerViewState;
-import app.plans.PlansResponse;
+import plans.PlansResponse;
 
 /**
  * Carries the episode list and index to play once the Vungle ad ends.

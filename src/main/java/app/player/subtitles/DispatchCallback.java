@@ -80,7 +80,7 @@ import app.settings.NotificationSettingsFragment;
 
 import app.resolver.VideoResolver;
 
-import app.streams.QualityOption;
+import quality.QualityOption;
 
 import app.links.QualitiesCallback;
 import app.links.QualityLink;

@@ -23,12 +23,12 @@ import java.util.List;
 
 import app.decoration.GridSpacingItemDecoration;
 import app.genres.MultiClickListener;
-import app.languages.LanguageItem;
+import languages.LanguageItem;
 import app.logging.AppLogger;
 import app.model2.ActiveStatus;
 import app.model2.UserProfile;
 import app.moviedetails.ads.DialogClickHandler;
-import app.plans.PlansResponse;
+import plans.PlansResponse;
 import app.ui.plans.PlansAdapter;
 
 /**

@@ -3,7 +3,7 @@ package app.streaming.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import com.torbetix.data.local.entity.EpisodeItem;
+import app.episodes.EpisodeItem;
 import com.torbetix.ui.streaming.StreamingetailsActivity;
 import com.torbetix.util.AppUtils;
 

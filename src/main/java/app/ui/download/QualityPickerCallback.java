@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.ads2.AlertDialogs;
 import app.ads2.StreamChoiceListener4;
 import app.episodes.EpisodeItem;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.resolver.LinkResolver;
 
 /**

@@ -9,6 +9,8 @@ import androidx.room.Query;
 
 import com.torbetix.data.local.entity.Animes;
 
+import io.reactivex.Flowable;
+
 import java.util.List;
 
 /**
@@ -17,7 +19,7 @@ import java.util.List;
 @Dao
 public interface AnimeDao {
     @Query("select * from animes")
-    pc.e_2<List<Animes>> getAll();
+    Flowable<List<Animes>> getAll();
     /**
      * When the key is already stored, the old row is replaced instead of the insert failing.
      */

@@ -6,6 +6,8 @@ import androidx.room.Query;
 
 import com.torbetix.data.local.entity.Download;
 
+import io.reactivex.Flowable;
+
 import java.util.List;
 
 /**
@@ -21,6 +23,6 @@ public interface DownloadDao {
     LiveData<Download> getById(int id);
 
     @Query("select * from download")
-    pc.e_2<List<Download>> getAll();
+    Flowable<List<Download>> getAll();
 
 }

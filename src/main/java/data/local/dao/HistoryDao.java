@@ -10,6 +10,8 @@ import androidx.room.Query;
 
 import com.torbetix.data.local.entity.History;
 
+import io.reactivex.Flowable;
+
 import java.util.List;
 
 /**
@@ -19,7 +21,7 @@ import java.util.List;
 public interface HistoryDao {
     @SuppressWarnings("RoomWarnings.CURSOR_MISMATCH")
     @Query("select * from history ORDER BY createdAt DESC")
-    pc.e_2<List<History>> getAll();
+    Flowable<List<History>> getAll();
 
     /**
      * On a key conflict the stored row is overwritten.

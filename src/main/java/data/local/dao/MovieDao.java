@@ -10,6 +10,8 @@ import androidx.room.Query;
 import com.torbetix.data.local.entity.Download;
 import com.torbetix.data.local.entity.Media;
 
+import io.reactivex.Flowable;
+
 import java.util.List;
 
 /**
@@ -19,7 +21,7 @@ import java.util.List;
 public interface MovieDao {
     @SuppressWarnings("RoomWarnings.CURSOR_MISMATCH")
     @Query("select * from movies")
-    pc.e_2<List<Media>> getAll();
+    Flowable<List<Media>> getAll();
 
     /**
      * Empties the whole movies table.

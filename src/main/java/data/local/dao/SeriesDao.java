@@ -9,6 +9,8 @@ import androidx.room.Query;
 
 import com.torbetix.data.local.entity.Series;
 
+import io.reactivex.Flowable;
+
 import java.util.List;
 
 /**
@@ -17,7 +19,7 @@ import java.util.List;
 @Dao
 public interface SeriesDao {
     @Query("select * from series")
-    pc.e_2<List<Series>> getAll();
+    Flowable<List<Series>> getAll();
     /**
      * On a key conflict the stored row is replaced rather than the insert failing.
      */

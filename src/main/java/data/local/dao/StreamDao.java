@@ -9,6 +9,8 @@ import androidx.room.Query;
 
 import com.torbetix.data.local.entity.Stream;
 
+import io.reactivex.Flowable;
+
 import java.util.List;
 
 /**
@@ -17,7 +19,7 @@ import java.util.List;
 @Dao
 public interface StreamDao {
   @Query("select * from stream")
-  pc.e_2<List<Stream>> getAll();
+  Flowable<List<Stream>> getAll();
   /**
    * On a key conflict the stored row is replaced instead of failing.
    */

@@ -2,7 +2,7 @@ package com.applovin.exoplayer2.a;
 
 import androidx.lifecycle.LiveData;
 
-import model.MediaItem2;
+import media.MediaItem2;
 import repository.MediaRepository;
 
 public final class y_2 {

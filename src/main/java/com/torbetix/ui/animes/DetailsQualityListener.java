@@ -14,9 +14,9 @@ import app.ads2.StreamChoiceListener3;
 
 import b4.LinkResolver;
 
-import d4.QualityOption;
+import quality.QualityOption;
 
-import s4.PlansResponse;
+import plans.PlansResponse;
 
 import sl.AppLogger;
 

@@ -131,9 +131,9 @@ import downloads.DownloadHandler;
 
 import resolver.LinkResolver;
 
-import streams.EpisodeItem;
+import app.episodes.EpisodeItem;
 
-import sources.QualityOption;
+import quality.QualityOption;
 
 import startup.DownloadStatusUtil;
 

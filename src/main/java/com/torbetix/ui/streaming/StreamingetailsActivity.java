@@ -82,7 +82,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import streams.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 import helpers.ActivityHelper;
 import helpers.AppConstants;

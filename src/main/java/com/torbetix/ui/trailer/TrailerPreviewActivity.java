@@ -36,7 +36,7 @@ import app.model3.PlaybackItem;
 
 import resolver.LinkResolver;
 
-import links.QualityOption;
+import quality.QualityOption;
 
 import common.AppConstants;
 

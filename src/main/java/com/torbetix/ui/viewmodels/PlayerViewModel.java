@@ -8,7 +8,7 @@ import app.player.callbacks.ViewModelBinder;
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.data.model.genres.GenresByID;
 
-import episodes.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 import app.ads2.LiveDataMapper;
 import app.ads2.SchedulerUtil;
@@ -22,7 +22,7 @@ import plans.PlansResponse;
 import repositories.AnimeRepository;
 import repositories.MediaRepository;
 
-import sources.MediaSource;
+import com.torbetix.data.model.MediaSource;
 
 public class PlayerViewModel extends ViewModel {
     public final MediaRepository repository;

@@ -12,7 +12,7 @@ import app.extractor.AuthResponse;
 import callbacks.LiveDataValuePoster;
 import callbacks.SettingsErrorConsumer;
 
-import config.SettingsResponse;
+import settings.SettingsResponse;
 
 import app.ads2.LiveDataMapper;
 import app.ads2.SchedulerUtil;

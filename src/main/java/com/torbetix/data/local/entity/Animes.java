@@ -56,6 +56,15 @@ public class Animes extends Media {
         this.animeName = animeName;
     }
 
+    @NonNull
+    public String getAnimeId() {
+        return animeId;
+    }
+
+    public String getAnimeName() {
+        return animeName;
+    }
+
     @Override
     public String getPosterPath() {
         return posterPath;

@@ -128,6 +128,11 @@ public class Download extends Media {
         this.link = link;
 
     }
+    @NonNull
+    public String getDownloadId() {
+        return downloadId;
+    }
+
     @Override
     public void setTitle(String title) {
         this.title = title;

@@ -136,6 +136,11 @@ public class History extends Media {
         this.title = title;
     }
 
+    @NonNull
+    public String getHistoryId() {
+        return historyId;
+    }
+
     @Override
     public String getPosterPath() {
         return posterPath;
@@ -189,6 +194,14 @@ public class History extends Media {
     @Override
     public void setId(@NonNull String id) {
         this.historyId = id;
+    }
+
+    public String getEpisodeName() {
+        return episodeName;
+    }
+
+    public void setExternalId(String externalId) {
+        this.externalId = externalId;
     }
 
     @Override

@@ -103,7 +103,7 @@ import details.UserHelper;
 import engine.PlayerComponents;
 import engine.PlayerEngine;
 
-import episodes.MediaSource2;
+import media.MediaSource2;
 
 import errors.PlaybackErrorHandler;
 
@@ -145,11 +145,11 @@ import app.model.PlayerViewState;
 import repository.AnimeRepository;
 import repository.MediaRepository;
 
-import resolvedlinks.QualityOption;
+import quality.QualityOption;
 
 import resolver.LinkResolver;
 
-import responses.PlansResponse;
+import plans.PlansResponse;
 
 import settings.PlayerSettingsMenu;
 import settings.SpeedOptionListener;
@@ -161,8 +161,8 @@ import startup.DownloadStatusUtil;
 import app.player.subtitles.DispatchCallback;
 import app.player.subtitles.StoragePathHelper;
 
-import subtitlesmodel.SearchResultItem;
-import subtitlesmodel.SubtitleItem;
+import app.subtitles.SearchResultItem;
+import app.subtitles.SubtitleItem;
 
 public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEventListener, PlayerHost,
         DialogInterface.OnDismissListener {

@@ -1,0 +1,4 @@
+package app.episodes;
+
+public class Episode {
+}

@@ -1,0 +1,6 @@
+package app.episodes;
+
+import java.io.Serializable;
+
+public class EpisodeItem implements Serializable {
+}

@@ -1,0 +1,6 @@
+package app.links;
+
+import java.io.Serializable;
+
+public class StreamLink implements Serializable {
+}

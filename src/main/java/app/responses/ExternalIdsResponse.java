@@ -1,0 +1,4 @@
+package app.responses;
+
+public class ExternalIdsResponse {
+}

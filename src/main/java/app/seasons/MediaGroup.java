@@ -1,0 +1,6 @@
+package app.seasons;
+
+import java.io.Serializable;
+
+public class MediaGroup implements Serializable {
+}

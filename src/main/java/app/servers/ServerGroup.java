@@ -1,0 +1,4 @@
+package app.servers;
+
+public class ServerGroup {
+}

@@ -1,0 +1,4 @@
+package app.subtitles;
+
+public class SearchResultItem {
+}

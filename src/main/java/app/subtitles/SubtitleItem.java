@@ -1,0 +1,6 @@
+package app.subtitles;
+
+import java.io.Serializable;
+
+public class SubtitleItem implements Serializable {
+}

@@ -1,0 +1,4 @@
+package com.torbetix.data.model.episode;
+
+public class LatestEpisodes {
+}

@@ -1,0 +1,6 @@
+package com.torbetix.data.model.genres;
+
+import java.io.Serializable;
+
+public class Genre implements Serializable {
+}

@@ -1,0 +1,82 @@
+package com.torbetix.data.model.media;
+
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Where playback of a movie or an episode stopped: one row per tmdb id (the media's or the episode's),
+ * kept offline in the resume table or read from movies/resume/show.
+ */
+@Entity(tableName = "resume")
+public class Resume {
+
+    @SerializedName("tmdb")
+    @Expose
+    @PrimaryKey
+    @NonNull
+    private String tmdb;
+
+    @SerializedName("resumePosition")
+    @Expose
+    private Integer resumePosition;
+
+    @SerializedName("movieDuration")
+    @Expose
+    private Integer movieDuration;
+
+    @SerializedName("resumeWindow")
+    @Expose
+    private Integer resumeWindow;
+
+    @SerializedName("deviceId")
+    @Expose
+    private String deviceId;
+
+    @SerializedName("user_resume_id")
+    @Expose
+    private Integer userResumeId;
+
+    @SerializedName("media_id")
+    @Expose
+    private String mediaId;
+
+    @SerializedName("episode_tmdb")
+    @Expose
+    private String episodeTmdb;
+
+    @SerializedName("profile_id")
+    @Expose
+    private String profileId;
+
+    public Resume(@NonNull String tmdb) {
+        this.tmdb = tmdb;
+    }
+
+    @NonNull
+    public String getTmdb() { return tmdb; }
+    public void setTmdb(@NonNull String tmdb) { this.tmdb = tmdb; }
+    public Integer getResumePosition() { return resumePosition; }
+    public void setResumePosition(Integer resumePosition) { this.resumePosition = resumePosition; }
+    public Integer getPosition() { return resumePosition; }
+    public Integer getCurrentPosition() { return resumePosition; }
+    public Integer getMovieDuration() { return movieDuration; }
+    public void setMovieDuration(Integer movieDuration) { this.movieDuration = movieDuration; }
+    public Integer getDuration() { return movieDuration; }
+    public Integer getResumeWindow() { return resumeWindow; }
+    public void setResumeWindow(Integer resumeWindow) { this.resumeWindow = resumeWindow; }
+    public String getDeviceId() { return deviceId; }
+    public void setDeviceId(String deviceId) { this.deviceId = deviceId; }
+    public Integer getUserResumeId() { return userResumeId; }
+    public void setUserResumeId(Integer userResumeId) { this.userResumeId = userResumeId; }
+    public Integer getUserId() { return userResumeId; }
+    public String getMediaId() { return mediaId; }
+    public void setMediaId(String mediaId) { this.mediaId = mediaId; }
+    public String getEpisodeTmdb() { return episodeTmdb; }
+    public void setEpisodeTmdb(String episodeTmdb) { this.episodeTmdb = episodeTmdb; }
+    public String getProfileId() { return profileId; }
+    public void setProfileId(String profileId) { this.profileId = profileId; }
+}

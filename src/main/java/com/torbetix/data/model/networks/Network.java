@@ -1,0 +1,4 @@
+package com.torbetix.data.model.networks;
+
+public class Network {
+}

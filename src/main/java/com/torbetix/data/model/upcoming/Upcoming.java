@@ -1,0 +1,4 @@
+package com.torbetix.data.model.upcoming;
+
+public class Upcoming {
+}

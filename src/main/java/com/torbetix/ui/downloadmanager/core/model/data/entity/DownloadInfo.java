@@ -1,0 +1,4 @@
+package com.torbetix.ui.downloadmanager.core.model.data.entity;
+
+public class DownloadInfo {
+}

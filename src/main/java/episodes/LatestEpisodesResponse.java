@@ -1,0 +1,4 @@
+package episodes;
+
+public class LatestEpisodesResponse {
+}

@@ -1,0 +1,4 @@
+package languages;
+
+public class LanguageItem {
+}

@@ -1,0 +1,4 @@
+package seasons;
+
+public class SeasonEntry {
+}
