@@ -1,4 +1,171 @@
 package media;
 
-public class MediaItem2 {
+import app.episodes.EpisodeItem;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.torbetix.data.model.MediaSource;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * An episode of a season: its details, its videos and its sources.
+ */
+public class MediaItem2 implements Serializable {
+
+    @SerializedName("id")
+    @Expose
+    private Integer id;
+
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    @SerializedName("title")
+    @Expose
+    private String title;
+
+    @SerializedName("overview")
+    @Expose
+    private String overview;
+
+    @SerializedName("still_path")
+    @Expose
+    private String stillPath;
+
+    @SerializedName("poster_path")
+    @Expose
+    private String posterUrl;
+
+    @SerializedName("vote_average")
+    @Expose
+    private String voteAverage;
+
+    @SerializedName("episode_number")
+    @Expose
+    private String episodeNumber;
+
+    @SerializedName("season_id")
+    @Expose
+    private String seasonId;
+
+    @SerializedName("air_date")
+    @Expose
+    private String airDate;
+
+    @SerializedName("link")
+    @Expose
+    private String link;
+
+    @SerializedName("hasrecap")
+    @Expose
+    private int hasRecap;
+
+    @SerializedName("skiprecap_start_in")
+    @Expose
+    private Integer skipRecapStartIn;
+
+    @SerializedName("intro_start")
+    @Expose
+    private Integer introStart;
+
+    @SerializedName("intro_end")
+    @Expose
+    private Integer introEnd;
+
+    @SerializedName("enable_stream")
+    @Expose
+    private Integer enableStream;
+
+    @SerializedName("videos")
+    @Expose
+    private List<EpisodeItem> videos;
+
+    @SerializedName("sources")
+    @Expose
+    private List<MediaSource> sources;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getOverview() {
+        return overview;
+    }
+
+    public String getStillPath() {
+        return stillPath;
+    }
+
+    public String getPosterUrl() {
+        return posterUrl;
+    }
+
+    public String getPoster() {
+        return posterUrl;
+    }
+
+    public String getPosterPath() {
+        return posterUrl;
+    }
+
+    public String getVoteAverage() {
+        return voteAverage;
+    }
+
+    public String getRating() {
+        return voteAverage;
+    }
+
+    public String getEpisodeNumber() {
+        return episodeNumber;
+    }
+
+    public String getSeasonId() {
+        return seasonId;
+    }
+
+    public String getAirDate() {
+        return airDate;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public int getHasRecap() {
+        return hasRecap;
+    }
+
+    public Integer getSkipRecapStartIn() {
+        return skipRecapStartIn;
+    }
+
+    public Integer getIntroStart() {
+        return introStart;
+    }
+
+    public Integer getIntroEnd() {
+        return introEnd;
+    }
+
+    public Integer getEnableStream() {
+        return enableStream;
+    }
+
+    public List<EpisodeItem> getVideos() {
+        return videos;
+    }
+
+    public List<MediaSource> getSources() {
+        return sources;
+    }
 }

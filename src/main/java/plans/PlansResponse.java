@@ -1,4 +1,229 @@
 package plans;
 
+import app.seasons.MediaGroup;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.torbetix.data.local.entity.Media;
+import com.torbetix.data.model.credits.Cast;
+import com.torbetix.data.model.episode.LatestEpisodes;
+import com.torbetix.data.model.featureds.Featured;
+import com.torbetix.data.model.plans.Plan;
+import com.torbetix.data.model.upcoming.Upcoming;
+import comment.Comment;
+import media.MediaItem2;
+
+import java.util.List;
+
+/**
+ * The body most content endpoints answer with: the home rows, related titles, seasons and episodes, comments, plans and search results, each in its own list.
+ */
 public class PlansResponse {
+
+    @SerializedName("items")
+    @Expose
+    private List<MediaItem2> items;
+
+    @SerializedName("episodes")
+    @Expose
+    private List<MediaItem2> episodes;
+
+    @SerializedName("data")
+    @Expose
+    private List<MediaItem2> data;
+
+    @SerializedName("media")
+    @Expose
+    private List<MediaItem2> media;
+
+    @SerializedName("seasons")
+    @Expose
+    private List<MediaGroup> seasons;
+
+    @SerializedName("comments")
+    @Expose
+    private List<Comment> comments;
+
+    @SerializedName("plans")
+    @Expose
+    private List<Plan> plans;
+
+    @SerializedName("search")
+    @Expose
+    private List<Media> results;
+
+    @SerializedName("relateds")
+    @Expose
+    private List<Media> relateds;
+
+    @SerializedName("details")
+    @Expose
+    private List<Media> details;
+
+    @SerializedName("featured")
+    @Expose
+    private List<Featured> featured;
+
+    @SerializedName("upcoming")
+    @Expose
+    private List<Upcoming> upcoming;
+
+    @SerializedName("latest_episodes")
+    @Expose
+    private List<LatestEpisodes> latestEpisodes;
+
+    @SerializedName("recents_episodes")
+    @Expose
+    private List<LatestEpisodes> recentEpisodes;
+
+    @SerializedName("upcoming_media")
+    @Expose
+    private List<Media> upcomingMedia;
+
+    @SerializedName("continue_watching")
+    @Expose
+    private List<Media> continueWatching;
+
+    @SerializedName("anime")
+    @Expose
+    private List<Media> airing;
+
+    @SerializedName("genres_media")
+    @Expose
+    private List<Media> genreMedia;
+
+    @SerializedName("casters_media")
+    @Expose
+    private List<Media> castMedia;
+
+    @SerializedName("watchlist")
+    @Expose
+    private List<Media> watchlist;
+
+    @SerializedName("top10")
+    @Expose
+    private List<Media> topRated;
+
+    @SerializedName("popular_series")
+    @Expose
+    private List<Media> nowPlaying;
+
+    @SerializedName("latest")
+    @Expose
+    private List<Media> recent;
+
+    @SerializedName("popular")
+    @Expose
+    private List<Media> popularMovies;
+
+    @SerializedName("genres")
+    @Expose
+    private List<Media> genres;
+
+    @SerializedName("casters")
+    @Expose
+    private List<Cast> casts;
+
+    public List<MediaItem2> getItems() {
+        return items;
+    }
+
+    public List<MediaItem2> getEpisodes() {
+        return episodes;
+    }
+
+    public List<MediaItem2> getData() {
+        return data;
+    }
+
+    public List<MediaItem2> getMedia() {
+        return media;
+    }
+
+    public List<MediaGroup> getSeasons() {
+        return seasons;
+    }
+
+    public List<Comment> getComments() {
+        return comments;
+    }
+
+    public List<Plan> getPlans() {
+        return plans;
+    }
+
+    public List<Media> getResults() {
+        return results;
+    }
+
+    public List<Media> getRelateds() {
+        return relateds;
+    }
+
+    public List<Media> getDetails() {
+        return details;
+    }
+
+    public List<Featured> getFeatured() {
+        return featured;
+    }
+
+    public List<Upcoming> getUpcoming() {
+        return upcoming;
+    }
+
+    public List<LatestEpisodes> getLatestEpisodes() {
+        return latestEpisodes;
+    }
+
+    public List<LatestEpisodes> getRecentEpisodes() {
+        return recentEpisodes;
+    }
+
+    public List<Media> getUpcomingMedia() {
+        return upcomingMedia;
+    }
+
+    public List<Media> getContinueWatching() {
+        return continueWatching;
+    }
+
+    public List<Media> getAiring() {
+        return airing;
+    }
+
+    public List<Media> getGenreMedia() {
+        return genreMedia;
+    }
+
+    public List<Media> getCastMedia() {
+        return castMedia;
+    }
+
+    public List<Media> getWatchlist() {
+        return watchlist;
+    }
+
+    public List<Media> getTopRated() {
+        return topRated;
+    }
+
+    public List<Media> getNowPlaying() {
+        return nowPlaying;
+    }
+
+    public List<Media> getRecent() {
+        return recent;
+    }
+
+    public List<Media> getPopularMovies() {
+        return popularMovies;
+    }
+
+    public List<Media> getGenres() {
+        return genres;
+    }
+
+    public List<Cast> getCasts() {
+        return casts;
+    }
 }

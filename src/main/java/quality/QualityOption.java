@@ -1,4 +1,15 @@
 package quality;
 
+/**
+ * A quality the link resolver found for a video: its label and the address to play.
+ */
 public class QualityOption {
+
+    public String label;
+
+    public String url;
+
+    public String link;
+
+    public String quality;
 }

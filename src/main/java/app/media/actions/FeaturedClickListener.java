@@ -30,7 +30,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
             case 0: {
                 ConfigContainer2.ItemActions host = this.host;
                 Featured featured = this.featured;
-                host.config.mediaRepository.fetchInfo(String.valueOf(featured.g()))
+                host.config.mediaRepository.fetchInfo(String.valueOf(featured.getId()))
                         .g(Schedulers.b)
                         .d(AndroidSchedulers.a())
                         .c()
@@ -40,7 +40,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
             case 1: {
                 ConfigContainer2.ItemActions host = this.host;
                 Featured featured = this.featured;
-                host.config.mediaRepository.fetchInfo(String.valueOf(featured.g()))
+                host.config.mediaRepository.fetchInfo(String.valueOf(featured.getId()))
                         .g(Schedulers.b)
                         .d(AndroidSchedulers.a())
                         .c()
@@ -51,7 +51,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 ConfigContainer2.ItemActions host = this.host;
                 Featured featured = this.featured;
                 MediaRepository repository = host.config.mediaRepository;
-                String id = String.valueOf(featured.g());
+                String id = String.valueOf(featured.getId());
                 String token = host.config.settings.get().token;
                 repository.remote.fetchFavoriteState(id, token)
                         .g(Schedulers.b)
@@ -64,7 +64,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 ConfigContainer2.ItemActions host = this.host;
                 Featured featured = this.featured;
                 MediaRepository repository = host.config.mediaRepository;
-                String id = String.valueOf(featured.g());
+                String id = String.valueOf(featured.getId());
                 String token = host.config.settings.get().token;
                 repository.remote.fetchFavoriteState(id, token)
                         .g(Schedulers.b)
@@ -77,18 +77,18 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 ConfigContainer2.ItemActions host = this.host;
                 Featured featured = this.featured;
                 Objects.requireNonNull(host);
-                if (featured.e() == null || featured.e().isEmpty()) {
+                if (featured.getLink() == null || featured.getLink().isEmpty()) {
                     safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(host.config.context, new Intent("android.intent.action.VIEW", Uri.parse("https://vendor.example/profile")));
                     return;
                 }
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(host.config.context, new Intent("android.intent.action.VIEW", Uri.parse(featured.e())));
+                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(host.config.context, new Intent("android.intent.action.VIEW", Uri.parse(featured.getLink())));
                 return;
             }
             case 5: {
                 ConfigContainer2.ItemActions host2 = this.host;
                 Featured featured2 = this.featured;
                 MediaRepository repository2 = host2.config.mediaRepository;
-                String id2 = String.valueOf(featured2.g());
+                String id2 = String.valueOf(featured2.getId());
                 String token2 = host2.config.settings.get().getUserId();
                 repository2.remote.fetchShareInfo(id2, token2)
                         .g(Schedulers.b)
@@ -101,7 +101,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 ConfigContainer2.ItemActions host2 = this.host;
                 Featured featured2 = this.featured;
                 MediaRepository repository2 = host2.config.mediaRepository;
-                String id2 = String.valueOf(featured2.g());
+                String id2 = String.valueOf(featured2.getId());
                 String token2 = host2.config.settings.get().getUserId();
                 repository2.remote.fetchShareInfo(id2, token2)
                         .g(Schedulers.b)
@@ -113,7 +113,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
             case 7: {
                 ConfigContainer2.ItemActions host2 = this.host;
                 Featured featured2 = this.featured;
-                host2.config.featuredRepository.fetchDetails(String.valueOf(featured2.g()))
+                host2.config.featuredRepository.fetchDetails(String.valueOf(featured2.getId()))
                         .g(Schedulers.b)
                         .d(AndroidSchedulers.a())
                         .c()
@@ -124,7 +124,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 if (host.config.settings.get().getLoginState() == 1 && host.config.userSession.get().getUser() != null) {
                     if (host.config.inWatchlist) {
                         FavoriteRepository favoriteRepository = host.config.favoriteRepository;
-                        String id3 = String.valueOf(featured.g());
+                        String id3 = String.valueOf(featured.getId());
                         favoriteRepository.remote.removeMovieFromWatchlist(id3)
                                 .g(Schedulers.b)
                                 .d(AndroidSchedulers.a())
@@ -134,7 +134,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                     } else {
                         AppLogger.logger.d("Added To Watchlist", new Object[0]);
                         FavoriteRepository favoriteRepository2 = host.config.favoriteRepository;
-                        String id4 = String.valueOf(featured.g());
+                        String id4 = String.valueOf(featured.getId());
                         favoriteRepository2.remote.addMovieToWatchlist(id4)
                                 .g(Schedulers.b)
                                 .d(AndroidSchedulers.a())
@@ -143,8 +143,8 @@ public final class FeaturedClickListener implements View.OnClickListener {
                         host.holder.icon.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
-                    host.config.pendingAnime = new Animes(String.valueOf(featured.g()), String.valueOf(featured.g()), featured.k(), featured.n());
-                    if (host.config.mediaRepository.isMovieSaved(Integer.parseInt(String.valueOf(featured.g())))) {
+                    host.config.pendingAnime = new Animes(String.valueOf(featured.getId()), String.valueOf(featured.getId()), featured.getPosterPath(), featured.getTitle());
+                    if (host.config.mediaRepository.isMovieSaved(Integer.parseInt(String.valueOf(featured.getId())))) {
                         AppLogger.logger.d("Removed From Watchlist", new Object[0]);
                         host.config.disposables.b(new rd.a_2(new HistoryDatabaseTask(host, 1)).d(Schedulers.b).a());
                         host.holder.icon.setImageResource(R.drawable.ic_baseline_add_24);
@@ -161,7 +161,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
             case 9: {
                 ConfigContainer2.ItemActions host3 = this.host;
                 Featured featured3 = this.featured;
-                host3.config.featuredRepository.fetchDetails(String.valueOf(featured3.g()))
+                host3.config.featuredRepository.fetchDetails(String.valueOf(featured3.getId()))
                         .g(Schedulers.b)
                         .d(AndroidSchedulers.a())
                         .c()
@@ -171,7 +171,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
             case 10: {
                 ConfigContainer2.ItemActions host4 = this.host;
                 Featured featured4 = this.featured;
-                host4.config.featuredRepository.fetchDetails(String.valueOf(featured4.g()))
+                host4.config.featuredRepository.fetchDetails(String.valueOf(featured4.getId()))
                         .g(Schedulers.b)
                         .d(AndroidSchedulers.a())
                         .b(new MediaObserver(host4));
@@ -180,7 +180,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
             case 11: {
                 ConfigContainer2.ItemActions host5 = this.host;
                 Featured featured5 = this.featured;
-                host5.config.featuredRepository.fetchDetails(String.valueOf(featured5.g()))
+                host5.config.featuredRepository.fetchDetails(String.valueOf(featured5.getId()))
                         .g(Schedulers.b)
                         .d(AndroidSchedulers.a())
                         .c()
@@ -191,7 +191,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 ConfigContainer2.ItemActions host6 = this.host;
                 Featured featured6 = this.featured;
                 MediaRepository repository3 = host6.config.mediaRepository;
-                String id5 = String.valueOf(featured6.g());
+                String id5 = String.valueOf(featured6.getId());
                 String token3 = host6.config.settings.get().token;
                 repository3.remote.fetchFavoriteState(id5, token3)
                         .g(Schedulers.b)
@@ -203,7 +203,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
             case 13: {
                 ConfigContainer2.ItemActions host7 = this.host;
                 Featured featured7 = this.featured;
-                host7.config.mediaRepository.fetchInfo(String.valueOf(featured7.g()))
+                host7.config.mediaRepository.fetchInfo(String.valueOf(featured7.getId()))
                         .g(Schedulers.b)
                         .d(AndroidSchedulers.a())
                         .c()
@@ -214,7 +214,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 ConfigContainer2.ItemActions host8 = this.host;
                 Featured featured8 = this.featured;
                 MediaRepository repository4 = host8.config.mediaRepository;
-                String id6 = String.valueOf(featured8.g());
+                String id6 = String.valueOf(featured8.getId());
                 String token4 = host8.config.settings.get().token;
                 repository4.remote.fetchFavoriteState(id6, token4)
                         .g(Schedulers.b)
@@ -227,7 +227,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 if (host.config.settings.get().getLoginState() == 1 && host.config.userSession.get().getUser() != null) {
                     if (host.config.inWatchlist) {
                         FavoriteRepository favoriteRepository2 = host.config.favoriteRepository;
-                        String id7 = String.valueOf(featured.g());
+                        String id7 = String.valueOf(featured.getId());
                         favoriteRepository2.remote.removeSeriesFromWatchlist(id7)
                                 .g(Schedulers.b)
                                 .d(AndroidSchedulers.a())
@@ -237,7 +237,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                     } else {
                         AppLogger.logger.d("Added To Watchlist", new Object[0]);
                         FavoriteRepository favoriteRepository3 = host.config.favoriteRepository;
-                        String id8 = String.valueOf(featured.g());
+                        String id8 = String.valueOf(featured.getId());
                         favoriteRepository3.remote.addSeriesToWatchlist(id8)
                                 .g(Schedulers.b)
                                 .d(AndroidSchedulers.a())
@@ -246,8 +246,8 @@ public final class FeaturedClickListener implements View.OnClickListener {
                         host.holder.icon.setImageResource(R.drawable.ic_check);
                     }
                 } else {
-                    host.config.pendingSeries = new Series(String.valueOf(featured.g()), String.valueOf(featured.g()), featured.k(), featured.n());
-                    if (host.config.mediaRepository.isSeriesSaved(Integer.parseInt(String.valueOf(featured.g())))) {
+                    host.config.pendingSeries = new Series(String.valueOf(featured.getId()), String.valueOf(featured.getId()), featured.getPosterPath(), featured.getTitle());
+                    if (host.config.mediaRepository.isSeriesSaved(Integer.parseInt(String.valueOf(featured.getId())))) {
                         AppLogger.logger.d("Removed From Watchlist", new Object[0]);
                         host.config.disposables.b(new rd.a_2(new HistoryDatabaseTask(host, 3)).d(Schedulers.b).a());
                         host.holder.icon.setImageResource(R.drawable.ic_baseline_add_24);

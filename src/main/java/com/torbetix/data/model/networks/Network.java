@@ -1,4 +1,36 @@
 package com.torbetix.data.model.networks;
 
-public class Network {
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * A network of the catalogue, browsed for its titles.
+ */
+public class Network implements Serializable {
+
+    @SerializedName("id")
+    @Expose
+    private Integer id;
+
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    @SerializedName("logo_path")
+    @Expose
+    private String imageUrl;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
 }
