@@ -6,6 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+
 public class AppDatabaseCallback extends RoomDatabase.Callback {
 
   public final Context context;
@@ -16,6 +19,6 @@ public class AppDatabaseCallback extends RoomDatabase.Callback {
   public void onCreate(@NonNull SupportSQLiteDatabase db) {
     super.onCreate(db);
     DatabaseInitTask databaseInitTask = new DatabaseInitTask(context);
-    (new yc.a_2(databaseInitTask)).d(de.a_2.b).a();
+    Completable.fromAction(databaseInitTask).subscribeOn(Schedulers.io()).subscribe();
   }
 }
