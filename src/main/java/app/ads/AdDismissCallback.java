@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 public class AdDismissCallback extends FullScreenContentCallback {
     public final AdMobLoadCallback2 loadCallback;

@@ -60,7 +60,7 @@ import app.adapters.RecyclerAdapter;
 import app.callbacks.DataObserver;
 import app.callbacks.ItemClickListener;
 import app.cast.CastQueueManager;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.vallevo.InterstitialHelper;
 import app.streaming.listeners.RefreshRunnable;
 import app.streaming.listeners.StreamingFragment;

@@ -1,7 +1,7 @@
 package app.ads2;
 
 import disposables.DisposableBag;
-import reactive.WorkScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import tasks.CompletableTask;
 
 /**
@@ -14,7 +14,7 @@ public final class ObservableHelper {
      */
     public static void subscribe(
             CompletableTask task,
-            WorkScheduler scheduler,
+            Scheduler scheduler,
             DisposableBag disposables) {
         // The handle returned by start() is the entry kept in the bag.
         disposables.add(task.runOn(scheduler).start());

@@ -7,7 +7,7 @@ import com.torbetix.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.disposables.Disposable;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.model3.AccountResponse;
 import app.reactive.Observer2;
 

@@ -19,7 +19,7 @@ import com.torbetix.R;
 
 import comment.Comment;
 
-import imaging.GlideRequestManager;
+import app.util.GlideRequestManager;
 
 import logging.AppLogger;
 

@@ -16,7 +16,7 @@ import app.media.actions.GenreListAdapter;
 import com.torbetix.R;
 import com.torbetix.data.model.networks.Network;
 
-import imaging.GlideRequestManager;
+import app.util.GlideRequestManager;
 
 import repository.MediaRepository;
 

@@ -7,7 +7,7 @@ import com.torbetix.ui.downloadmanager.core.storage.AppDatabase;
 
 import java.util.List;
 
-import pc.r_2;
+import io.reactivex.Single;
 
 public class BookmarkInserter {
 
@@ -17,7 +17,7 @@ public class BookmarkInserter {
         this.database = database;
     }
 
-    public r_2<Integer> insertBookmarks(List<BrowserBookmark> bookmarks) {
+    public Single<Integer> insertBookmarks(List<BrowserBookmark> bookmarks) {
         return database.browserBookmarksDao().insertBookmarks(bookmarks);
     }
 }

@@ -13,7 +13,7 @@ import com.torbetix.R;
 import com.torbetix.data.model.featureds.Featured;
 
 import app.databinding.PaymentItemFieldsBinding;
-import app.helpers.GlideRequestManager;
+import app.util.GlideRequestManager;
 import app.repository.MediaRepository;
 import app.settings.SettingsProvider;
 

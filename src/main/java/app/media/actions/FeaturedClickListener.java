@@ -15,7 +15,7 @@ import be.Schedulers;
 import g5.FavoriteRepository;
 import g5.MediaRepository;
 import jd.AndroidSchedulers;
-import sl.AppLogger;
+import logging.AppLogger;
 
 import java.util.Objects;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.torbetix.R;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 
-import app.image.GlideRequestManager;
+import app.util.GlideRequestManager;
 import app.model.PlayerViewState;
 import app.response.PlansResponse;
 

@@ -70,7 +70,7 @@ import app.functions.ValueMapper;
 
 import app.tasks.BackgroundTask;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import app.utils.DeviceUtils;
 

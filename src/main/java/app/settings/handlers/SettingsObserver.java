@@ -24,7 +24,7 @@ import java.util.List;
 import app.decoration.GridSpacingItemDecoration;
 import app.genres.MultiClickListener;
 import app.languages.LanguageItem;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.model2.ActiveStatus;
 import app.model2.UserProfile;
 import app.moviedetails.ads.DialogClickHandler;

@@ -65,7 +65,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         /**
          * Lets listener classes outside this adapter read and set the adapter's fields.
          */
-        DownloadAdapter outer() {
+        public DownloadAdapter outer() {
             return DownloadAdapter.this;
         }
 

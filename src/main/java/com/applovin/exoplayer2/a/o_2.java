@@ -12,7 +12,7 @@ import app.ads2.EpisodeItemClickListener;
 import app.ads2.ResumeProgressObserver2;
 import app.ads2.ServersAdapter;
 import app.ads2.WatchlistDialogClickListener;
-import helpers.GlideRequestManager;
+import app.util.GlideRequestManager;
 import helpers.GridSpacingDecoration;
 import app.media.listeners.DialogDismissClickListener;
 import models.MediaItem2;

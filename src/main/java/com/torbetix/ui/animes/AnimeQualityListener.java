@@ -18,7 +18,7 @@ import d4.QualityOption;
 
 import s4.PlansResponse;
 
-import sl.AppLogger;
+import logging.AppLogger;
 
 /**
  * Handles quality options for one item. The history, resolver and media passed at construction are

@@ -18,7 +18,7 @@ import d4.QualityOption;
 
 import s4.PlansResponse;
 
-import sl.AppLogger;
+import logging.AppLogger;
 
 /**
  * Same flow as AnimeQualityListener, but history and media come from the owner each time options

@@ -24,7 +24,7 @@ import app.ads2.SchedulerUtil;
 
 import app.cast.CastDetailsObserver;
 
-import e0.DownloadStatusUtil;
+import startup.DownloadStatusUtil;
 
 import g5.MediaRepository;
 

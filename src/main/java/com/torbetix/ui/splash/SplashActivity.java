@@ -22,9 +22,9 @@ import com.torbetix.di.Injectable;
 import com.torbetix.ui.viewmodels.SettingsViewModel;
 import com.torbetix.util.AppUtils;
 
-import download.DownloadStatusUtil;
+import startup.DownloadStatusUtil;
 
-import common.GlideRequestManager;
+import app.util.GlideRequestManager;
 import common.SplashDialogClickListener;
 
 import g1.g_2;

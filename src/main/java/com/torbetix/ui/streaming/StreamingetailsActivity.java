@@ -124,7 +124,7 @@ import app.model3.PlaybackItem;
 
 import app.moviedetails.ads.DialogClickHandler;
 
-import setup.DownloadStatusUtil;
+import startup.DownloadStatusUtil;
 
 import queue.CastQueueManager;
 

@@ -87,7 +87,7 @@ import app.genres.MultiClickListener;
 import app.comments.CommentAdapter;
 import app.databinding.MovieDetailBinding;
 import decoration.GridSpacingDecoration;
-import di.DownloadStatusUtil;
+import startup.DownloadStatusUtil;
 import groups.MediaGroup;
 import app.ads2.AdRequestProvider;
 import app.ads2.CommentAdClickListener;

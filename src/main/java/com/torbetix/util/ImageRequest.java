@@ -1,0 +1,88 @@
+package com.torbetix.util;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+/**
+ * An image request of the app's Glide request manager. The one-letter members are the same
+ * options under their short names: T and L = load, j and d = centerCrop, P = fitCenter,
+ * r = placeholder, R and g = diskCacheStrategy, O = transition, W = skipMemoryCache, J = into.
+ */
+public final class ImageRequest<T> {
+    private RequestBuilder<T> builder;
+
+    public ImageRequest(RequestBuilder<T> builder) {
+        this.builder = builder;
+    }
+
+    public ImageRequest<T> load(String url) {
+        builder = builder.load(url);
+        return this;
+    }
+
+    public ImageRequest<T> centerCrop() {
+        builder = builder.centerCrop();
+        return this;
+    }
+
+    public ImageRequest<T> diskCacheStrategy(DiskCacheStrategy strategy) {
+        builder = builder.diskCacheStrategy(strategy);
+        return this;
+    }
+
+    public void into(ImageView view) {
+        builder.into(view);
+    }
+
+    public ImageRequest<T> T(String url) {
+        return load(url);
+    }
+
+    public ImageRequest<T> L(String url) {
+        return load(url);
+    }
+
+    public ImageRequest<T> j() {
+        return centerCrop();
+    }
+
+    public ImageRequest<T> d() {
+        return centerCrop();
+    }
+
+    public ImageRequest<T> P() {
+        builder = builder.fitCenter();
+        return this;
+    }
+
+    public ImageRequest<T> r(int placeholderId) {
+        builder = builder.placeholder(placeholderId);
+        return this;
+    }
+
+    public ImageRequest<T> R(DiskCacheStrategy strategy) {
+        return diskCacheStrategy(strategy);
+    }
+
+    public ImageRequest<T> g(DiskCacheStrategy strategy) {
+        return diskCacheStrategy(strategy);
+    }
+
+    @SuppressWarnings("unchecked")
+    public ImageRequest<T> O(TransitionOptions<?, ?> options) {
+        builder = builder.transition((TransitionOptions<?, ? super T>) options);
+        return this;
+    }
+
+    public ImageRequest<T> W(boolean skip) {
+        builder = builder.skipMemoryCache(skip);
+        return this;
+    }
+
+    public void J(ImageView view) {
+        into(view);
+    }
+}

@@ -1,0 +1,7 @@
+package tc;
+
+import io.reactivex.functions.Consumer;
+
+/** RxJava 2 Consumer. */
+public interface b_2<T> extends Consumer<T> {
+}
