@@ -1,14 +1,15 @@
 package ld;
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.disposables.DisposableContainer;
 
-import disposables.DisposableBag;
+import disposables.CompositeDisposable;
 
 /** RxJava 3 CompositeDisposable: b = add, c = clear. */
-public final class a_2 implements Disposable, DisposableContainer, DisposableBag {
-    private final CompositeDisposable disposables = new CompositeDisposable();
+public final class a_2 implements Disposable, DisposableContainer, CompositeDisposable {
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable disposables =
+            new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public a_2(int kind) {
     }

@@ -10,7 +10,7 @@ import comment.Comment;
 import org.jetbrains.annotations.NotNull;
 
 import rxandroid.RxAndroidSchedulers;
-import rxcore.Observer2;
+import reactive.Observer2;
 import rxdisposable.RxDisposable;
 import rxschedulers.RxSchedulers;
 

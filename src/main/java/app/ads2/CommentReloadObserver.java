@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.jetbrains.annotations.NotNull;
 
 import responses.SeasonGroup;
-import rxcore.Observer2;
+import reactive.Observer2;
 import rxdisposable.RxDisposable;
 
 /**

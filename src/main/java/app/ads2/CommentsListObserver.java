@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import org.jetbrains.annotations.NotNull;
 
 import responses.SeasonGroup;
-import rxcore.Observer2;
+import reactive.Observer2;
 import rxdisposable.RxDisposable;
 
 /**

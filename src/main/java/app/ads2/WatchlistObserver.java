@@ -6,10 +6,10 @@ import com.torbetix.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposables.Disposable;
+import disposables.Disposable;
 import logging.AppLogger;
 import app.model3.AccountResponse;
-import app.reactive.Observer2;
+import reactive.Observer2;
 
 /**
  * Only onNext has an effect. Errors, completion and subscription are ignored, so a failed request

@@ -2,7 +2,7 @@ package app.vallevo;
 
 import android.annotation.SuppressLint;
 
-import observers.Observer2;
+import reactive.Observer2;
 
 import disposables.Disposable;
 

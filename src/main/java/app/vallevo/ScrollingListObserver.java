@@ -1,6 +1,6 @@
 package app.vallevo;
 
-import observers.Observer2;
+import reactive.Observer2;
 
 import disposables.Disposable;
 

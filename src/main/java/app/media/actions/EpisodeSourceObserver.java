@@ -13,7 +13,7 @@ import com.safedk.android.utils.Logger;
 import org.jetbrains.annotations.NotNull;
 
 import app.constants.ToastMessages;
-import app.disposables.Disposable;
+import disposables.Disposable;
 import app.ads2.StreamChoiceListener4;
 import app.model.responses.PlansResponse;
 import app.observers.Observer;

@@ -3,7 +3,7 @@ package app.media.actions;
 import com.torbetix.data.local.entity.Media;
 
 import app.constants.ToastMessages;
-import app.disposables.Disposable;
+import disposables.Disposable;
 import app.observers.Observer;
 
 /**

@@ -9,7 +9,7 @@ import app.ads2.WindowDialogHelper;
 import com.torbetix.R;
 import com.torbetix.data.local.entity.Media;
 
-import disposable.Disposable;
+import disposables.Disposable;
 import messages.ToastMessages;
 import reactive.Observer2;
 

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.model3.AccountResponse;
 import disposables.Disposable;
-import observers.Observer2;
+import reactive.Observer2;
 
 /**
  * Shows a confirmation toast for each delivered item. Subscription, errors and completion are

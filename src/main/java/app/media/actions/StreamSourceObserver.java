@@ -20,7 +20,7 @@ import com.safedk.android.utils.Logger;
 import org.jetbrains.annotations.NotNull;
 
 import app.constants.AppConstants;
-import app.disposables.Disposable;
+import disposables.Disposable;
 import app.ads2.CastSessionUtil;
 import app.ads2.DialogClickHelper;
 import app.ads2.StreamChoiceListener4;

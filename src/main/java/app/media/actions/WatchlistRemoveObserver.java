@@ -2,9 +2,9 @@ package app.media.actions;
 
 import android.widget.Toast;
 
-import app.disposables.Disposable;
+import disposables.Disposable;
 import app.model3.AccountResponse;
-import app.reactive.Observer2;
+import reactive.Observer2;
 
 import org.jetbrains.annotations.NotNull;
 

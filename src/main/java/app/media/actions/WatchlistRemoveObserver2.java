@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.model3.AccountResponse;
 
-import disposable.Disposable;
+import disposables.Disposable;
 import reactive.Observer2;
 
 import org.jetbrains.annotations.NotNull;

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.ads2.MultiCaseObserver;
 import comment.Comment;
-import disposable.Disposable;
+import disposables.Disposable;
 import reactive.Observer2;
 
 /**

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import observers.Observer2;
+import reactive.Observer2;
 import disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;

@@ -98,7 +98,7 @@ import app.ads2.StreamChoiceListener2;
 import items.MediaItem2;
 import linkresolver.LinkResolver;
 import logging.AppLogger;
-import observers.Observer2;
+import reactive.Observer2;
 import app.model3.PlaybackItem;
 import repository.FavoriteRepository;
 import repository.MediaRepository;
