@@ -2,11 +2,10 @@ package gg;
 
 import java.io.File;
 
-import net.lingala.zip4j.ZipFile;
-import net.lingala.zip4j.exception.ZipException;
+import app.archive.ZipExtractor;
 
 /** zip4j's ZipFile: c = extractFile(entry, destDir, newFileName), p = removeFile(header). */
-public class a_2 extends ZipFile {
+public class a_2 extends ZipExtractor {
 
     public a_2(File file, char[] password) {
         super(file, password);
@@ -17,18 +16,10 @@ public class a_2 extends ZipFile {
     }
 
     public void c(String entryName, String destinationPath, String newFileName) throws jg.a_2 {
-        try {
-            extractFile(entryName, destinationPath, newFileName);
-        } catch (ZipException e) {
-            throw new jg.a_2(e);
-        }
+        extract(entryName, destinationPath, newFileName);
     }
 
     public void p(ng.f_2 header) throws jg.a_2 {
-        try {
-            removeFile(header.k);
-        } catch (ZipException e) {
-            throw new jg.a_2(e);
-        }
+        removeEntry(header);
     }
 }

@@ -5,9 +5,9 @@ import android.os.Environment;
 import com.google.android.exoplayer2.util.Log;
 
 import downloads.CompletedDownload;
-import downloads.DownloadResult;
-import ziperrors.ExtractionException;
-import ziputil.ZipExtractor;
+import app.archivemodel.DownloadResult;
+import app.archiveerror.ExtractionException;
+import app.archive.ZipExtractor;
 
 import java.io.File;
 import java.util.Objects;

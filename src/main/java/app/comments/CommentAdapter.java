@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads2.ActionClickListener;
 import app.databinding.CommentItemBinding;
 
-import cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.torbetix.R;
 

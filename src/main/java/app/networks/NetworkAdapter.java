@@ -24,7 +24,7 @@ import app.databinding.PaymentItemFieldsBinding;
 
 import java.util.List;
 
-import imagecache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class NetworkAdapter extends RecyclerView.Adapter{
 

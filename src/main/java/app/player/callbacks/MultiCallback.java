@@ -62,9 +62,9 @@ import app.vallevo.ValleVoObserver;
 
 import concurrency.WorkerSchedulers;
 import mainthread.MainThreadSchedulers;
-import archive.ZipExtractor;
-import archivemodel.DownloadResult;
-import archiveerror.ExtractionException;
+import app.archive.ZipExtractor;
+import app.archivemodel.DownloadResult;
+import app.archiveerror.ExtractionException;
 import tasks.BackgroundAction;
 import deletion.DeletionHandler;
 import deferred.CompletableResult;

@@ -6,8 +6,8 @@ import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 
 import java.io.File;
 
-import unzip.ZipExtractor;
-import unziperrors.ExtractionException;
+import app.archive.ZipExtractor;
+import app.archiveerror.ExtractionException;
 
 public final class ExternalStorageHelper {
 
