@@ -35,7 +35,8 @@ public final class c_2 implements Runnable {
         } else if (receiver instanceof StreamingetailsActivity) {
             StreamingetailsActivity activity = (StreamingetailsActivity) receiver;
             activity.castOverlay = new IntroductoryOverlay.Builder(activity, activity.castRouteMenuItem)
-                    .setTitleText(R.string.introducing_cast)
+                    .setTitleText(activity.getString(R.string.introducing_cast))
+                    .setOverlayColor(R.color.main_color)
                     .setSingleTime()
                     .setOnOverlayDismissedListener(() -> activity.castOverlay = null)
                     .build();

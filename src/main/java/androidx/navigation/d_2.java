@@ -27,7 +27,7 @@ public final class d_2 implements View.OnClickListener {
         } else if (receiver instanceof SearchFragment) {
             ((SearchFragment) receiver).binding.searchInput.getText().clear();
         } else if (receiver instanceof StreamingFragment) {
-            ((StreamingFragment) receiver).binding.filterSpinner.performClick();
+            ((StreamingFragment) receiver).binding.genreSpinner.performClick();
         } else if (receiver instanceof ValleVoActivity) {
             ((ValleVoActivity) receiver).finishAffinity();
         }

@@ -57,7 +57,7 @@ public final class a_2 implements TabLayoutMediator.TabConfigurationStrategy, Fl
         } else if (page instanceof FavouriteMoviesFragment) {
             tab.setText(R.string.animes);
         } else if (page instanceof FavouriteMoviesFragment2) {
-            tab.setText(R.string.streaming);
+            tab.setText(R.string.streaming_home);
         } else {
             tab.setText(R.string.networks);
         }
