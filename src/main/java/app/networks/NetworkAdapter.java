@@ -16,7 +16,7 @@ import app.media.actions.GenreListAdapter;
 import com.torbetix.R;
 import com.torbetix.data.model.networks.Network;
 
-import imaging.GlideRequestManager;
+import app.util.GlideRequestManager;
 
 import repository.MediaRepository;
 
@@ -24,7 +24,7 @@ import app.databinding.PaymentItemFieldsBinding;
 
 import java.util.List;
 
-import imagecache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class NetworkAdapter extends RecyclerView.Adapter{
 
