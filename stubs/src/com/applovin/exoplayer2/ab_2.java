@@ -1,5 +1,6 @@
 package com.applovin.exoplayer2;
 
-/** Stand-in for an internal of AppLovin's repackaged ExoPlayer ab_2 (not served here): only what the app calls. */
-public class ab_2 {
+/** Stand-in for an internal of AppLovin's repackaged ExoPlayer, MediaItem (not served here): a type only. */
+public final class ab_2 {
+    private ab_2() {}
 }

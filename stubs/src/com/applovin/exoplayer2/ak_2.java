@@ -1,5 +1,6 @@
 package com.applovin.exoplayer2;
 
-/** Stand-in for an internal of AppLovin's repackaged ExoPlayer ak_2 (not served here): only what the app calls. */
-public class ak_2 {
+/** Stand-in for an internal of AppLovin's repackaged ExoPlayer, Timeline (not served here): a type only. */
+public final class ak_2 {
+    private ak_2() {}
 }

@@ -40,6 +40,10 @@ public abstract class Ad {
         return ready;
     }
 
+    public void destroy() {
+        ready = false;
+    }
+
     public void showAd() {
         ready = false;
         if (opened != null) {

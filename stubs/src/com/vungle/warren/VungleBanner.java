@@ -8,4 +8,7 @@ public class VungleBanner extends FrameLayout {
     public VungleBanner(Context context) {
         super(context);
     }
+
+    public void destroyAd() {
+    }
 }

@@ -1,5 +1,6 @@
 package com.android.billingclient.api;
 
-/** Stand-in for Play Billing's BillingResult (not served here): only what the app calls. */
-public class BillingResult {
+/** Stand-in for Play Billing's BillingResult (not served here): a type only; nothing is ever bought. */
+public final class BillingResult {
+    private BillingResult() {}
 }

@@ -1,5 +1,6 @@
 package com.applovin.exoplayer2.h;
 
-/** Stand-in for an internal of AppLovin's repackaged ExoPlayer m_2 (not served here): only what the app calls. */
-public class m_2 {
+/** Stand-in for an internal of AppLovin's repackaged ExoPlayer, MediaLoadData (not served here): a type only. */
+public final class m_2 {
+    private m_2() {}
 }

@@ -1,5 +1,9 @@
 package com.criteo.publisher.advancednative;
 
-/** Stand-in for the Criteo SDK's CriteoNativeLoader (not served here): only what the app calls. */
-public class CriteoNativeLoader {
+/** Stand-in for the Criteo SDK's CriteoNativeLoader (not served here): reached only from an SDK branch; does nothing. */
+public final class CriteoNativeLoader {
+    private CriteoNativeLoader() {}
+
+    public static void a(Object loader, Object ad) {
+    }
 }

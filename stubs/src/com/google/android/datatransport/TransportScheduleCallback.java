@@ -1,5 +1,6 @@
 package com.google.android.datatransport;
 
-/** Stand-in for Firebase datatransport's TransportScheduleCallback (not served here): only what the app calls. */
-public class TransportScheduleCallback {
+/** Stand-in for an internal of Firebase datatransport, TransportScheduleCallback (not served here): told whether scheduling worked (null) or why not. */
+public interface TransportScheduleCallback {
+    void a(Exception error);
 }

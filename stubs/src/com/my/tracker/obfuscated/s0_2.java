@@ -1,5 +1,9 @@
 package com.my.tracker.obfuscated;
 
-/** Stand-in for the myTracker SDK's s0_2 (not served here): only what the app calls. */
-public class s0_2 {
+/** Stand-in for an internal of the myTracker SDK, s0_2 (not served here): reached only from SDK branches of the app's lambda holders; its static methods do nothing. */
+public final class s0_2 {
+    private s0_2() {}
+
+    public static void c(Object p0, Object p1) {
+    }
 }

@@ -1,5 +1,6 @@
 package com.my.tracker.obfuscated;
 
-/** Stand-in for the myTracker SDK's w0_2 (not served here): only what the app calls. */
-public class w0_2 {
+/** Stand-in for an internal of the myTracker SDK, w0_2 (not served here): a type only. */
+public final class w0_2 {
+    private w0_2() {}
 }

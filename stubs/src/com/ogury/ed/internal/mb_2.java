@@ -1,5 +1,6 @@
 package com.ogury.ed.internal;
 
-/** Stand-in for an internal of the Ogury SDK mb_2 (not served here): only what the app calls. */
-public class mb_2 {
+/** Stand-in for an internal of the Ogury SDK, mb_2 (not served here): a type only. */
+public final class mb_2 {
+    private mb_2() {}
 }

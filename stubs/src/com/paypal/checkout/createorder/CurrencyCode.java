@@ -1,5 +1,4 @@
 package com.paypal.checkout.createorder;
 
 /** Stand-in for PayPal checkout SDK's CurrencyCode (not served here): only what the app calls. */
-public class CurrencyCode {
-}
+public enum CurrencyCode { USD }

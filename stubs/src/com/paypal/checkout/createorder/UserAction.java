@@ -1,5 +1,4 @@
 package com.paypal.checkout.createorder;
 
 /** Stand-in for PayPal checkout SDK's UserAction (not served here): only what the app calls. */
-public class UserAction {
-}
+public enum UserAction { PAY_NOW }

@@ -1,5 +1,4 @@
 package com.paypal.checkout.error;
 
 /** Stand-in for PayPal checkout SDK's ErrorReason (not served here): only what the app calls. */
-public class ErrorReason {
-}
+public enum ErrorReason { PAYMENT_CANCELLED }

@@ -2,4 +2,10 @@ package com.paypal.pyplcheckout.utils;
 
 /** Stand-in for PayPal checkout SDK's DialogMaker (not served here): only what the app calls. */
 public class DialogMaker {
+
+    public static void h(Object p0, Object p1, Object p2, Object p3) {
+    }
+
+    public static void i(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5) {
+    }
 }

@@ -2,4 +2,7 @@ package com.stripe.android.googlepaylauncher;
 
 /** Stand-in for Stripe Android SDK's GooglePayLauncherActivity (not served here): only what the app calls. */
 public class GooglePayLauncherActivity {
+
+    public static void h(Object p0, Object p1) {
+    }
 }

@@ -2,4 +2,7 @@ package com.stripe.android.googlepaylauncher;
 
 /** Stand-in for Stripe Android SDK's StripeGooglePayActivity (not served here): only what the app calls. */
 public class StripeGooglePayActivity {
+
+    public static void i(Object p0, Object p1) {
+    }
 }

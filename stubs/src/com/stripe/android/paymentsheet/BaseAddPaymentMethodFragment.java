@@ -2,4 +2,7 @@ package com.stripe.android.paymentsheet;
 
 /** Stand-in for Stripe Android SDK's BaseAddPaymentMethodFragment (not served here): only what the app calls. */
 public class BaseAddPaymentMethodFragment {
+
+    public static void h(Object p0, Object p1) {
+    }
 }

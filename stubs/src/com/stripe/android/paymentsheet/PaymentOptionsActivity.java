@@ -2,4 +2,19 @@ package com.stripe.android.paymentsheet;
 
 /** Stand-in for Stripe Android SDK's PaymentOptionsActivity (not served here): only what the app calls. */
 public class PaymentOptionsActivity {
+
+    public static void p(Object p0, Object p1) {
+    }
+
+    public static void q(Object p0, Object p1) {
+    }
+
+    public static void s(Object p0, Object p1) {
+    }
+
+    public static void o(Object p0, Object p1, Object p2) {
+    }
+
+    public static void r(Object p0, Object p1, Object p2) {
+    }
 }

@@ -2,4 +2,7 @@ package com.stripe.android.paymentsheet;
 
 /** Stand-in for Stripe Android SDK's PaymentSheetListFragment (not served here): only what the app calls. */
 public class PaymentSheetListFragment {
+
+    public static void k(Object p0, Object p1, Object p2) {
+    }
 }

@@ -2,4 +2,7 @@ package com.stripe.android.view;
 
 /** Stand-in for Stripe Android SDK's AddPaymentMethodListAdapter (not served here): only what the app calls. */
 public class AddPaymentMethodListAdapter {
+
+    public static void c(Object p0, Object p1, Object p2) {
+    }
 }

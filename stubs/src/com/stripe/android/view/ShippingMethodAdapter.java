@@ -2,4 +2,10 @@ package com.stripe.android.view;
 
 /** Stand-in for Stripe Android SDK's ShippingMethodAdapter (not served here): only what the app calls. */
 public class ShippingMethodAdapter {
+
+    public static class ShippingMethodViewHolder {
+    }
+
+    public static void c(Object p0, Object p1, Object p2) {
+    }
 }

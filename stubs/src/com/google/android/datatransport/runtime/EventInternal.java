@@ -1,5 +1,5 @@
 package com.google.android.datatransport.runtime;
 
-/** Stand-in for Firebase datatransport's EventInternal (not served here): only what the app calls. */
+/** Stand-in for an internal of Firebase datatransport, EventInternal (not served here): an event to send; nothing is sent here. */
 public class EventInternal {
 }

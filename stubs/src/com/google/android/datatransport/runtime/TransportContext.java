@@ -1,5 +1,15 @@
 package com.google.android.datatransport.runtime;
 
-/** Stand-in for Firebase datatransport's TransportContext (not served here): only what the app calls. */
+/** Stand-in for an internal of Firebase datatransport, TransportContext (not served here): names the backend that sends its events. */
 public class TransportContext {
+    private final String backendName;
+
+    public TransportContext(String backendName) {
+        this.backendName = backendName;
+    }
+
+    /** The backend's name. */
+    public String b() {
+        return backendName;
+    }
 }

@@ -1,5 +1,6 @@
 package com.google.android.gms.appset;
 
-/** Stand-in for Play services app set's AppSetIdInfo (not served here): only what the app calls. */
-public class AppSetIdInfo {
+/** Stand-in for Play services app set's AppSetIdInfo (not served here): a type only. */
+public final class AppSetIdInfo {
+    private AppSetIdInfo() {}
 }

@@ -1,5 +1,8 @@
 package com.google.firebase.analytics.connector;
 
-/** Stand-in for Firebase analytics' AnalyticsConnector (not served here): only what the app calls. */
-public class AnalyticsConnector {
+import android.os.Bundle;
+
+/** Stand-in for Firebase analytics' AnalyticsConnector (not served here): logs an event. */
+public interface AnalyticsConnector {
+    void a(String origin, String name, Bundle params);
 }

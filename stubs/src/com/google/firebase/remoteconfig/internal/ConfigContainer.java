@@ -1,5 +1,14 @@
 package com.google.firebase.remoteconfig.internal;
 
-/** Stand-in for Firebase remote config's ConfigContainer (not served here): only what the app calls. */
+import org.json.JSONObject;
+
+/** Stand-in for an internal of Firebase remote config, ConfigContainer (not served here): the fetched configs and their personalization metadata. */
 public class ConfigContainer {
+    public final JSONObject b;
+    public final JSONObject d;
+
+    public ConfigContainer(JSONObject configs, JSONObject personalizationMetadata) {
+        this.b = configs;
+        this.d = personalizationMetadata;
+    }
 }

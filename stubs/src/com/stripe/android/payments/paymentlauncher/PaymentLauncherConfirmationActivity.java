@@ -2,4 +2,7 @@ package com.stripe.android.payments.paymentlauncher;
 
 /** Stand-in for Stripe Android SDK's PaymentLauncherConfirmationActivity (not served here): only what the app calls. */
 public class PaymentLauncherConfirmationActivity {
+
+    public static void h(Object p0, Object p1) {
+    }
 }

@@ -2,4 +2,7 @@ package com.stripe.android.paymentsheet.paymentdatacollection;
 
 /** Stand-in for Stripe Android SDK's CardDataCollectionFragment (not served here): only what the app calls. */
 public class CardDataCollectionFragment {
+
+    public static void g(Object p0, Object p1, Object p2) {
+    }
 }

@@ -1,5 +1,8 @@
 package com.google.android.datatransport.runtime.backends;
 
-/** Stand-in for Firebase datatransport's TransportBackend (not served here): only what the app calls. */
-public class TransportBackend {
+import com.google.android.datatransport.runtime.EventInternal;
+
+/** Stand-in for an internal of Firebase datatransport, TransportBackend (not served here): decorates an event before it is stored. */
+public interface TransportBackend {
+    EventInternal a(EventInternal event);
 }

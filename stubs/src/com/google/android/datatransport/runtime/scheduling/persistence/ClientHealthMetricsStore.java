@@ -1,5 +1,19 @@
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
-/** Stand-in for Firebase datatransport's ClientHealthMetricsStore (not served here): only what the app calls. */
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+
+/** Stand-in for an internal of Firebase datatransport, ClientHealthMetricsStore (not served here): keeps no metrics. */
 public class ClientHealthMetricsStore {
+    /** The metrics gathered so far. */
+    public Object d() {
+        return null;
+    }
+
+    /** Resets the metrics. */
+    public void b() {
+    }
+
+    /** Counts dropped events. */
+    public void e(long count, LogEventDropped.Reason reason, String logSource) {
+    }
 }

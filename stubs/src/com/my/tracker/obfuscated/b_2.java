@@ -1,0 +1,9 @@
+package com.my.tracker.obfuscated;
+
+/** Stand-in for an internal of the myTracker SDK, b_2 (not served here): reached only from SDK branches of the app's lambda holders; its static methods do nothing. */
+public final class b_2 {
+    private b_2() {}
+
+    public static void a(Object p0, Object p1, Object p2) {
+    }
+}

@@ -1,0 +1,38 @@
+package com.stripe.android.paymentsheet;
+
+/** Stand-in for an internal of Stripe Android SDK (not served here): only what the app calls. */
+public class PaymentSheetActivity {
+
+    public static void o(Object p0, Object p1) {
+    }
+
+    public static void p(Object p0, Object p1) {
+    }
+
+    public static void q(Object p0, Object p1) {
+    }
+
+    public static void r(Object p0, Object p1) {
+    }
+
+    public static void t(Object p0, Object p1) {
+    }
+
+    public static void u(Object p0, Object p1) {
+    }
+
+    public static void v(Object p0, Object p1) {
+    }
+
+    public static void w(Object p0, Object p1) {
+    }
+
+    public static void x(Object p0, Object p1) {
+    }
+
+    public static void y(Object p0, Object p1) {
+    }
+
+    public static void z(Object p0, Object p1) {
+    }
+}

@@ -1,0 +1,5 @@
+package com.stripe.android.paymentsheet;
+
+/** Stand-in for an internal of Stripe Android SDK (not served here): only what the app calls. */
+public interface PaymentSheetResultCallback {
+}

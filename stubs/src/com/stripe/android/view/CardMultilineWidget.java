@@ -1,0 +1,17 @@
+package com.stripe.android.view;
+
+/** Stand-in for an internal of Stripe Android SDK (not served here): only what the app calls. */
+public class CardMultilineWidget {
+
+    public static void a(Object p0, Object p1, Object p2) {
+    }
+
+    public static void b(Object p0, Object p1, Object p2) {
+    }
+
+    public static void c(Object p0, Object p1, Object p2) {
+    }
+
+    public static void d(Object p0, Object p1, Object p2) {
+    }
+}

@@ -1,0 +1,11 @@
+package com.stripe.android.view;
+
+/** Stand-in for an internal of Stripe Android SDK (not served here): only what the app calls. */
+public class DeletePaymentMethodDialogFactory {
+
+    public static void b(Object p0, Object p1, Object p2, Object p3) {
+    }
+
+    public static void c(Object p0, Object p1, Object p2, Object p3) {
+    }
+}

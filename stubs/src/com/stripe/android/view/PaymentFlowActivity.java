@@ -1,0 +1,8 @@
+package com.stripe.android.view;
+
+/** Stand-in for an internal of Stripe Android SDK (not served here): only what the app calls. */
+public class PaymentFlowActivity {
+
+    public static void h(Object p0, Object p1, Object p2) {
+    }
+}

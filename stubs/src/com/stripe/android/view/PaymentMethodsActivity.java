@@ -1,0 +1,14 @@
+package com.stripe.android.view;
+
+/** Stand-in for an internal of Stripe Android SDK (not served here): only what the app calls. */
+public class PaymentMethodsActivity {
+
+    public static void i(Object p0, Object p1) {
+    }
+
+    public static void j(Object p0, Object p1) {
+    }
+
+    public static void k(Object p0, Object p1) {
+    }
+}

@@ -1,0 +1,5 @@
+package results;
+
+/** Stand-in for an internal of Stripe Android SDK (not served here): only what the app calls. */
+public class PaymentFlowState {
+}
