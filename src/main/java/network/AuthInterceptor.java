@@ -2,12 +2,12 @@ package network;
 
 import java.io.IOException;
 
-import e8.AppConstants;
+import app.constants.AppConstants;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 import p7.DeviceInfo2;
-import s6.ConfigProvider;
+import config.ConfigProvider;
 
 public final class AuthInterceptor implements Interceptor {
 

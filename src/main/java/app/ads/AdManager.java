@@ -36,11 +36,11 @@ import app.genres.MultiClickListener;
 import app.moviedetails.ads.DialogClickHandler;
 import app.model3.PlaybackItem;
 import resolver.LinkResolver;
-import common.AppConstants;
+import app.constants.AppConstants;
 import repository.MediaRepository;
 import config.AppConfigHolder;
 import config.ConfigProvider;
-import config.SettingsProvider;
+import settings.SettingsProvider;
 
 import java.util.Objects;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.SubtitleRowBinding;
 import app.episodes.EpisodeItem;
 import app.genres.MultiClickListener;
-import app.managers.SettingsProvider;
+import settings.SettingsProvider;
 import app.model3.PlaybackItem;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.SubtitleRowBinding;
 import app.genres.MultiClickListener;
 import app.model3.PlaybackItem;
-import appsettings.SettingsProvider;
+import settings.SettingsProvider;
 import episodes.EpisodeItem;
 
 import java.util.List;

@@ -38,10 +38,10 @@ import app.ads2.DialogUtil;
 import app.genres.MultiClickListener;
 import app.moviedetails.ads.DialogClickHandler;
 import app.model3.PlaybackItem;
-import common.ActivityHelper;
+import helpers.ActivityHelper;
 import config.AppConfigHolder;
 import config.ConfigProvider;
-import config.SettingsProvider;
+import settings.SettingsProvider;
 
 import org.jetbrains.annotations.NotNull;
 

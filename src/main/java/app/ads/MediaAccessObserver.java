@@ -9,7 +9,7 @@ import app.ads2.AdDialogClickListener;
 import app.ads2.DialogUtil;
 import app.genres.MultiClickListener;
 import app.items.MediaItem2;
-import app.util.ActivityHelper;
+import helpers.ActivityHelper;
 
 import com.torbetix.R;
 import com.torbetix.data.local.entity.Media;
@@ -45,7 +45,7 @@ public class MediaAccessObserver implements kd.j_2 {
         // Only a non-null, empty video list counts as no streams. A null list falls through to the
         // access checks.
         if (url.getVideos()!=null && url.getVideos().isEmpty()) {
-            ActivityHelper.showNoStreamsMessage(owner.adapter.context);
+            ActivityHelper.showNoStreamAvailable(owner.adapter.context);
         }
         else if (media.getPremium() == 1 && androidx.constraintlayout.core.state.h_2.a(owner.adapter.mediaRepository) == 1) {
             owner.adapter.dataSource.prepare();

@@ -31,9 +31,9 @@ import com.vungle.warren.Vungle;
 import app.constants.AppConstants;
 import app.databinding.ItemMediaBinding;
 import app.genres.MultiClickListener;
-import app.managers.AppConfigHolder;
-import app.managers.ConfigProvider;
-import app.managers.SettingsProvider;
+import config.AppConfigHolder;
+import config.ConfigProvider;
+import settings.SettingsProvider;
 import app.model.PlayerViewState;
 import app.model3.PlaybackItem;
 import app.player.callbacks.AppodealInitializer;
@@ -95,7 +95,7 @@ public class MediaAdapter extends PagedListAdapter<Media, RecyclerView.ViewHolde
         Objects.requireNonNull(media);
 
 
-        AppUtils.loadPoster(context, holder1.binding.poster, media.getPosterPath());
+        AppUtils.loadImage(context, holder1.binding.poster, media.getPosterPath());
 
         if (!adLoaded) {
 

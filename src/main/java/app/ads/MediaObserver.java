@@ -15,7 +15,7 @@ import com.torbetix.data.local.entity.Media;
 import app.ads2.AdDialogClickListener;
 import app.ads2.DialogUtil;
 import app.genres.MultiClickListener;
-import common.ActivityHelper;
+import helpers.ActivityHelper;
 
 import org.jetbrains.annotations.NotNull;
 

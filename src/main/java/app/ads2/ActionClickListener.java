@@ -532,7 +532,7 @@ public final class ActionClickListener implements View.OnClickListener{
                 model.compositeDisposable.b(new rd.a_2(new RepositoryTask(model.repository, 2))
                         .d(be.a_2.b)
                         .a());
-                AppUtils.showMessage(
+                AppUtils.showToast(
                         acT.requireActivity(),
                         acT.requireActivity().getString(R.string.history_cleared));
 

@@ -500,7 +500,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                     // Fallback for everything else. For example, access level 1 with a non-premium
                     // user, or an access level other than 0 or 1 such as 2, even for a premium
                     // user.
-                    ActivityHelper.showSubscribeDialog(animeDetailsActivity);
+                    ActivityHelper.showPremiumRequired(animeDetailsActivity);
                     return;
                 }
             }

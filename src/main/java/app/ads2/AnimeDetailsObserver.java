@@ -43,7 +43,7 @@ import app.ui.download.CastAdapter;
 import callbacks.AnimeErrorConsumer;
 import callbacks.LiveDataPoster;
 import callbacks.LoginErrorConsumer;
-import helpers.GridSpacingDecoration;
+import decoration.GridSpacingDecoration;
 import responses.PlansResponse;
 import seasons.MediaGroup;
 

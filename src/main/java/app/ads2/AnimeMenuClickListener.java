@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.comments.CommentAdapter;
-import app.helpers.ActivityHelper;
-import app.helpers.GridSpacingDecoration;
+import helpers.ActivityHelper;
+import decoration.GridSpacingDecoration;
 import app.helpers.NetworkChecker;
 import app.player.subtitles.DispatchCallback;
 import app.repository.FavoriteRepository;

@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.os.Bundle;
 
-import app.config.SettingsProvider;
+import settings.SettingsProvider;
 
 public final class BundleHelper {
     /**

@@ -52,17 +52,17 @@ implements View.OnClickListener {
         // than position entries.
         switch (this.kind) {
             default: {
-                AppUtils.openWithWebCast(this.owner.owner.adManager.context, ((QualityOption) this.qualities.get(this.position)).url, this.media, this.owner.owner.adManager.appConfig);
+                AppUtils.openInWebCast(this.owner.owner.adManager.context, ((QualityOption) this.qualities.get(this.position)).url, this.media, this.owner.owner.adManager.appConfig);
                 this.dialog.hide();
                 break;
             }
             case 2: {
-                AppUtils.openWithMxPlayer(this.owner.owner.adManager.context, ((QualityOption) this.qualities.get(this.position)).url, this.media, this.owner.owner.adManager.appConfig);
+                AppUtils.openInMxPlayer(this.owner.owner.adManager.context, ((QualityOption) this.qualities.get(this.position)).url, this.media, this.owner.owner.adManager.appConfig);
                 this.dialog.hide();
                 break;
             }
             case 1: {
-                AppUtils.openWithVlc(this.owner.owner.adManager.context, ((QualityOption) this.qualities.get(this.position)).url, this.media, this.owner.owner.adManager.appConfig);
+                AppUtils.openInVlc(this.owner.owner.adManager.context, ((QualityOption) this.qualities.get(this.position)).url, this.media, this.owner.owner.adManager.appConfig);
                 this.dialog.hide();
                 break;
             }

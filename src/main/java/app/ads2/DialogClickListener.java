@@ -37,7 +37,7 @@ import app.download.QualityOption;
 import app.episodes.EpisodeItem;
 import app.subtitles.SubtitleOption;
 import app.response.PlansResponse;
-import app.settings.SettingsProvider;
+import settings.SettingsProvider;
 import app.streams.MediaItem2;
 import app.streams.MediaSource2;
 
@@ -211,7 +211,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // IndexOutOfBoundsException.
                 String url = mediaDownloads.get(0).url;
                 SettingsProvider provider = handler.parent.manager.settings;
-                AppUtils.startDownload(ctx, url, media, episode);
+                AppUtils.openInVlc(ctx, url, media, episode);
                 dialog.hide();
                 return;
             }
@@ -256,7 +256,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                     MediaListAdapter3 outer2 = holder2.outer;
                     Context displayNameContext = outer2.context;
-                    String displayName = String.valueOf(AppUtils.resolveDisplayName(displayNameContext, uriParsed));
+                    String displayName = String.valueOf(AppUtils.getPathFromUri(displayNameContext, uriParsed));
                     String s7 = String.valueOf(((PlayerConfig) ((EasyPlexMainPlayer) outer2.context).getPlayerConfig()).getMediaUri());
                     // The aspect ratio label must parse as an int, otherwise NumberFormatException
                     // ends the click.
@@ -315,7 +315,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                     MediaListAdapter3 outer4 = holder2.outer;
                     Context displayCtx = outer4.context;
-                    String displayName2 = String.valueOf(AppUtils.resolveDisplayName(displayCtx, parsedUri));
+                    String displayName2 = String.valueOf(AppUtils.getPathFromUri(displayCtx, parsedUri));
 
                     // In this branch, label takes the slot that holds the audio language in the
                     // other branch.
@@ -363,7 +363,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // throws.
                 String url = items.get(0).url;
                 SettingsProvider provider = listener.parent.manager.settings;
-                AppUtils.startDownload(ctx, url, media, episode);
+                AppUtils.openInVlc(ctx, url, media, episode);
                 dialog.hide();
                 return;
             }

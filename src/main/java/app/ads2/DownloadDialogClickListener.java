@@ -30,12 +30,12 @@ public final class DownloadDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (kind == 0) {
-            AppUtils.startDownload(host.context, url, true, host.media, host.settingsManager, host.downloadManager, item, true);
+            AppUtils.downloadWithAdm(host.context, url, true, host.media, host.settingsManager, host.downloadManager, item, true);
             // Dismissed only after the call returns; if the download call throws, the dialog stays
             // open.
             dialog.dismiss();
         } else {
-            AppUtils.startExternalDownload(host.context, url, true, host.media, host.settingsManager, host.downloadManager, item, true);
+            AppUtils.downloadWith1Dm(host.context, url, true, host.media, host.settingsManager, host.downloadManager, item, true);
             dialog.dismiss();
         }
     }

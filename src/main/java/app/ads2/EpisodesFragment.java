@@ -25,9 +25,9 @@ import app.databinding.EpisodesListFieldsBinding;
 import app.genres.ViewModelSearchFunction;
 import app.seasons.MediaGroup;
 import app.repository.MediaRepository;
-import app.settings.AppConfigHolder;
-import app.settings.ConfigProvider;
-import app.settings.SettingsProvider;
+import config.AppConfigHolder;
+import config.ConfigProvider;
+import settings.SettingsProvider;
 
 import java.util.Iterator;
 

@@ -57,7 +57,7 @@ public final class ItemActionClickListener implements android.view.View.OnClickL
                 Dialog d0 = this.dialog;
 
                 // The context and media come from the holder's adapter, not from the clicked item.
-                AppUtils.playInExternalPlayer(
+                AppUtils.openInVlc(
                         h0.serverHolder.adapter.context,
                         ((QualityOption) it0.get(p0)).url,
                         m0,
@@ -76,7 +76,7 @@ public final class ItemActionClickListener implements android.view.View.OnClickL
                         this.item;
                 Dialog d1 = this.dialog;
 
-                AppUtils.playInSecondaryPlayer(
+                AppUtils.openInMxPlayer(
                         h1.serverHolder.adapter.context,
                         ((QualityOption) it1.get(p1)).url,
                         m1,
@@ -93,7 +93,7 @@ public final class ItemActionClickListener implements android.view.View.OnClickL
                         this.item;
                 Dialog d2 = this.dialog;
 
-                AppUtils.playInWebPlayer(
+                AppUtils.openInWebCast(
                         h2.serverHolder.adapter.context,
                         ((QualityOption) it2.get(p2)).url,
                         m2,

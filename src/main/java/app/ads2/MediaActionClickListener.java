@@ -376,7 +376,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                         .getEpisodes().get(0)).getVideos().get(index)).getLink();
                 MediaItem2 videoLink2 = (MediaItem2) ((SeasonEntry) item.getSeasons().get(0)).getEpisodes().get(0);
                 // Context and settings both come from the holder's parent host.
-                AppUtils.startStreaming(holderC.parent.host.context, url, videoLink2, holderC.parent.host.settings);
+                AppUtils.openInVlc(holderC.parent.host.context, url, videoLink2, holderC.parent.host.settings);
                 // Hidden, not dismissed, as in case 2.
                 dialog.hide();
             }

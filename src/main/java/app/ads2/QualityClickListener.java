@@ -39,17 +39,17 @@ implements View.OnClickListener {
             default: {
                 // Always uses index 0, whatever position the dialog came from. An empty list
                 // throws IndexOutOfBoundsException.
-                AppUtils.openWithWebCast(this.owner.owner.adManager.context, ((QualityOption) this.qualities.get(0)).url, this.media, this.owner.owner.adManager.appConfig);
+                AppUtils.openInWebCast(this.owner.owner.adManager.context, ((QualityOption) this.qualities.get(0)).url, this.media, this.owner.owner.adManager.appConfig);
                 this.dialog.hide();
                 break;
             }
             case 1: {
-                AppUtils.openWithMxPlayer(this.owner.owner.adManager.context, ((QualityOption) this.qualities.get(0)).url, this.media, this.owner.owner.adManager.appConfig);
+                AppUtils.openInMxPlayer(this.owner.owner.adManager.context, ((QualityOption) this.qualities.get(0)).url, this.media, this.owner.owner.adManager.appConfig);
                 this.dialog.hide();
                 break;
             }
             case 0: {
-                AppUtils.openWithVlc(this.owner.owner.adManager.context, ((QualityOption) this.qualities.get(0)).url, this.media, this.owner.owner.adManager.appConfig);
+                AppUtils.openInVlc(this.owner.owner.adManager.context, ((QualityOption) this.qualities.get(0)).url, this.media, this.owner.owner.adManager.appConfig);
                 this.dialog.hide();
             }
         }

@@ -79,8 +79,8 @@ import streaming.ServerItemHolderB;
 import streaming.StreamChoiceListener;
 import streaming.StreamPlayerClickListener;
 import streaming.StreamingAdapter;
-import utils.ActivityHelper;
-import utils.AppConstants;
+import helpers.ActivityHelper;
+import app.constants.AppConstants;
 import videos.VideoSource;
 
 import java.util.ArrayList;
@@ -964,7 +964,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
         MediaItem2 itemC = (MediaItem2) extra;
         // Embed sources only get a toast, and the early return skips every other path.
         if (((MediaSource2) qualityOptions.get(i)).getEmbed() == 1) {
-            ActivityHelper.showToast(holder.context, holder.context.getString(R.string.about_no_stream_download));
+            ActivityHelper.showMessage(holder.context, holder.context.getString(R.string.about_no_stream_download));
             return;
         }
         // Player mode 1 uses StreamFetcherCallback and startPlayback. Any other mode uses

@@ -55,7 +55,7 @@ public class ResumeProgressObserver implements kd.j_2 {
             activity.binding.infoLayout.setVisibility(View.VISIBLE);
             activity.binding.commentsProgress.setVisibility(View.VISIBLE);
             activity.binding.commentsProgress.setProgress((int) percentage);
-            activity.binding.remainingTimeText.setText(AppUtils.formatDuration(ResumeHelper.remainingTime(resume, resume.getMovieDuration()), true));
+            activity.binding.remainingTimeText.setText(AppUtils.formatTime(ResumeHelper.remainingTime(resume, resume.getMovieDuration()), true));
         } else {
             activity.binding.commentsProgress.setProgress(0);
             activity.binding.commentsProgress.setVisibility(View.GONE);

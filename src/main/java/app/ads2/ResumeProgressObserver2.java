@@ -75,7 +75,7 @@ public final class ResumeProgressObserver2 implements Observer {
                     // Progress shows only when the resume has a media id and a position, matches
                     // this media's id and belongs to the current profile. Otherwise all four views
                     // go GONE (8) and progress resets to 0.
-                    if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(String.valueOf(mediaItem2.getId())) || !AppUtils.getProfileId(holder.adManager.context).equals(resume.getProfileId())) {
+                    if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(String.valueOf(mediaItem2.getId())) || !AppUtils.getDeviceId(holder.adManager.context).equals(resume.getProfileId())) {
                         progressBar.setProgress(0);
                         progressBar.setVisibility(8);
                         textView.setVisibility(8);
@@ -116,7 +116,7 @@ public final class ResumeProgressObserver2 implements Observer {
                 if (resume2 != null) {
                     // Same checks as type 0, but the profile id comes from the
                     // interstitialHelper's context.
-                    if (resume2.getMediaId() == null || resume2.getPosition() == null || !resume2.getMediaId().equals(String.valueOf(mediaItem22.getId())) || !AppUtils.getProfileId(holder2.interstitialHelper.context).equals(resume2.getProfileId())) {
+                    if (resume2.getMediaId() == null || resume2.getPosition() == null || !resume2.getMediaId().equals(String.valueOf(mediaItem22.getId())) || !AppUtils.getDeviceId(holder2.interstitialHelper.context).equals(resume2.getProfileId())) {
                         progressBar2.setProgress(0);
                         progressBar2.setVisibility(8);
                         textView2.setVisibility(8);

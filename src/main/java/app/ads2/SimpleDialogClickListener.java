@@ -28,17 +28,17 @@ public final class SimpleDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.type) {
             case 0:
-                AppUtils.playStream(handler.adManager.context, media.getSources().get(0).getUrl(), media, handler.adManager.settingsManager);
+                AppUtils.openInVlc(handler.adManager.context, media.getSources().get(0).getUrl(), media, handler.adManager.settingsManager);
                 dialog.hide();
                 return;
             case 1:
-                AppUtils.openExternal(handler.adManager.context, media.getSources().get(0).getUrl(), media, handler.adManager.settingsManager);
+                AppUtils.openInMxPlayer(handler.adManager.context, media.getSources().get(0).getUrl(), media, handler.adManager.settingsManager);
                 dialog.hide();
                 return;
             // Every type other than 0 and 1 opens the download. All three paths hide the dialog
             // rather than dismiss it.
             default:
-                AppUtils.openDownload(handler.adManager.context, media.getSources().get(0).getUrl(), media, handler.adManager.settingsManager);
+                AppUtils.openInWebCast(handler.adManager.context, media.getSources().get(0).getUrl(), media, handler.adManager.settingsManager);
                 dialog.hide();
         }
     }

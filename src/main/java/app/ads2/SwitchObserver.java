@@ -64,8 +64,8 @@ import app.streaming.listeners.GenreSpinnerListener;
 import app.streaming.listeners.StreamingFragment;
 import app.ui.browse.FavouriteMoviesFragment;
 import app.ui.browse.MediaAdapter;
-import app.utils.ActivityHelper;
-import app.utils.GridSpacingDecoration;
+import helpers.ActivityHelper;
+import decoration.GridSpacingDecoration;
 
 import java.util.List;
 import java.util.Objects;
@@ -402,7 +402,7 @@ public final class SwitchObserver implements Observer {
                 Resource resource = (Resource) obj;
                 Objects.requireNonNull(paymentDetails);
                 // Only SUCCESS opens the success dialog. Every other status, whatever it is, goes
-                // to ActivityHelper.showFailure.
+                // to ActivityHelper.showError.
                 if (resource.status == Resource.Status.SUCCESS) {
                     final Dialog dialog = new Dialog(paymentDetails);
                     // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
@@ -429,7 +429,7 @@ public final class SwitchObserver implements Observer {
                     dialog.getWindow().setAttributes(layoutParams);
                     return;
                 }
-                ActivityHelper.showFailure(paymentDetails);
+                ActivityHelper.showError(paymentDetails);
                 return;
             case 12:
                 PaymentPaypal paymentPaypal = (PaymentPaypal) this.target;
@@ -459,7 +459,7 @@ public final class SwitchObserver implements Observer {
                     return;
                 }
                 paymentPaypal.loader.setVisibility(8);
-                ActivityHelper.showFailure(paymentPaypal);
+                ActivityHelper.showError(paymentPaypal);
                 return;
             case 13:
                 PaymentStripe paymentStripe = (PaymentStripe) this.target;
@@ -487,7 +487,7 @@ public final class SwitchObserver implements Observer {
                 }
                 paymentStripe.formContainer.setVisibility(0);
                 paymentStripe.loader.setVisibility(8);
-                ActivityHelper.showFailure(paymentStripe);
+                ActivityHelper.showError(paymentStripe);
                 return;
             case 14:
                 PlayerMoviesListener playerMoviesListener = (PlayerMoviesListener) this.target;

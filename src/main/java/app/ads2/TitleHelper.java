@@ -2,7 +2,7 @@ package app.ads2;
 
 import java.util.Objects;
 
-import app.config.SettingsProvider;
+import settings.SettingsProvider;
 import app.links.LinkResolver;
 
 public final class TitleHelper {

@@ -1,6 +1,6 @@
 package app.ads2;
 
-import app.config.SettingsProvider;
+import settings.SettingsProvider;
 
 public final class WatchUrlHelper {
     public static boolean isWatchUrlEmpty(SettingsProvider settingsProvider) {

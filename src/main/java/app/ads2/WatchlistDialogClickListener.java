@@ -39,15 +39,15 @@ public final class WatchlistDialogClickListener implements View.OnClickListener 
                 dialog.hide();
                 return;
             case 1:
-                AppUtils.playStream(handler.adManager.context, media.getSources().get(position).getUrl(), media, handler.adManager.settingsManager);
+                AppUtils.openInVlc(handler.adManager.context, media.getSources().get(position).getUrl(), media, handler.adManager.settingsManager);
                 dialog.hide();
                 return;
             case 2:
-                AppUtils.openExternal(handler.adManager.context, media.getSources().get(position).getUrl(), media, handler.adManager.settingsManager);
+                AppUtils.openInMxPlayer(handler.adManager.context, media.getSources().get(position).getUrl(), media, handler.adManager.settingsManager);
                 dialog.hide();
                 return;
             case 3:
-                AppUtils.openDownload(handler.adManager.context, media.getSources().get(position).getUrl(), media, handler.adManager.settingsManager);
+                AppUtils.openInWebCast(handler.adManager.context, media.getSources().get(position).getUrl(), media, handler.adManager.settingsManager);
                 dialog.hide();
                 return;
             default:

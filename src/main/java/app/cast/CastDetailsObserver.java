@@ -21,7 +21,7 @@ import app.genres.ViewModelSearchFunction;
 import callbacks.LiveDataPoster;
 import callbacks.MovieDetailErrorConsumer;
 
-import recycler.GridSpacingDecoration;
+import decoration.GridSpacingDecoration;
 
 import repository.MediaRepository;
 
@@ -51,7 +51,7 @@ public final class CastDetailsObserver implements Observer {
         final String stringBuilder2 = cast.getName();
         activity.binding.castName.setText(stringBuilder2);
         final String stringBuilder = cast.getProfilePath();
-        AppUtils.loadDetailImage(activity               , activity.binding.castImage,stringBuilder);
+        AppUtils.loadImage(activity               , activity.binding.castImage,stringBuilder);
 
 
         final String stringBuilder3 = cast.getBiography();

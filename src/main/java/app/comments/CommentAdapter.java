@@ -25,7 +25,7 @@ import logging.AppLogger;
 
 import repository.MediaRepository;
 
-import settings.AppConfigHolder;
+import config.AppConfigHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

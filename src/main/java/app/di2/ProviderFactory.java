@@ -33,8 +33,8 @@ import params.ParamMap;
 import parser.RequestParser;
 import parser.ResponseParser;
 import remote.Endpoints;
-import session.SessionStore;
-import session.TokenManager;
+import tokens.SessionStore;
+import tokens.TokenManager;
 import sync.SyncApi;
 
 import okhttp3.Interceptor;

@@ -27,7 +27,7 @@ import com.safedk.android.utils.Logger;
 
 import javax.inject.Inject;
 
-import preferences.SettingsProvider;
+import settings.SettingsProvider;
 
 public class BrowseFragment extends Fragment implements Injectable {
 

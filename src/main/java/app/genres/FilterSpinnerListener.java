@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.recycler.GridSpacingDecoration;
+import decoration.GridSpacingDecoration;
 import com.torbetix.util.AppUtils;
 
 public

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.recycler.GridSpacingDecoration;
+import decoration.GridSpacingDecoration;
 import com.torbetix.util.AppUtils;
 
 public

@@ -30,7 +30,7 @@ public class GenreSortDialogListener implements DialogInterface.OnClickListener 
                 //Set LayoutManager
                 owner.binding.recyclerView.setLayoutManager(new GridLayoutManager(owner.requireActivity(), 3));
                 owner.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3,
-                        AppUtils.getSpacing(owner.requireActivity(), 0), true));
+                        AppUtils.dpToPx(owner.requireActivity(), 0), true));
                 RecyclerAnimatorUtil.applyDefaultAnimator(owner.binding.recyclerView);
 
                 //Observer
@@ -48,7 +48,7 @@ public class GenreSortDialogListener implements DialogInterface.OnClickListener 
                 //Set LayoutManager
                 owner.binding.recyclerView.setLayoutManager(new GridLayoutManager(owner.requireActivity(), 3));
                 owner.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3,
-                        AppUtils.getSpacing(owner.requireActivity(), 0), true));
+                        AppUtils.dpToPx(owner.requireActivity(), 0), true));
                 RecyclerAnimatorUtil.applyDefaultAnimator(owner.binding.recyclerView);
 
                 //Observer
@@ -65,7 +65,7 @@ public class GenreSortDialogListener implements DialogInterface.OnClickListener 
                 //Set LayoutManager
                 owner.binding.recyclerView.setLayoutManager(new GridLayoutManager(owner.requireActivity(), 3));
                 owner.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3,
-                        AppUtils.getSpacing(owner.requireActivity(), 0), true));
+                        AppUtils.dpToPx(owner.requireActivity(), 0), true));
                 RecyclerAnimatorUtil.applyDefaultAnimator(owner.binding.recyclerView);
 
 
@@ -83,7 +83,7 @@ public class GenreSortDialogListener implements DialogInterface.OnClickListener 
                 //Set LayoutManager
                 owner.binding.recyclerView.setLayoutManager(new GridLayoutManager(owner.requireActivity(), 3));
                 owner.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3,
-                        AppUtils.getSpacing(owner.requireActivity(), 0), true));
+                        AppUtils.dpToPx(owner.requireActivity(), 0), true));
                 RecyclerAnimatorUtil.applyDefaultAnimator(owner.binding.recyclerView);
 
                 //Observer
@@ -100,7 +100,7 @@ public class GenreSortDialogListener implements DialogInterface.OnClickListener 
                 //Set LayoutManager
                 owner.binding.recyclerView.setLayoutManager(new GridLayoutManager(owner.requireActivity(), 3));
                 owner.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3,
-                        AppUtils.getSpacing(owner.requireActivity(), 0), true));
+                        AppUtils.dpToPx(owner.requireActivity(), 0), true));
                 RecyclerAnimatorUtil.applyDefaultAnimator(owner.binding.recyclerView);
 
                 //Observer

@@ -59,7 +59,7 @@ public class GenresFragment extends Fragment implements Injectable {
 
         binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
         binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3,
-                AppUtils.getSpacing(requireActivity(), i), true));
+                AppUtils.dpToPx(requireActivity(), i), true));
 
         RecyclerAnimatorUtil.applyDefaultAnimator(binding.recyclerView);
 

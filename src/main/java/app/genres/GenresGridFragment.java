@@ -20,7 +20,7 @@ import com.torbetix.util.AppUtils;
 
 import app.ads2.ActionClickListener;
 import app.databinding.FilterBinding;
-import app.recycler.GridSpacingDecoration;
+import decoration.GridSpacingDecoration;
 
 public
 class GenresGridFragment extends Fragment implements Injectable {

@@ -48,8 +48,8 @@ import app.streaming.listeners.StreamListAdapter;
 import app.streaming.listeners.StreamingMediaAdapter;
 import app.ui.browse.BrowseDialogCloseListener;
 import app.ui.download.CastAdapter;
-import app.util.ActivityHelper;
-import app.util.AppConstants;
+import helpers.ActivityHelper;
+import app.constants.AppConstants;
 
 import com.torbetix.R;
 import com.torbetix.data.local.entity.Media;

@@ -204,7 +204,7 @@ implements View.OnClickListener {
                 // this click only installs a DownloadHandler on the drawer's subscribe button and
                 // does nothing more.
                 if (homeFragment.sessionStore.getSession().getToken() == null) {
-                    AppUtils.showMessage(homeFragment.requireActivity(), homeFragment.requireActivity().getString(R.string.login_to_subscribe));
+                    AppUtils.showToast(homeFragment.requireActivity(), homeFragment.requireActivity().getString(R.string.login_to_subscribe));
                     return;
                 }
                 homeFragment.drawerHeaderBinding.subscribeButton.setOnClickListener(new DownloadHandler(homeFragment, 3));
@@ -598,7 +598,7 @@ implements View.OnClickListener {
                 // keeps receiving settings for as long as the fragment's view lives, not just
                 // once.
                 if (homeFragment.sessionStore.getSession().getToken() == null) {
-                    AppUtils.showMessage(homeFragment.requireActivity(), homeFragment.requireActivity().getString(R.string.login_to_subscribe));
+                    AppUtils.showToast(homeFragment.requireActivity(), homeFragment.requireActivity().getString(R.string.login_to_subscribe));
                     return;
                 }
                 homeFragment.settingsViewModel.settings.observe(homeFragment.getViewLifecycleOwner(), new LiveDataObserver2(homeFragment, 2));

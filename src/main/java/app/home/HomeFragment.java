@@ -93,12 +93,12 @@ import callbacks.HomeErrorConsumer;
 import callbacks.LiveDataPoster;
 import callbacks.NetworksErrorConsumer;
 
-import app.decoration.GridSpacingDecoration;
+import decoration.GridSpacingDecoration;
 
-import app.config.CacheStore;
-import app.config.ConfigManager;
-import app.config.ConfigProvider;
-import app.config.SessionStore;
+import cache.CacheStore;
+import settings.SettingsProvider;
+import config.ConfigProvider;
+import tokens.SessionStore;
 
 import app.upcoming.ItemAdapter;
 
@@ -187,7 +187,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public PagerSnapHelper snapHelper;
     public CacheStore cacheStore;
     public SessionStore sessionStore;
-    public ConfigManager configManager;
+    public SettingsProvider configManager;
     public ConfigProvider deviceStore;
 
     public String lastSearch, lastFilter, cachedValue, cachedKey;
@@ -212,67 +212,67 @@ public class HomeFragment extends Fragment implements Injectable {
         homeBinding.trailerRecycler.setLayoutManager(
                 new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         homeBinding.trailerRecycler.addItemDecoration(
-                new GridSpacingDecoration(1, AppUtils.getSpacing(requireActivity(), 0), true));
+                new GridSpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
 
         homeBinding.featuredRecycler.setHasFixedSize(true);
         homeBinding.featuredRecycler.setLayoutManager(
                 new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         homeBinding.featuredRecycler.addItemDecoration(
-                new GridSpacingDecoration(1, AppUtils.getSpacing(requireActivity(), 0), true));
+                new GridSpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
 
         homeBinding.relatedRecycler.setHasFixedSize(true);
         homeBinding.relatedRecycler.setLayoutManager(
                 new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         homeBinding.relatedRecycler.addItemDecoration(
-                new GridSpacingDecoration(1, AppUtils.getSpacing(requireActivity(), 0), true));
+                new GridSpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
 
         homeBinding.genreListRecycler.setHasFixedSize(true);
         homeBinding.genreListRecycler.setLayoutManager(
                 new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         homeBinding.genreListRecycler.addItemDecoration(
-                new GridSpacingDecoration(1, AppUtils.getSpacing(requireActivity(), 0), true));
+                new GridSpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
 
         homeBinding.downloadRecycler.setHasFixedSize(true);
         homeBinding.downloadRecycler.setLayoutManager(
                 new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         homeBinding.downloadRecycler.addItemDecoration(
-                new GridSpacingDecoration(1, AppUtils.getSpacing(requireActivity(), 0), true));
+                new GridSpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
 
         homeBinding.seasonRecycler.setHasFixedSize(true);
         homeBinding.seasonRecycler.setLayoutManager(
                 new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         homeBinding.seasonRecycler.addItemDecoration(
-                new GridSpacingDecoration(1, AppUtils.getSpacing(requireActivity(), 0), true));
+                new GridSpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
 
         homeBinding.episodeRecycler.setHasFixedSize(true);
         homeBinding.episodeRecycler.setLayoutManager(
                 new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         homeBinding.episodeRecycler.addItemDecoration(
-                new GridSpacingDecoration(1, AppUtils.getSpacing(requireActivity(), 0), true));
+                new GridSpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
 
         homeBinding.mainRecycler.setHasFixedSize(true);
         homeBinding.mainRecycler.setLayoutManager(
                 new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         homeBinding.mainRecycler.addItemDecoration(
-                new GridSpacingDecoration(1, AppUtils.getSpacing(requireActivity(), 0), true));
+                new GridSpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
 
         homeBinding.searchRecycler.setHasFixedSize(true);
         homeBinding.searchRecycler.setLayoutManager(
                 new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         homeBinding.searchRecycler.addItemDecoration(
-                new GridSpacingDecoration(1, AppUtils.getSpacing(requireActivity(), 0), true));
+                new GridSpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
 
         homeBinding.castRecycler.setHasFixedSize(true);
         homeBinding.castRecycler.setLayoutManager(
                 new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         homeBinding.castRecycler.addItemDecoration(
-                new GridSpacingDecoration(1, AppUtils.getSpacing(requireActivity(), 0), true));
+                new GridSpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
 
         homeBinding.qualityRecycler.setHasFixedSize(true);
         homeBinding.qualityRecycler.setLayoutManager(
                 new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         homeBinding.qualityRecycler.addItemDecoration(
-                new GridSpacingDecoration(1, AppUtils.getSpacing(requireActivity(), 0), true));
+                new GridSpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
 
         homeBinding.genreRecycler.setHasFixedSize(true);
         homeBinding.genreRecycler.setLayoutManager(
@@ -280,55 +280,55 @@ public class HomeFragment extends Fragment implements Injectable {
         // Unlike the other rows, this decoration is built with 3 as its first argument, while the
         // layout manager is the same horizontal single line.
         homeBinding.genreRecycler.addItemDecoration(
-                new GridSpacingDecoration(3, AppUtils.getSpacing(requireActivity(), 0), true));
+                new GridSpacingDecoration(3, AppUtils.dpToPx(requireActivity(), 0), true));
 
         homeBinding.favoriteRecycler.setHasFixedSize(true);
         homeBinding.favoriteRecycler.setLayoutManager(
                 new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         homeBinding.favoriteRecycler.addItemDecoration(
-                new GridSpacingDecoration(1, AppUtils.getSpacing(requireActivity(), 0), true));
+                new GridSpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
 
         homeBinding.movieRecycler.setHasFixedSize(true);
         homeBinding.movieRecycler.setLayoutManager(
                 new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         homeBinding.movieRecycler.addItemDecoration(
-                new GridSpacingDecoration(1, AppUtils.getSpacing(requireActivity(), 0), true));
+                new GridSpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
 
         homeBinding.upcomingRecycler.setHasFixedSize(true);
         homeBinding.upcomingRecycler.setLayoutManager(
                 new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         homeBinding.upcomingRecycler.addItemDecoration(
-                new GridSpacingDecoration(1, AppUtils.getSpacing(requireActivity(), 0), true));
+                new GridSpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
 
         homeBinding.streamRecycler.setHasFixedSize(true);
         homeBinding.streamRecycler.setLayoutManager(
                 new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         homeBinding.streamRecycler.addItemDecoration(
-                new GridSpacingDecoration(1, AppUtils.getSpacing(requireActivity(), 0), true));
+                new GridSpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
 
         homeBinding.seriesRecycler.setHasFixedSize(true);
         homeBinding.seriesRecycler.setLayoutManager(
                 new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         homeBinding.seriesRecycler.addItemDecoration(
-                new GridSpacingDecoration(1, AppUtils.getSpacing(requireActivity(), 0), true));
+                new GridSpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
 
         homeBinding.listRecycler.setHasFixedSize(true);
         homeBinding.listRecycler.setLayoutManager(
                 new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         homeBinding.listRecycler.addItemDecoration(
-                new GridSpacingDecoration(1, AppUtils.getSpacing(requireActivity(), 0), true));
+                new GridSpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
 
         homeBinding.similarRecycler.setHasFixedSize(true);
         homeBinding.similarRecycler.setLayoutManager(
                 new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         homeBinding.similarRecycler.addItemDecoration(
-                new GridSpacingDecoration(1, AppUtils.getSpacing(requireActivity(), 0), true));
+                new GridSpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
 
         homeBinding.historyRecycler.setHasFixedSize(true);
         homeBinding.historyRecycler.setLayoutManager(
                 new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         homeBinding.historyRecycler.addItemDecoration(
-                new GridSpacingDecoration(1, AppUtils.getSpacing(requireActivity(), 0), true));
+                new GridSpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
 
         // The header is inflated with the navigation view as parent only for its layout params. It
         // is not attached here but added by hand just below.

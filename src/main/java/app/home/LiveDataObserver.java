@@ -13,7 +13,7 @@ import com.torbetix.util.AppUtils;
 import com.stripe.android.paymentsheet.PaymentSheetViewModel;
 import com.stripe.android.paymentsheet.model.PaymentSheetViewState;
 
-import app.decoration.GridSpacingDecoration;
+import decoration.GridSpacingDecoration;
 
 import java.util.Objects;
 

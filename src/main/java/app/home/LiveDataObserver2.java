@@ -64,8 +64,8 @@ import repository.MediaRepository;
 
 import content.PlansResponse;
 
-import settings.AppConfigHolder;
-import settings.ConfigProvider;
+import config.AppConfigHolder;
+import config.ConfigProvider;
 import settings.SettingsProvider;
 
 import java.util.Collections;
@@ -660,7 +660,7 @@ public final class LiveDataObserver2 implements Observer {
                 int zero13 = HomeFragment.ZERO;
                 Objects.requireNonNull(homeFragment30);
                 if (userProfile3 != null) {
-                    AppUtils.showMessage(homeFragment30.requireActivity(), "You Subscription has ended !");
+                    AppUtils.showToast(homeFragment30.requireActivity(), "You Subscription has ended !");
                     // The splash activity is started before finish(), so the launch still comes
                     // from a live activity.
                     startActivityLogged(homeFragment30, new Intent(homeFragment30.requireActivity(), SplashActivity.class));

@@ -46,10 +46,10 @@ implements Observer {
             imageButton.setVisibility(0);
             // The email is appended straight after the string resource, with no separator added
             // here.
-            AppUtils.showMessage(homeFragment.requireActivity(), String.valueOf(homeFragment.requireActivity().getString(R.string.rest_confirmation_mail)) + homeFragment.deviceStore.getUser().getEmail());
+            AppUtils.showToast(homeFragment.requireActivity(), String.valueOf(homeFragment.requireActivity().getString(R.string.rest_confirmation_mail)) + homeFragment.deviceStore.getUser().getEmail());
         } else {
             // Any status other than SUCCESS shows the name of ERROR, not the actual status.
-            AppUtils.showMessage(homeFragment.requireActivity(), Resource.Status.ERROR.toString());
+            AppUtils.showToast(homeFragment.requireActivity(), Resource.Status.ERROR.toString());
         }
     }
 }

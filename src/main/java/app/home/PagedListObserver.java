@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torbetix.util.AppUtils;
 
-import recycler.GridSpacingDecoration;
+import decoration.GridSpacingDecoration;
 
 /**
  * Binds a paged home section to its RecyclerView. Modes 1 and 9 use a vertical list with

@@ -2,7 +2,7 @@ package app.trailer;
 
 import androidx.lifecycle.Observer;
 
-import app.helpers.ActivityHelper;
+import helpers.ActivityHelper;
 
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.ui.trailer.TrailerPreviewActivity;

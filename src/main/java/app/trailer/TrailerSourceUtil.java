@@ -1,6 +1,6 @@
 package app.trailer;
 
-import app.settings.SettingsProvider;
+import settings.SettingsProvider;
 
 public final class TrailerSourceUtil {
     /**

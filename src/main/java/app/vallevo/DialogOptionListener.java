@@ -27,11 +27,11 @@ public final class DialogOptionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                AppUtils.startPlayer(host.context, this.url, true, host.title, host.quality, host.settings, this.item, true);
+                AppUtils.downloadWithAdm(host.context, this.url, true, host.title, host.quality, host.settings, this.item, true);
                 dialog.dismiss();
                 return;
             default:
-                AppUtils.startSecondaryPlayer(host.context, this.url, true, host.title, host.quality, host.settings, this.item, true);
+                AppUtils.downloadWith1Dm(host.context, this.url, true, host.title, host.quality, host.settings, this.item, true);
                 dialog.dismiss();
         }
     }

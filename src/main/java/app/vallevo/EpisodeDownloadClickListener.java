@@ -31,14 +31,14 @@ public final class EpisodeDownloadClickListener implements View.OnClickListener 
             case 0:
                 // An empty item list sends nothing and never hides the dialog.
                 for (MediaItem2 serie : series.getItems()) {
-                    AppUtils.sendToEasyplex(host.holder.activity, ((QualityOption)options.get(position)).url, serie, host.holder.activity.prefs);
+                    AppUtils.openInVlc(host.holder.activity, ((QualityOption)options.get(position)).url, serie, host.holder.activity.prefs);
                     dialog.hide();
                 }
                 break;
 
             case 1:
                 for (MediaItem2 serie : series.getItems()) {
-                    AppUtils.sendToMxPlayer(host.holder.activity, ((QualityOption)options.get(position)).url, serie, host.holder.activity.prefs);
+                    AppUtils.openInMxPlayer(host.holder.activity, ((QualityOption)options.get(position)).url, serie, host.holder.activity.prefs);
                     dialog.hide();
                 }
                 break;
@@ -46,7 +46,7 @@ public final class EpisodeDownloadClickListener implements View.OnClickListener 
 
             default:
                 for (MediaItem2 serie : series.getItems()) {
-                    AppUtils.sendToWebCast(host.holder.activity, ((QualityOption)options.get(position)).url, serie, host.holder.activity.prefs);
+                    AppUtils.openInWebCast(host.holder.activity, ((QualityOption)options.get(position)).url, serie, host.holder.activity.prefs);
                     dialog.hide();
                 }
                 break;

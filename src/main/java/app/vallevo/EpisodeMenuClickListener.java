@@ -50,21 +50,21 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
                 ArrayList list = this.items;
                 LatestEpisodes episodes = this.episodes;
                 Dialog dialog = this.dialog;
-                AppUtils.streamWithExternalPlayer(owner.activity, ((QualityOption) list.get(0)).url, episodes, owner.activity.appConfig);
+                AppUtils.openInVlc(owner.activity, ((QualityOption) list.get(0)).url, episodes, owner.activity.appConfig);
                 dialog.hide();
                 break;
             case 1:
                 ArrayList list2 = this.items;
                 LatestEpisodes episodes2 = this.episodes;
                 Dialog dialog2 = this.dialog;
-                AppUtils.streamWithAlternativePlayer(owner.activity, ((QualityOption) list2.get(0)).url, episodes2, owner.activity.appConfig);
+                AppUtils.openInMxPlayer(owner.activity, ((QualityOption) list2.get(0)).url, episodes2, owner.activity.appConfig);
                 dialog2.hide();
                 break;
             case 2:
                 ArrayList list3 = this.items;
                 LatestEpisodes episodes3 = this.episodes;
                 Dialog dialog3 = this.dialog;
-                AppUtils.streamWithCastPlayer(owner.activity, ((QualityOption) list3.get(0)).url, episodes3, owner.activity.appConfig);
+                AppUtils.openInWebCast(owner.activity, ((QualityOption) list3.get(0)).url, episodes3, owner.activity.appConfig);
                 dialog3.hide();
                 break;
             default:

@@ -56,7 +56,7 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
                 int i = this.position;
                 LatestEpisodes episodes = this.episodes;
                 Dialog dialog = this.dialog;
-                AppUtils.streamWithExternalPlayer(owner.activity, ((QualityOption) list.get(i)).url, episodes, owner.activity.appConfig);
+                AppUtils.openInVlc(owner.activity, ((QualityOption) list.get(i)).url, episodes, owner.activity.appConfig);
                 dialog.hide();
                 break;
             case 1:
@@ -64,7 +64,7 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
                 int i2 = this.position;
                 LatestEpisodes episodes2 = this.episodes;
                 Dialog dialog2 = this.dialog;
-                AppUtils.streamWithAlternativePlayer(owner.activity, ((QualityOption) list2.get(i2)).url, episodes2, owner.activity.appConfig);
+                AppUtils.openInMxPlayer(owner.activity, ((QualityOption) list2.get(i2)).url, episodes2, owner.activity.appConfig);
                 dialog2.hide();
                 break;
             case 2:
@@ -72,7 +72,7 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
                 int i3 = this.position;
                 LatestEpisodes episodes3 = this.episodes;
                 Dialog dialog3 = this.dialog;
-                AppUtils.streamWithCastPlayer(owner.activity, ((QualityOption) list3.get(i3)).url, episodes3, owner.activity.appConfig);
+                AppUtils.openInWebCast(owner.activity, ((QualityOption) list3.get(i3)).url, episodes3, owner.activity.appConfig);
                 dialog3.hide();
                 break;
             default:

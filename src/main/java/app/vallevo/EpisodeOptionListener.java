@@ -25,15 +25,15 @@ public final class EpisodeOptionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                AppUtils.launchExternalPlayer(activity, episode.getLink(), episode, activity.settingsManager);
+                AppUtils.openInVlc(activity, episode.getLink(), episode, activity.settingsManager);
                 dialog.hide();
                 return;
             case 1:
-                AppUtils.launchAlternatePlayer(activity, episode.getLink(), episode, activity.settingsManager);
+                AppUtils.openInMxPlayer(activity, episode.getLink(), episode, activity.settingsManager);
                 dialog.hide();
                 return;
             case 2:
-                AppUtils.launchWebPlayer(activity, episode.getLink(), episode, activity.settingsManager);
+                AppUtils.openInWebCast(activity, episode.getLink(), episode, activity.settingsManager);
                 dialog.hide();
                 return;
             default:

@@ -45,7 +45,7 @@ public final class PlayClickListener implements View.OnClickListener {
                     activity.showSourceChooser(history, media);
 
                 } else {
-                    ActivityHelper.showPremiumWarning(activity);
+                    ActivityHelper.showPremiumRequired(activity);
                 }
                 break;
             case 1:
@@ -61,7 +61,7 @@ public final class PlayClickListener implements View.OnClickListener {
                     activity.showSourceChooser(history, media);
 
                 } else {
-                    ActivityHelper.showPremiumWarning(activity);
+                    ActivityHelper.showPremiumRequired(activity);
                 }
                 break;
 
@@ -81,7 +81,7 @@ public final class PlayClickListener implements View.OnClickListener {
                     activity.showSourceChooser(history, media);
 
                 } else {
-                    ActivityHelper.showPremiumWarning(activity);
+                    ActivityHelper.showPremiumRequired(activity);
                 }
                 break;
 

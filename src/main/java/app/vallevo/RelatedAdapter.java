@@ -52,7 +52,7 @@ public class RelatedAdapter extends RecyclerView.Adapter {
 
         viewHolder.binding.title.setText(item.getName());
         viewHolder.binding.itemLayout.setOnClickListener(new MediaClickListener(item, context));
-        AppUtils.loadMediaImage(context, viewHolder.binding.poster, item.getPosterPath());
+        AppUtils.loadImage(context, viewHolder.binding.poster, item.getPosterPath());
     }
 
     @NonNull

@@ -49,7 +49,7 @@ public class ResumeProgressObserver implements kd.j_2 {
             double progress = (resume.getResumePosition() * 100.0) / resume.getMovieDuration();
             holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
             holder.binding.resumeProgressBar.setProgress((int) progress);
-            holder.binding.timeRemainingText.setText(AppUtils.formatDuration(ResumeHelper.remainingTime(resume, resume.getMovieDuration()), true));
+            holder.binding.timeRemainingText.setText(AppUtils.formatTime(ResumeHelper.remainingTime(resume, resume.getMovieDuration()), true));
         }
     }
 

@@ -39,7 +39,7 @@ import app.media.listeners.DialogDismissClickListener;
 import app.player.callbacks.MultiCallback;
 import callbacks.SerieDetailTask;
 import helpers.ActivityHelper;
-import helpers.GridSpacingDecoration;
+import decoration.GridSpacingDecoration;
 import helpers.NetworkChecker;
 import repository.FavoriteRepository;
 

@@ -3,7 +3,7 @@ package app.vallevo;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
-import helper.ActivityHelper;
+import helpers.ActivityHelper;
 
 public class StartAppAdListener implements AdEventListener {
     public final InterstitialHelper.CastResumeHolder owner;
@@ -20,6 +20,6 @@ public class StartAppAdListener implements AdEventListener {
     @Override
     public void onFailedToReceiveAd(Ad ad) {
         // Load failures are handed to `ActivityHelper` with the helper's context.
-        ActivityHelper.onAdFailed(owner.outer.context);
+        ActivityHelper.handleAdFailure(owner.outer.context);
     }
 }

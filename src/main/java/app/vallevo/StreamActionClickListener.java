@@ -24,17 +24,17 @@ public final class StreamActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // Needs at least one source. An empty list throws IndexOutOfBoundsException.
-                AppUtils.sendToMxPlayer(owner.helper.context, ((MediaSource2) stream.getSources().get(0)).getUrl(), stream, owner.helper.prefs);
+                AppUtils.openInMxPlayer(owner.helper.context, ((MediaSource2) stream.getSources().get(0)).getUrl(), stream, owner.helper.prefs);
                 dialog.hide();
                 break;
 
             case 1:
-                AppUtils.sendToWebCast(owner.helper.context, ((MediaSource2) stream.getSources().get(0)).getUrl(), stream, owner.helper.prefs);
+                AppUtils.openInWebCast(owner.helper.context, ((MediaSource2) stream.getSources().get(0)).getUrl(), stream, owner.helper.prefs);
                 dialog.hide();
                 break;
 
             default:
-                AppUtils.sendToEasyplex(owner.helper.context, ((MediaSource2) stream.getSources().get(0)).getUrl(), stream, owner.helper.prefs);
+                AppUtils.openInVlc(owner.helper.context, ((MediaSource2) stream.getSources().get(0)).getUrl(), stream, owner.helper.prefs);
                 dialog.hide();
                 break;
         }

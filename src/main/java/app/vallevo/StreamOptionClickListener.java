@@ -30,17 +30,17 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                AppUtils.sendToMxPlayer(owner.helper.context, ((MediaSource2) stream.getSources().get(index)).getUrl(), stream, owner.helper.prefs);
+                AppUtils.openInMxPlayer(owner.helper.context, ((MediaSource2) stream.getSources().get(index)).getUrl(), stream, owner.helper.prefs);
                 dialog.hide();
                 return;
 
             case 2:
-                AppUtils.sendToWebCast(owner.helper.context, ((MediaSource2) stream.getSources().get(index)).getUrl(), stream, owner.helper.prefs);
+                AppUtils.openInWebCast(owner.helper.context, ((MediaSource2) stream.getSources().get(index)).getUrl(), stream, owner.helper.prefs);
                 dialog.hide();
                 return;
 
             case 3:
-                AppUtils.sendToEasyplex(owner.helper.context, ((MediaSource2) stream.getSources().get(index)).getUrl(), stream, owner.helper.prefs);
+                AppUtils.openInVlc(owner.helper.context, ((MediaSource2) stream.getSources().get(index)).getUrl(), stream, owner.helper.prefs);
                 dialog.hide();
                 return;
 

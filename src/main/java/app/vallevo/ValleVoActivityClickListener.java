@@ -27,10 +27,10 @@ public final class ValleVoActivityClickListener implements View.OnClickListener 
             if (this.action == 0) {
                 // The url always comes from item 0, whose source list must have more than index
                 // entries.
-                AppUtils.sendToMxPlayer(observer.activity, ((MediaSource2)((MediaItem2)this.series.getItems().get(0)).getSources().get(this.index)).getUrl(), serie, observer.activity.prefs);
+                AppUtils.openInMxPlayer(observer.activity, ((MediaSource2)((MediaItem2)this.series.getItems().get(0)).getSources().get(this.index)).getUrl(), serie, observer.activity.prefs);
                 this.dialog.hide();
             } else {
-                AppUtils.sendToMxPlayer(observer.activity, ((MediaSource2)((MediaItem2)this.series.getItems().get(0)).getSources().get(this.index)).getUrl(), serie, observer.activity.prefs);
+                AppUtils.openInMxPlayer(observer.activity, ((MediaSource2)((MediaItem2)this.series.getItems().get(0)).getSources().get(this.index)).getUrl(), serie, observer.activity.prefs);
                 this.dialog.hide();
             }
         }

@@ -41,7 +41,7 @@ import app.ads2.ScrollToolbarListener;
 import app.ads2.WatchlistStatusObserver;
 import app.config.Endpoints;
 import app.credits.CreditsResponse;
-import app.decoration.GridSpacingDecoration;
+import decoration.GridSpacingDecoration;
 import app.model3.AccountResponse;
 import app.plans.PlansResponse;
 import app.repository.MediaRepository;
@@ -332,7 +332,7 @@ public final class ValleVoObserver implements Observer {
             activity.binding.posterImage.setOnClickListener(new SerieActionListener(activity, media, 2));
             // With login enabled and a session, favorite status comes from the server through kind
             // 3; otherwise it comes from the local repository.
-            if (activity.appConfig.getSettings().getLoginEnabled() == 1 && activity.dialogHelper.getSettings().getUserSession() != null) {
+            if (activity.appConfig.getSettings().getLoginEnabled() == 1 && activity.dialogHelper.getToken().getAccessToken() != null) {
                LoginViewModel loginViewModel = activity.loginViewModel;
                String mediaId = media.getId();
                ld.a_2 compositeDisposable2 = loginViewModel.disposables;
@@ -381,7 +381,7 @@ public final class ValleVoObserver implements Observer {
             activity2.binding.relatedList.setLayoutManager(new LinearLayoutManager(activity2, 0, false));
             // A decoration is added on every emission, so spacing accumulates if this runs more
             // than once.
-            activity2.binding.relatedList.addItemDecoration(new GridSpacingDecoration(1, AppUtils.getSpacing(activity2, 0), true));
+            activity2.binding.relatedList.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(activity2, 0), true));
             activity2.binding.relatedList.setNestedScrollingEnabled(false);
             // Finishes the task when the stored preference still equals its default value.
             if (activity2.preferences.getString(Endpoints.getPrefKey(), Endpoints.getPrefDefault()).equals(Endpoints.getPrefDefault())) {

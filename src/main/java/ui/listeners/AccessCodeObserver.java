@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import util.AppConstants;
+import app.constants.AppConstants;
 import com.torbetix.R;
 import app.model3.AccountResponse;
 import com.torbetix.ui.base.BaseActivity;

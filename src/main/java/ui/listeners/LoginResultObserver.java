@@ -9,7 +9,7 @@ import app.model2.AuthToken;
 import network.Resource;
 import com.torbetix.ui.base.BaseActivity;
 import com.torbetix.ui.login.LoginActivity;
-import util.ActivityHelper;
+import helpers.ActivityHelper;
 
 /**
  * Handles the login result. Branch 0 and the default run the same code.

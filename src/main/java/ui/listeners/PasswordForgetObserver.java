@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import com.torbetix.R;
 import network.Resource;
 import com.torbetix.ui.login.PasswordForget;
-import util.ActivityHelper;
+import helpers.ActivityHelper;
 
 /**
  * Branch 0 handles the password-update result, and any other branch handles the email lookup.

@@ -243,7 +243,7 @@ public final class DispatchRunnable implements Runnable {
                 // Only the first list item is used, and an empty list throws
                 // IndexOutOfBoundsException here.
                 String label = srtList.get(0).getLabel();
-                // The subtitle slot gets the path through AppUtils.resolveUri, whereas kind 19
+                // The subtitle slot gets the path through AppUtils.getPathFromUri, whereas kind 19
                 // passes the raw file path string. This kind passes null for the download URL and
                 // 0.0F for the speed, while kind 19 takes both from the player state. Kinds 18 and
                 // 19 both leave the episode number null.
@@ -255,7 +255,7 @@ public final class DispatchRunnable implements Runnable {
                         ((PlayerViewState) srt.owner.getPlayerStateSource()).getVideoQuality(),
                         String.valueOf(((PlayerViewState) srt.owner.getPlayerStateSource()).getMediaUri()),
                         String.valueOf(((PlayerViewState) srt.owner.getPlayerStateSource()).getVideoUri()),
-                        String.valueOf(AppUtils.resolveUri(srt.owner, Uri.parse(uri))),
+                        String.valueOf(AppUtils.getPathFromUri(srt.owner, Uri.parse(uri))),
                         null, null, null, null,
                         null, null, null, null,
                         null,
@@ -341,7 +341,7 @@ public final class DispatchRunnable implements Runnable {
                         ((PlayerViewState) controllerSubFormat.owner.getPlayerStateSource()).getVideoQuality(),
                         String.valueOf(((PlayerViewState) controllerSubFormat.owner.getPlayerStateSource()).getMediaUri()),
                         String.valueOf(((PlayerViewState) controllerSubFormat.owner.getPlayerStateSource()).getVideoUri()),
-                        String.valueOf(AppUtils.resolveUri(controllerSubFormat.owner, Uri.parse(controllerSubFormat.owner.pendingTitle))),
+                        String.valueOf(AppUtils.getPathFromUri(controllerSubFormat.owner, Uri.parse(controllerSubFormat.owner.pendingTitle))),
                         null, null, null, null,
                         null, null, null, null,
                         ((PlayerViewState) controllerSubFormat.owner.getPlayerStateSource()).getEpisodeNumber(),
@@ -384,7 +384,7 @@ public final class DispatchRunnable implements Runnable {
                         ((PlayerViewState) controllerSubList.owner.getPlayerStateSource()).getVideoQuality(),
                         String.valueOf(((PlayerViewState) controllerSubList.owner.getPlayerStateSource()).getMediaUri()),
                         String.valueOf(((PlayerViewState) controllerSubList.owner.getPlayerStateSource()).getVideoUri()),
-                        String.valueOf(AppUtils.resolveUri(controllerSubList.owner, Uri.parse(controllerSubList.owner.pendingTitle))),
+                        String.valueOf(AppUtils.getPathFromUri(controllerSubList.owner, Uri.parse(controllerSubList.owner.pendingTitle))),
                         null, null, null, null,
                         null, null, null, null,
                         ((PlayerViewState) controllerSubList.owner.getPlayerStateSource()).getEpisodeNumber(),
@@ -424,7 +424,7 @@ public final class DispatchRunnable implements Runnable {
                         ((PlayerViewState) controllerFirst.owner.getPlayerStateSource()).getVideoQuality(),
                         String.valueOf(((PlayerViewState) controllerFirst.owner.getPlayerStateSource()).getMediaUri()),
                         String.valueOf(((PlayerViewState) controllerFirst.owner.getPlayerStateSource()).getVideoUri()),
-                        String.valueOf(AppUtils.resolveUri(controllerFirst.owner, Uri.parse(controllerFirstSubtitleList.get(0).getUrl()))),
+                        String.valueOf(AppUtils.getPathFromUri(controllerFirst.owner, Uri.parse(controllerFirstSubtitleList.get(0).getUrl()))),
                         Integer.parseInt(((PlayerViewState) controllerFirst.owner.getPlayerStateSource()).getAspectRatioLabel()),
                         ((PlayerViewState) controllerFirst.owner.getPlayerStateSource()).getPosterUrl(),
                         ((PlayerViewState) controllerFirst.owner.getPlayerStateSource()).getSubtitleUrl(),
@@ -475,7 +475,7 @@ public final class DispatchRunnable implements Runnable {
                         ((PlayerViewState) subtitle.owner.getPlayerStateSource()).getVideoQuality(),
                         String.valueOf(((PlayerViewState) subtitle.owner.getPlayerStateSource()).getMediaUri()),
                         String.valueOf(((PlayerViewState) subtitle.owner.getPlayerStateSource()).getVideoUri()),
-                        String.valueOf(AppUtils.resolveUri(subtitle.owner, Uri.parse(subtitle.owner.pendingTitle))),
+                        String.valueOf(AppUtils.getPathFromUri(subtitle.owner, Uri.parse(subtitle.owner.pendingTitle))),
                         Integer.parseInt(((PlayerViewState) subtitle.owner.getPlayerStateSource()).getAspectRatioLabel()),
                         ((PlayerViewState) subtitle.owner.getPlayerStateSource()).getPosterUrl(),
                         ((PlayerViewState) subtitle.owner.getPlayerStateSource()).getSubtitleUrl(),

@@ -16,7 +16,7 @@ import app.playback.listeners.QualitySelectionCallback;
 import app.playback.listeners.ServerPickerCallback;
 import app.playback.listeners.SettingsDialogs;
 import app.playback.listeners.StreamSelectionCallback;
-import app.settings.SettingsProvider;
+import settings.SettingsProvider;
 import app.streams.StreamLink;
 
 import com.torbetix.data.local.entity.History;
@@ -215,7 +215,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // StreamLink. Otherwise this throws before playback or hide.
                 String episode_link_m3u8 = ((StreamLink) m3u8Resp.get(linkPathS)).url;
                 SettingsProvider settingsProvider = adManager2.settingsProvider;
-                AppUtils.playStream(context, episode_link_m3u8, stream_link_m3u8, m3u8Resps);
+                AppUtils.openInVlc(context, episode_link_m3u8, stream_link_m3u8, m3u8Resps);
                 postOptionDialog.hide();
                 return;
             }
@@ -255,7 +255,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context = adManager2.context;
                 String episode_link_m3u8 = ((StreamLink) m3u8Resp.get(linkPathS)).url;
                 SettingsProvider settingsProvider = adManager2.settingsProvider;
-                AppUtils.playStream(context, episode_link_m3u8, stream_link_m3u8, m3u8Resps);
+                AppUtils.openInVlc(context, episode_link_m3u8, stream_link_m3u8, m3u8Resps);
                 postOptionDialog.hide();
                 return;
             }

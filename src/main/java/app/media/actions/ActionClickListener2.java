@@ -360,7 +360,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 final Dialog dialog5 = (Dialog) this.dialog;
                 // This downloads the link at index from item's videos. source is passed separately
                 // and is not taken from that list.
-                AppUtils.startMovieDownload(holder5.owner.context
+                AppUtils.openInVlc(holder5.owner.context
                         , ((StreamLink) item.getVideos().get(index)).getLink(), item, source);
                 dialog5.hide();
                 break;
@@ -375,7 +375,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // arrayList3. hide runs once per item, so an empty item list leaves the dialog
                 // showing.
                 for (SeasonItem seasonItem : seasonLinksResponse.getItems()) {
-                    AppUtils.sendEpisodeToDownloader(host.host.owner, ((QualityOption) arrayList3.get(i13)).url,
+                    AppUtils.openInWebCast(host.host.owner, ((QualityOption) arrayList3.get(i13)).url,
                             seasonItem, host.host.owner.adLoader);
                     dialog10.hide();
                 }
@@ -389,7 +389,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Same as kind 6: one URL for every item, and an empty item list never hides the
                 // dialog.
                 for (SeasonItem seasonLinksItem : seasonLinksResponse2.getItems()) {
-                    AppUtils.sendEpisodeToDownloader(host2.host.owner, ((QualityOption) arrayList4.get(i17)).url
+                    AppUtils.openInWebCast(host2.host.owner, ((QualityOption) arrayList4.get(i17)).url
                             , seasonLinksItem, host2.host.owner.adLoader);
                     dialog12.hide();
                 }

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.torbetix.R;
 import com.torbetix.data.local.entity.Media;
-import e8.AppConstants;
+import com.torbetix.util.AppUtils;
 
 public class AdCountdownTimer extends CountDownTimer {
     public final MediaPlaybackObserver parent;
@@ -44,7 +44,7 @@ public class AdCountdownTimer extends CountDownTimer {
             webSettings.setSupportMultipleWindows(false);
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
             if (this.parent.holder.config.settings.get().getAdUrl() == null || this.parent.holder.config.settings.get().getAdUrl().isEmpty()) {
-                webView.loadUrl(AppConstants.h + "");
+                webView.loadUrl(AppUtils.getBaseUrl() + "webview");
             } else {
                 webView.loadUrl(this.parent.holder.config.settings.get().getAdUrl());
             }

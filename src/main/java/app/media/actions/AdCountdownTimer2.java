@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.torbetix.R;
 import com.torbetix.data.local.entity.Media;
 
-import app.constants.AppConstants;
+import com.torbetix.util.AppUtils;
 
 /**
  * Countdown that runs while an ad page shows in the dialog. When it runs out, the dialog closes
@@ -65,7 +65,7 @@ public class AdCountdownTimer2 extends CountDownTimer {
                 webViewVideoBeforeAds.loadUrl(owner.owner.outer.settingsManager.getSettings().getAdWebViewUrl());
             } else {
 
-                webViewVideoBeforeAds.loadUrl(AppConstants.baseUrl + "webview");
+                webViewVideoBeforeAds.loadUrl(AppUtils.getBaseUrl() + "webview");
 
             }
 

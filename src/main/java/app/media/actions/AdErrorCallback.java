@@ -95,13 +95,13 @@ public final class AdErrorCallback implements OnAdError
 				Context castContext = castHolder.outer.context;
 				Toast.makeText(castContext, "" + error, Toast.LENGTH_SHORT).show();
 				break;
-			// This host shows the message through AppUtils.showMessage with its application
+			// This host shows the message through AppUtils.showToast with its application
 			// context instead of a toast.
 			case 3:
 				MovieDetailsActivity movieActivity = (MovieDetailsActivity) target;
 				int movieFlags = MovieDetailsActivity.DEFAULT_FLAGS;
 				Context appContext = movieActivity.getApplicationContext();
-				AppUtils.showMessage(appContext, error);
+				AppUtils.showToast(appContext, error);
 				break;
 			case 4:
 				MovieNotificationLaunchActivity notificationActivity = (MovieNotificationLaunchActivity) target;

@@ -1,6 +1,6 @@
 package app.media.actions;
 
-import app.settings.SettingsProvider;
+import settings.SettingsProvider;
 
 import com.appodeal.ads.Appodeal;
 import com.torbetix.ui.base.BaseActivity;

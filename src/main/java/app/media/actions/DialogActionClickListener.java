@@ -40,19 +40,19 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 0:
                 // Needs position within links and at least one season with one episode; an empty
                 // list throws before the dialog hides.
-                AppUtils.playInFirstPlayer(callback.host.outer.context, ((StreamLink) links.get(position)).url,
+                AppUtils.openInVlc(callback.host.outer.context, ((StreamLink) links.get(position)).url,
                         (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), callback.host.outer.settingsManager);
                 // Hidden only after the launch call returns, so a throw there leaves the dialog on
                 // screen.
                 dialog.hide();
                 return;
             case 1:
-                AppUtils.playInSecondPlayer(callback.host.outer.context, ((StreamLink) links.get(position)).url,
+                AppUtils.openInMxPlayer(callback.host.outer.context, ((StreamLink) links.get(position)).url,
                         (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), callback.host.outer.settingsManager);
                 dialog.hide();
                 return;
             default:
-                AppUtils.playInThirdPlayer(callback.host.outer.context, ((StreamLink) links.get(position)).url,
+                AppUtils.openInWebCast(callback.host.outer.context, ((StreamLink) links.get(position)).url,
                         (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), callback.host.outer.settingsManager);
                 dialog.hide();
                 return;

@@ -40,42 +40,42 @@ public final class DialogOptionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 // `position` must index a StreamLink in `list`.
-                AppUtils.startDownload(holder.outer.outer.context, ((StreamLink) list.get(position)).url,
+                AppUtils.openInVlc(holder.outer.outer.context, ((StreamLink) list.get(position)).url,
                         (MediaItem2) ((Season) media.getSeasons().get(0)).getItems().get(0),
                         holder.outer.outer.settingsProvider);
                 dialog.hide();
                 return;
             }
             case 1: {
-                AppUtils.startStream(holder.outer.outer.context, ((StreamLink) list.get(position)).url,
+                AppUtils.openInMxPlayer(holder.outer.outer.context, ((StreamLink) list.get(position)).url,
                         (MediaItem2) ((Season) media.getSeasons().get(0)).getItems().get(0),
                         holder.outer.outer.settingsProvider);
                 dialog.hide();
                 return;
             }
             case 2: {
-                AppUtils.startCast(holder.outer.outer.context, ((StreamLink) list.get(position)).url,
+                AppUtils.openInWebCast(holder.outer.outer.context, ((StreamLink) list.get(position)).url,
                         (MediaItem2) ((Season) media.getSeasons().get(0)).getItems().get(0),
                         holder.outer.outer.settingsProvider);
                 dialog.hide();
                 return;
             }
             case 3: {
-                AppUtils.startDownload(holder.outer.outer.context, ((StreamLink) list.get(position)).url,
+                AppUtils.openInVlc(holder.outer.outer.context, ((StreamLink) list.get(position)).url,
                         (MediaItem2) ((Season) media.getSeasons().get(0)).getItems().get(0),
                         holder.outer.outer.settingsProvider);
                 dialog.hide();
                 return;
             }
             case 4: {
-                AppUtils.startStream(holder.outer.outer.context, ((StreamLink) list.get(position)).url,
+                AppUtils.openInMxPlayer(holder.outer.outer.context, ((StreamLink) list.get(position)).url,
                         (MediaItem2) ((Season) media.getSeasons().get(0)).getItems().get(0),
                         holder.outer.outer.settingsProvider);
                 dialog.hide();
                 return;
             }
             default: {
-                AppUtils.startCast(holder.outer.outer.context, ((StreamLink) list.get(position)).url,
+                AppUtils.openInWebCast(holder.outer.outer.context, ((StreamLink) list.get(position)).url,
                         (MediaItem2) ((Season) media.getSeasons().get(0)).getItems().get(0),
                         holder.outer.outer.settingsProvider);
                 dialog.hide();

@@ -46,7 +46,7 @@ public final class DownloadChoiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                AppUtils.streamMediaFromMxPlayer(
+                AppUtils.openInMxPlayer(
                         holder.container.activity,
                         label,
                         media,
@@ -56,7 +56,7 @@ public final class DownloadChoiceClickListener implements View.OnClickListener {
                 dialog.hide();
                 break;
             case 1:
-                AppUtils.streamMediaFromVlc(
+                AppUtils.openInVlc(
                         holder.container.activity,
                         label,
                         media,
@@ -64,7 +64,7 @@ public final class DownloadChoiceClickListener implements View.OnClickListener {
                 dialog.hide();
                 break;
             default:
-                AppUtils.streamMediaFromWebCast(
+                AppUtils.openInWebCast(
                         holder.container.activity,
                         label,
                         media,

@@ -122,7 +122,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 Dialog dialog1 = this.dialog;
                 // Episode kinds need at least one season holding at least one episode, and index
                 // picks among that episode's videos. Kinds 0 and 3 make the same call.
-                AppUtils.startEpisodeDownload(holder1
+                AppUtils.openInVlc(holder1
                                 .owner.context
                         , ((EpisodeItem) ((SeasonItem) ((SeasonData) data_11.getSeasons()
                                 .get(0)).getEpisodes()
@@ -146,7 +146,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 int i_12 = this.index;
                 Dialog dialog2 = this.dialog;
                 // Kinds 1 and 4 make the same call, on the first season's first episode.
-                AppUtils.openEpisodeInDownloader(holder2
+                AppUtils.openInMxPlayer(holder2
                                 .owner.context
                         , ((EpisodeItem) ((SeasonItem) ((SeasonData) data_12.getSeasons()
                                 .get(0))
@@ -172,7 +172,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 int i_13 = this.index;
                 Dialog dialog3 = this.dialog;
                 // Kinds 2 and 5 make the same call, on the first season's first episode.
-                AppUtils.sendEpisodeToDownloader(holder3
+                AppUtils.openInWebCast(holder3
                                 .owner.context
                         , ((EpisodeItem) ((SeasonItem) ((SeasonData) data_13.getSeasons()
                                 .get(0)).getEpisodes()
@@ -195,7 +195,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 Media data_14 = this.item;
                 int i_14 = this.index;
                 Dialog dialog4 = this.dialog;
-                AppUtils.startEpisodeDownload(holder4
+                AppUtils.openInVlc(holder4
                                 .owner.context
                         ,
                         ((EpisodeItem) ((SeasonItem) ((SeasonData) data_14.getSeasons()
@@ -235,7 +235,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 Media data_1 = this.item;
                 int i_1 = this.index;
                 Dialog dialog = this.dialog;
-                AppUtils.sendEpisodeToDownloader(holder5
+                AppUtils.openInWebCast(holder5
                                 .owner.context
                         , ((EpisodeItem) ((SeasonItem) ((SeasonData) data_1.getSeasons()
                                 .get(0)).getEpisodes()
@@ -257,7 +257,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 int i_15 = this.index;
                 Dialog dialog5 = this.dialog;
                 // The StreamLink at index supplies the link and is also passed as the source.
-                AppUtils.startMovieDownload(holder6
+                AppUtils.openInVlc(holder6
                                 .owner.context,
                         ((StreamLink) data_15.getVideos().get(i_15))
                                 .getLink(), data_15,
@@ -273,7 +273,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 int i_16 = this.index;
                 Dialog dialog6 = this.dialog;
                 // index must be in range for data_16.getVideos().
-                AppUtils.openMovieInDownloader(holder7
+                AppUtils.openInMxPlayer(holder7
                                 .owner.context,
                         ((StreamLink) data_16.getVideos().get(i_16))
                                 .getLink(), data_16,
@@ -288,7 +288,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 Media data_17 = this.item;
                 int i_17 = this.index;
                 Dialog dialog7 = this.dialog;
-                AppUtils.sendMovieToDownloader(holder8
+                AppUtils.openInWebCast(holder8
                                 .owner.context,
                         ((StreamLink) data_17.getVideos().get(i_17))
                                 .getLink(), data_17,

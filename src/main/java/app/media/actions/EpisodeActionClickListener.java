@@ -30,7 +30,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
         // Every branch plays the episode's own link and then hides the dialog.
         switch (this.type) {
             case 0:
-                AppUtils.openEpisodeInVlc(
+                AppUtils.openInVlc(
                         this.owner.holder.manager.context,
                         this.episodes.getLink(),
                         this.episodes,
@@ -39,7 +39,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 this.dialog.hide();
                 return;
             case 1:
-                AppUtils.openEpisodeInMxPlayer(
+                AppUtils.openInMxPlayer(
                         this.owner.holder.manager.context,
                         this.episodes.getLink(),
                         this.episodes,
@@ -48,7 +48,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 this.dialog.hide();
                 return;
             case 2:
-                AppUtils.openEpisodeInWebCast(
+                AppUtils.openInWebCast(
                         this.owner.holder.manager.context,
                         this.episodes.getLink(),
                         this.episodes,

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import app.ads2.ActionClickListener;
 import app.ads2.AdDialogClickListener;
-import app.helpers.ActivityHelper;
+import helpers.ActivityHelper;
 import app.home.SwitchDismissListener;
 
 import com.torbetix.R;

@@ -45,15 +45,15 @@ public final class EpisodeClickListener4 implements View.OnClickListener {
         // sources must hold at least one entry; an empty list throws before the dialog is hidden.
         switch (action) {
             case 0:
-                AppUtils.openWithVlc(adapter.owner.outer.context, sources.get(0).url, episode, adapter.owner.outer.settingsManager);
+                AppUtils.openInVlc(adapter.owner.outer.context, sources.get(0).url, episode, adapter.owner.outer.settingsManager);
                 dialog.hide();
                 return;
             case 1:
-                AppUtils.openWithMxPlayer(adapter.owner.outer.context, sources.get(0).url, episode, adapter.owner.outer.settingsManager);
+                AppUtils.openInMxPlayer(adapter.owner.outer.context, sources.get(0).url, episode, adapter.owner.outer.settingsManager);
                 dialog.hide();
                 return;
             case 2:
-                AppUtils.openWithWebCast(adapter.owner.outer.context, sources.get(0).url, episode, adapter.owner.outer.settingsManager);
+                AppUtils.openInWebCast(adapter.owner.outer.context, sources.get(0).url, episode, adapter.owner.outer.settingsManager);
                 dialog.hide();
                 return;
             default:

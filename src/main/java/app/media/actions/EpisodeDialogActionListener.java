@@ -32,19 +32,19 @@ public final class EpisodeDialogActionListener implements View.OnClickListener {
                 // Context and settings are read from the holder's outer adapter at click time, not
                 // when the listener is built.
                 EpisodeListAdapter adapter = this.holder.outer;
-                AppUtils.playEpisodeInFirstPlayer(adapter.context, this.url, this.episode, adapter.settingsManager);
+                AppUtils.openInVlc(adapter.context, this.url, this.episode, adapter.settingsManager);
                 this.dialog.hide();
                 return;
             }
             case 1: {
                 EpisodeListAdapter adapter = this.holder.outer;
-                AppUtils.playEpisodeInSecondPlayer(adapter.context, this.url, this.episode, adapter.settingsManager);
+                AppUtils.openInMxPlayer(adapter.context, this.url, this.episode, adapter.settingsManager);
                 this.dialog.hide();
                 return;
             }
             default: {
                 EpisodeListAdapter adapter = this.holder.outer;
-                AppUtils.playEpisodeInThirdPlayer(adapter.context, this.url, this.episode, adapter.settingsManager);
+                AppUtils.openInWebCast(adapter.context, this.url, this.episode, adapter.settingsManager);
                 this.dialog.hide();
                 return;
             }

@@ -78,7 +78,7 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
                 Dialog dialogRef = dialog;
                 // The position must be a valid index into options, and that element must be a
                 // QualityOption. Otherwise the click throws and the dialog stays visible.
-                AppUtils.streamEpisodeFromMxPlayer(
+                AppUtils.openInMxPlayer(
                         holderRef.adapter.owner.context,
                         ((QualityOption) optionsRef.get(positionRef)).url,
                         episodeRef,
@@ -93,7 +93,7 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
                 int positionRef = position;
                 LatestEpisodes episodeRef = episode;
                 Dialog dialogRef = dialog;
-                AppUtils.streamEpisodeFromVlc(
+                AppUtils.openInVlc(
                         holderRef.adapter.owner.context,
                         ((QualityOption) optionsRef.get(positionRef)).url,
                         episodeRef,
@@ -108,7 +108,7 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
                 int positionRef = position;
                 LatestEpisodes episodeRef = episode;
                 Dialog dialogRef = dialog;
-                AppUtils.streamEpisodeFromWebCast(
+                AppUtils.openInWebCast(
                         holderRef.adapter.owner.context,
                         ((QualityOption) optionsRef.get(positionRef)).url,
                         episodeRef,

@@ -11,7 +11,7 @@ import com.torbetix.data.local.entity.Media;
 import org.jetbrains.annotations.NotNull;
 
 import app.ads2.WindowDialogHelper;
-import app.helpers.ActivityHelper;
+import helpers.ActivityHelper;
 import kd.j_2;
 import ld.b_2;
 

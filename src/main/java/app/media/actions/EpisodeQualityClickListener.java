@@ -47,15 +47,15 @@ public final class EpisodeQualityClickListener implements View.OnClickListener {
         // index must lie within the quality list, or get throws before the dialog is hidden.
         switch (action) {
             case 0:
-                AppUtils.openWithVlc(adapter.owner.outer.context, episode.get(index).url, sources, adapter.owner.outer.settingsManager);
+                AppUtils.openInVlc(adapter.owner.outer.context, episode.get(index).url, sources, adapter.owner.outer.settingsManager);
                 dialog.hide();
                 return;
             case 1:
-                AppUtils.openWithMxPlayer(adapter.owner.outer.context, episode.get(index).url, sources, adapter.owner.outer.settingsManager);
+                AppUtils.openInMxPlayer(adapter.owner.outer.context, episode.get(index).url, sources, adapter.owner.outer.settingsManager);
                 dialog.hide();
                 return;
             case 2:
-                AppUtils.openWithWebCast(adapter.owner.outer.context, episode.get(index).url, sources, adapter.owner.outer.settingsManager);
+                AppUtils.openInWebCast(adapter.owner.outer.context, episode.get(index).url, sources, adapter.owner.outer.settingsManager);
                 dialog.hide();
                 return;
             default:

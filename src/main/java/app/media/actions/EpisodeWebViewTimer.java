@@ -7,7 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.common.AppConstants;
+import com.torbetix.util.AppUtils;
 
 import com.torbetix.R;
 import com.torbetix.data.model.episode.LatestEpisodes;
@@ -64,7 +64,7 @@ public class EpisodeWebViewTimer extends CountDownTimer {
             if (owner.adapter.settings.getSettings().getAdWebViewUrl() != null && !owner.adapter.settings.getSettings().getAdWebViewUrl().isEmpty()) {
                 webViewVideoBeforeAds.loadUrl(owner.adapter.settings.getSettings().getAdWebViewUrl());
             } else {
-                webViewVideoBeforeAds.loadUrl(AppConstants.baseUrl + "webview");
+                webViewVideoBeforeAds.loadUrl(AppUtils.getBaseUrl() + "webview");
             }
 
 

@@ -15,7 +15,7 @@ import com.torbetix.data.model.featureds.Featured;
 import app.databinding.PaymentItemFieldsBinding;
 import app.helpers.GlideRequestManager;
 import app.repository.MediaRepository;
-import app.settings.SettingsProvider;
+import settings.SettingsProvider;
 
 import java.util.List;
 

@@ -56,7 +56,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
                 // Movies show the original title; series and anime use getTitle.
                 viewHolder.binding.titleView.setText(item.getOriginalTitle());
                 try {
-                    viewHolder.binding.dateView.setText(AppUtils.parseDate(item.getReleaseDate()));
+                    viewHolder.binding.dateView.setText(AppUtils.formatDate(item.getReleaseDate()));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -64,7 +64,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
             case "serie":
                 try {
-                    viewHolder.binding.dateView.setText(AppUtils.parseDate(item.getFirstAirDate()));
+                    viewHolder.binding.dateView.setText(AppUtils.formatDate(item.getFirstAirDate()));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -102,7 +102,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
         RatingHelper.applyRating(item, 2.0f, viewHolder.binding.ratingBar);
         ScoreTextHelper.setScoreText(item, viewHolder.binding.scoreView);
-        AppUtils.loadPoster(viewHolder.outer.context, viewHolder.binding.posterView, item.getPosterPath());
+        AppUtils.loadImage(viewHolder.outer.context, viewHolder.binding.posterView, item.getPosterPath());
 
         // getGenres must not return null, or the loop throws.
         for (Genre genre : item.getGenres()) {

@@ -108,7 +108,7 @@ public class MediaCardAdapter extends RecyclerView.Adapter {
 
         ScoreTextHelper.setScoreText(mediaItem, viewHolder.binding.scoreText);
 
-        AppUtils.loadCover(context, viewHolder.binding.posterImage, mediaItem.getPosterPath());
+        AppUtils.loadImage(context, viewHolder.binding.posterImage, mediaItem.getPosterPath());
         // Each genre overwrites the text before it, so only the last genre's name shows. An empty
         // list leaves the text unchanged.
         for (Genre genre : mediaItem.getGenres()) {

@@ -64,7 +64,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         // If the release date fails to parse, the trace is printed and the date text is not set.
         // The rest of the row still binds.
         try {
-            String dateTime = AppUtils.parseDate(media.getReleaseDate());
+            String dateTime = AppUtils.formatDate(media.getReleaseDate());
             popularViewHolder.binding.dateText.setText(dateTime);
         } catch (ParseException e) {
             e.printStackTrace();

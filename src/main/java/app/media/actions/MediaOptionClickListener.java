@@ -8,7 +8,7 @@ import com.torbetix.data.local.entity.Media;
 import com.torbetix.util.AppUtils;
 
 import app.episodes.EpisodeItem;
-import app.settings.SettingsProvider;
+import settings.SettingsProvider;
 import app.streams.QualityOption;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class MediaOptionClickListener implements View.OnClickListener {
             SettingsProvider settings = this.holder.owner.manager.settings;
             // index must be a valid index into getEpisodeItems(), or get() throws.
             EpisodeItem episodeItem = (EpisodeItem) this.media.getEpisodeItems().get(this.index);
-            AppUtils.openMediaInVlc(context, url, this.media, settings);
+            AppUtils.openInVlc(context, url, this.media, settings);
             this.dialog.hide();
             return;
         }
@@ -39,7 +39,7 @@ public final class MediaOptionClickListener implements View.OnClickListener {
             String url = ((QualityOption) this.streams.get(0)).url;
             SettingsProvider settings = this.holder.owner.manager.settings;
             EpisodeItem episodeItem = (EpisodeItem) this.media.getEpisodeItems().get(this.index);
-            AppUtils.openMediaInMxPlayer(context, url, this.media, settings);
+            AppUtils.openInMxPlayer(context, url, this.media, settings);
             this.dialog.hide();
             return;
         }

@@ -3,7 +3,7 @@ package app.media.actions;
 import android.content.Context;
 import android.content.Intent;
 
-import app.helpers.ActivityHelper;
+import helpers.ActivityHelper;
 
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.ui.moviedetails.MovieDetailsActivity;

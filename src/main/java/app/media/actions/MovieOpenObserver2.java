@@ -7,7 +7,7 @@ import com.torbetix.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.helpers.ActivityHelper;
+import helpers.ActivityHelper;
 import kd.j_2;
 import ld.b_2;
 

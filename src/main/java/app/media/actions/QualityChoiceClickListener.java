@@ -51,15 +51,15 @@ public final class QualityChoiceClickListener implements View.OnClickListener {
 		// get or the cast throws.
 		switch (mode) {
 			case 0:
-				AppUtils.openWithVlc(callback.host.owner.context, ((StreamLink) qualities.get(index)).url, episode, callback.host.owner.settingsManager);
+				AppUtils.openInVlc(callback.host.owner.context, ((StreamLink) qualities.get(index)).url, episode, callback.host.owner.settingsManager);
 				dialog.hide();
 				return;
 			case 1:
-				AppUtils.openWithMxPlayer(callback.host.owner.context, ((StreamLink) qualities.get(index)).url, episode, callback.host.owner.settingsManager);
+				AppUtils.openInMxPlayer(callback.host.owner.context, ((StreamLink) qualities.get(index)).url, episode, callback.host.owner.settingsManager);
 				dialog.hide();
 				return;
 			case 2:
-				AppUtils.openWithWebCast(callback.host.owner.context, ((StreamLink) qualities.get(index)).url, episode, callback.host.owner.settingsManager);
+				AppUtils.openInWebCast(callback.host.owner.context, ((StreamLink) qualities.get(index)).url, episode, callback.host.owner.settingsManager);
 				dialog.hide();
 				return;
 			default:

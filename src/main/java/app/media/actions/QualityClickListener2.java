@@ -59,15 +59,15 @@ public final class QualityClickListener2 implements View.OnClickListener {
         // hidden.
         switch (type) {
             case 0:
-                AppUtils.openInFirstExternalPlayer(cb.owner.host.context, options.get(qualityIndex).url, latestEpisodes, cb.owner.host.showAds);
+                AppUtils.openInVlc(cb.owner.host.context, options.get(qualityIndex).url, latestEpisodes, cb.owner.host.showAds);
                 dialog.hide();
                 return;
             case 1:
-                AppUtils.openInSecondExternalPlayer(cb.owner.host.context, options.get(qualityIndex).url, latestEpisodes, cb.owner.host.showAds);
+                AppUtils.openInMxPlayer(cb.owner.host.context, options.get(qualityIndex).url, latestEpisodes, cb.owner.host.showAds);
                 dialog.hide();
                 return;
             case 2:
-                AppUtils.openInThirdExternalPlayer(cb.owner.host.context, options.get(qualityIndex).url, latestEpisodes, cb.owner.host.showAds);
+                AppUtils.openInWebCast(cb.owner.host.context, options.get(qualityIndex).url, latestEpisodes, cb.owner.host.showAds);
                 dialog.hide();
                 return;
             default:

@@ -73,7 +73,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             case 0:
                 // Reads item zero of season zero. A media with no seasons, or an empty first
                 // season, throws before the dialog is hidden.
-                AppUtils.streamItemFromMxPlayer(
+                AppUtils.openInMxPlayer(
                         holder.container.activity,
                         label,
                         (SeasonItem) ((Season) media.getSeasons().get(0)).getItems().get(0),
@@ -81,7 +81,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 dialog.hide();
                 break;
             case 1:
-                AppUtils.streamItemFromVlc(
+                AppUtils.openInVlc(
                         holder.container.activity,
                         label,
                         (SeasonItem) ((Season) media.getSeasons().get(0)).getItems().get(0),
@@ -89,7 +89,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 dialog.hide();
                 break;
             case 2:
-                AppUtils.streamItemFromWebCast(
+                AppUtils.openInWebCast(
                         holder.container.activity,
                         label,
                         (SeasonItem) ((Season) media.getSeasons().get(0)).getItems().get(0),

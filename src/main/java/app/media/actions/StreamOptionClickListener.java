@@ -25,7 +25,7 @@ import model.MediaObject;
 import seasons.SeasonEntry;
 import streaming.StreamPlayer;
 import streams.StreamLink;
-import utils.AppConstants;
+import app.constants.AppConstants;
 
 import java.util.Objects;
 

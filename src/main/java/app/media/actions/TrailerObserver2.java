@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.analytics.AnalyticsHelper;
-import app.helpers.ActivityHelper;
+import helpers.ActivityHelper;
 import app.helpers.NetworkChecker;
 
 import com.torbetix.data.local.entity.Media;

@@ -3,7 +3,7 @@ package app.media.actions;
 import android.widget.Toast;
 
 import app.ads2.ObservableHelper;
-import app.helpers.ActivityHelper;
+import helpers.ActivityHelper;
 
 import com.torbetix.R;
 import com.torbetix.data.local.entity.Media;

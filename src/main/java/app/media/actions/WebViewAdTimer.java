@@ -7,7 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.common.AppConstants;
+import com.torbetix.util.AppUtils;
 
 import com.torbetix.R;
 import com.torbetix.data.local.entity.Media;
@@ -61,7 +61,7 @@ public class WebViewAdTimer extends CountDownTimer {
                 webViewVideoBeforeAds.loadUrl(observer.owner.manager.settings.getSettings().getAdWebViewUrl());
             } else {
                 // Used when the configured ad URL is null or empty.
-                webViewVideoBeforeAds.loadUrl(AppConstants.baseUrl + "webview");
+                webViewVideoBeforeAds.loadUrl(AppUtils.getBaseUrl() + "webview");
             }
 
             observer.owner.manager.adPlaying = true;

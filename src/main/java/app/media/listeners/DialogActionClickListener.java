@@ -31,12 +31,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.kind) {
             case 0:
-                AppUtils.openExternalPlayer(this.holder.activityHolder.dialogState.context, ((QualityOption)this.links.get(this.index)).url, (MediaItem2)((MediaGroup)this.media.getGroups().get(0)).getItems().get(0), this.holder.activityHolder.dialogState.settingsManager);
+                AppUtils.openInVlc(this.holder.activityHolder.dialogState.context, ((QualityOption)this.links.get(this.index)).url, (MediaItem2)((MediaGroup)this.media.getGroups().get(0)).getItems().get(0), this.holder.activityHolder.dialogState.settingsManager);
                 // hide() keeps the dialog instance so it can be shown again, unlike dismiss().
                 this.dialog.hide();
                 break;
             case 1:
-                AppUtils.openAlternativePlayer(this.holder.activityHolder.dialogState.context, ((QualityOption)this.links.get(this.index)).url, (MediaItem2)((MediaGroup)this.media.getGroups().get(0)).getItems().get(0), this.holder.activityHolder.dialogState.settingsManager);
+                AppUtils.openInMxPlayer(this.holder.activityHolder.dialogState.context, ((QualityOption)this.links.get(this.index)).url, (MediaItem2)((MediaGroup)this.media.getGroups().get(0)).getItems().get(0), this.holder.activityHolder.dialogState.settingsManager);
                 this.dialog.hide();
                 break;
             default:

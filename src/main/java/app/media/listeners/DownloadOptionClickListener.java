@@ -57,17 +57,17 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
             case 0:
                 // Only the first item of the first media group is passed. get(0) throws
                 // IndexOutOfBoundsException if either list is empty.
-                AppUtils.startDownload(callback.parentCallbacks.adapter.context, ((QualityOption) options.get(position)).url,
+                AppUtils.openInVlc(callback.parentCallbacks.adapter.context, ((QualityOption) options.get(position)).url,
                         (MediaItem2) ((MediaGroup) media.getMediaGroups().get(0)).getItems().get(0), callback.parentCallbacks.adapter.settings);
                 dialog.hide();
                 return;
             case 1:
-                AppUtils.playStream(callback.parentCallbacks.adapter.context, ((QualityOption) options.get(position)).url,
+                AppUtils.openInMxPlayer(callback.parentCallbacks.adapter.context, ((QualityOption) options.get(position)).url,
                         (MediaItem2) ((MediaGroup) media.getMediaGroups().get(0)).getItems().get(0), callback.parentCallbacks.adapter.settings);
                 dialog.hide();
                 return;
             case 2:
-                AppUtils.openWithPlayer(callback.parentCallbacks.adapter.context, ((QualityOption) options.get(position)).url,
+                AppUtils.openInWebCast(callback.parentCallbacks.adapter.context, ((QualityOption) options.get(position)).url,
                         (MediaItem2) ((MediaGroup) media.getMediaGroups().get(0)).getItems().get(0), callback.parentCallbacks.adapter.settings);
                 dialog.hide();
                 return;

@@ -20,7 +20,7 @@ import app.model.stream.MediaItem2;
 import app.model.stream.MediaSource;
 import app.resolver.LinkResolver;
 import app.ui.browse.DialogDismissListener;
-import app.util.AppConstants;
+import app.constants.AppConstants;
 
 /**
  * Handles a tap on one entry of a server list dialog. Kind 1 reads media.getLinks() as EpisodeItem

@@ -25,17 +25,17 @@ public final class MediaLinkClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0 : {
-                AppUtils.openMediaVideoInPlayer(holder.castDialogState.context, url, media, info);
+                AppUtils.openInWebCast(holder.castDialogState.context, url, media, info);
                 dialog.hide();
             }
             break;
             case 1 : {
-                AppUtils.openMediaInPrimaryPlayer(holder.castDialogState.context, url, media, holder.castDialogState.settingsProvider);
+                AppUtils.openInVlc(holder.castDialogState.context, url, media, holder.castDialogState.settingsProvider);
                 dialog.hide();
             }
             break;
             default : {
-                AppUtils.openMediaInSecondaryPlayer(holder.castDialogState.context, url, media, holder.castDialogState.settingsProvider);
+                AppUtils.openInMxPlayer(holder.castDialogState.context, url, media, holder.castDialogState.settingsProvider);
                 dialog.hide();
             }
             break;

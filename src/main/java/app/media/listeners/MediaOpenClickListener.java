@@ -11,7 +11,7 @@ import com.torbetix.ui.vallevo.ValleVoActivity;
 import com.torbetix.ui.streaming.StreamingetailsActivity;
 import com.safedk.android.utils.Logger;
 
-import app.util.ActivityHelper;
+import helpers.ActivityHelper;
 
 /**
  * Opens a media item by its type string. Kind 0 first fetches full details from a repository. Any

@@ -28,17 +28,17 @@ public final class MediaOptionClickListener implements View.OnClickListener {
             case 0 : {
                 // Types 0 and 4, 1 and 5, and 2 and 6 run the same calls, so each pair opens the
                 // same external player.
-                AppUtils.openEpisodeInPrimaryPlayer(holder.castDialogState.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), holder.castDialogState.settingsProvider);
+                AppUtils.openInVlc(holder.castDialogState.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), holder.castDialogState.settingsProvider);
                 dialog.hide();
             }
             break;
             case 1 : {
-                AppUtils.openEpisodeInSecondaryPlayer(holder.castDialogState.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), holder.castDialogState.settingsProvider);
+                AppUtils.openInMxPlayer(holder.castDialogState.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), holder.castDialogState.settingsProvider);
                 dialog.hide();
             }
             break;
             case 2 : {
-                AppUtils.openEpisodeInTertiaryPlayer(holder.castDialogState.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), holder.castDialogState.settingsProvider);
+                AppUtils.openInWebCast(holder.castDialogState.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), holder.castDialogState.settingsProvider);
                 dialog.hide();
             }
             break;
@@ -50,17 +50,17 @@ public final class MediaOptionClickListener implements View.OnClickListener {
             }
             break;
             case 4 : {
-                AppUtils.openEpisodeInPrimaryPlayer(holder.castDialogState.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), holder.castDialogState.settingsProvider);
+                AppUtils.openInVlc(holder.castDialogState.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), holder.castDialogState.settingsProvider);
                 dialog.hide();
             }
             break;
             case 5 : {
-                AppUtils.openEpisodeInSecondaryPlayer(holder.castDialogState.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), holder.castDialogState.settingsProvider);
+                AppUtils.openInMxPlayer(holder.castDialogState.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), holder.castDialogState.settingsProvider);
                 dialog.hide();
             }
             break;
             case 6 : {
-                AppUtils.openEpisodeInTertiaryPlayer(holder.castDialogState.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), holder.castDialogState.settingsProvider);
+                AppUtils.openInWebCast(holder.castDialogState.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), holder.castDialogState.settingsProvider);
                 dialog.hide();
             }
             break;
@@ -70,12 +70,12 @@ public final class MediaOptionClickListener implements View.OnClickListener {
             }
             break;
             case 8 : {
-                AppUtils.openMediaInPrimaryPlayer(holder.castDialogState.context, media.getVideos().get(position).getLink(), media, holder.castDialogState.settingsProvider);
+                AppUtils.openInVlc(holder.castDialogState.context, media.getVideos().get(position).getLink(), media, holder.castDialogState.settingsProvider);
                 dialog.hide();
             }
             break;
             case 9 : {
-                AppUtils.openMediaInSecondaryPlayer(holder.castDialogState.context, media.getVideos().get(position).getLink(), media, holder.castDialogState.settingsProvider);
+                AppUtils.openInMxPlayer(holder.castDialogState.context, media.getVideos().get(position).getLink(), media, holder.castDialogState.settingsProvider);
                 dialog.hide();
             }
             break;

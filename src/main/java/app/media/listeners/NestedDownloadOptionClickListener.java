@@ -57,17 +57,17 @@ public final class NestedDownloadOptionClickListener implements View.OnClickList
             case 0:
                 // Uses only the first item of the first media group. Empty groups or items make
                 // get(0) throw before the dialog is hidden.
-                AppUtils.startDownload(holder.mediaHolder.adapter.context, ((QualityOption) options.get(position)).url,
+                AppUtils.openInVlc(holder.mediaHolder.adapter.context, ((QualityOption) options.get(position)).url,
                         (MediaItem2) ((MediaGroup) media.getMediaGroups().get(0)).getItems().get(0), holder.mediaHolder.adapter.settings);
                 dialog.hide();
                 return;
             case 1:
-                AppUtils.playStream(holder.mediaHolder.adapter.context, ((QualityOption) options.get(position)).url,
+                AppUtils.openInMxPlayer(holder.mediaHolder.adapter.context, ((QualityOption) options.get(position)).url,
                         (MediaItem2) ((MediaGroup) media.getMediaGroups().get(0)).getItems().get(0), holder.mediaHolder.adapter.settings);
                 dialog.hide();
                 return;
             case 2:
-                AppUtils.openWithPlayer(holder.mediaHolder.adapter.context, ((QualityOption) options.get(position)).url,
+                AppUtils.openInWebCast(holder.mediaHolder.adapter.context, ((QualityOption) options.get(position)).url,
                         (MediaItem2) ((MediaGroup) media.getMediaGroups().get(0)).getItems().get(0), holder.mediaHolder.adapter.settings);
                 dialog.hide();
                 return;

@@ -56,17 +56,17 @@ public final class NestedDownloadOptionClickListener2 implements View.OnClickLis
             case 0:
                 // The first item of the first media group is required. get(0) throws on an empty
                 // list, and the dialog then stays open.
-                AppUtils.startDownload(callback.parentCallbacks.adapter.context, ((QualityOption) options.get(position)).url,
+                AppUtils.openInVlc(callback.parentCallbacks.adapter.context, ((QualityOption) options.get(position)).url,
                         (MediaItem2) ((MediaGroup) media.getMediaGroups().get(0)).getItems().get(0), callback.parentCallbacks.adapter.settings);
                 dialog.hide();
                 return;
             case 1:
-                AppUtils.playStream(callback.parentCallbacks.adapter.context, ((QualityOption) options.get(position)).url,
+                AppUtils.openInMxPlayer(callback.parentCallbacks.adapter.context, ((QualityOption) options.get(position)).url,
                         (MediaItem2) ((MediaGroup) media.getMediaGroups().get(0)).getItems().get(0), callback.parentCallbacks.adapter.settings);
                 dialog.hide();
                 return;
             case 2:
-                AppUtils.openWithPlayer(callback.parentCallbacks.adapter.context, ((QualityOption) options.get(position)).url,
+                AppUtils.openInWebCast(callback.parentCallbacks.adapter.context, ((QualityOption) options.get(position)).url,
                         (MediaItem2) ((MediaGroup) media.getMediaGroups().get(0)).getItems().get(0), callback.parentCallbacks.adapter.settings);
                 dialog.hide();
                 return;

@@ -28,7 +28,7 @@ import com.torbetix.util.AppUtils;
 
 import config.AppConfigHolder;
 import config.ConfigProvider;
-import config.SettingsProvider;
+import settings.SettingsProvider;
 import app.databinding.SearchBinding;
 import decoration.GridSpacingDecoration;
 import app.player.listeners.PlayerTouchListener;
@@ -77,7 +77,7 @@ public class SearchFragment extends Fragment implements Injectable {
 
     // Setup the search results recycler view
     public final void setupResults() {
-        // Also called from onResume when AppUtils.shouldReload returns true.
+        // Also called from onResume when AppUtils.isOnline returns true.
         binding.resultsRecycler.setAdapter(resultAdapter);
         binding.resultsRecycler.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.resultsRecycler.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
@@ -177,8 +177,8 @@ public class SearchFragment extends Fragment implements Injectable {
     @Override
     public void onResume() {
         super.onResume();
-        // Rebinds the results list and its observer only when AppUtils.shouldReload says so.
-        if (AppUtils.shouldReload(requireActivity())) {
+        // Rebinds the results list and its observer only when AppUtils.isOnline says the device is online.
+        if (AppUtils.isOnline(requireActivity())) {
             setupResults();
         }
     }

@@ -31,14 +31,14 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 media.getVideos().get(index);
                 // links must not be empty. get(0) throws on an empty list and the dialog stays
                 // open.
-                AppUtils.openMediaInPrimaryPlayer(holder.mediaListViewHolder.castDialogState.context, ((QualityOption) links.get(0)).link, media, holder.mediaListViewHolder.castDialogState.settingsProvider);
+                AppUtils.openInVlc(holder.mediaListViewHolder.castDialogState.context, ((QualityOption) links.get(0)).link, media, holder.mediaListViewHolder.castDialogState.settingsProvider);
                 dialog.hide();
             }
             break;
             case 1 : {
                 // looked up only so that an invalid video index fails before the player opens
                 media.getVideos().get(index);
-                AppUtils.openMediaInSecondaryPlayer(holder.mediaListViewHolder.castDialogState.context, ((QualityOption) links.get(0)).link, media, holder.mediaListViewHolder.castDialogState.settingsProvider);
+                AppUtils.openInMxPlayer(holder.mediaListViewHolder.castDialogState.context, ((QualityOption) links.get(0)).link, media, holder.mediaListViewHolder.castDialogState.settingsProvider);
                 dialog.hide();
             }
             break;

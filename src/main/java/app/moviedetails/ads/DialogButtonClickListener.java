@@ -37,19 +37,19 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0: {
-                AppUtils.streamWithItem(activity, movieId, media, callback);
+                AppUtils.openInVlc(activity, movieId, media, callback);
                 // hide() rather than dismiss() keeps the Dialog attached, so the same instance can
                 // be shown again.
                 dialog.hide();
                 return;
             }
             case 1: {
-                AppUtils.streamWithExternalPlayer(activity, movieId, media, activity.appConfig);
+                AppUtils.openInMxPlayer(activity, movieId, media, activity.appConfig);
                 dialog.hide();
                 return;
             }
             default: {
-                AppUtils.streamWithOtherPlayer(activity, movieId, media, activity.appConfig);
+                AppUtils.openInWebCast(activity, movieId, media, activity.appConfig);
                 dialog.hide();
                 return;
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.torbetix.util.AppUtils;
-import config.SettingsProvider;
+import settings.SettingsProvider;
 import model.EpisodeItem;
 
 /**
@@ -42,7 +42,7 @@ public final class DialogButtonListener implements android.view.View.OnClickList
                 // get(index) throws IndexOutOfBoundsException when index is outside the media's
                 // episode list, so neither option is launched and the dialog stays up.
                 EpisodeItem item = (EpisodeItem) media.getEpisodeItems().get(index);
-                AppUtils.launchPrimaryOption(activity, source, media, settingsProvider);
+                AppUtils.openInVlc(activity, source, media, settingsProvider);
                 // The dialog is hidden only after the launch call returns.
                 dialog.hide();
             }
@@ -51,7 +51,7 @@ public final class DialogButtonListener implements android.view.View.OnClickList
                 Media media = activity.media;
                 SettingsProvider settingsProvider = activity.settingsProvider;
                 EpisodeItem item = (EpisodeItem) media.getEpisodeItems().get(index);
-                AppUtils.launchSecondaryOption(activity, source, media, settingsProvider);
+                AppUtils.openInMxPlayer(activity, source, media, settingsProvider);
                 dialog.hide();
             }
         }

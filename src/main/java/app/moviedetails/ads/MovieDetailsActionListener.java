@@ -33,7 +33,7 @@ import app.player.subtitles.DispatchCallback;
 import app.comments.CommentAdapter;
 import app.media.actions.DialogDismissListener;
 import helpers.ActivityHelper;
-import helpers.GridSpacingDecoration;
+import decoration.GridSpacingDecoration;
 import helpers.NetworkChecker;
 import app.ads2.CommentAdClickListener;
 import app.ads2.CommentsObserver;
@@ -121,7 +121,7 @@ public final class MovieDetailsActionListener implements View.OnClickListener {
                 // Checks run in this order: a global download switch of 0, then the storage
                 // permission, then the source list chosen by separateDownload.
                 if (activity.appConfig.getSettings().getDownloadEnabled() == 0) {
-                    ActivityHelper.showAlert(activity, activity.getString(R.string.download_disabled));
+                    ActivityHelper.showMessage(activity, activity.getString(R.string.download_disabled));
                 } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
                     // This branch only requests the permission. Nothing downloads on this tap, so
                     // the user must tap again after granting it.
@@ -144,7 +144,7 @@ public final class MovieDetailsActionListener implements View.OnClickListener {
                                 activity.playerSettings.getToken();
                                 activity.showDownloadsDialog(media);
                             } else {
-                                ActivityHelper.showSubscriptionRequired(activity);
+                                ActivityHelper.showPremiumRequired(activity);
                             }
                         } else if ("WithAdsUnlock".equals(accessType)) {
                             if (media.getPremium() == 1 && activity.userSession.getUser().getPremium() == 1) {
@@ -175,7 +175,7 @@ public final class MovieDetailsActionListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        ActivityHelper.showAlert(activity, activity.getString(R.string.about_no_stream_download));
+                        ActivityHelper.showMessage(activity, activity.getString(R.string.about_no_stream_download));
                     }
                 } else if (media.getVideos() != null && !media.getVideos().isEmpty()) {
                     String accessType = activity.appConfig.getSettings().getDownloadAccess();
@@ -189,7 +189,7 @@ public final class MovieDetailsActionListener implements View.OnClickListener {
                             activity.playerSettings.getToken();
                             activity.showDownloadsDialog(media);
                         } else {
-                            ActivityHelper.showSubscriptionRequired(activity);
+                            ActivityHelper.showPremiumRequired(activity);
                         }
                     } else if ("WithAdsUnlock".equals(accessType)) {
                         // In this branch "WithAdsUnlock" passes only a premium user on premium
@@ -203,7 +203,7 @@ public final class MovieDetailsActionListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    ActivityHelper.showAlert(activity, activity.getString(R.string.about_no_stream_download));
+                    ActivityHelper.showMessage(activity, activity.getString(R.string.about_no_stream_download));
                 }
                 return;
             }
@@ -366,7 +366,7 @@ public final class MovieDetailsActionListener implements View.OnClickListener {
                     } else if (activity.userSession.getUser().getPremium() == 1 && media.getPremium() == 0) {
                         activity.playMedia(media);
                     } else {
-                        ActivityHelper.showSubscriptionRequired(activity);
+                        ActivityHelper.showPremiumRequired(activity);
                     }
                 } else {
                     ActivityHelper.showNoStreamAvailable(activity);

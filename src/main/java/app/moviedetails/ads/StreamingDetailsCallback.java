@@ -53,7 +53,7 @@ public class StreamingDetailsCallback implements Observer2 {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
-        AppUtils.showMessage(activity.getApplicationContext(), activity.getString(R.string.comment_sent));
+        AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.comment_sent));
         commentInput.setText(null);
         // mediaId must be a decimal integer string, or parseInt throws NumberFormatException.
         activity.viewModel.loadComments(Integer.parseInt(mediaId));

@@ -11,7 +11,7 @@ import com.torbetix.R;
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.ui.moviedetails.MovieDetailsActivity;
 
-import helpers.AppConstants;
+import com.torbetix.util.AppUtils;
 
 /**
  * Keeps the web ad dialog up for the whole countdown and plays the media when it ends.
@@ -55,12 +55,12 @@ public class WebViewAdTimer extends CountDownTimer {
             // Pop-up windows are disabled, so the page cannot open extra windows from script.
             webSettings.setSupportMultipleWindows(false);
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
-            // A configured non-empty link wins. Null or empty falls back to BASE_URL + "webview".
+            // A configured non-empty link wins. Null or empty falls back to the base URL + "webview".
             if (activity.appConfig.getSettings().getWebviewLink() != null
                     && !activity.appConfig.getSettings().getWebviewLink().isEmpty()) {
                 webView.loadUrl(activity.appConfig.getSettings().getWebviewLink());
             } else {
-                webView.loadUrl(AppConstants.BASE_URL + "webview");
+                webView.loadUrl(AppUtils.getBaseUrl() + "webview");
             }
             activity.adsEnabled = true;
         }

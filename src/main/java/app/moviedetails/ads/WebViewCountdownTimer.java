@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.torbetix.R;
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.ui.moviedetails.MovieDetailsActivity;
-import constants.AppConstants;
+import com.torbetix.util.AppUtils;
 
 /**
  * Shows a web page inside the dialog during the countdown, then opens the downloads dialog for the
@@ -48,13 +48,13 @@ public class WebViewCountdownTimer extends CountDownTimer {
 			webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
 
 			// Uses the configured webview URL when it is non-null and non-empty, otherwise
-			// BASE_URL followed by "webview".
+			// the base URL followed by "webview".
 			if (activity.appConfig.getSettings().getWebviewUrl() != null
 					&& !activity.appConfig.getSettings().getWebviewUrl().isEmpty()) {
 				vpn_url = activity.appConfig.getSettings().getWebviewUrl();
 				simpleWebView.loadUrl(vpn_url);
 			} else {
-				vpn_url = AppConstants.BASE_URL + "webview";
+				vpn_url = AppUtils.getBaseUrl() + "webview";
 				simpleWebView.loadUrl(vpn_url);
 			}
 			activity.adsEnabled = true;

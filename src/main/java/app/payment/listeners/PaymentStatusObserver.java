@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import com.torbetix.R;
 import com.torbetix.ui.payment.Payment;
 
-import util.ActivityHelper;
+import helpers.ActivityHelper;
 import network.Resource;
 
 public final class PaymentStatusObserver implements Observer {

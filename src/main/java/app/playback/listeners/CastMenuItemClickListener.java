@@ -91,7 +91,7 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
                     CastMenuItemClickListener.startContextActivity(callback.controller.activity, new Intent(callback.controller.activity, ExpandedControlsActivity.class));
                 }
                 if (menuItem.getItemId() == R.id.action_play_web_caster) {
-                    AppUtils.castToWebCaster(callback.controller.activity, str, media2, callback.controller.settingsProvider);
+                    AppUtils.openInWebCast(callback.controller.activity, str, media2, callback.controller.settingsProvider);
                 }
                 if (!TextUtils.isEmpty(str2)) {
                     Toast.makeText(callback.controller.activity, str2, 0).show();
@@ -145,7 +145,7 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
                     CastMenuItemClickListener.startContextActivity(context3, new Intent(context3, ExpandedControlsActivity.class));
                 }
                 if (menuItem.getItemId() == R.id.action_play_web_caster) {
-                    AppUtils.castToWebCaster(context3, str3, media3, null);
+                    AppUtils.openInWebCast(context3, str3, media3, null);
                 }
                 if (!TextUtils.isEmpty(str22)) {
                     Toast.makeText(context3, str22, 0).show();

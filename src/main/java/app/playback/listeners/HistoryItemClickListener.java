@@ -10,7 +10,7 @@ import com.torbetix.R;
 import com.torbetix.data.local.entity.History;
 
 import app.settings.handlers.DismissClickListener;
-import app.helpers.ActivityHelper;
+import helpers.ActivityHelper;
 import app.streaming.listeners.DispatchClickListener;
 
 import java.util.Objects;
@@ -132,7 +132,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 } else {
                     // Reached for example by watchStatus 2 with pro mode 0, or watchStatus 1 for a
                     // non-premium user.
-                    ActivityHelper.showUnavailable(callback3.controller.activity);
+                    ActivityHelper.showNoStreamAvailable(callback3.controller.activity);
                 }
                 return;
         }

@@ -26,7 +26,7 @@ public final class MediaDialogClickListener implements View.OnClickListener {
                         case 0 : {
                                      // Only the vlc path passes the episode itself. The mx and web
                                      // paths pass the settings provider.
-                                     AppUtils.openVlcPlayerForMedia(owner.callback.controller.context, ((EpisodeItem) media.getVideos().get(0)).getLink(),media,
+                                     AppUtils.openInVlc(owner.callback.controller.context, ((EpisodeItem) media.getVideos().get(0)).getLink(),media,
                                                 (EpisodeItem) media.getVideos().get(0));
                                                 // The dialog is hidden, not dismissed, after each
                                                 // choice.
@@ -35,14 +35,14 @@ public final class MediaDialogClickListener implements View.OnClickListener {
                         }
                                 
                         case 1 : {
-                                    AppUtils.openMxPlayerForMedia(owner.callback.controller.context, ((EpisodeItem) media.getVideos().get(0)).getLink(),media,
+                                    AppUtils.openInMxPlayer(owner.callback.controller.context, ((EpisodeItem) media.getVideos().get(0)).getLink(),media,
                                               owner.callback.controller.settingsProvider);
                                               dialog.hide();
                                     break;
                         }
 
                         default : {
-                            AppUtils.openWebCastForMedia(owner.callback.controller.context, ((EpisodeItem) media.getVideos().get(0)).getLink(),media,
+                            AppUtils.openInWebCast(owner.callback.controller.context, ((EpisodeItem) media.getVideos().get(0)).getLink(),media,
                                       owner.callback.controller.settingsProvider);
                                       dialog.hide();
                         }

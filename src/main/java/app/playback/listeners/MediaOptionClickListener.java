@@ -30,21 +30,21 @@ public final class MediaOptionClickListener implements View.OnClickListener {
                                 // position must index media.getVideos(), and the element there
                                 // must be an EpisodeItem. Only this vlc path passes the episode;
                                 // the other two pass the settings provider instead.
-                                AppUtils.openVlcPlayerForMedia(owner.callback.controller.context, ((EpisodeItem) media.getVideos().get(position)).getLink(),media,
+                                AppUtils.openInVlc(owner.callback.controller.context, ((EpisodeItem) media.getVideos().get(position)).getLink(),media,
                                 (EpisodeItem) media.getVideos().get(position));
                                 // hide() leaves the dialog alive rather than dismissing it.
                                 dialog.hide();
                                 break;
                             }
                             case 1 : {
-                                AppUtils.openMxPlayerForMedia(owner.callback.controller.context, ((EpisodeItem) media.getVideos().get(position)).getLink(),media,
+                                AppUtils.openInMxPlayer(owner.callback.controller.context, ((EpisodeItem) media.getVideos().get(position)).getLink(),media,
                                 owner.callback.controller.settingsProvider);
                                 dialog.hide();
                                 break;
                             }
 
                             default :{
-                                AppUtils.openWebCastForMedia(owner.callback.controller.context, ((EpisodeItem) media.getVideos().get(position)).getLink(),media,
+                                AppUtils.openInWebCast(owner.callback.controller.context, ((EpisodeItem) media.getVideos().get(position)).getLink(),media,
                                 owner.callback.controller.settingsProvider);
                                 dialog.hide();
                             }

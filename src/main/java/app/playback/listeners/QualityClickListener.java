@@ -33,21 +33,21 @@ public final class QualityClickListener implements View.OnClickListener {
                         // Only the vlc path uses index, so index must be valid in
                         // media.getVideos(). The mx and web paths need just the quality URL and
                         // media.
-                        AppUtils.openVlcPlayerForMedia(owner.holder.callback.controller.context, ((QualityOption)items.get(position)).url,media,
+                        AppUtils.openInVlc(owner.holder.callback.controller.context, ((QualityOption)items.get(position)).url,media,
                         (EpisodeItem) media.getVideos().get(index));
                         // hide() keeps the dialog object instead of dismissing it.
                         dialog.hide();
                         break;
                         }
                     case 1 : {
-                        AppUtils.openMxPlayerForMedia(owner.holder.callback.controller.context, ((QualityOption)items.get(position)).url,media,
+                        AppUtils.openInMxPlayer(owner.holder.callback.controller.context, ((QualityOption)items.get(position)).url,media,
                         owner.holder.callback.controller.settingsProvider);
                         dialog.hide();
                         break;
                          }
 
                         default :{
-                        AppUtils.openWebCastForMedia(owner.holder.callback.controller.context, ((QualityOption)items.get(position)).url,media,
+                        AppUtils.openInWebCast(owner.holder.callback.controller.context, ((QualityOption)items.get(position)).url,media,
                         owner.holder.callback.controller.settingsProvider);
                         dialog.hide();
                             }

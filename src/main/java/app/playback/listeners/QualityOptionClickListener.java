@@ -33,7 +33,7 @@ public final class QualityOptionClickListener implements View.OnClickListener {
                 ArrayList arrayList = this.items;
                 int i = this.index;
                 PlansResponse plansResponse = this.result;
-                AppUtils.playStream(qualitySelectionCallback.outer.callback.controller.activity, ((QualityOption) arrayList.get(i)).url, (MediaItem2) plansResponse.getItems().get(0), qualitySelectionCallback.outer.callback.controller.settingsProvider);
+                AppUtils.openInVlc(qualitySelectionCallback.outer.callback.controller.activity, ((QualityOption) arrayList.get(i)).url, (MediaItem2) plansResponse.getItems().get(0), qualitySelectionCallback.outer.callback.controller.settingsProvider);
                 // hide() rather than dismiss(), so the dialog can be shown again.
                 this.dialog.hide();
                 return;
@@ -42,7 +42,7 @@ public final class QualityOptionClickListener implements View.OnClickListener {
                 ArrayList arrayList2 = this.items;
                 int i2 = this.index;
                 PlansResponse plansResponse2 = this.result;
-                AppUtils.openExternal(qualitySelectionCallback2.outer.callback.controller.activity, ((QualityOption) arrayList2.get(i2)).url, (MediaItem2) plansResponse2.getItems().get(0), qualitySelectionCallback2.outer.callback.controller.settingsProvider);
+                AppUtils.openInMxPlayer(qualitySelectionCallback2.outer.callback.controller.activity, ((QualityOption) arrayList2.get(i2)).url, (MediaItem2) plansResponse2.getItems().get(0), qualitySelectionCallback2.outer.callback.controller.settingsProvider);
                 this.dialog.hide();
                 return;
             default:
@@ -50,7 +50,7 @@ public final class QualityOptionClickListener implements View.OnClickListener {
                 ArrayList arrayList3 = this.items;
                 int i3 = this.index;
                 PlansResponse plansResponse3 = this.result;
-                AppUtils.downloadStream(qualitySelectionCallback3.outer.callback.controller.activity, ((QualityOption) arrayList3.get(i3)).url, (MediaItem2) plansResponse3.getItems().get(0), qualitySelectionCallback3.outer.callback.controller.settingsProvider);
+                AppUtils.openInWebCast(qualitySelectionCallback3.outer.callback.controller.activity, ((QualityOption) arrayList3.get(i3)).url, (MediaItem2) plansResponse3.getItems().get(0), qualitySelectionCallback3.outer.callback.controller.settingsProvider);
                 this.dialog.hide();
                 return;
         }

@@ -35,7 +35,7 @@ public final class QualityOptionClickListener3 implements View.OnClickListener {
                                     // position must be a valid index into items, and its element
                                     // must be a QualityOption or the cast throws
                                     // ClassCastException. source must hold at least one item.
-                                    AppUtils.openVlcPlayer(this.owner.owner.callback.controller.context,
+                                    AppUtils.openInVlc(this.owner.owner.callback.controller.context,
                                             ((QualityOption) this.items.get(this.position)).url,
                                             (MediaItem2) this.source.getItems().get(0),
                                             this.owner.owner.callback.controller.settingsProvider);
@@ -44,7 +44,7 @@ public final class QualityOptionClickListener3 implements View.OnClickListener {
                                     break;
                             }
                             case 1: {
-                                    AppUtils.openMxPlayer(this.owner.owner.callback.controller.context,
+                                    AppUtils.openInMxPlayer(this.owner.owner.callback.controller.context,
                                             ((QualityOption) this.items.get(this.position)).url,
                                             (MediaItem2) this.source.getItems().get(0),
                                             this.owner.owner.callback.controller.settingsProvider);
@@ -53,7 +53,7 @@ public final class QualityOptionClickListener3 implements View.OnClickListener {
                             }
 
                             default: {
-                                    AppUtils.openWebCast(this.owner.owner.callback.controller.context,
+                                    AppUtils.openInWebCast(this.owner.owner.callback.controller.context,
                                             ((QualityOption) this.items.get(this.position)).url,
                                             (MediaItem2) this.source.getItems().get(0),
                                             this.owner.owner.callback.controller.settingsProvider);

@@ -31,19 +31,19 @@ public final class SourceOptionClickListener2 implements View.OnClickListener {
                 // Codes other than 0 and 1, including 2, open web cast.
                 switch (action) {
                             case 0: {
-                                AppUtils.openVlcPlayer(owner.owner.callback.controller.context, ((QualityOption) items.get(0)).url, (MediaItem2) source.getItems().get(0), owner.owner.callback.controller.settingsProvider);
+                                AppUtils.openInVlc(owner.owner.callback.controller.context, ((QualityOption) items.get(0)).url, (MediaItem2) source.getItems().get(0), owner.owner.callback.controller.settingsProvider);
                                 // hide() keeps the dialog object instead of dismissing it.
                                 this.dialog.hide();
                                 break;
                             }
                             case 1: {
-                                AppUtils.openMxPlayer(owner.owner.callback.controller.context, ((QualityOption) items.get(0)).url, (MediaItem2) source.getItems().get(0), owner.owner.callback.controller.settingsProvider);
+                                AppUtils.openInMxPlayer(owner.owner.callback.controller.context, ((QualityOption) items.get(0)).url, (MediaItem2) source.getItems().get(0), owner.owner.callback.controller.settingsProvider);
                                 this.dialog.hide();
                                 break;
                             }
 
                             default: {
-                                 AppUtils.openWebCast(owner.owner.callback.controller.context, ((QualityOption) items.get(0)).url, (MediaItem2) source.getItems().get(0), owner.owner.callback.controller.settingsProvider);
+                                 AppUtils.openInWebCast(owner.owner.callback.controller.context, ((QualityOption) items.get(0)).url, (MediaItem2) source.getItems().get(0), owner.owner.callback.controller.settingsProvider);
                                 this.dialog.hide();
                                 }
 

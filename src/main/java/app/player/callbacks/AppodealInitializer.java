@@ -3,7 +3,7 @@ package app.player.callbacks;
 import com.appodeal.ads.Appodeal;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 
-import app.settings.SettingsProvider;
+import settings.SettingsProvider;
 
 public final class AppodealInitializer {
 

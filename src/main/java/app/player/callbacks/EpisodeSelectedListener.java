@@ -12,7 +12,7 @@ import com.torbetix.util.AppUtils;
 
 import app.ads.EpisodesAdapter;
 import app.seasons.MediaGroup;
-import app.util.GridSpacingDecoration;
+import decoration.GridSpacingDecoration;
 
 /**
  * Rebuilds the episode row for the season chosen in the season spinner.

@@ -18,7 +18,7 @@ import app.plans.PlansResponse;
 import app.playlist.EpisodeItem;
 import app.related.RelatedMedia;
 import app.seasons.MediaGroup;
-import app.settings.SettingsProvider;
+import settings.SettingsProvider;
 
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.data.model.genres.Genre;

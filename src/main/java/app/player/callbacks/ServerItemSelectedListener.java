@@ -12,7 +12,7 @@ import com.torbetix.util.AppUtils;
 
 import app.ads.ServerAdapter;
 import app.servers.MediaGroup;
-import app.util.GridSpacingDecoration;
+import decoration.GridSpacingDecoration;
 
 /**
  * Rebuilds the server list for the group picked in the spinner.
@@ -30,7 +30,7 @@ public  class ServerItemSelectedListener implements AdapterView.OnItemSelectedLi
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // The position is kept in retryCount so the genre observers can reselect it.
         player.retryCount = position;
-        AppUtils.hideSystemUi(player, true, 5000);
+        AppUtils.hideSystemBars(player, true, 5000);
         // Items must be MediaGroup, or this cast throws.
         MediaGroup selectedItem = (MediaGroup) parent.getItemAtPosition(position);
         String groupId = String.valueOf(selectedItem.getId());
@@ -67,6 +67,6 @@ public  class ServerItemSelectedListener implements AdapterView.OnItemSelectedLi
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
         // Even with nothing selected, the system UI is still hidden.
-        AppUtils.hideSystemUi(player, true, 5000);
+        AppUtils.hideSystemBars(player, true, 5000);
     }
 }

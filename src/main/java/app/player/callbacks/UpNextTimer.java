@@ -23,7 +23,7 @@ import java.util.Date;
 import app.ads2.AdDialogClickListener;
 import app.ads2.DialogUtil;
 import app.ads2.ScoreTextHelper;
-import app.util.ActivityHelper;
+import helpers.ActivityHelper;
 import app.util.GlideRequestManager;
 
 /**

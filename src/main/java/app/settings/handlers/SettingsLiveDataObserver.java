@@ -125,7 +125,7 @@ public final class SettingsLiveDataObserver implements Observer {
                     }
                     settingsFragment.binding.userName.setVisibility(View.VISIBLE);
                     settingsFragment.binding.userAvatar.setVisibility(View.VISIBLE);
-                    AppUtils.loadUserAvatar(settingsFragment.requireActivity(), settingsFragment.binding.userAvatar, userProfile.getAvatar());
+                    AppUtils.loadAvatar(settingsFragment.requireActivity(), settingsFragment.binding.userAvatar, userProfile.getAvatar());
                     settingsFragment.binding.userEmail.setVisibility(View.VISIBLE);
                     settingsFragment.binding.userName.setText(userProfile.getName());
                     settingsFragment.binding.userEmail.setText(userProfile.getEmail());

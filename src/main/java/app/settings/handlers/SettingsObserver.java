@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import app.decoration.GridSpacingItemDecoration;
+import decoration.GridSpacingDecoration;
 import app.genres.MultiClickListener;
 import app.languages.LanguageItem;
 import app.logging.AppLogger;
@@ -72,7 +72,7 @@ public final class SettingsObserver implements Observer {
                 recyclerView.setHasFixedSize(true);
                 // Orientation 0 is horizontal, so the plans scroll side by side.
                 recyclerView.setLayoutManager(new LinearLayoutManager(settingsActivity, 0, false));
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(settingsActivity, 0), true));
+                recyclerView.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(settingsActivity, 0), true));
                 recyclerView.setAdapter(plansAdapter);
                 plansAdapter.setPlans(plansResponse.getPlans(), settingsActivity.authManager);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 4));

@@ -25,7 +25,7 @@ public final class DialogCallbackActionListener implements View.OnClickListener{
 				EpisodeItem episode = this.callback;
 				Dialog dialog = this.dialog;
 				// Only the in-app play action passes the episode.
-				AppUtils.playStream(activity, title, activity.currentMedia, episode);
+				AppUtils.openInVlc(activity, title, activity.currentMedia, episode);
 				dialog.hide();
 				return;
             case 1:
@@ -34,14 +34,14 @@ public final class DialogCallbackActionListener implements View.OnClickListener{
 				Dialog dialog2 = this.dialog;
 				// The browser and external-player actions ignore the episode and use the
 				// activity's currentMedia at click time.
-				AppUtils.openInBrowser(activity2, title2, activity2.currentMedia, activity2.settings);
+				AppUtils.openInMxPlayer(activity2, title2, activity2.currentMedia, activity2.settings);
 				dialog2.hide();
 				return;
             default:
                 StreamingetailsActivity activity3 = this.activity;
 				String title3 = this.title;
 				Dialog dialog3 = this.dialog;
-				AppUtils.openInExternalPlayer(activity3, title3, activity3.currentMedia, activity3.settings);
+				AppUtils.openInWebCast(activity3, title3, activity3.currentMedia, activity3.settings);
 				// hide() keeps the dialog undismissed, so it can be shown again.
 				dialog3.hide();
 				return;

@@ -24,7 +24,7 @@ public final class DialogHideActionListener implements View.OnClickListener{
 				Dialog dialog = this.dialog;
 				// A null episode means the whole media item is played. currentMedia is read at
 				// click time, not when the listener is built.
-				AppUtils.playStream(activity, title, activity.currentMedia, null);
+				AppUtils.openInVlc(activity, title, activity.currentMedia, null);
 				// hide() leaves the dialog undismissed, so its dismiss listener does not fire.
 				dialog.hide();
 				break;
@@ -32,14 +32,14 @@ public final class DialogHideActionListener implements View.OnClickListener{
                 StreamingetailsActivity activity2 = this.activity;
 				String title2 = this.title;
 				Dialog dialog2 = this.dialog;
-				AppUtils.openInBrowser(activity2, title2, activity2.currentMedia, activity2.settings);
+				AppUtils.openInMxPlayer(activity2, title2, activity2.currentMedia, activity2.settings);
 				dialog2.hide();
 				break;
             default:
                 StreamingetailsActivity activity3 = this.activity;
 				String title3 = this.title;
 				Dialog dialog3 = this.dialog;
-				AppUtils.openInExternalPlayer(activity3, title3, activity3.currentMedia, activity3.settings);
+				AppUtils.openInWebCast(activity3, title3, activity3.currentMedia, activity3.settings);
 				dialog3.hide();
 				return;
         }

@@ -56,7 +56,7 @@ public final class MediaActionListener implements View.OnClickListener{
 				layoutParams.height = -1;
 				EditText editText = (EditText) dialog.findViewById(R.id.et_post);
 				((TextView) dialog.findViewById(R.id.movietitle)).setText(title);
-				AppUtils.loadPoster(activity, (ImageView) dialog.findViewById(R.id.image_movie_poster), poster);
+				AppUtils.loadImage(activity, (ImageView) dialog.findViewById(R.id.image_movie_poster), poster);
 				dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 14));
 				dialog.findViewById(R.id.view_report).setOnClickListener(new CommentAdClickListener(activity, editText, title, dialog));
 				dialog.show();
@@ -72,7 +72,7 @@ public final class MediaActionListener implements View.OnClickListener{
                 StreamingetailsActivity activity2 = this.activity;
 				Media media2 = this.media;
 				// Signed-in users sync favorites with the server; everyone else uses the local watchlist.
-				if (activity2.settings.getConfig().getAccountMode() == 1 && activity2.streamHelper.getSession().getUser() != null) {
+				if (activity2.settings.getConfig().getAccountMode() == 1 && activity2.streamHelper.getToken().getAccessToken() != null) {
 					// useDefaultPlayer serves here as the "already favorite" flag: true removes,
 					// false adds. The flag and the icon flip right away, without waiting for the
 					// server call to finish.
@@ -115,9 +115,9 @@ public final class MediaActionListener implements View.OnClickListener{
 				// The Wi-Fi check comes first. With "wifi_check" on and the device on Wi-Fi, no
 				// playback branch runs.
 				if (activity3.preferences.getBoolean("wifi_check", false) && NetworkChecker.isOnWifi(activity3)) {
-					ActivityHelper.openVpnCheck(activity3);
+					ActivityHelper.showWifiWarning(activity3);
 				} else if (media3.getMediaType() == 1 && activity3.userState.getProfile().getLevel().intValue() == 1) {
-					activity3.streamHelper.getSession();
+					activity3.streamHelper.getToken();
 					activity3.playMedia(media3);
 				} else if (activity3.settings.getConfig().getPlaybackMode() == 1 && media3.getMediaType() != 1 && activity3.userState.getProfile().getLevel().intValue() == 0) {
 					activity3.showSubscribeDialog(media3);
@@ -128,7 +128,7 @@ public final class MediaActionListener implements View.OnClickListener{
 				} else {
 					// Every other combination, including media type 1 below level 1, ends at the
 					// premium prompt.
-					ActivityHelper.showPremiumPrompt(activity3);
+					ActivityHelper.showPremiumRequired(activity3);
 				}
 				return;
         }

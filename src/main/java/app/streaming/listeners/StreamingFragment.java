@@ -28,7 +28,7 @@ import com.torbetix.di.Injectable;
 import com.torbetix.ui.viewmodels.StreamingGenresViewModel;
 import com.torbetix.util.AppUtils;
 
-import app.util.GridSpacingDecoration;
+import decoration.GridSpacingDecoration;
 
 import javax.inject.Inject;
 

@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.safedk.android.utils.Logger;
 
-import app.settings.SettingsProvider;
+import settings.SettingsProvider;
 
 import javax.inject.Inject;
 

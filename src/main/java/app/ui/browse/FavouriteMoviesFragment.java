@@ -21,11 +21,11 @@ import app.ads2.MultiCaseObserver;
 import app.ads2.SwitchObserver;
 import app.databinding.AbstractDownloadCompletedBinding;
 
-import e8.GridSpacingDecoration;
+import decoration.GridSpacingDecoration;
 import g5.AnimeRepository;
 import g5.FavoriteRepository;
-import s6.ConfigProvider;
-import s6.SettingsProvider;
+import config.ConfigProvider;
+import settings.SettingsProvider;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -20,13 +20,13 @@ import com.torbetix.ui.viewmodels.LoginViewModel;
 import com.torbetix.ui.viewmodels.StreamingDetailViewModel;
 import com.torbetix.util.AppUtils;
 
-import app.decoration.GridSpacingDecoration;
+import decoration.GridSpacingDecoration;
 
 import app.repository.FavoriteRepository;
 import app.repository.MediaRepository;
 
-import app.settings.ConfigProvider;
-import app.settings.SettingsProvider;
+import config.ConfigProvider;
+import settings.SettingsProvider;
 
 import javax.inject.Inject;
 
@@ -99,7 +99,7 @@ public class FavouriteMoviesFragment2 extends Fragment implements Injectable, Re
 
         // Two columns, against three in the movies tab.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(1, AppUtils.getGridSpacing(requireActivity(), 1), true));
+        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 1), true));
         binding.recyclerView.setHasFixedSize(true);
 
         return binding.getRoot();

@@ -17,12 +17,12 @@ import com.torbetix.ui.viewmodels.LoginViewModel;
 import com.torbetix.ui.viewmodels.MoviesListViewModel;
 import com.torbetix.util.AppUtils;
 
-import e8.GridSpacingDecoration;
+import decoration.GridSpacingDecoration;
 import g5.FavoriteRepository;
 import g5.MediaRepository;
 import app.databinding.AbstractDownloadCompletedBinding;
-import s6.ConfigProvider;
-import s6.SettingsProvider;
+import config.ConfigProvider;
+import settings.SettingsProvider;
 
 import org.jetbrains.annotations.NotNull;
 

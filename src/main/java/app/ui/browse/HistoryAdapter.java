@@ -14,7 +14,7 @@ import com.torbetix.util.AppUtils;
 
 import app.repository.FavoriteRepository;
 import app.repository.MediaRepository;
-import app.settings.SettingsProvider;
+import settings.SettingsProvider;
 
 import java.util.List;
 

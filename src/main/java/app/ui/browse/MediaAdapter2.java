@@ -13,8 +13,8 @@ import com.torbetix.util.AppUtils;
 import g5.FavoriteRepository;
 import g5.MediaRepository;
 import app.databinding.ItemFavBinding;
-import s6.ConfigProvider;
-import s6.SettingsProvider;
+import config.ConfigProvider;
+import settings.SettingsProvider;
 
 import java.util.List;
 

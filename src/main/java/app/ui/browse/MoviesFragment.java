@@ -19,13 +19,13 @@ import com.torbetix.ui.viewmodels.LoginViewModel;
 import com.torbetix.ui.viewmodels.MoviesListViewModel;
 import com.torbetix.util.AppUtils;
 
-import app.decoration.GridSpacingDecoration;
+import decoration.GridSpacingDecoration;
 
 import app.repository.FavoriteRepository;
 import app.repository.MediaRepository;
 
-import app.settings.ConfigProvider;
-import app.settings.SettingsProvider;
+import config.ConfigProvider;
+import settings.SettingsProvider;
 
 import javax.inject.Inject;
 
@@ -93,7 +93,7 @@ public class MoviesFragment extends Fragment implements Injectable, RefreshListe
 
         // Three columns, against two in the streaming tab.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(1, AppUtils.getGridSpacing(requireActivity(), 0), true));
+        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
         binding.recyclerView.setHasFixedSize(true);
 
         return binding.getRoot();

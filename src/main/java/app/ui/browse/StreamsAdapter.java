@@ -13,7 +13,7 @@ import com.torbetix.util.AppUtils;
 import app.databinding.ShowStreamingItemBinding;
 
 import g5.MediaRepository;
-import s6.SettingsProvider;
+import settings.SettingsProvider;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemHeaderBinding;
 import app.genres.MultiClickListener;
-import app.settings.SettingsProvider;
+import settings.SettingsProvider;
 
 import com.torbetix.R;
 import com.torbetix.data.model.credits.Cast;

@@ -38,7 +38,7 @@ import app.preferences2.AppPreferences;
 import app.preferences2.PreferencesStore;
 import app.repository.MediaRepository;
 import app.resolver.LinkResolver;
-import app.settings.SettingsProvider;
+import settings.SettingsProvider;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import app.databinding.PlanItemBinding;
 
 import java.util.List;
 
-import app.settings.SettingsProvider;
+import settings.SettingsProvider;
 
 /**
  * Lists subscription plans. A card click is handed to AdDialogClickListener with the holder,

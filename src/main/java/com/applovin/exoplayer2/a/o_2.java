@@ -13,7 +13,7 @@ import app.ads2.ResumeProgressObserver2;
 import app.ads2.ServersAdapter;
 import app.ads2.WatchlistDialogClickListener;
 import helpers.GlideRequestManager;
-import helpers.GridSpacingDecoration;
+import decoration.GridSpacingDecoration;
 import app.media.listeners.DialogDismissClickListener;
 import models.MediaItem2;
 import search.SearchResultItem;
@@ -278,7 +278,7 @@ public final class o_2 implements
                     androidx.concurrent.futures.d_2.a(builder, serverHolder.adapter.showTitle, " : ", "S0");
                     String epName = a0_2.a(builder, serverHolder.adapter.season, "E", mediaItem, " : ");
                     title.setText(epName);
-                    AppUtils.loadPoster(serverHolder.adapter.context, poster, mediaItem.getPosterUrl());
+                    AppUtils.loadImage(serverHolder.adapter.context, poster, mediaItem.getPosterUrl());
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 8));
                     dialog.findViewById(R.id.view_report).setOnClickListener(new CommentAdClickListener(serverHolder, editText, epName, dialog));
                     dialog.show();
@@ -389,7 +389,7 @@ public final class o_2 implements
                     // Same title rule as in kind 1, built from the helper's showTitle and season.
                     String epName = a0_2.a(builder, castResumeHolder.helper.season, "E", mediaItem, " : ");
                     title.setText(epName);
-                    AppUtils.loadPoster(castResumeHolder.helper.context, poster, mediaItem.getPosterUrl());
+                    AppUtils.loadImage(castResumeHolder.helper.context, poster, mediaItem.getPosterUrl());
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 6));
                     dialog.findViewById(R.id.view_report).setOnClickListener(new CommentAdClickListener(castResumeHolder, editText, epName, dialog));
                     dialog.show();

@@ -154,7 +154,7 @@ public final class e0_2 implements Runnable {
                                         , ((PlayerViewState) ((EasyPlexMainPlayer) mediaViewHolder.adapter.context).getViewState()).getVideoQuality()
                                         , String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) mediaViewHolder.adapter.context).getViewState()).getMediaUri())
                                         ,  String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) mediaViewHolder.adapter.context).getViewState()).getVideoUri())
-                                        , String.valueOf( AppUtils.resolveUri(mediaViewHolder.adapter.context,
+                                        , String.valueOf( AppUtils.getPathFromUri(mediaViewHolder.adapter.context,
                                         Uri.parse(mediaViewHolder.adapter.label)))
                                         , null,
                                        null, null, null, null, null, null, null,
@@ -189,7 +189,7 @@ public final class e0_2 implements Runnable {
                                         , ((PlayerViewState) ((EasyPlexMainPlayer) mediaViewHolder.adapter.context).getViewState()).getVideoQuality()
                                         , String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) mediaViewHolder.adapter.context).getViewState()).getMediaUri())
                                         ,  String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) mediaViewHolder.adapter.context).getViewState()).getVideoUri())
-                                        , String.valueOf( AppUtils.resolveUri(mediaViewHolder.adapter.context,
+                                        , String.valueOf( AppUtils.getPathFromUri(mediaViewHolder.adapter.context,
                                         Uri.parse(mediaViewHolder.adapter.label)))
                                         , Integer.parseInt(((PlayerViewState) ((EasyPlexMainPlayer) mediaViewHolder.adapter.context).getViewState()).getMediaId()),
                                         null, ((PlayerViewState) ((EasyPlexMainPlayer) mediaViewHolder.adapter.context).getViewState()).getSubtitleUrl()

@@ -34,9 +34,9 @@ import np.dcc.protect.EntryPoint;
 
 import org.jetbrains.annotations.NotNull;
 
-import s6.AppConfigHolder;
-import s6.SettingsProvider;
-import s6.ConfigProvider;
+import config.AppConfigHolder;
+import settings.SettingsProvider;
+import config.ConfigProvider;
 
 /**
  * Shared screen base. Lifecycle, menu, key and back handling are native and are registered by the

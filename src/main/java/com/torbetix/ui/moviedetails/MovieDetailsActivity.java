@@ -78,8 +78,8 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.VungleBanner;
 
-import utils.AppConstants;
-import utils.GridSpacingDecoration;
+import app.constants.AppConstants;
+import decoration.GridSpacingDecoration;
 
 import repository.FavoriteRepository;
 import repository.MediaRepository;
@@ -108,8 +108,8 @@ import app.comments.CommentAdapter;
 
 import app.media.actions.ActionClickListener;
 
-import settings.AppConfigHolder;
-import settings.ConfigProvider;
+import config.AppConfigHolder;
+import config.ConfigProvider;
 import settings.SettingsProvider;
 
 import detailhelpers.MovieDetailObserver;
@@ -401,7 +401,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             MovieDetailViewModel vm = MovieDetailsActivity.this.viewModel;
             ld.a_2 disposables = vm.compositeDisposable;
             MediaRepository repository = vm.mediaRepository;
-            String apiKey = vm.tokenManager.getToken().accessToken;
+            String apiKey = vm.tokenManager.getToken().getAccessToken();
             kd.h_2 resumeFlowable = SchedulerUtil.applySchedulers(
                     repository.apiService.getResumeById(movieId, apiKey).g(be.a_2.b));
             MutableLiveData<Resume> resumeData = vm.resumeLiveData;

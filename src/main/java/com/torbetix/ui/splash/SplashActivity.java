@@ -33,7 +33,7 @@ import app.databinding.GuidelineImageFieldsBinding;
 
 import javax.inject.Inject;
 
-import settings.CacheStore;
+import cache.CacheStore;
 import settings.SettingsProvider;
 
 import splash.SplashObserver;

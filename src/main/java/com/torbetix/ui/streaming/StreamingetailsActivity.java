@@ -85,7 +85,7 @@ import com.vungle.warren.error.VungleException;
 import streams.EpisodeItem;
 
 import helpers.ActivityHelper;
-import helpers.AppConstants;
+import app.constants.AppConstants;
 
 import repository.FavoriteRepository;
 import repository.MediaRepository;
@@ -109,7 +109,7 @@ import app.media.actions.AdOpenedListener2;
 
 import config.AppConfigHolder;
 import config.ConfigProvider;
-import config.SettingsProvider;
+import settings.SettingsProvider;
 
 import download.DownloadAdapter;
 
@@ -225,7 +225,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         if (settings.getConfig().getContentMode() == 1) {
             if (mediaItem.getEpisodes() != null && !mediaItem.getEpisodes().isEmpty()) {
                 if (mediaItem.getAccessLevel() == 1 && h_2.a(userState) == 1) {
-                    streamHelper.prepareForAd();
+                    streamHelper.getToken();
                     startPlayback(mediaItem);
                 } else if (settings.getConfig().getAccessMode() == 1 && mediaItem.getAccessLevel() != 1 && h_2.a(userState) == 0) {
                     showSubscribeDialog(mediaItem);
@@ -234,14 +234,14 @@ public class StreamingetailsActivity extends AppCompatActivity {
                 } else if (h_2.a(userState) == 1 && mediaItem.getAccessLevel() == 0) {
                     startPlayback(mediaItem);
                 } else {
-                    ActivityHelper.showNoStreamsError(this);
+                    ActivityHelper.showNoStreamAvailable(this);
                 }
             } else {
-                ActivityHelper.showNoMediaError(this);
+                ActivityHelper.showNoStreamAvailable(this);
             }
         } else if (mediaItem.getStreamUrl() != null && !mediaItem.getStreamUrl().isEmpty()) {
             if (mediaItem.getAccessLevel() == 1 && h_2.a(userState) == 1) {
-                streamHelper.prepareForAd();
+                streamHelper.getToken();
                 startPlayback(mediaItem);
             } else if (settings.getConfig().getAccessMode() == 1 && mediaItem.getAccessLevel() != 1 && h_2.a(userState) == 0) {
                 showSubscribeDialog(mediaItem);
@@ -250,10 +250,10 @@ public class StreamingetailsActivity extends AppCompatActivity {
             } else if (h_2.a(userState) == 1 && mediaItem.getAccessLevel() == 0) {
                 startPlayback(mediaItem);
             } else {
-                ActivityHelper.showNoStreamsError(this);
+                ActivityHelper.showNoStreamAvailable(this);
             }
         } else {
-            ActivityHelper.showNoMediaError(this);
+            ActivityHelper.showNoStreamAvailable(this);
         }
     }
 
@@ -354,7 +354,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public final void startPlayback(Media mediaItem) {
         if (settings.getConfig().getContentMode() == 1) {
             if (mediaItem.getEpisodes() == null || mediaItem.getEpisodes().isEmpty()) {
-                ActivityHelper.showNoMediaError(this);
+                ActivityHelper.showNoStreamAvailable(this);
             } else if (settings.getConfig().getQualitySelection() == 1) {
                 // The array index matches the episode index, so the item position
                 // DialogClickHandler receives selects the same episode. A title "HD" with language
@@ -390,7 +390,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
                 }
             }
         } else if (mediaItem.getStreamUrl() == null || mediaItem.getStreamUrl().isEmpty()) {
-            ActivityHelper.showNoMediaError(this);
+            ActivityHelper.showNoStreamAvailable(this);
         } else if (mediaItem.getLinkType() == 1) {
             openEmbedPlayer(mediaItem.getStreamUrl());
         } else if (castSession == null || !castSession.isConnected()) {
@@ -507,7 +507,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         // dereferences it, so call it only when the id is set.
         if (settings.getConfig().getStartAppId() != null)
             startAppAd = new StartAppAd(this);
-        AppUtils.setStatusBarStyle(this, true, 0);
+        AppUtils.setStatusBar(this, true, 0);
         Window window = this.getWindow();
         // add FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS flag to the window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

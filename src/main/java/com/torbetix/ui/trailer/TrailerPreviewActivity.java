@@ -38,7 +38,7 @@ import resolver.LinkResolver;
 
 import links.QualityOption;
 
-import common.AppConstants;
+import app.constants.AppConstants;
 
 import g1.g_2;
 

@@ -110,8 +110,8 @@ import app.vallevo.ValleVoCastRunnable;
 import app.vallevo.ValleVoObserver;
 import app.vallevo.SerieTabSelectedListener;
 import seriehelpers.SessionListenerToken;
-import settings.AppConfigHolder;
-import settings.ConfigProvider;
+import config.AppConfigHolder;
+import config.ConfigProvider;
 import settings.SettingsProvider;
 
 import java.text.ParseException;
@@ -309,7 +309,7 @@ public class ValleVoActivity extends AppCompatActivity {
         if (appConfig.getSettings().getVpnCheck() == 1) {
             if (vpnBlocked) {
                 binding.logoImage.performClick();
-                AppUtils.showMessage(getApplicationContext(), getString(R.string.vpn_message));
+                AppUtils.showToast(getApplicationContext(), getString(R.string.vpn_message));
             }
         }
         castStateListener = new ValleVoCastListener(this, 0);
@@ -980,18 +980,18 @@ public class ValleVoActivity extends AppCompatActivity {
         if (appConfig.getSettings().getVpnCheck() == 1) {
             if (vpnBlocked) {
                 binding.logoImage.performClick();
-                AppUtils.showMessage(getApplicationContext(), getString(R.string.vpn_message));
+                AppUtils.showToast(getApplicationContext(), getString(R.string.vpn_message));
             }
         }
         // A detected sniffer app always finishes the task, whatever the settings say. The root
         // check below only runs when root detection is set to 1.
         if (snifferAppInfo != null) {
-            AppUtils.showMessage(getApplicationContext(), getString(R.string.sniffer_message));
+            AppUtils.showToast(getApplicationContext(), getString(R.string.sniffer_message));
             finishAffinity();
         }
         if (appConfig.getSettings().getRootDetection() == 1) {
             if (rootAppInfo != null) {
-                AppUtils.showMessage(getApplicationContext(), getString(R.string.root_warning));
+                AppUtils.showToast(getApplicationContext(), getString(R.string.root_warning));
                 finishAffinity();
             }
         }
@@ -1001,7 +1001,7 @@ public class ValleVoActivity extends AppCompatActivity {
         if (appConfig.getSettings().getVpnCheck() == 1) {
             if (vpnBlocked) {
                 finishAffinity();
-                AppUtils.showMessage(getApplicationContext(), getString(R.string.vpn_message));
+                AppUtils.showToast(getApplicationContext(), getString(R.string.vpn_message));
             }
         }
         super.onResume();
@@ -1014,7 +1014,7 @@ public class ValleVoActivity extends AppCompatActivity {
         // System bars can come back when another window takes focus. Hiding them again on every
         // focus gain keeps the screen full-size.
         if (hasFocus) {
-            AppUtils.hideSystemBar(this, true, 0);
+            AppUtils.hideSystemBars(this, true, 0);
         }
     }
 }

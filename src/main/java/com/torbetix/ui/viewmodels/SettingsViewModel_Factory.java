@@ -4,7 +4,7 @@ import bc.d_2;
 
 import fe.a_2;
 
-import managers.SettingsProvider;
+import settings.SettingsProvider;
 
 import repositories.MediaRepository;
 import repositories.UserRepository;

@@ -22,7 +22,7 @@ import kd.h_2;
 
 import ld.a_2;
 
-import managers.SettingsProvider;
+import settings.SettingsProvider;
 
 import plans.PlansResponse;
 

@@ -88,8 +88,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.safedk.android.utils.Logger;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import common.ActivityHelper;
-import common.AppConstants;
+import helpers.ActivityHelper;
+import app.constants.AppConstants;
 
 import controller.AdEventListener;
 import controller.PlayerEventBus;
@@ -236,7 +236,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
         if (results.getEpisodes().get(postion).getVideos() == null
                 || results.getEpisodes().get(postion).getVideos().isEmpty()) {
             if (!easyPlexMainPlayer.isFinishing()) {
-                ActivityHelper.showEpisodeUnavailable(easyPlexMainPlayer);
+                ActivityHelper.showNoStreamAvailable(easyPlexMainPlayer);
             }
         } else if (((PlayerViewState) easyPlexMainPlayer.getController()).getPremium().intValue() == 1
                 &&
@@ -255,7 +255,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
             easyPlexMainPlayer.playSeriesEpisode(results, postion);
         } else {
             if (!easyPlexMainPlayer.isFinishing()) {
-                ActivityHelper.showPremiumOnly(easyPlexMainPlayer);
+                ActivityHelper.showPremiumRequired(easyPlexMainPlayer);
             }
         }
         // The resume timer is cancelled and cleared after every branch, including the unavailable
@@ -274,7 +274,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
         if (results.getEpisodes().get(postion).getVideos() == null
                 || results.getEpisodes().get(postion).getVideos().isEmpty()) {
             if (!easyPlexMainPlayer.isFinishing()) {
-                ActivityHelper.showEpisodeUnavailable(easyPlexMainPlayer);
+                ActivityHelper.showNoStreamAvailable(easyPlexMainPlayer);
             }
         } else if (((PlayerViewState) easyPlexMainPlayer.getController()).getPremium().intValue() == 1
                 &&
@@ -293,7 +293,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
             easyPlexMainPlayer.playAnimeEpisode(results, postion);
         } else {
             if (!easyPlexMainPlayer.isFinishing()) {
-                ActivityHelper.showPremiumOnly(easyPlexMainPlayer);
+                ActivityHelper.showPremiumRequired(easyPlexMainPlayer);
             }
         }
     }
@@ -766,7 +766,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                                                     streamThumb,
                                                     downloadUrl,
                                                     streamPosition,
-                                                    String.valueOf(AppUtils.getSubtitleType
+                                                    String.valueOf(AppUtils.getPathFromUri
                                                             (EasyPlexMainPlayer.this, Uri.parse(targetSubtitle.getLink()))),
                                                     null,
                                                     null,
@@ -822,7 +822,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                                                     streamThumb,
                                                     downloadUrl,
                                                     streamPosition,
-                                                    String.valueOf(AppUtils.getSubtitleType
+                                                    String.valueOf(AppUtils.getPathFromUri
                                                             (EasyPlexMainPlayer.this, Uri.parse(subtitlesList.get(0).getLink()))),
                                                     null,
                                                     null,
@@ -966,7 +966,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                                                         poster,
                                                         String.valueOf(((PlayerViewState) getController()).getVideoUrl()),
                                                         ended,
-                                                        String.valueOf(AppUtils.getSubtitleType(EasyPlexMainPlayer.this, Uri.parse(targetSubtitle.getLink()))),
+                                                        String.valueOf(AppUtils.getPathFromUri(EasyPlexMainPlayer.this, Uri.parse(targetSubtitle.getLink()))),
                                                         androidx.browser.trusted.d_2.a((PlayerViewState) getController()),
                                                         ((PlayerViewState) getController()).getCurrentSeason(),
                                                         ((PlayerViewState) getController()).getEpisodeId(),
@@ -1007,7 +1007,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                                                     poster,
                                                     String.valueOf(((PlayerViewState) getController()).getVideoUrl()),
                                                     ended,
-                                                    String.valueOf(AppUtils.getSubtitleType(EasyPlexMainPlayer.this, Uri.parse(subtitlesList.get(0).getLink()))),
+                                                    String.valueOf(AppUtils.getPathFromUri(EasyPlexMainPlayer.this, Uri.parse(subtitlesList.get(0).getLink()))),
                                                     androidx.browser.trusted.d_2.a((PlayerViewState) getController()),
                                                     ((PlayerViewState) getController()).getCurrentSeason(),
                                                     ((PlayerViewState) getController()).getEpisodeId(),
@@ -1274,7 +1274,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
             if (state != null) {
                 state.restore(playerManager);
             }
-            AppUtils.hideSystemBar(this, true, 5000);
+            AppUtils.hideSystemBars(this, true, 5000);
         } else {
             playerManager.dispatch(PlayerEvent.INITIALIZE);
         }

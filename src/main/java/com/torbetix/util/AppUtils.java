@@ -1,0 +1,245 @@
+package com.torbetix.util;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.bumptech.glide.Glide;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** Helpers the screens share: layout sizes, formatting, system bars, images and outside apps. */
+public final class AppUtils {
+
+    /**
+     * The one setting all base URLs come from: the backend's root URL, ending in '/'. The start
+     * command and the tests set it (e.g. -Dtorbetix.base_url=http://127.0.0.1:8080/).
+     */
+    public static final String BASE_URL_PROPERTY = "torbetix.base_url";
+
+    public static final String VLC_PACKAGE = "org.videolan.vlc";
+    public static final String MX_PLAYER_PACKAGE = "com.mxtech.videoplayer.ad";
+    public static final String WEB_VIDEO_CAST_PACKAGE = "com.instantbits.cast.webvideo";
+    public static final String ADM_PACKAGE = "com.dv.adm";
+    public static final String ONE_DM_PACKAGE = "idm.internet.download.manager";
+
+    /** Counts the interstitials shown; reset once an ad has opened. */
+    public static int adCounter;
+
+    public static int DEFAULT_FLAG;
+    public static int value;
+    public static int defaultValue;
+    public static int baseValue;
+    public static int initState;
+
+    private static final AtomicInteger NOTIFICATION_IDS = new AtomicInteger();
+
+    private AppUtils() {
+    }
+
+    /** The backend's base URL, from the one setting (see BASE_URL_PROPERTY). */
+    public static String getBaseUrl() {
+        String url = System.getProperty(BASE_URL_PROPERTY);
+        if (url == null || url.isEmpty()) {
+            throw new IllegalStateException("The base URL is not set: start with -D" + BASE_URL_PROPERTY + "=http://host:port/");
+        }
+        return url.endsWith("/") ? url : url + "/";
+    }
+
+    /** The TMDB-shaped API, served under the backend's base URL. */
+    public static String getTmdbBaseUrl() {
+        return getBaseUrl() + "tmdb/";
+    }
+
+    /** The subtitles API, served under the backend's base URL. */
+    public static String getSubtitlesBaseUrl() {
+        return getBaseUrl() + "subtitles/";
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** h:mm:ss, or m:ss under an hour; a remaining time gets a leading minus. */
+    public static String formatTime(long millis, boolean remaining) {
+        long seconds = Math.max(0, millis) / 1000;
+        long hours = seconds / 3600;
+        long minutes = seconds / 60 % 60;
+        String text = hours > 0
+                ? String.format(Locale.US, "%d:%02d:%02d", hours, minutes, seconds % 60)
+                : String.format(Locale.US, "%d:%02d", minutes, seconds % 60);
+        return remaining ? "-" + text : text;
+    }
+
+    /** A view count as 999, 1.2K or 3.4M. */
+    public static String formatCount(long count) {
+        if (count < 1000) {
+            return String.valueOf(count);
+        }
+        if (count < 1_000_000) {
+            return String.format(Locale.US, "%.1fK", count / 1000.0);
+        }
+        return String.format(Locale.US, "%.1fM", count / 1_000_000.0);
+    }
+
+    /** A server date (yyyy-MM-dd) as the lists show it, e.g. "Mar 05, 2021". */
+    public static String formatDate(String date) throws ParseException {
+        return new SimpleDateFormat("MMM dd, yyyy", Locale.US)
+                .format(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date));
+    }
+
+    /** A new notification id for each call; the last digit tells the kind. */
+    public static int generateNotificationId(int kind) {
+        return NOTIFICATION_IDS.incrementAndGet() * 10 + kind;
+    }
+
+    /** The id the resume points are saved under on this device. */
+    public static String getDeviceId(Context context) {
+        return String.valueOf(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
+    }
+
+    public static boolean isOnline(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /** A local file's path for file: and content: URIs; any other URI (http...) as it stands. */
+    public static String getPathFromUri(Context context, Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        if ("content".equals(uri.getScheme())) {
+            String[] column = {MediaStore.MediaColumns.DATA};
+            try (Cursor cursor = context.getContentResolver().query(uri, column, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    return cursor.getString(0);
+                }
+            }
+            return null;
+        }
+        return uri.toString();
+    }
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Hides the status and navigation bars after delayMs (a swipe shows them for a while). */
+    public static void hideSystemBars(Activity activity, boolean hide, int delayMs) {
+        View decor = activity.getWindow().getDecorView();
+        int flags = hide
+                ? View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                : View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+        decor.postDelayed(() -> decor.setSystemUiVisibility(flags), delayMs);
+    }
+
+    /** Lets the content draw under the status bar (when drawBehind) and colours the bar. */
+    public static void setStatusBar(Activity activity, boolean drawBehind, int color) {
+        if (drawBehind) {
+            activity.getWindow().getDecorView().setSystemUiVisibility(
+                    View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        }
+        activity.getWindow().setStatusBarColor(color);
+    }
+
+    public static void setFullScreen(Activity activity) {
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    /** Makes the toolbar the action bar, without its title (the screens draw their own). */
+    public static void setupToolbar(AppCompatActivity activity, Toolbar toolbar, View appBar) {
+        activity.setSupportActionBar(toolbar);
+        ActionBar actionBar = activity.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayShowTitleEnabled(false);
+        }
+    }
+
+    public static void loadImage(Context context, ImageView view, String url) {
+        Glide.with(context).load(url).into(view);
+    }
+
+    public static void loadAvatar(Context context, ImageView view, String url) {
+        Glide.with(context).load(url).circleCrop().into(view);
+    }
+
+    /** The app's logo: its launcher icon. */
+    public static void loadLogo(Context context, ImageView view) {
+        view.setImageDrawable(context.getApplicationInfo().loadIcon(context.getPackageManager()));
+    }
+
+    /** Plays a trailer: a YouTube id or a full URL, opened by whatever app shows it. */
+    public static void startTrailer(Context context, String trailer, String title, String image, Object settings, String id) {
+        String url = trailer != null && trailer.contains("://") ? trailer : "https://www.youtube.com/watch?v=" + trailer;
+        start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    public static void openInVlc(Context context, String url, Object media, Object settings) {
+        openInPlayer(context, url, VLC_PACKAGE);
+    }
+
+    public static void openInMxPlayer(Context context, String url, Object media, Object settings) {
+        openInPlayer(context, url, MX_PLAYER_PACKAGE);
+    }
+
+    public static void openInWebCast(Context context, String url, Object media, Object settings) {
+        openInPlayer(context, url, WEB_VIDEO_CAST_PACKAGE);
+    }
+
+    /** Hands the link to the ADM downloader (its store page when it isn't installed). */
+    public static void downloadWithAdm(Context context, String url, boolean secure, Object title,
+                                       Object media, Object settings, Object item, boolean headers) {
+        openInApp(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)), ADM_PACKAGE);
+    }
+
+    /** Hands the link to the 1DM downloader (its store page when it isn't installed). */
+    public static void downloadWith1Dm(Context context, String url, boolean secure, Object title,
+                                       Object media, Object settings, Object item, boolean headers) {
+        openInApp(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)), ONE_DM_PACKAGE);
+    }
+
+    private static void openInPlayer(Context context, String url, String playerPackage) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url), "video/*");
+        intent.putExtra("secure_uri", true);
+        openInApp(context, intent, playerPackage);
+    }
+
+    /** Starts the intent in the given app, or opens that app's store page when it is missing. */
+    private static void openInApp(Context context, Intent intent, String appPackage) {
+        intent.setPackage(appPackage);
+        try {
+            start(context, intent);
+        } catch (ActivityNotFoundException e) {
+            start(context, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackage)));
+        }
+    }
+
+    private static void start(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+}

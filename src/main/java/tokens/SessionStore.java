@@ -1,0 +1,17 @@
+package tokens;
+
+import android.content.SharedPreferences;
+
+import app.model2.AuthToken;
+
+/** The session as the home screen reads it: the stored auth token. */
+public class SessionStore extends TokenManager {
+
+    public SessionStore(SharedPreferences prefs) {
+        super(prefs);
+    }
+
+    public AuthToken getSession() {
+        return getToken();
+    }
+}
