@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.comments.CommentAdapter;
 import helpers.ActivityHelper;
 import decoration.GridSpacingDecoration;
-import app.helpers.NetworkChecker;
+import helpers.NetworkChecker;
 import app.player.subtitles.DispatchCallback;
 import app.repository.FavoriteRepository;
 import callbacks.AnimeRemoveTask;
@@ -190,7 +190,7 @@ public final class AnimeMenuClickListener implements android.view.View.OnClickLi
                 // With wifi_check on and a mobile connection, only a warning is shown. The setting
                 // defaults to off.
                 boolean wifiOnly = act3.sharedPreferences.getBoolean("wifi_check", false);
-                if (wifiOnly && NetworkChecker.isMobileConnection(act3)) {
+                if (wifiOnly && NetworkChecker.isOnMobileData(act3)) {
                     ActivityHelper.showWifiWarning(act3);
                 } else {
                     AppUtils.startTrailer(act3, titleStr, posterStr, backdropStr, act3.settingsManager, overviewStr);

@@ -3,10 +3,10 @@ package app.ads2;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
-import utils.AdUtils;
+import helpers.ActivityHelper;
 
 /**
- * Shows the StartApp ad as soon as it loads. A load failure is passed to AdUtils.
+ * Shows the StartApp ad as soon as it loads. A load failure is passed to ActivityHelper.
  */
 public class StartAppAdListener implements AdEventListener {
     public final EpisodesAdapter.ItemHolder holder;
@@ -22,6 +22,6 @@ public class StartAppAdListener implements AdEventListener {
 
     @Override
     public void onFailedToReceiveAd(Ad ad) {
-        AdUtils.onAdFailed(this.holder.adapter.context);
+        ActivityHelper.handleAdFailure(this.holder.adapter.context);
     }
 }

@@ -20,7 +20,7 @@ import com.torbetix.util.AppUtils;
 
 import app.ads2.ActionClickListener;
 
-import recycler.ItemAnimationHelper;
+import app.helpers.ItemAnimationHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -90,7 +90,7 @@ public class CastAdapter extends PagedListAdapter<Cast, CastAdapter.CastViewHold
             // Only positions past the furthest one already animated run the animation, so
             // scrolling back does not replay it.
             if (position > lastAnimatedPosition) {
-                ItemAnimationHelper.animateItem(holder.itemView, animate ? position : -1,animationType);
+                ItemAnimationHelper.setAnimation(holder.itemView, animate ? position : -1,animationType);
                 lastAnimatedPosition = position;
             }
 

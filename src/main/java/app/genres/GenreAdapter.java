@@ -22,7 +22,7 @@ import com.torbetix.util.AppUtils;
 import org.jetbrains.annotations.NotNull;
 
 import app.ads2.ActionClickListener;
-import app.recycler.ItemAnimationHelper;
+import app.helpers.ItemAnimationHelper;
 
 public
 class GenreAdapter extends PagedListAdapter {

@@ -25,7 +25,7 @@ import app.playback.listeners.DismissDialogClickListener;
 import app.ads2.DialogClickHelper;
 import app.ads2.DismissDialogListener;
 import app.ads2.ServerDialogHelper;
-import app.device.DeviceUtils;
+import app.util.DeviceUtils;
 
 import java.util.Objects;
 

@@ -13,7 +13,7 @@ import storage.DownloadStorageImpl;
 
 import com.torbetix.R;
 
-import utils.DeviceUtils;
+import app.util.DeviceUtils;
 import utils.UserAgentDefaults;
 
 import java.util.Objects;

@@ -13,7 +13,7 @@ import com.torbetix.R;
 import com.torbetix.ui.downloadmanager.ui.InputDialog;
 import com.safedk.android.utils.Logger;
 
-import device.DeviceUtils;
+import app.util.DeviceUtils;
 
 /**
  * Event handler for DownloadsFragment. actionId 0 expects a preference key String; any other id

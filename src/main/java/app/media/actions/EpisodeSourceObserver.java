@@ -12,7 +12,7 @@ import com.safedk.android.utils.Logger;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.constants.ToastMessages;
+import helpers.ActivityHelper;
 import app.disposables.Disposable;
 import app.ads2.StreamChoiceListener4;
 import app.model.responses.PlansResponse;
@@ -71,7 +71,7 @@ public class EpisodeSourceObserver implements Observer<PlansResponse> {
                 }
             }
         } else {
-            ToastMessages.showNoLinks(this.owner.outer.context);
+            ActivityHelper.showNoStreamAvailable(this.owner.outer.context);
         }
 
     }

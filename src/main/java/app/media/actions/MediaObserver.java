@@ -9,7 +9,7 @@ import com.torbetix.R;
 import com.torbetix.data.local.entity.Media;
 
 import app.ads2.WindowDialogHelper;
-import app.common.ToastMessages;
+import helpers.ActivityHelper;
 import app.groups.MediaGroup;
 import app.videos.MediaItem2;
 
@@ -48,7 +48,7 @@ public class MediaObserver implements kd.j_2 {
         // stops here with a message. A null link passes this check.
         if (((MediaItem2) ((MediaGroup) mediaItem.getGroups().get(0)).getItems().get(0)).getLink() != null
                 && ((MediaItem2) ((MediaGroup) mediaItem.getGroups().get(0)).getItems().get(0)).getLink().isEmpty()) {
-            ToastMessages.showEmptyLinkMessage(owner.manager.context);
+            ActivityHelper.showNoStreamAvailable(owner.manager.context);
 
         } else  if (mediaItem.getPremium() == 1 && h_2.a(owner.manager.config) == 1) {
             owner.manager.adHandler.release();
@@ -85,7 +85,7 @@ public class MediaObserver implements kd.j_2 {
         } else {
 
             // Any case not matched above gets the premium message instead of playback.
-            ToastMessages.showPremiumMessage(owner.manager.context);
+            ActivityHelper.showPremiumRequired(owner.manager.context);
         }
 
     }

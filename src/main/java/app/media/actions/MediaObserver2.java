@@ -2,7 +2,7 @@ package app.media.actions;
 
 import com.torbetix.data.local.entity.Media;
 
-import app.constants.ToastMessages;
+import helpers.ActivityHelper;
 import app.disposables.Disposable;
 import app.observers.Observer;
 
@@ -40,10 +40,10 @@ public class MediaObserver2 implements Observer<Media> {
                 } else if (androidx.constraintlayout.core.state.h_2.a(this.owner.outer.authManager) == 1 && media.getPremium() == 0) {
                     this.owner.playMedia(media);
                 } else {
-                    ToastMessages.showRestricted(this.owner.outer.context);
+                    ActivityHelper.showPremiumRequired(this.owner.outer.context);
                 }
             } else {
-                ToastMessages.showNoLinks(this.owner.outer.context);
+                ActivityHelper.showNoStreamAvailable(this.owner.outer.context);
             }
         } else if (media.getVideos() != null && !media.getVideos().isEmpty()) {
             if (media.getPremium() == 1 && androidx.constraintlayout.core.state.h_2.a(this.owner.outer.authManager) == 1) {
@@ -56,10 +56,10 @@ public class MediaObserver2 implements Observer<Media> {
             } else if (androidx.constraintlayout.core.state.h_2.a(this.owner.outer.authManager) == 1 && media.getPremium() == 0) {
                 this.owner.playMedia(media);
             } else {
-                ToastMessages.showRestricted(this.owner.outer.context);
+                ActivityHelper.showPremiumRequired(this.owner.outer.context);
             }
         } else {
-            ToastMessages.showNoLinks(this.owner.outer.context);
+            ActivityHelper.showNoStreamAvailable(this.owner.outer.context);
         }
     }
     /**

@@ -10,7 +10,7 @@ import com.torbetix.R;
 import com.torbetix.data.local.entity.Media;
 
 import disposable.Disposable;
-import messages.ToastMessages;
+import helpers.ActivityHelper;
 import reactive.Observer2;
 
 import org.jetbrains.annotations.NotNull;
@@ -29,7 +29,7 @@ public class MediaPlaybackObserver implements Observer2 {
 
     @Override
     public void onError(Throwable e) {
-        ToastMessages.showStreamUnavailable(holder.container.activity);
+        ActivityHelper.showStreamUnavailable(holder.container.activity);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class MediaPlaybackObserver implements Observer2 {
         // A null or empty video list stops here with the unavailable toast.
         if (myMediaResponse.getVideos() == null
                 || myMediaResponse.getVideos().isEmpty()) {
-            ToastMessages.showStreamUnavailable(holder.container.activity);
+            ActivityHelper.showStreamUnavailable(holder.container.activity);
             return;
         }
 
@@ -95,7 +95,7 @@ public class MediaPlaybackObserver implements Observer2 {
                 && myMediaResponse.getPremium() == 0) {
             holder.onLoadMovie(myMediaResponse);
         } else
-            ToastMessages.showPremiumOnly(holder.container.activity);
+            ActivityHelper.showPremiumRequired(holder.container.activity);
     }
 
     @Override

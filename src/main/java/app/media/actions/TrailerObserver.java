@@ -10,8 +10,8 @@ import com.safedk.android.utils.Logger;
 import org.jetbrains.annotations.NotNull;
 
 import ads.AdPresenter;
-import utils.NetworkUtils;
-import utils.ToastMessages;
+import helpers.NetworkChecker;
+import helpers.ActivityHelper;
 import kd.j_2;
 import ld.b_2;
 
@@ -32,17 +32,17 @@ public class TrailerObserver implements j_2 {
 
     @Override
     public void onError(final Throwable t) {
-        ToastMessages.showError(owner.outer.context);
+        ActivityHelper.showError(owner.outer.context);
     }
 
     @Override
     public void onNext(final Object o) {
         // Any emitted item that is not a Media throws ClassCastException here.
         final Media media = (Media) o;
-        // With "wifi_check" on (default off) and isWifiNetwork returning true, only the warning is
+        // With "wifi_check" on (default off) and a mobile connection, only the warning is
         // shown, and neither the preview nor the ad starts.
-        if (owner.outer.preferences.getBoolean("wifi_check", false) && NetworkUtils.isWifiNetwork(owner.outer.context)) {
-            ToastMessages.showWifiWarning(owner.outer.context);
+        if (owner.outer.preferences.getBoolean("wifi_check", false) && NetworkChecker.isOnMobileData(owner.outer.context)) {
+            ActivityHelper.showWifiWarning(owner.outer.context);
         } else {
             final Intent intent = new Intent(owner.outer.context, TrailerPreviewActivity.class);
             intent.putExtra("movie", media);

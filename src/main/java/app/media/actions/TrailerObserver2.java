@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.analytics.AnalyticsHelper;
 import helpers.ActivityHelper;
-import app.helpers.NetworkChecker;
+import helpers.NetworkChecker;
 
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.ui.trailer.TrailerPreviewActivity;
@@ -32,10 +32,10 @@ public class TrailerObserver2 implements kd.j_2 {
     public void onNext(@NotNull Object o) {
         // The emitted item must be a Media; any other type throws ClassCastException.
         Media media = (Media) o;
-        // When wifi_check is set (default false) and Wi-Fi is connected, a warning is shown
+        // When wifi_check is set (default false) and the connection is mobile, a warning is shown
         // instead. Nothing opens and nothing is logged.
         if (owner.outer.preferences.getBoolean("wifi_check", false)
-                && NetworkChecker.isWifiConnected(owner.outer.context)) {
+                && NetworkChecker.isOnMobileData(owner.outer.context)) {
             ActivityHelper.showWifiWarning(owner.outer.context);
             return;
         }

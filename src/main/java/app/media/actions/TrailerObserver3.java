@@ -3,8 +3,8 @@ package app.media.actions;
 import android.content.Context;
 import android.content.Intent;
 
-import app.helpers.NetworkUtils;
-import app.helpers.ToastMessages;
+import helpers.NetworkChecker;
+import helpers.ActivityHelper;
 import app.presenters.AdPresenter;
 import app.reactive.Observer2;
 import app.reactive.disposables.Disposable;
@@ -36,8 +36,8 @@ public class TrailerObserver3 implements Observer2 {
         // When the "wifi_check" preference is on (default off) and the connection is mobile, only
         // a warning is shown and the trailer does not open.
         if (adapter.container.sharedPreferences.getBoolean("wifi_check", false)
-                && NetworkUtils.isMobileConnection((adapter.container.context))) {
-            ToastMessages.showWifiWarning(adapter.container.context);
+                && NetworkChecker.isOnMobileData((adapter.container.context))) {
+            ActivityHelper.showWifiWarning(adapter.container.context);
         } else {
             Intent castPlayer = new Intent(
                     adapter.container.context, TrailerPreviewActivity.class);

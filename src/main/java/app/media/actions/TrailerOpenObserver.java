@@ -11,8 +11,8 @@ import org.jetbrains.annotations.NotNull;
 
 import ads.AdPresenter;
 import disposables.Disposable;
-import helpers.NetworkUtils;
-import helpers.ToastMessages;
+import helpers.NetworkChecker;
+import helpers.ActivityHelper;
 import reactive.Observer2;
 
 /**
@@ -36,8 +36,8 @@ public class TrailerOpenObserver implements Observer2 {
         Media media = (Media) obj;
         // With wifi_check on (off by default) and no Wi-Fi, the user only sees a warning and no
         // trailer opens.
-        if (this.host.container.preferences.getBoolean("wifi_check", false) && NetworkUtils.isWifiUnavailable(this.host.container.context)) {
-            ToastMessages.showWifiWarning(this.host.container.context);
+        if (this.host.container.preferences.getBoolean("wifi_check", false) && NetworkChecker.isOnMobileData(this.host.container.context)) {
+            ActivityHelper.showWifiWarning(this.host.container.context);
             return;
         }
         Intent intent = new Intent(this.host.container.context, TrailerPreviewActivity.class);

@@ -250,7 +250,7 @@ public final class MovieDetailsActionListener implements View.OnClickListener {
                     final String movieId = media.getTmdbId();
                     // When "wifi_check" is on (default false) and the connection is cellular, a
                     // warning replaces the trailer.
-                    if (activity.preferences.getBoolean("wifi_check", false) && NetworkChecker.isCellular(activity)) {
+                    if (activity.preferences.getBoolean("wifi_check", false) && NetworkChecker.isOnMobileData(activity)) {
                         ActivityHelper.showWifiWarning(activity);
                     } else {
                         AppUtils.startTrailer(activity, trailerUrl, trailerTitle, trailerImg, activity.appConfig, movieId);

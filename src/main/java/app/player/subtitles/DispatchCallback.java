@@ -72,7 +72,7 @@ import app.tasks.BackgroundTask;
 
 import app.logging.AppLogger;
 
-import app.utils.DeviceUtils;
+import app.util.DeviceUtils;
 
 import app.moviedetails.MovieDetailsObserver;
 

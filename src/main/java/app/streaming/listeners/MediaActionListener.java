@@ -112,9 +112,9 @@ public final class MediaActionListener implements View.OnClickListener{
             default:
                 StreamingetailsActivity activity3 = this.activity;
 				Media media3 = this.media;
-				// The Wi-Fi check comes first. With "wifi_check" on and the device on Wi-Fi, no
+				// The Wi-Fi check comes first. With "wifi_check" on and a mobile connection, no
 				// playback branch runs.
-				if (activity3.preferences.getBoolean("wifi_check", false) && NetworkChecker.isOnWifi(activity3)) {
+				if (activity3.preferences.getBoolean("wifi_check", false) && NetworkChecker.isOnMobileData(activity3)) {
 					ActivityHelper.showWifiWarning(activity3);
 				} else if (media3.getMediaType() == 1 && activity3.userState.getProfile().getLevel().intValue() == 1) {
 					activity3.streamHelper.getToken();

@@ -15,7 +15,7 @@ import com.torbetix.ui.player.cast.ExpandedControlsActivity;
 import com.torbetix.ui.vallevo.EpisodeDetailsActivity;
 import com.torbetix.ui.vallevo.ValleVoActivity;
 import com.torbetix.ui.streaming.StreamingetailsActivity;
-import com.torbetix.util.MessageUtils;
+import com.torbetix.util.AppUtils;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
@@ -474,7 +474,7 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
                 return true;
             }
             // Same three paths as case 1, using the outer activity. The message goes through
-            // MessageUtils.show with the application context instead of a Toast.
+            // AppUtils.showToast with the application context instead of a Toast.
             case 6: {
                 ValleVoActivity.CastCallback castCallback = (ValleVoActivity.CastCallback) this.d;
                 MediaInfo mediaInfo6 = (MediaInfo) this.e;
@@ -514,7 +514,7 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
                     safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(castCallback.outer, new Intent(castCallback.outer, ExpandedControlsActivity.class));
                 }
                 if (!TextUtils.isEmpty(string)) {
-                    MessageUtils.show(castCallback.outer.getApplicationContext(), string);
+                    AppUtils.showToast(castCallback.outer.getApplicationContext(), string);
                 }
                 return true;
             }
@@ -558,7 +558,7 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
                     safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(altCastCallback.outer, new Intent(altCastCallback.outer, ExpandedControlsActivity.class));
                 }
                 if (!TextUtils.isEmpty(string)) {
-                    MessageUtils.show(altCastCallback.outer.getApplicationContext(), string);
+                    AppUtils.showToast(altCastCallback.outer.getApplicationContext(), string);
                 }
                 return true;
             }
