@@ -18,7 +18,7 @@ import plans.PlansResponse;
 import app.episodes.EpisodeItem;
 import app.related.RelatedMedia;
 import app.seasons.MediaGroup;
-import app.settings.SettingsProvider;
+import settings.SettingsProvider;
 
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.data.model.genres.Genre;
