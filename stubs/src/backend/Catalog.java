@@ -1,0 +1,412 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Random;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+/**
+ * The backend stand-in's data set (stubs/data/catalog.json and config.json, read from the classpath) and the
+ * answers computed from it: pages, sorting, genre/network/cast filters, search, details, related titles,
+ * seasons and episodes, home rows, TMDB-shaped credits and ids, subtitle search, and the media files.
+ */
+final class Catalog {
+
+    private static final String[] KINDS = {"movies", "series", "animes", "streaming"};
+    private final JsonObject data;
+    private final JsonObject config;
+    private final Random random = new Random();
+
+    private Catalog(JsonObject data, JsonObject config) {
+        this.data = data;
+        this.config = config;
+    }
+
+    /** Reads the data files; "@BASE@" in them becomes the server's base URL. */
+    static Catalog load(String baseUrl) throws IOException {
+        return new Catalog(read("catalog.json", baseUrl), read("config.json", baseUrl));
+    }
+
+    private static JsonObject read(String name, String baseUrl) throws IOException {
+        String text = new String(resource(name), StandardCharsets.UTF_8).replace("@BASE@", baseUrl);
+        return JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    private static byte[] resource(String name) throws IOException {
+        try (InputStream in = Catalog.class.getResourceAsStream("/backend/data/" + name)) {
+            if (in == null) throw new BackendServer.HttpError(404, "No file " + name);
+            return BackendServer.readAll(in);
+        }
+    }
+
+    // ---- lookups
+
+    List<JsonObject> items(String kind) {
+        String key = kind.equals("media") || kind.equals("movie") ? "movies" : kind;
+        if (!data.has(key)) throw new BackendServer.HttpError(404, "No such kind: " + kind);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray(key)) list.add(e.getAsJsonObject());
+        return list;
+    }
+
+    List<JsonObject> allTitles() {
+        List<JsonObject> all = new ArrayList<>(items("movies"));
+        all.addAll(items("series"));
+        all.addAll(items("animes"));
+        return all;
+    }
+
+    /** The item of a kind whose id or tmdb_id is the given one, or a 404. */
+    JsonObject byId(String kind, String id) {
+        for (JsonObject item : items(kind)) {
+            if (id.equals(text(item, "id")) || id.equals(text(item, "tmdb_id"))) return item;
+        }
+        throw new BackendServer.HttpError(404, "No " + kind + " " + id);
+    }
+
+    JsonObject findTitle(String id) {
+        for (String kind : KINDS) {
+            for (JsonObject item : items(kind)) if (id.equals(text(item, "id"))) return item;
+        }
+        return null;
+    }
+
+    Object random() {
+        List<JsonObject> movies = items("movies");
+        return movies.get(random.nextInt(movies.size()));
+    }
+
+    JsonElement config(String key) {
+        return config.get(key);
+    }
+
+    String accessCode() {
+        return text(config, "access_code");
+    }
+
+    // ---- lists
+
+    /** Sorts by a list route's order: byviews, byyear, latestadded or byrating, highest first. */
+    List<JsonObject> sorted(List<JsonObject> items, String order) {
+        Comparator<JsonObject> by;
+        switch (order) {
+            case "byviews": by = Comparator.comparingDouble(i -> number(i, "views")); break;
+            case "byrating": by = Comparator.comparingDouble(i -> number(i, "vote_average")); break;
+            case "byyear": by = Comparator.comparing(Catalog::date); break;
+            default: by = Comparator.comparing(i -> String.valueOf(text(i, "created_at")));
+        }
+        return items.stream().sorted(by.reversed()).collect(Collectors.toList());
+    }
+
+    /** The items whose list field (genres, networks, casterslist) holds an entry with the given id. */
+    List<JsonObject> filter(List<JsonObject> items, String field, String id) {
+        return items.stream().filter(i -> i.has(field) && i.getAsJsonArray(field).asList().stream()
+                .anyMatch(e -> id.equals(text(e.getAsJsonObject(), "id")))).collect(Collectors.toList());
+    }
+
+    /** One page of a list, in the paginator shape MediaPage reads. */
+    JsonObject page(List<? extends JsonElement> items, int page, String url) {
+        int perPage = config.get("per_page").getAsInt();
+        int total = items.size();
+        int lastPage = Math.max(1, (total + perPage - 1) / perPage);
+        int from = (page - 1) * perPage;
+        JsonArray slice = new JsonArray();
+        for (int i = from; i < Math.min(total, from + perPage); i++) slice.add(items.get(i));
+        JsonObject result = new JsonObject();
+        result.addProperty("current_page", page);
+        result.add("data", slice);
+        result.addProperty("first_page_url", url + "?page=1");
+        result.addProperty("from", slice.size() == 0 ? null : from + 1);
+        result.addProperty("last_page", lastPage);
+        result.addProperty("last_page_url", url + "?page=" + lastPage);
+        result.addProperty("next_page_url", page < lastPage ? url + "?page=" + (page + 1) : null);
+        result.addProperty("path", url);
+        result.addProperty("per_page", perPage);
+        result.addProperty("prev_page_url", page > 1 ? url + "?page=" + (page - 1) : null);
+        result.addProperty("to", slice.size() == 0 ? null : from + slice.size());
+        result.addProperty("total", total);
+        return result;
+    }
+
+    JsonObject named(String key) {
+        return wrap(key, data.getAsJsonArray(key));
+    }
+
+    JsonObject plans() {
+        return wrap("plans", config.getAsJsonArray("plans"));
+    }
+
+    /** Titles and streams whose title or name holds the text, case aside. */
+    JsonObject search(String query) {
+        String needle = query.toLowerCase(Locale.ROOT);
+        List<JsonObject> found = new ArrayList<>();
+        for (String kind : KINDS) {
+            for (JsonObject item : items(kind)) {
+                for (String field : new String[]{"title", "name", "original_name"}) {
+                    String value = text(item, field);
+                    if (value != null && value.toLowerCase(Locale.ROOT).contains(needle)) {
+                        found.add(item);
+                        break;
+                    }
+                }
+            }
+        }
+        return wrap("search", found);
+    }
+
+    // ---- home and related
+
+    /** The home rows, each computed from the data set; continue-watching comes from the user's resume points. */
+    JsonObject home(List<String> resumedIds) {
+        List<JsonObject> titles = allTitles();
+        JsonObject home = new JsonObject();
+        home.add("featured", array(titles.stream().filter(i -> number(i, "featured") == 1)));
+        home.add("popular", array(sorted(items("movies"), "byviews").stream()));
+        home.add("recommended", array(sorted(items("movies"), "byrating").stream()));
+        home.add("trending", array(sorted(titles, "byviews").stream().limit(10)));
+        home.add("top10", array(sorted(titles, "byrating").stream().limit(10)));
+        home.add("latest", array(sorted(items("movies"), "latestadded").stream()));
+        home.add("choosed", array(titles.stream().filter(i -> number(i, "premuim") == 0)));
+        home.add("thisweek", array(sorted(titles, "byyear").stream()));
+        home.add("popularSeries", array(sorted(items("series"), "byviews").stream()));
+        home.add("latestSeries", array(sorted(items("series"), "latestadded").stream()));
+        home.add("latestAnimes", array(sorted(items("animes"), "latestadded").stream()));
+        home.add("latest_streaming", array(items("streaming").stream()));
+        home.add("casters", data.get("casts"));
+        home.add("genres", data.get("genres"));
+        home.add("upcoming", data.get("upcoming"));
+        home.add("latestEpisodes", array(latestEpisodes("series").stream()));
+        home.add("continueWatching", array(titles.stream().filter(i -> resumedIds.contains(text(i, "tmdb_id")))));
+        return home;
+    }
+
+    JsonObject suggested() {
+        return wrap("suggested", sorted(allTitles(), "byrating").stream().limit(5).collect(Collectors.toList()));
+    }
+
+    JsonObject upcoming() {
+        return wrap("upcoming", data.getAsJsonArray("upcoming"));
+    }
+
+    /** Titles of the same kind that share a genre with the given one, itself left out. */
+    JsonObject related(String kind, String id) {
+        JsonObject title = byId(kind, id);
+        List<String> genres = ids(title, "genres");
+        Predicate<JsonObject> shares = i -> ids(i, "genres").stream().anyMatch(genres::contains);
+        return wrap("relateds", items(kind).stream().filter(i -> i != title && shares.test(i)).collect(Collectors.toList()));
+    }
+
+    // ---- seasons and episodes
+
+    List<JsonObject> seasonEpisodes(String kind, String seasonId) {
+        for (JsonObject title : items(kind)) {
+            for (JsonElement season : array(title, "seasons")) {
+                if (seasonId.equals(text(season.getAsJsonObject(), "id"))) {
+                    return array(season.getAsJsonObject(), "episodes").asList().stream()
+                            .map(JsonElement::getAsJsonObject).collect(Collectors.toList());
+                }
+            }
+        }
+        throw new BackendServer.HttpError(404, "No season " + seasonId);
+    }
+
+    JsonObject season(String kind, String seasonId) {
+        return wrap("episodes", seasonEpisodes(kind, seasonId));
+    }
+
+    /** Every episode of a kind, each with its title's and season's fields, latest first. */
+    List<JsonObject> latestEpisodes(String type) {
+        String kind = type.toLowerCase(Locale.ROOT).contains("anime") ? "animes" : "series";
+        List<JsonObject> episodes = new ArrayList<>();
+        for (JsonObject title : items(kind)) {
+            for (JsonElement s : array(title, "seasons")) {
+                for (JsonElement e : array(s.getAsJsonObject(), "episodes")) {
+                    episodes.add(withParents(e.getAsJsonObject(), title, s.getAsJsonObject()));
+                }
+            }
+        }
+        episodes.sort(Comparator.comparing((JsonObject e) -> String.valueOf(text(e, "created_at"))).reversed());
+        return episodes;
+    }
+
+    /** The episode with the given id or tmdb_id, with its title's and season's fields. */
+    JsonObject episodeWithMedia(String kind, String id) {
+        return wrap("episodes", List.of(findEpisode(kind, e -> id.equals(text(e, "id")) || id.equals(text(e, "tmdb_id")))));
+    }
+
+    JsonObject episode(String kind, String imdb) {
+        return findEpisode(kind, e -> imdb.equals(text(e, "imdb_external_id")));
+    }
+
+    JsonObject subtitles(String kind, String imdb) {
+        return wrap("substitles", array(episode(kind, imdb), "substitles"));
+    }
+
+    private JsonObject findEpisode(String kind, Predicate<JsonObject> test) {
+        for (JsonObject e : latestEpisodes(kind)) if (test.test(e)) return e;
+        throw new BackendServer.HttpError(404, "No such episode");
+    }
+
+    private static JsonObject withParents(JsonObject episode, JsonObject title, JsonObject season) {
+        JsonObject copy = episode.deepCopy();
+        copy.add("serie_id", title.get("id"));
+        copy.add("serie_name", title.get("name"));
+        copy.add("serie_tmdb", title.get("tmdb_id"));
+        copy.add("poster_path", title.get("poster_path"));
+        copy.add("premuim", title.get("premuim"));
+        copy.add("season_id", season.get("id"));
+        copy.add("season_number", season.get("season_number"));
+        return copy;
+    }
+
+    // ---- TMDB-shaped answers and subtitle search
+
+    JsonObject credits(String type, String tmdbId) {
+        JsonObject title = type.equals("movie") ? byId("movies", tmdbId) : seriesOrAnime(tmdbId);
+        JsonObject credits = new JsonObject();
+        credits.addProperty("id", Integer.parseInt(tmdbId));
+        credits.add("cast", array(title, "casterslist"));
+        credits.add("crew", new JsonArray());
+        return credits;
+    }
+
+    JsonObject personIds(String id) {
+        JsonObject cast = byId("casts", id);
+        JsonObject ids = new JsonObject();
+        ids.add("id", cast.get("id"));
+        for (String key : new String[]{"imdb_id", "twitter_id", "facebook_id", "instagram_id"}) ids.add(key, cast.get(key));
+        return ids;
+    }
+
+    JsonObject seriesIds(String tmdbId) {
+        JsonObject ids = new JsonObject();
+        ids.addProperty("id", Integer.parseInt(tmdbId));
+        ids.add("imdb_id", seriesOrAnime(tmdbId).get("imdb_external_id"));
+        return ids;
+    }
+
+    private JsonObject seriesOrAnime(String tmdbId) {
+        try {
+            return byId("series", tmdbId);
+        } catch (BackendServer.HttpError e) {
+            return byId("animes", tmdbId);
+        }
+    }
+
+    /** Subtitle files of a title (by its imdb id), or of one of its episodes, in the search result shape. */
+    JsonArray subtitleSearch(String imdb, String seasonNumber, String episodeNumber) {
+        String id = imdb.startsWith("tt") ? imdb : "tt" + imdb;
+        JsonArray results = new JsonArray();
+        for (JsonObject title : allTitles()) {
+            if (!id.equals(text(title, "imdb_external_id"))) continue;
+            List<JsonObject> sources = new ArrayList<>();
+            if (seasonNumber == null) sources.add(title);
+            for (JsonElement s : array(title, "seasons")) {
+                if (!String.valueOf(seasonNumber).equals(text(s.getAsJsonObject(), "season_number"))) continue;
+                for (JsonElement e : array(s.getAsJsonObject(), "episodes")) {
+                    if (episodeNumber.equals(text(e.getAsJsonObject(), "episode_number"))) sources.add(e.getAsJsonObject());
+                }
+            }
+            for (JsonObject source : sources) {
+                for (JsonElement sub : array(source, "substitles")) {
+                    JsonObject s = sub.getAsJsonObject();
+                    JsonObject result = new JsonObject();
+                    result.addProperty("IDMovieImdb", id.substring(2));
+                    result.addProperty("SubFileName", text(s, "link").replaceFirst(".*/", ""));
+                    result.add("SubDownloadLink", s.get("link"));
+                    result.add("SubFormat", s.get("type"));
+                    result.add("LanguageName", s.get("lang"));
+                    result.add("ISO639", s.get("iso"));
+                    result.addProperty("SeriesSeason", seasonNumber == null ? "0" : seasonNumber);
+                    result.addProperty("SeriesEpisode", episodeNumber == null ? "0" : episodeNumber);
+                    results.add(result);
+                }
+            }
+        }
+        return results;
+    }
+
+    // ---- media files
+
+    static final class FileBody {
+        final String contentType;
+        final byte[] bytes;
+
+        FileBody(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
+    /** sample.wav is generated (one second of a 440 Hz tone); other files come from stubs/data/files. */
+    FileBody file(String name) throws IOException {
+        if (name.equals("sample.wav")) return new FileBody("audio/wav", tone());
+        String type = name.endsWith(".vtt") ? "text/vtt" : name.endsWith(".srt") ? "application/x-subrip" : "application/octet-stream";
+        return new FileBody(type, resource("files/" + name));
+    }
+
+    private static byte[] tone() {
+        int rate = 8000;
+        ByteBuffer wav = ByteBuffer.allocate(44 + rate * 2).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + rate * 2).put("WAVE".getBytes(StandardCharsets.US_ASCII));
+        wav.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16);
+        wav.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(rate * 2);
+        for (int i = 0; i < rate; i++) wav.putShort((short) (Math.sin(2 * Math.PI * 440 * i / rate) * 8000));
+        return wav.array();
+    }
+
+    // ---- JSON helpers
+
+    static String text(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static double number(JsonObject o, String key) {
+        String value = text(o, key);
+        return value == null ? 0 : Double.parseDouble(value);
+    }
+
+    private static String date(JsonObject o) {
+        String date = text(o, "release_date") != null ? text(o, "release_date") : text(o, "first_air_date");
+        return date == null ? "" : date;
+    }
+
+    private static JsonArray array(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e instanceof JsonNull ? new JsonArray() : e.getAsJsonArray();
+    }
+
+    private static List<String> ids(JsonObject o, String key) {
+        return array(o, key).asList().stream().map(e -> text(e.getAsJsonObject(), "id")).collect(Collectors.toList());
+    }
+
+    static JsonArray array(java.util.stream.Stream<JsonObject> items) {
+        JsonArray array = new JsonArray();
+        items.forEach(array::add);
+        return array;
+    }
+
+    static JsonObject wrap(String key, Iterable<? extends JsonElement> items) {
+        JsonArray array = new JsonArray();
+        items.forEach(array::add);
+        JsonObject o = new JsonObject();
+        o.add(key, array);
+        return o;
+    }
+}
