@@ -153,13 +153,20 @@ final class Accounts {
         for (String key : user.subscription.keySet()) profile.add(key, user.subscription.get(key));
         for (Map.Entry<String, String[]> kind : FAVOURITES.entrySet()) {
             JsonArray list = new JsonArray();
-            for (String id : user.favourites.getOrDefault(kind.getKey(), Set.of())) {
-                JsonObject title = catalog.findTitle(id);
-                if (title != null) list.add(title);
-            }
+            for (String id : user.favourites.getOrDefault(kind.getKey(), Set.of())) list.add(catalog.byId(kind.getValue()[0], id));
             profile.add(kind.getValue()[1], list);
         }
         return profile;
+    }
+
+    /** All the user's favourites, of every kind (none without a user). */
+    List<JsonObject> watchlist(User user) {
+        List<JsonObject> list = new ArrayList<>();
+        if (user == null) return list;
+        for (Map.Entry<String, Set<String>> kind : user.favourites.entrySet()) {
+            for (String id : kind.getValue()) list.add(catalog.byId(FAVOURITES.get(kind.getKey())[0], id));
+        }
+        return list;
     }
 
     // ---- subscriptions: recorded as the app posts them after a payment

@@ -133,7 +133,7 @@ public final class BackendServer {
         on("GET", "networks/(list|lists)/{code}", r -> c.named("networks"));
         on("GET", "search/{query}/{code}", r -> c.search(r.p(1)));
         // Home
-        on("GET", "media/homecontent/{code}", r -> c.home(a.continueWatching(r.optionalUser())));
+        on("GET", "media/homecontent/{code}", r -> c.home(a.continueWatching(r.optionalUser()), a.watchlist(r.optionalUser())));
         on("GET", "media/suggestedcontent/{code}", r -> c.suggested());
         on("GET", "media/randomMovie/{code}", r -> c.random());
         on("GET", "upcoming/latest/{code}", r -> c.upcoming());
@@ -152,13 +152,14 @@ public final class BackendServer {
         on("GET", "(series|animes)/episode/{imdb}/{code}", r -> c.episode(r.p(1), r.p(2)));
         on("GET", "(series|animes)/substitle/{imdb}/{code}", r -> c.subtitles(r.p(1), r.p(2)));
         on("GET", "media/{type}/{code}", r -> c.page(c.latestEpisodes(r.p(1)), r.page(), r.url()));
-        // TMDB-shaped and subtitle search
-        on("GET", "(movie|tv)/{id}/credits", r -> c.credits(r.p(1), r.p(2)));
-        on("GET", "person/{id}/external_ids", r -> c.personIds(r.p(1)));
-        on("GET", "tv/{id}/external_ids", r -> c.seriesIds(r.p(1)));
-        on("GET", "configuration/languages", r -> c.config("languages"));
-        on("GET", "search/imdbid-{imdb}", r -> c.subtitleSearch(r.p(1), null, null));
-        on("GET", "search/episode-{n}/imdbid-{imdb}/season-{s}", r -> c.subtitleSearch(r.p(2), r.p(3), r.p(1)));
+        // TMDB-shaped (under tmdb/) and subtitle search (under subtitles/)
+        on("GET", "(?:tmdb/)?(movie|tv)/{id}/credits", r -> c.credits(r.p(1), r.p(2)));
+        on("GET", "(?:tmdb/)?person/{id}/external_ids", r -> c.personIds(r.p(1)));
+        on("GET", "(?:tmdb/)?tv/{id}/external_ids", r -> c.seriesIds(r.p(1)));
+        on("GET", "(?:tmdb/)?configuration/languages", r -> c.config("languages"));
+        on("GET", "(?:subtitles/)?search/imdbid-{imdb}", r -> c.subtitleSearch(r.p(1), null, null));
+        on("GET", "(?:subtitles/)?search/episode-{n}/imdbid-{imdb}/season-{s}",
+                r -> c.subtitleSearch(r.p(2), r.p(3), r.p(1)));
         // Media files
         on("GET", "files/{name}", r -> c.file(r.p(1)));
     }

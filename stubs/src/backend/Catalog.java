@@ -78,13 +78,6 @@ final class Catalog {
         throw new BackendServer.HttpError(404, "No " + kind + " " + id);
     }
 
-    JsonObject findTitle(String id) {
-        for (String kind : KINDS) {
-            for (JsonObject item : items(kind)) if (id.equals(text(item, "id"))) return item;
-        }
-        return null;
-    }
-
     Object random() {
         List<JsonObject> movies = items("movies");
         return movies.get(random.nextInt(movies.size()));
@@ -170,27 +163,37 @@ final class Catalog {
 
     // ---- home and related
 
-    /** The home rows, each computed from the data set; continue-watching comes from the user's resume points. */
-    JsonObject home(List<String> resumedIds) {
+    /**
+     * The home rows (PlansResponse keys), each computed from the data set; continue-watching comes from the
+     * user's resume points and the watchlist from the user's favourites.
+     */
+    JsonObject home(List<String> resumedIds, List<JsonObject> watchlist) {
         List<JsonObject> titles = allTitles();
         JsonObject home = new JsonObject();
-        home.add("featured", array(titles.stream().filter(i -> number(i, "featured") == 1)));
+        JsonArray featured = new JsonArray();
+        for (JsonObject title : titles) {
+            if (number(title, "featured") != 1) continue;
+            JsonObject slide = new JsonObject();
+            slide.addProperty("id", featured.size() + 1);
+            slide.add("featured_id", title.get("id"));
+            slide.addProperty("title", text(title, "title") != null ? text(title, "title") : text(title, "name"));
+            slide.add("type", title.get("type"));
+            slide.add("poster_path", title.get("poster_path"));
+            featured.add(slide);
+        }
+        home.add("featured", featured);
         home.add("popular", array(sorted(items("movies"), "byviews").stream()));
-        home.add("recommended", array(sorted(items("movies"), "byrating").stream()));
-        home.add("trending", array(sorted(titles, "byviews").stream().limit(10)));
-        home.add("top10", array(sorted(titles, "byrating").stream().limit(10)));
         home.add("latest", array(sorted(items("movies"), "latestadded").stream()));
-        home.add("choosed", array(titles.stream().filter(i -> number(i, "premuim") == 0)));
-        home.add("thisweek", array(sorted(titles, "byyear").stream()));
-        home.add("popularSeries", array(sorted(items("series"), "byviews").stream()));
-        home.add("latestSeries", array(sorted(items("series"), "latestadded").stream()));
-        home.add("latestAnimes", array(sorted(items("animes"), "latestadded").stream()));
-        home.add("latest_streaming", array(items("streaming").stream()));
-        home.add("casters", data.get("casts"));
-        home.add("genres", data.get("genres"));
+        home.add("top10", array(sorted(titles, "byrating").stream().limit(10)));
+        home.add("popular_series", array(sorted(items("series"), "byviews").stream()));
+        home.add("anime", array(sorted(items("animes"), "latestadded").stream()));
+        home.add("latest_episodes", array(latestEpisodes("series").stream()));
+        home.add("recents_episodes", array(latestEpisodes("animes").stream()));
         home.add("upcoming", data.get("upcoming"));
-        home.add("latestEpisodes", array(latestEpisodes("series").stream()));
-        home.add("continueWatching", array(titles.stream().filter(i -> resumedIds.contains(text(i, "tmdb_id")))));
+        home.add("genres", data.get("genres"));
+        home.add("casters", data.get("casts"));
+        home.add("continue_watching", array(titles.stream().filter(i -> resumedIds.contains(text(i, "tmdb_id")))));
+        home.add("watchlist", array(watchlist.stream()));
         return home;
     }
 
@@ -228,22 +231,38 @@ final class Catalog {
         return wrap("episodes", seasonEpisodes(kind, seasonId));
     }
 
-    /** Every episode of a kind, each with its title's and season's fields, latest first. */
+    /** Every episode of a kind as a latest-episodes row (with its title's and season's fields), latest first. */
     List<JsonObject> latestEpisodes(String type) {
         String kind = type.toLowerCase(Locale.ROOT).contains("anime") ? "animes" : "series";
-        List<JsonObject> episodes = new ArrayList<>();
+        List<JsonObject> rows = new ArrayList<>();
         for (JsonObject title : items(kind)) {
             for (JsonElement s : array(title, "seasons")) {
                 for (JsonElement e : array(s.getAsJsonObject(), "episodes")) {
-                    episodes.add(withParents(e.getAsJsonObject(), title, s.getAsJsonObject()));
+                    JsonObject episode = e.getAsJsonObject();
+                    JsonObject video = array(episode, "videos").get(0).getAsJsonObject();
+                    JsonObject row = new JsonObject();
+                    row.add("id", title.get("id"));
+                    row.add("episode_id", episode.get("id"));
+                    row.add("name", title.get("name"));
+                    row.add("poster_path", title.get("poster_path"));
+                    row.add("season_name", s.getAsJsonObject().get("name"));
+                    row.add("episode_name", episode.get("name"));
+                    row.add("still_path", episode.get("still_path"));
+                    row.add("type", title.get("type"));
+                    row.add("premuim", title.get("premuim"));
+                    row.add("genres", title.get("genres"));
+                    for (String key : new String[]{"link", "embed", "supported_hosts", "header", "useragent"}) row.add(key, video.get(key));
+                    row.add("videos", episode.get("videos"));
+                    row.add("created_at", episode.get("created_at"));
+                    rows.add(row);
                 }
             }
         }
-        episodes.sort(Comparator.comparing((JsonObject e) -> String.valueOf(text(e, "created_at"))).reversed());
-        return episodes;
+        rows.sort(Comparator.comparing((JsonObject e) -> String.valueOf(text(e, "created_at"))).reversed());
+        return rows;
     }
 
-    /** The episode with the given id or tmdb_id, with its title's and season's fields. */
+    /** The episode with the given id or tmdb_id (in a PlansResponse's episodes). */
     JsonObject episodeWithMedia(String kind, String id) {
         return wrap("episodes", List.of(findEpisode(kind, e -> id.equals(text(e, "id")) || id.equals(text(e, "tmdb_id")))));
     }
@@ -256,21 +275,21 @@ final class Catalog {
         return wrap("substitles", array(episode(kind, imdb), "substitles"));
     }
 
+    /** The first episode that passes the test, with its season's id and number and its first video's link. */
     private JsonObject findEpisode(String kind, Predicate<JsonObject> test) {
-        for (JsonObject e : latestEpisodes(kind)) if (test.test(e)) return e;
+        for (JsonObject title : items(kind)) {
+            for (JsonElement s : array(title, "seasons")) {
+                for (JsonElement e : array(s.getAsJsonObject(), "episodes")) {
+                    if (!test.test(e.getAsJsonObject())) continue;
+                    JsonObject episode = e.getAsJsonObject().deepCopy();
+                    episode.add("season_id", s.getAsJsonObject().get("id"));
+                    episode.add("season_number", s.getAsJsonObject().get("season_number"));
+                    episode.add("link", array(episode, "videos").get(0).getAsJsonObject().get("link"));
+                    return episode;
+                }
+            }
+        }
         throw new BackendServer.HttpError(404, "No such episode");
-    }
-
-    private static JsonObject withParents(JsonObject episode, JsonObject title, JsonObject season) {
-        JsonObject copy = episode.deepCopy();
-        copy.add("serie_id", title.get("id"));
-        copy.add("serie_name", title.get("name"));
-        copy.add("serie_tmdb", title.get("tmdb_id"));
-        copy.add("poster_path", title.get("poster_path"));
-        copy.add("premuim", title.get("premuim"));
-        copy.add("season_id", season.get("id"));
-        copy.add("season_number", season.get("season_number"));
-        return copy;
     }
 
     // ---- TMDB-shaped answers and subtitle search
@@ -325,14 +344,14 @@ final class Catalog {
                 for (JsonElement sub : array(source, "substitles")) {
                     JsonObject s = sub.getAsJsonObject();
                     JsonObject result = new JsonObject();
-                    result.addProperty("IDMovieImdb", id.substring(2));
-                    result.addProperty("SubFileName", text(s, "link").replaceFirst(".*/", ""));
-                    result.add("SubDownloadLink", s.get("link"));
-                    result.add("SubFormat", s.get("type"));
-                    result.add("LanguageName", s.get("lang"));
-                    result.add("ISO639", s.get("iso"));
-                    result.addProperty("SeriesSeason", seasonNumber == null ? "0" : seasonNumber);
-                    result.addProperty("SeriesEpisode", episodeNumber == null ? "0" : episodeNumber);
+                    result.addProperty("id", String.valueOf(results.size() + 1));
+                    result.add("language", s.get("iso"));
+                    result.add("language_name", s.get("lang"));
+                    result.addProperty("name", text(source, text(source, "title") != null ? "title" : "name"));
+                    result.add("url", s.get("link"));
+                    result.add("format", s.get("type"));
+                    result.addProperty("encoding", "UTF-8");
+                    result.addProperty("file_name", text(s, "link").replaceFirst(".*/", ""));
                     results.add(result);
                 }
             }
