@@ -55,6 +55,39 @@ public class BackendServerTest {
         assertEquals(401, call("POST", "login", "username=login%40example.org&password=wrong", null).code);
     }
 
+    @Test
+    public void licenceCheckAlwaysRefuses() throws IOException {
+        assertEquals(403, call("GET", "license/check/any-code", null, null).code);
+        assertEquals(403, call("POST", "license/verify", "code=1", null).code);
+    }
+
+    @Test
+    public void userIsUnpaidUntilThePaymentIsPostedAndAgainAfterCancelling() throws IOException {
+        String token = token("pay@example.org", "secret");
+        assertTrue(call("GET", "user", null, token).body.contains("\"premuim\":0"));
+        assertEquals(0, JsonParser.parseString(call("GET", "account/isSubscribed", null, token).body)
+                .getAsJsonObject().get("active").getAsInt());
+        call("POST", "updatePaypal", "pack_id=1&transaction_id=T1&pack_name=Monthly&pack_duration=30&type=paypal", token);
+        assertTrue(call("GET", "user", null, token).body.contains("\"premuim\":1"));
+        assertTrue(call("GET", "subscription/checkexpiration", null, token).body.contains("active"));
+        call("GET", "cancelSubscriptionPaypal", null, token);
+        assertTrue(call("GET", "subscription/checkexpiration", null, token).body.contains("expired"));
+    }
+
+    @Test
+    public void genreListIsFilteredSortedAndPaged() throws IOException {
+        JsonObject page = JsonParser.parseString(call("GET", "genres/movies/show/3/code?page=1", null, null).body)
+                .getAsJsonObject();
+        assertEquals(2, page.get("total").getAsInt());
+        assertEquals("Iron Harbor", page.getAsJsonArray("data").get(0).getAsJsonObject().get("title").getAsString());
+        JsonObject rated = JsonParser.parseString(call("GET", "movies/byrating/code?page=1", null, null).body)
+                .getAsJsonObject();
+        assertEquals("The Quiet Orbit", rated.getAsJsonArray("data").get(0).getAsJsonObject().get("title").getAsString());
+        JsonObject beyond = JsonParser.parseString(call("GET", "movies/byrating/code?page=2", null, null).body)
+                .getAsJsonObject();
+        assertEquals(0, beyond.getAsJsonArray("data").size());
+    }
+
     private static String token(String email, String password) throws IOException {
         Answer registered = call("POST", "register", "name=Test&email=" + email + "&password=" + password, null);
         return JsonParser.parseString(registered.body).getAsJsonObject().get("access_token").getAsString();
