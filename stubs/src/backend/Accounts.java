@@ -37,6 +37,7 @@ final class Accounts {
     private final Map<String, List<JsonObject>> comments = new HashMap<>();
     private final Map<String, JsonObject> resumes = new LinkedHashMap<>();
     private final Map<String, List<JsonObject>> records = new HashMap<>();
+    private final Map<String, byte[]> avatars = new HashMap<>();
     private int commentIds;
 
     Accounts(Catalog catalog) {
@@ -48,6 +49,7 @@ final class Accounts {
         String name;
         String email;
         String password;
+        String avatar;
         final JsonObject subscription = new JsonObject();
         final Map<String, Set<String>> favourites = new HashMap<>();
 
@@ -148,6 +150,7 @@ final class Accounts {
         profile.addProperty("name", user.name);
         profile.addProperty("email", user.email);
         profile.addProperty("role", "user");
+        profile.addProperty("avatar", user.avatar);
         profile.addProperty("premuim", user.subscription.has("pack_id") ? 1 : 0);
         profile.addProperty("manual_premuim", 0);
         for (String key : user.subscription.keySet()) profile.add(key, user.subscription.get(key));
@@ -167,6 +170,18 @@ final class Accounts {
             for (String id : kind.getValue()) list.add(catalog.byId(FAVOURITES.get(kind.getKey())[0], id));
         }
         return list;
+    }
+
+    JsonObject setAvatar(User user, byte[] image, String baseUrl) {
+        avatars.put(String.valueOf(user.id), image);
+        user.avatar = baseUrl + "avatars/" + user.id;
+        return profile(user);
+    }
+
+    Catalog.FileBody avatar(String userId) {
+        byte[] image = avatars.get(userId);
+        if (image == null) throw new BackendServer.HttpError(404, "No avatar for " + userId);
+        return new Catalog.FileBody("image/jpeg", image);
     }
 
     // ---- subscriptions: recorded as the app posts them after a payment

@@ -80,6 +80,8 @@ public final class BackendServer {
         on("GET", "user/logout", r -> a.logout(r.token(), r.user()));
         on("PUT", "account/update", r -> a.update(r.user(), r.form("name"), r.form("email"), r.form("password")));
         on("POST", "email/resend", r -> a.profile(r.user()));
+        on("POST", "user/avatar", r -> a.setAvatar(r.user(), r.filePart(), baseUrl()));
+        on("GET", "avatars/{id}", r -> a.avatar(r.p(1)));
         on("POST", "password/email", r -> a.resetLink(r.form("email")));
         on("POST", "password/reset", r -> a.resetPassword(r.form("token"), r.form("email"), r.form("password"),
                 r.form("password_confirmation")));
@@ -252,6 +254,19 @@ public final class BackendServer {
             this.form = type != null && type.startsWith("application/x-www-form-urlencoded")
                     ? parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8))
                     : new HashMap<>();
+        }
+
+        /** The content of the first part of a multipart body. */
+        byte[] filePart() throws IOException {
+            String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            int at = type.indexOf("boundary=");
+            if (!type.startsWith("multipart/") || at < 0) throw new HttpError(422, "A file part is required.");
+            byte[] body = readAll(exchange.getRequestBody());
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            int start = text.indexOf("\r\n\r\n") + 4;
+            int end = text.indexOf("\r\n--" + type.substring(at + 9).replace("\"", ""), start);
+            if (start < 4 || end < 0) throw new HttpError(422, "A file part is required.");
+            return java.util.Arrays.copyOfRange(body, start, end);
         }
 
         String p(int group) {
