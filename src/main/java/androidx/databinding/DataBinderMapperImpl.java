@@ -24,20 +24,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("browser_progress_bar", R.layout.browser_progress_bar, "app.databinding.ProgressBarBindingImpl");
         put("fragment_favourite_movies", R.layout.fragment_favourite_movies, "app.databinding.MovieListBindingImpl");
         put("fragment_home", R.layout.fragment_home, "app.databinding.HomeFragmentBindingImpl");
+        put("fragment_search", R.layout.fragment_search, "app.databinding.SearchBinding");
+        put("fragment_streaming", R.layout.fragment_streaming, "app.databinding.GenreListBindingImpl");
         put("include_drawer_header", R.layout.include_drawer_header, "app.databinding.ProfileBinding");
         put("item_cast_detail", R.layout.item_cast_detail, "app.databinding.MovieDetailBinding6");
+        put("item_comment", R.layout.item_comment, "app.databinding.CommentItemBinding");
+        put("item_download", R.layout.item_download, "app.databinding.DownloadListBindingImpl");
         put("item_fav", R.layout.item_fav, "app.databinding.HistoryItemBindingImpl");
         put("item_movie_detail", R.layout.item_movie_detail, "app.databinding.MovieDetailBinding4");
+        put("item_network", R.layout.item_network, "app.databinding.RippleCardBindingImpl");
         put("item_pinned", R.layout.item_pinned, "app.databinding.FeaturedInfoObserver");
+        put("item_plans", R.layout.item_plans, "app.databinding.PlanItemBinding");
         put("item_show_streaming", R.layout.item_show_streaming, "app.databinding.MovieItemBindingImpl2");
         put("item_stream_detail", R.layout.item_stream_detail, "app.databinding.MovieDetailBindingImpl");
         put("item_streaming_twolines", R.layout.item_streaming_twolines, "app.databinding.MovieItemBindingImpl2");
         put("layout_episodes_fragment", R.layout.layout_episodes_fragment, "app.databinding.SpinnerListBinding3");
+        put("layout_genres", R.layout.layout_genres, "app.databinding.FilterBinding");
         put("layout_networks", R.layout.layout_networks, "app.databinding.MovieListBindingImpl");
+        put("list_item_cast", R.layout.list_item_cast, "app.databinding.ItemHeaderBindingImpl");
         put("main_toolbar", R.layout.main_toolbar, "app.databinding.MainToolbarBindingImpl");
         put("row_item_category", R.layout.row_item_category, "app.databinding.PaymentItemBinding");
+        put("row_item_choosed", R.layout.row_item_choosed, "app.databinding.MovieItemBinding");
         put("row_player_episodes", R.layout.row_player_episodes, "app.databinding.EpisodeItemBindingImpl");
         put("serie_details", R.layout.serie_details, "app.databinding.MovieDetailBinding2");
+        put("upcoming_titles_overview", R.layout.upcoming_titles_overview, "app.databinding.MovieDetailsBinding");
     }
 
     private static void put(String name, int layoutId, String bindingClass) {
