@@ -31,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_comment", R.layout.item_comment, "app.databinding.CommentItemBinding");
         put("item_download", R.layout.item_download, "app.databinding.DownloadListBindingImpl");
         put("item_fav", R.layout.item_fav, "app.databinding.HistoryItemBindingImpl");
+        put("item_media", R.layout.item_media, "app.databinding.ItemMediaBinding");
         put("item_movie_detail", R.layout.item_movie_detail, "app.databinding.MovieDetailBinding4");
         put("item_network", R.layout.item_network, "app.databinding.RippleCardBindingImpl");
         put("item_pinned", R.layout.item_pinned, "app.databinding.FeaturedInfoObserver");
@@ -43,10 +44,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("layout_networks", R.layout.layout_networks, "app.databinding.MovieListBindingImpl");
         put("list_item_cast", R.layout.list_item_cast, "app.databinding.ItemHeaderBindingImpl");
         put("main_toolbar", R.layout.main_toolbar, "app.databinding.MainToolbarBindingImpl");
+        put("media_item", R.layout.media_item, "app.databinding.MediaItemBinding");
+        put("movie_small_item", R.layout.movie_small_item, "app.databinding.MovieSmallItemBinding");
         put("row_item_category", R.layout.row_item_category, "app.databinding.PaymentItemBinding");
         put("row_item_choosed", R.layout.row_item_choosed, "app.databinding.MovieItemBinding");
         put("row_player_episodes", R.layout.row_player_episodes, "app.databinding.EpisodeItemBindingImpl");
         put("serie_details", R.layout.serie_details, "app.databinding.MovieDetailBinding2");
+        put("show_streaming_item", R.layout.show_streaming_item, "app.databinding.ShowStreamingItemBinding");
+        put("subtitle_row", R.layout.subtitle_row, "app.databinding.SubtitleRowBinding");
         put("upcoming_titles_overview", R.layout.upcoming_titles_overview, "app.databinding.MovieDetailsBinding");
     }
 
