@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("browse_fragment", R.layout.browse_fragment, "app.databinding.MainContentBindingImpl");
         put("browser_address_bar", R.layout.browser_address_bar, "app.databinding.AddressBarBindingImpl");
         put("browser_progress_bar", R.layout.browser_progress_bar, "app.databinding.ProgressBarBindingImpl");
-        put("fragment_favourite_movies", R.layout.fragment_favourite_movies, "app.databinding.MovieListBindingImpl");
+        put("fragment_favourite_movies", R.layout.fragment_favourite_movies, "app.databinding.DownloadCompletedBinding");
         put("fragment_home", R.layout.fragment_home, "app.databinding.HomeFragmentBindingImpl");
         put("fragment_search", R.layout.fragment_search, "app.databinding.SearchBinding");
         put("fragment_streaming", R.layout.fragment_streaming, "app.databinding.GenreListBindingImpl");

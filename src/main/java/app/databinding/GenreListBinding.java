@@ -46,6 +46,13 @@ public abstract class GenreListBinding extends ViewDataBinding {
 
   @NonNull public final LinearLayout noMoviesLayout;
 
+  // Views under the names their users read.
+  public final SmartMaterialSpinner filterSpinner;
+  public final TextView noResults;
+  public final LinearLayout emptyView;
+  public final NestedScrollView contentLayout;
+  public final LinearLayout spinnerLayout;
+
   /**
    * Parameters are filled by position: GenreListBindingImpl casts each bindings[] slot to the type
    * at that position. A reordered parameter either throws ClassCastException or, for same-typed
@@ -74,6 +81,11 @@ public abstract class GenreListBinding extends ViewDataBinding {
     this.selectedGenreText = selectedGenre;
     this.swipeRefresh = swipeContainer;
     this.selectAnotherGenreText = textViewSelectAnotherGenre;
+    this.filterSpinner = planetsSpinner;
+    this.noResults = noResults;
+    this.emptyView = noMoviesFound;
+    this.contentLayout = scrollView;
+    this.spinnerLayout = filterBtn;
   }
 
 }

@@ -226,6 +226,18 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout progressFrame;
 
+  // Views under the names their users read.
+  public final RecyclerView featuredRecyclerView;
+  public final CircleIndicator2 indicator;
+  public final ProgressBar progressBar;
+  public final NestedScrollView scrollView;
+  public final SwipeRefreshLayout swipeRefreshLayout;
+  public final ToolbarBinding toolbarLayout;
+  public final ToolbarBinding topBar;
+  public final RecyclerView trendingRecycler;
+  public final RecyclerView upcomingRecycler;
+  public final GridItemImageView trendingTitle;
+
   /**
    * The views are passed by position. A subclass supplies them in this exact order. Inserting,
    * removing or reordering a parameter shifts every later view into the wrong slot, and because
@@ -328,5 +340,15 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     this.detailImage = detailImage;
     this.overlayFrame = overlayFrame;
     this.progressFrame = progressFrame;
+    this.featuredRecyclerView = qualityRecycler;
+    this.indicator = pageIndicator;
+    this.progressBar = loadingBar;
+    this.scrollView = scrollContainer;
+    this.swipeRefreshLayout = refreshLayout;
+    this.toolbarLayout = includedToolbar;
+    this.topBar = includedToolbar;
+    this.trendingRecycler = movieRecycler;
+    this.upcomingRecycler = searchRecycler;
+    this.trendingTitle = detailImage;
   }
 }

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,6 +20,9 @@ import com.startapp.sdk.ads.banner.Banner;
  */
 public abstract class MainBindingBase extends ViewDataBinding {
 
+    @NonNull
+    public final LinearLayout bannerContainer;
+
     public MainBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout vungleBannerContainerIron, FrameLayout adViewContainer, AppBarLayout appBarLayout
         , BannerView appodealBannerView, com.appnext.banners.BannerView bannerAppNext, LinearLayout bannerContainer
@@ -26,5 +30,6 @@ public abstract class MainBindingBase extends ViewDataBinding {
         , BottomNavigationView navigation, Banner startAppBanner, RelativeLayout unityBannerViewContainer
         , ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.bannerContainer = bannerContainer;
     }
 }

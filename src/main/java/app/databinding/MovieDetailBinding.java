@@ -186,6 +186,21 @@ public abstract class MovieDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleLabel;
 
+    // Views under the names their users read.
+    public final LinearLayout bannerContainer;
+    public final ImageView favoriteIcon;
+    public final ProgressBar loadingView;
+    public final TextView nameText;
+    public final TextView overviewText;
+    public final RecyclerView recyclerViewEpisodes;
+    public final LinearLayout relatedEmptyLayout;
+    public final RecyclerView relatedRecyclerView;
+    public final ConstraintLayout rootLayout;
+    public final TextView seasonCountText;
+    public final LinearLayout seasonsLayout;
+    public final TextView toolbarTitle;
+    public final TextView continueText;
+
     /**
      * Parameters are matched by position and many share a type, such as TextView, LinearLayout or
      * RecyclerView. An argument out of order therefore compiles but attaches the wrong view.
@@ -266,5 +281,18 @@ public abstract class MovieDetailBinding extends ViewDataBinding {
         this.relativeRootLayout = relativeRootLayout;
         this.countText = countText;
         this.subtitleLabel = subtitleLabel;
+        this.bannerContainer = infoLayout;
+        this.favoriteIcon = posterImage;
+        this.loadingView = loadingBar;
+        this.nameText = shareText;
+        this.overviewText = downloadText;
+        this.recyclerViewEpisodes = seriesList;
+        this.relatedEmptyLayout = genresLayout;
+        this.relatedRecyclerView = relatedList;
+        this.rootLayout = contentLayout;
+        this.seasonCountText = ratingText;
+        this.seasonsLayout = footerLayout;
+        this.toolbarTitle = creditsText;
+        this.continueText = posterTitle;
     }
 }

@@ -85,6 +85,11 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
 
   @NonNull public final TextView viewsText;
 
+  // Views under the names their users read.
+  public final ImageView favoriteButton;
+  public final ImageView shareButton;
+  public final ProgressBar resumeProgressBar;
+
   /**
    * Parameters arrive by position from MovieDetailBindingImpl, which casts bindings[] entries in
    * exactly this order. Many neighbours share a type (FrameLayout, TextView, ImageView), so a
@@ -136,6 +141,9 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
     this.overviewLabel = textOverviewLabel;
     this.unityBannerContainer = unityBannerContainer;
     this.viewsText = viewMovieViews;
+    this.favoriteButton = favoriteIcon;
+    this.shareButton = shareIcon;
+    this.resumeProgressBar = resumeProgressBar;
   }
 
 }

@@ -19,6 +19,9 @@ public abstract class MovieListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
+    // Views under the names their users read.
+    public final TextView noResults;
+
     /**
      * noResults is accepted but never stored, so no field exposes that TextView.
      * MovieListBindingImpl passes all four views, so the parameter has to stay.
@@ -30,5 +33,6 @@ public abstract class MovieListBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.noMoviesFound = noMoviesFound;
         this.recyclerView = recyclerView;
+        this.noResults = noResults;
     }
 }

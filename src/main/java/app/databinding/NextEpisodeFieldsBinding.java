@@ -17,16 +17,42 @@ import com.appodeal.ads.BannerView;
 import com.startapp.sdk.ads.banner.Banner;
 
 /**
- * Binding type of the cast details layout (item_cast_detail): the scrolling details and the progress bar. MovieDetailBinding6 is its binding.
+ * Binding type of the cast details layout (item_cast_detail): the cast member's picture, name, role, birthday and biography, the filmography, the credit buttons and the loading view. MovieDetailBinding6 is its binding.
  */
 public abstract class NextEpisodeFieldsBinding extends ViewDataBinding {
 
     @NonNull
+    public final TextView castRole;
+    @NonNull
+    public final TextView castBirthday;
+    @NonNull
     public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ImageView creditsPrimaryButton;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final ImageView castImage;
+    @NonNull
+    public final ImageView creditsSecondaryButton;
     @NonNull
     public final NestedScrollView scrollContainer;
     @NonNull
+    public final NestedScrollView contentLayout;
+    @NonNull
     public final ProgressBar progressBar;
+    @NonNull
+    public final ProgressBar loadingView;
+    @NonNull
+    public final RecyclerView filmographyList;
+    @NonNull
+    public final TextView castName;
+    @NonNull
+    public final TextView castBiography;
+    @NonNull
+    public final ImageView creditsTertiaryButton;
+    @NonNull
+    public final TextView viewsText;
 
     public NextEpisodeFieldsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView actorType
@@ -56,8 +82,21 @@ public abstract class NextEpisodeFieldsBinding extends ViewDataBinding {
         , RelativeLayout unityBannerViewContainer
         , TextView viewMovieViews) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.castRole = actorType;
+        this.castBirthday = birthday;
         this.rootLayout = rootLayout;
+        this.creditsPrimaryButton = facebook;
+        this.subtitleText = filmographieTotal;
+        this.castImage = imageMoviePoster;
+        this.creditsSecondaryButton = instagram;
         this.scrollContainer = itemDetailContainer;
+        this.contentLayout = itemDetailContainer;
         this.progressBar = progressBar;
+        this.loadingView = progressBar;
+        this.filmographyList = recyclerViewCastMovieDetail;
+        this.castName = textMovieTitle;
+        this.castBiography = textOverviewLabel;
+        this.creditsTertiaryButton = twitter;
+        this.viewsText = viewMovieViews;
     }
 }

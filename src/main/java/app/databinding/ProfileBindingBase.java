@@ -43,6 +43,14 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView verifiedEmail;
 
+    // Views under the names their users read.
+    public final TextView emailStatus;
+    public final TextView userEmail;
+    public final Button subscribeButton;
+    public final Button loginLayout;
+    public final Button premiumButton;
+    public final Button accountButton;
+
     /**
      * ProfileBinding passes its casts in exactly this order. Many parameters are Buttons, so
      * reordering them compiles but silently swaps views.
@@ -61,5 +69,11 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
         this.userProfileEmail = userProfileEmail;
         this.btnUserSubscribed = btnUserSubscribed;
         this.verifiedEmail = verifiedEmail;
+        this.emailStatus = verifiedEmail;
+        this.userEmail = userProfileEmail;
+        this.subscribeButton = btnSubscribe;
+        this.loginLayout = btnLogin;
+        this.premiumButton = btnUserSubscribed;
+        this.accountButton = btnProfileEdit;
     }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -13,27 +12,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.torbetix.R;
 
 /**
- * Binding of the search screen: toolbar, query field, result lists, loading view and ad container.
- * Binds layout fragment_search; it has no variables, so a rebind has nothing to do.
+ * Binding of the search screen: toolbar, query field, result lists, loading, empty and placeholder views, and the ad container.
+ * Binds layout fragment_search, whose views carry binding tags; the callers read one view under several names, so
+ * each name below is a field. It has no variables, so a rebind has nothing to do.
  */
 public class SearchBinding extends ViewDataBinding {
-
-    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
-
-    static {
-        VIEW_IDS.put(R.id.toolbar, 1);
-        VIEW_IDS.put(R.id.search_input, 2);
-        VIEW_IDS.put(R.id.clear_button, 3);
-        VIEW_IDS.put(R.id.loading_view, 4);
-        VIEW_IDS.put(R.id.results_layout, 5);
-        VIEW_IDS.put(R.id.results_recycler, 6);
-        VIEW_IDS.put(R.id.search_recycler, 7);
-        VIEW_IDS.put(R.id.ad_container, 8);
-        VIEW_IDS.put(R.id.touch_overlay, 9);
-    }
 
     @NonNull
     public final Toolbar toolbar;
@@ -53,9 +38,13 @@ public class SearchBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
     @NonNull
     public final FrameLayout touchOverlay;
+    @NonNull
+    public final LinearLayout emptyView;
+    @NonNull
+    public final LinearLayout placeholderView;
 
     public SearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, null));
     }
 
     private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,8 +58,11 @@ public class SearchBinding extends ViewDataBinding {
         this.searchRecycler = (RecyclerView) bindings[7];
         this.adContainer = (FrameLayout) bindings[8];
         this.touchOverlay = (FrameLayout) bindings[9];
+        this.emptyView = (LinearLayout) bindings[10];
+        this.placeholderView = (LinearLayout) bindings[11];
         setRootTag(root);
     }
+
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {

@@ -137,6 +137,17 @@ public abstract class SeriesDetailsBaseBinding extends ViewDataBinding  {
     @NonNull
     public final TextView tvVote;
 
+    // Views under the names their users read.
+    public final LinearLayout bannerLayout;
+    public final NestedScrollView detailsScroll;
+    public final NestedScrollView scrollView;
+    public final TextView genreText;
+    public final ProgressBar loadingProgress;
+    public final ProgressBar progressBar;
+    public final TabLayout seasonTabs;
+    public final ImageView watchlistIcon;
+    public final ConstraintLayout rootView;
+
     /**
      * Arguments are matched by position, so callers must keep this exact order; the field names
      * mostly follow the parameter names, with the exceptions noted below.
@@ -225,6 +236,15 @@ public abstract class SeriesDetailsBaseBinding extends ViewDataBinding  {
         this.toolbarLayout = toolbarLayout;
         this.tvTotal = tvTotal;
         this.tvVote = tvVote;
+        this.bannerLayout = bottomLayout;
+        this.detailsScroll = episodeScrollView;
+        this.scrollView = episodeScrollView;
+        this.genreText = episodesTxt;
+        this.loadingProgress = facebookDownloadProgress;
+        this.progressBar = facebookDownloadProgress;
+        this.seasonTabs = episodesTab;
+        this.watchlistIcon = episodeShare;
+        this.rootView = contentLayout;
     }
 
 }

@@ -22,6 +22,12 @@ public abstract class ToolbarBinding extends ViewDataBinding {
   @NonNull
   public final GridItemImageView logoImage;
 
+  // Views under the names their users read.
+  public final ImageView logo;
+  public final GridItemImageView avatarImage;
+  public final Toolbar headerView;
+  public final Toolbar drawerView;
+
   /**
    * The order is icon, toolbar, logo image.
    */
@@ -31,5 +37,9 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     this.icon = icon;
     this.toolbar = toolbar;
     this.logoImage = logoImage;
+    this.logo = icon;
+    this.avatarImage = logoImage;
+    this.headerView = toolbar;
+    this.drawerView = toolbar;
   }
 }

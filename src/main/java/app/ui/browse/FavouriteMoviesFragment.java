@@ -19,7 +19,7 @@ import com.torbetix.util.AppUtils;
 
 import app.ads2.MultiCaseObserver;
 import app.ads2.SwitchObserver;
-import app.databinding.MovieListBinding;
+import app.databinding.AbstractDownloadCompletedBinding;
 
 import e8.GridSpacingDecoration;
 import g5.AnimeRepository;
@@ -43,7 +43,7 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable, Ref
     public ViewModelProvider.Factory viewModelFactory;
     public MoviesListViewModel moviesListViewModel;
     public LoginViewModel loginViewModel;
-    public MovieListBinding binding;
+    public AbstractDownloadCompletedBinding binding;
     public MediaAdapter moviesAdapter;
 
     @Override

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.databinding.MovieListBinding;
+import app.databinding.AbstractDownloadCompletedBinding;
 
 import com.torbetix.R;
 import com.torbetix.di.Injectable;
@@ -48,7 +48,7 @@ public class FavouriteMoviesFragment2 extends Fragment implements Injectable, Re
     public MediaRepository movieDao;
     @Inject
     public FavoriteRepository repository;
-    public MovieListBinding binding;
+    public AbstractDownloadCompletedBinding binding;
     public StreamsAdapter movieAdapter;
     public HistoryAdapter historyAdapter;
     public StreamingDetailViewModel streamingViewModel;

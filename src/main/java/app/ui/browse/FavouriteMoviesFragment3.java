@@ -20,7 +20,7 @@ import com.torbetix.util.AppUtils;
 import e8.GridSpacingDecoration;
 import g5.FavoriteRepository;
 import g5.MediaRepository;
-import app.databinding.MovieListBinding;
+import app.databinding.AbstractDownloadCompletedBinding;
 import s6.ConfigProvider;
 import s6.SettingsProvider;
 
@@ -41,7 +41,7 @@ public class FavouriteMoviesFragment3 extends Fragment implements Injectable, Re
     public ConfigProvider settings;
     public SettingsProvider cache;
     public LoginViewModel loginViewModel;
-    public MovieListBinding binding;
+    public AbstractDownloadCompletedBinding binding;
 
     public FavouriteMoviesFragment3() {
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.databinding.MovieListBinding;
+import app.databinding.AbstractDownloadCompletedBinding;
 
 import com.torbetix.R;
 import com.torbetix.di.Injectable;
@@ -49,7 +49,7 @@ public class MoviesFragment extends Fragment implements Injectable, RefreshListe
     public FavoriteRepository repository;
     public MoviesListViewModel moviesListViewModel;
     public MediaAdapter2 adapter;
-    public MovieListBinding binding;
+    public AbstractDownloadCompletedBinding binding;
     public LoginViewModel loginViewModel;
 
     @Override
