@@ -9,6 +9,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
 
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
+import com.applovin.exoplayer2.a.v_2;
+import com.applovin.exoplayer2.a.z_2;
 import com.applovin.exoplayer2.h.ad_2;
 import com.torbetix.R;
 import com.torbetix.ui.player.cast.ExpandedControlsActivity;
