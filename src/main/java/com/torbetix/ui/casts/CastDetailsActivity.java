@@ -63,9 +63,9 @@ public class CastDetailsActivity extends AppCompatActivity {
         String apiKey = movieDetailViewModel.settingsManager.getSettings().apiKey;
         // The request is subscribed on the given scheduler and delivered on the main thread, so
         // the observer can touch views.
-        SubscriptionHandle request = SchedulerUtil.observeOnMain(repository.apiService.getCastDetail(castId, apiKey).subscribeOn(be.a_2.b));
+        kd.h_2 request = SchedulerUtil.applyScheduler(repository.apiService.getCastDetail(castId, apiKey).g(be.a_2.b));
         MutableLiveData<Cast> castDetail = movieDetailViewModel.castDetail;
-        MovieDetailBinder.bind(movieDetailViewModel, 1, request, LiveDataFactory.create(castDetail, castDetail, 18), compositeDisposable);
+        MovieDetailBinder.bindMovieDetail(movieDetailViewModel, 1, request, LiveDataFactory.create(castDetail, castDetail, 18), compositeDisposable);
 
         // The observer is bound to this activity's lifecycle and stops receiving updates once it
         // is destroyed.

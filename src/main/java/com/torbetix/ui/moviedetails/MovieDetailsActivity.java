@@ -402,7 +402,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             ld.a_2 disposables = vm.compositeDisposable;
             MediaRepository repository = vm.mediaRepository;
             String apiKey = vm.tokenManager.getToken().accessToken;
-            kd.h_2 resumeFlowable = SchedulerUtil.applySchedulers(
+            kd.h_2 resumeFlowable = SchedulerUtil.applyScheduler(
                     repository.apiService.getResumeById(movieId, apiKey).g(be.a_2.b));
             MutableLiveData<Resume> resumeData = vm.resumeLiveData;
             // The fetched result is delivered into resumeLiveData and tracked by the view model's
