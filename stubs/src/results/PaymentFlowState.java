@@ -1,5 +1,5 @@
 package results;
 
-/** Stand-in for an internal of Stripe Android SDK (not served here): only what the app calls. */
+/** Stand-in for an internal of Stripe Android SDK (not served here): a type only. */
 public class PaymentFlowState {
 }

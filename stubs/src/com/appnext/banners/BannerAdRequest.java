@@ -1,5 +1,5 @@
 package com.appnext.banners;
 
-/** Stand-in for the Appnext SDK's BannerAdRequest (not served here): only what the app calls. */
+/** Stand-in for the Appnext SDK's BannerAdRequest (not served here): a type only. */
 public class BannerAdRequest {
 }

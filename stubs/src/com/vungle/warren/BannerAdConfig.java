@@ -1,5 +1,5 @@
 package com.vungle.warren;
 
-/** Stand-in for the Vungle SDK's BannerAdConfig (not served here): only what the app calls. */
+/** Stand-in for the Vungle SDK's BannerAdConfig (not served here): a type only. */
 public class BannerAdConfig extends AdConfig {
 }

@@ -1,5 +1,5 @@
 package com.startapp.sdk.adsbase;
 
-/** Stand-in for the StartApp SDK's Ad (not served here): only what the app calls. */
+/** Stand-in for the StartApp SDK's Ad (not served here): a type only. */
 public class Ad {
 }

@@ -1,5 +1,5 @@
 package com.stripe.android.googlepaylauncher;
 
-/** Stand-in for Stripe Android SDK's GooglePayLauncherResult (not served here): only what the app calls. */
+/** Stand-in for Stripe Android SDK's GooglePayLauncherResult (not served here): a type only. */
 public class GooglePayLauncherResult {
 }

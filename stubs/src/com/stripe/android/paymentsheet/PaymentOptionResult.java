@@ -1,5 +1,5 @@
 package com.stripe.android.paymentsheet;
 
-/** Stand-in for Stripe Android SDK's PaymentOptionResult (not served here): only what the app calls. */
+/** Stand-in for Stripe Android SDK's PaymentOptionResult (not served here): a type only. */
 public class PaymentOptionResult {
 }

@@ -1,6 +1,6 @@
 package com.stripe.android.paymentsheet;
 
-/** Stand-in for Stripe Android SDK's PaymentOptionsActivity (not served here): only what the app calls. */
+/** Stand-in for Stripe Android SDK's PaymentOptionsActivity (not served here): reached only from the SDK's own branches in the app's lambda classes; its static methods do nothing. */
 public class PaymentOptionsActivity {
 
     public static void p(Object p0, Object p1) {

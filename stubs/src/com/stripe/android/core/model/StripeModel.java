@@ -1,5 +1,5 @@
 package com.stripe.android.core.model;
 
-/** Stand-in for Stripe Android SDK's StripeModel (not served here): only what the app calls. */
+/** Stand-in for Stripe Android SDK's StripeModel (not served here): a type only. */
 public interface StripeModel {
 }

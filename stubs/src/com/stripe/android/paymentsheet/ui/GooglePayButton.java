@@ -1,5 +1,5 @@
 package com.stripe.android.paymentsheet.ui;
 
-/** Stand-in for Stripe Android SDK's GooglePayButton (not served here): only what the app calls. */
+/** Stand-in for Stripe Android SDK's GooglePayButton (not served here): a type only. */
 public class GooglePayButton {
 }
