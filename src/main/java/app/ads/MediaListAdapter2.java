@@ -40,11 +40,11 @@ import app.genres.MultiClickListener;
 import app.model3.PlaybackItem;
 import app.moviedetails.ads.DialogClickHandler;
 import app.player.callbacks.AppodealInitializer;
-import appsettings.AppConfigHolder;
-import appsettings.ConfigProvider;
-import appsettings.SettingsProvider;
-import constants.AppConstants;
-import links.QualityOption;
+import config.AppConfigHolder;
+import config.ConfigProvider;
+import settings.SettingsProvider;
+import app.constants.AppConstants;
+import quality.QualityOption;
 import repositories.MediaRepository;
 import resolver.LinkResolver;
 

@@ -13,19 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads2.ActionClickListener;
 import app.databinding.CommentItemBinding;
 
-import cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.torbetix.R;
 
 import comment.Comment;
 
-import imaging.GlideRequestManager;
+import app.util.GlideRequestManager;
 
 import logging.AppLogger;
 
 import repository.MediaRepository;
 
-import settings.AppConfigHolder;
+import config.AppConfigHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -1,10 +1,10 @@
 package app.vallevo;
 
-import observers.Observer2;
+import reactive.Observer2;
 
 import disposables.Disposable;
 
-import responses.PlansResponse;
+import plans.PlansResponse;
 
 import org.jetbrains.annotations.NotNull;
 

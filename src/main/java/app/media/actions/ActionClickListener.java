@@ -8,7 +8,7 @@ import android.view.View;
 import app.episodes.EpisodeItem;
 import app.media.listeners.MediaListAdapter;
 import app.model3.PlaybackItem;
-import app.plans.PlansResponse;
+import plans.PlansResponse;
 import app.playback.listeners.CastQualityCallback;
 import app.playback.listeners.IndexedSourceCallback;
 import app.playback.listeners.QualityPickerCallback;
@@ -16,8 +16,8 @@ import app.playback.listeners.QualitySelectionCallback;
 import app.playback.listeners.ServerPickerCallback;
 import app.playback.listeners.SettingsDialogs;
 import app.playback.listeners.StreamSelectionCallback;
-import app.settings.SettingsProvider;
-import app.streams.StreamLink;
+import settings.SettingsProvider;
+import app.links.StreamLink;
 
 import com.torbetix.data.local.entity.History;
 import com.torbetix.data.local.entity.Media;
@@ -215,7 +215,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // StreamLink. Otherwise this throws before playback or hide.
                 String episode_link_m3u8 = ((StreamLink) m3u8Resp.get(linkPathS)).url;
                 SettingsProvider settingsProvider = adManager2.settingsProvider;
-                AppUtils.playStream(context, episode_link_m3u8, stream_link_m3u8, m3u8Resps);
+                AppUtils.openInVlc(context, episode_link_m3u8, stream_link_m3u8, m3u8Resps);
                 postOptionDialog.hide();
                 return;
             }
@@ -255,7 +255,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context = adManager2.context;
                 String episode_link_m3u8 = ((StreamLink) m3u8Resp.get(linkPathS)).url;
                 SettingsProvider settingsProvider = adManager2.settingsProvider;
-                AppUtils.playStream(context, episode_link_m3u8, stream_link_m3u8, m3u8Resps);
+                AppUtils.openInVlc(context, episode_link_m3u8, stream_link_m3u8, m3u8Resps);
                 postOptionDialog.hide();
                 return;
             }

@@ -12,10 +12,10 @@ import com.safedk.android.utils.Logger;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.constants.ToastMessages;
-import app.disposables.Disposable;
+import helpers.ActivityHelper;
+import disposables.Disposable;
 import app.ads2.StreamChoiceListener4;
-import app.model.responses.PlansResponse;
+import plans.PlansResponse;
 import app.observers.Observer;
 
 /**
@@ -71,7 +71,7 @@ public class EpisodeSourceObserver implements Observer<PlansResponse> {
                 }
             }
         } else {
-            ToastMessages.showNoLinks(this.owner.outer.context);
+            ActivityHelper.showNoStreamAvailable(this.owner.outer.context);
         }
 
     }

@@ -7,7 +7,7 @@ import com.torbetix.data.local.entity.Media;
 import com.torbetix.util.AppUtils;
 
 import media.MediaAdapter.MediaListViewHolder;
-import videos.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 /**
  * Opens a url that is already resolved. Only type 0 passes the episode info. Type 1 and every
@@ -25,17 +25,17 @@ public final class MediaLinkClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0 : {
-                AppUtils.openMediaVideoInPlayer(holder.castDialogState.context, url, media, info);
+                AppUtils.openInWebCast(holder.castDialogState.context, url, media, info);
                 dialog.hide();
             }
             break;
             case 1 : {
-                AppUtils.openMediaInPrimaryPlayer(holder.castDialogState.context, url, media, holder.castDialogState.settingsProvider);
+                AppUtils.openInVlc(holder.castDialogState.context, url, media, holder.castDialogState.settingsProvider);
                 dialog.hide();
             }
             break;
             default : {
-                AppUtils.openMediaInSecondaryPlayer(holder.castDialogState.context, url, media, holder.castDialogState.settingsProvider);
+                AppUtils.openInMxPlayer(holder.castDialogState.context, url, media, holder.castDialogState.settingsProvider);
                 dialog.hide();
             }
             break;

@@ -11,14 +11,14 @@ import app.ads.EpisodePlaylistAdapter;
 import app.ads.MediaListAdapter3;
 import app.ads.PlayerHost;
 
-import app.media.Episode;
-import app.media.MediaSource;
+import app.episodes.Episode;
+import com.torbetix.data.model.MediaSource;
 import app.model.PlayerViewState;
-import app.plans.PlansResponse;
-import app.playlist.EpisodeItem;
+import plans.PlansResponse;
+import app.episodes.EpisodeItem;
 import app.related.RelatedMedia;
 import app.seasons.MediaGroup;
-import app.settings.SettingsProvider;
+import settings.SettingsProvider;
 
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.data.model.genres.Genre;
