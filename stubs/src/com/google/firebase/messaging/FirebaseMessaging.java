@@ -23,6 +23,14 @@ public class FirebaseMessaging {
         return instance;
     }
 
+    public Task<Void> subscribeToTopic(String topic) {
+        return topicsSubscriber.subscribeToTopic(topic);
+    }
+
+    public Task<Void> unsubscribeFromTopic(String topic) {
+        return topicsSubscriber.unsubscribeFromTopic(topic);
+    }
+
     /** The same instance as {@link #getInstance()}. */
     public static FirebaseMessaging c() {
         return getInstance();

@@ -5,4 +5,7 @@ public class BasePaymentMethodsListFragment {
 
     public static void h(Object p0, Object p1) {
     }
+
+    public static void j(Object p0, Object p1, Object p2, Object p3) {
+    }
 }
