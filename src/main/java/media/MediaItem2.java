@@ -45,6 +45,18 @@ public class MediaItem2 implements Serializable {
     @Expose
     private String episodeNumber;
 
+    @SerializedName("duration")
+    @Expose
+    private Integer duration;
+
+    @SerializedName("quality")
+    @Expose
+    private Integer quality;
+
+    @SerializedName("premuim")
+    @Expose
+    private Integer premium;
+
     @SerializedName("season_id")
     @Expose
     private String seasonId;
@@ -85,6 +97,10 @@ public class MediaItem2 implements Serializable {
     @Expose
     private List<MediaSource> sources;
 
+    @SerializedName("data")
+    @Expose
+    private List<MediaItem2> items;
+
     public Integer getId() {
         return id;
     }
@@ -99,6 +115,10 @@ public class MediaItem2 implements Serializable {
 
     public String getOverview() {
         return overview;
+    }
+
+    public void setOverview(String overview) {
+        this.overview = overview;
     }
 
     public String getStillPath() {
@@ -125,8 +145,28 @@ public class MediaItem2 implements Serializable {
         return voteAverage;
     }
 
+    public void setVoteAverage(String voteAverage) {
+        this.voteAverage = voteAverage;
+    }
+
     public String getEpisodeNumber() {
         return episodeNumber;
+    }
+
+    public String getNumber() {
+        return episodeNumber;
+    }
+
+    public Integer getDuration() {
+        return duration;
+    }
+
+    public Integer getQuality() {
+        return quality;
+    }
+
+    public Integer getPremium() {
+        return premium;
     }
 
     public String getSeasonId() {
@@ -165,7 +205,15 @@ public class MediaItem2 implements Serializable {
         return videos;
     }
 
+    public List<EpisodeItem> getStreams() {
+        return videos;
+    }
+
     public List<MediaSource> getSources() {
         return sources;
+    }
+
+    public List<MediaItem2> getItems() {
+        return items;
     }
 }

@@ -35,6 +35,10 @@ public class PlansResponse {
     @Expose
     private List<MediaItem2> media;
 
+    @SerializedName("entries")
+    @Expose
+    private List<MediaItem2> entries;
+
     @SerializedName("seasons")
     @Expose
     private List<MediaGroup> seasons;
@@ -137,6 +141,10 @@ public class PlansResponse {
 
     public List<MediaItem2> getMedia() {
         return media;
+    }
+
+    public List<MediaItem2> getEntries() {
+        return entries;
     }
 
     public List<MediaGroup> getSeasons() {

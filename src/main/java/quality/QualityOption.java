@@ -12,4 +12,6 @@ public class QualityOption {
     public String link;
 
     public String quality;
+
+    public String qualityText;
 }

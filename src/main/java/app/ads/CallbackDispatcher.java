@@ -20,7 +20,7 @@ import com.google.android.datatransport.runtime.scheduling.persistence.ClientHea
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.exoplayer2.Format;
-import com.torbetix.data.model.MediaItem;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.analytics.PlayerId;
 import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
 import com.google.android.exoplayer2.decoder.VideoDecoderOutputBuffer;

@@ -12,7 +12,7 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 import com.google.android.exoplayer2.source.MediaLoadData;
-import com.torbetix.data.model.MediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.my.tracker.obfuscated.m0_2;
 import com.my.tracker.obfuscated.s0_2;

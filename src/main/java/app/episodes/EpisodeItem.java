@@ -179,6 +179,26 @@ public class EpisodeItem implements Serializable {
     @Expose
     private String flags;
 
+    @SerializedName("filename")
+    @Expose
+    private String filename;
+
+    @SerializedName("video_id")
+    @Expose
+    private String videoId;
+
+    @SerializedName("extra_type")
+    @Expose
+    private String extraType;
+
+    @SerializedName("extra_key")
+    @Expose
+    private String extraKey;
+
+    @SerializedName("extra_value")
+    @Expose
+    private String extraValue;
+
     @SerializedName("loading_state")
     @Expose
     private String loadingState;
@@ -393,6 +413,26 @@ public class EpisodeItem implements Serializable {
 
     public String getFlags() {
         return flags;
+    }
+
+    public String getFilename() {
+        return filename;
+    }
+
+    public String getVideoId() {
+        return videoId;
+    }
+
+    public String getExtraType() {
+        return extraType;
+    }
+
+    public String getExtraKey() {
+        return extraKey;
+    }
+
+    public String getExtraValue() {
+        return extraValue;
     }
 
     public String getLoadingState() {

@@ -46,7 +46,7 @@ import com.torbetix.ui.viewmodels.PlayerViewModel;
 import com.torbetix.util.AppUtils;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.torbetix.data.model.MediaItem;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;

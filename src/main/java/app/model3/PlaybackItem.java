@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torbetix.data.model.MediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 
 import java.io.Serializable;
 

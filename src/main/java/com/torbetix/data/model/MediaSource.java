@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * A server's source of an episode: its link and how it is to be played.
@@ -30,6 +31,30 @@ public class MediaSource implements Serializable {
     @Expose
     private String header;
 
+    @SerializedName("useragent")
+    @Expose
+    private String userAgent;
+
+    @SerializedName("referer")
+    @Expose
+    private String referer;
+
+    @SerializedName("host")
+    @Expose
+    private String host;
+
+    @SerializedName("codec")
+    @Expose
+    private String codec;
+
+    @SerializedName("format")
+    @Expose
+    private String format;
+
+    @SerializedName("subtitle")
+    @Expose
+    private String subtitle;
+
     @SerializedName("file_name")
     @Expose
     private String fileName;
@@ -38,6 +63,38 @@ public class MediaSource implements Serializable {
     @Expose
     private String size;
 
+    @SerializedName("season_number")
+    @Expose
+    private String seasonNumber;
+
+    @SerializedName("episode_number")
+    @Expose
+    private String episodeNumber;
+
+    @SerializedName("episode")
+    @Expose
+    private Integer episode;
+
+    @SerializedName("category")
+    @Expose
+    private int category;
+
+    @SerializedName("source_id")
+    @Expose
+    private int sourceId;
+
+    @SerializedName("priority")
+    @Expose
+    private int priority;
+
+    @SerializedName("direct")
+    @Expose
+    private int isDirect;
+
+    @SerializedName("type")
+    @Expose
+    private int type;
+
     @SerializedName("embed")
     @Expose
     private int kind;
@@ -45,6 +102,10 @@ public class MediaSource implements Serializable {
     @SerializedName("supported_hosts")
     @Expose
     private int resolverKind;
+
+    @SerializedName("sources")
+    @Expose
+    private List<MediaSource> sources;
 
     public String getServerName() {
         return serverName;
@@ -74,12 +135,68 @@ public class MediaSource implements Serializable {
         return header;
     }
 
+    public String getUserAgent() {
+        return userAgent;
+    }
+
+    public String getReferer() {
+        return referer;
+    }
+
+    public String getHost() {
+        return host;
+    }
+
+    public String getCodec() {
+        return codec;
+    }
+
+    public String getFormat() {
+        return format;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
     public String getFileName() {
         return fileName;
     }
 
     public String getSize() {
         return size;
+    }
+
+    public String getSeasonNumber() {
+        return seasonNumber;
+    }
+
+    public String getEpisodeNumber() {
+        return episodeNumber;
+    }
+
+    public Integer getEpisode() {
+        return episode;
+    }
+
+    public int getCategory() {
+        return category;
+    }
+
+    public int getSourceId() {
+        return sourceId;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public int getIsDirect() {
+        return isDirect;
+    }
+
+    public int getType() {
+        return type;
     }
 
     public int getKind() {
@@ -96,5 +213,9 @@ public class MediaSource implements Serializable {
 
     public int getResolvable() {
         return resolverKind;
+    }
+
+    public List<MediaSource> getSources() {
+        return sources;
     }
 }

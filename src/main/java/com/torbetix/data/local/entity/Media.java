@@ -347,10 +347,12 @@ public class Media implements Parcelable, Serializable {
     public String getBackdrop() { return getBackdropPath(); }
     public String getPreviewPath() { return previewPath; }
     public String getOverview() { return overview; }
+    public void setOverview(String overview) { this.overview = overview; }
     public String getTagline() { return tagline; }
     public String getType() { return type; }
     public void setType(String type) { this.type = type; }
     public String getReleaseDate() { return releaseDate; }
+    public void setReleaseDate(String releaseDate) { this.releaseDate = releaseDate; }
     public String getFirstAirDate() { return firstAirDate; }
     public float getVoteAverage() { return voteAverage; }
     public void setVoteAverage(float voteAverage) { this.voteAverage = voteAverage; }
@@ -414,6 +416,7 @@ public class Media implements Parcelable, Serializable {
     public void setMediaId(String mediaId) { this.mediaId = mediaId; }
     public String getSecondaryId() { return secondaryId; }
     public Integer getSeasonIndex() { return seasonIndex; }
+    public void setStillPath(String stillPath) { this.stillPath = stillPath; }
     public void setSeriesId(String seriesId) { this.seriesId = seriesId; }
     public void setImdbId(String imdbId) { this.imdbId = imdbId; }
     public void setNextEpisodeTitle(String nextEpisodeTitle) { this.nextEpisodeTitle = nextEpisodeTitle; }
