@@ -77,6 +77,10 @@ public class MediaItem2 implements Serializable {
     @Expose
     private Integer skipRecapStartIn;
 
+    @SerializedName("has_intro")
+    @Expose
+    private Integer hasIntro;
+
     @SerializedName("intro_start")
     @Expose
     private Integer introStart;
@@ -102,6 +106,10 @@ public class MediaItem2 implements Serializable {
     private List<MediaItem2> items;
 
     public Integer getId() {
+        return id;
+    }
+
+    public Integer getEpisodeId() {
         return id;
     }
 
@@ -187,6 +195,14 @@ public class MediaItem2 implements Serializable {
 
     public Integer getSkipRecapStartIn() {
         return skipRecapStartIn;
+    }
+
+    public Integer getHasIntro() {
+        return hasIntro;
+    }
+
+    public Integer getIntroFlag() {
+        return hasIntro;
     }
 
     public Integer getIntroStart() {

@@ -84,7 +84,7 @@ import serieui.SerieRewardCallback;
 import serieui.SerieUnityShowListener;
 import serieui.SerieVungleLoadCallback;
 import serieui.SerieVunglePlayCallback;
-import streams.MediaStream;
+import app.streams.MediaStream;
 import viewmodelcallbacks.AnimeViewModelCallback;
 import callbacks.LiveDataPoster;
 import viewmodelcallbacks.LiveDataUpdater;

@@ -48,7 +48,7 @@ import sender.EventSender;
 import storage.DownloadStorageFactory;
 import storage.DownloadStorageImpl;
 import app.subtitles.SearchResultItem;
-import subtitle.SubtitleFile;
+import app.subtitles.SubtitleFile;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

@@ -1,0 +1,7 @@
+package app.related;
+
+/**
+ * A title related to another.
+ */
+public class RelatedMedia {
+}

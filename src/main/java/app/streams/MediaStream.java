@@ -1,0 +1,7 @@
+package app.streams;
+
+/**
+ * A video stream of an episode.
+ */
+public class MediaStream {
+}

@@ -1,0 +1,34 @@
+package app.subtitle;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A subtitle the user picked for the player: its format (srt, vtt or ass), label and address.
+ */
+public class ExternalSubtitle {
+
+    @SerializedName("type")
+    @Expose
+    private String type;
+
+    @SerializedName("lang")
+    @Expose
+    private String label;
+
+    @SerializedName("url")
+    @Expose
+    private String url;
+
+    public String getType() {
+        return type;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,7 @@
+package seasons;
+
+/**
+ * A season of a title.
+ */
+public class SeasonData {
+}

@@ -1,0 +1,7 @@
+package servers;
+
+/**
+ * A server of an episode.
+ */
+public class ServerItem {
+}

@@ -1,0 +1,7 @@
+package sources;
+
+/**
+ * A source of an episode.
+ */
+public class EpisodeSource {
+}
