@@ -45,6 +45,18 @@ public class MediaItem2 implements Serializable {
     @Expose
     private String episodeNumber;
 
+    @SerializedName("duration")
+    @Expose
+    private Integer duration;
+
+    @SerializedName("quality")
+    @Expose
+    private Integer quality;
+
+    @SerializedName("premuim")
+    @Expose
+    private Integer premium;
+
     @SerializedName("season_id")
     @Expose
     private String seasonId;
@@ -64,6 +76,10 @@ public class MediaItem2 implements Serializable {
     @SerializedName("skiprecap_start_in")
     @Expose
     private Integer skipRecapStartIn;
+
+    @SerializedName("has_intro")
+    @Expose
+    private Integer hasIntro;
 
     @SerializedName("intro_start")
     @Expose
@@ -85,7 +101,15 @@ public class MediaItem2 implements Serializable {
     @Expose
     private List<MediaSource> sources;
 
+    @SerializedName("data")
+    @Expose
+    private List<MediaItem2> items;
+
     public Integer getId() {
+        return id;
+    }
+
+    public Integer getEpisodeId() {
         return id;
     }
 
@@ -99,6 +123,10 @@ public class MediaItem2 implements Serializable {
 
     public String getOverview() {
         return overview;
+    }
+
+    public void setOverview(String overview) {
+        this.overview = overview;
     }
 
     public String getStillPath() {
@@ -125,8 +153,28 @@ public class MediaItem2 implements Serializable {
         return voteAverage;
     }
 
+    public void setVoteAverage(String voteAverage) {
+        this.voteAverage = voteAverage;
+    }
+
     public String getEpisodeNumber() {
         return episodeNumber;
+    }
+
+    public String getNumber() {
+        return episodeNumber;
+    }
+
+    public Integer getDuration() {
+        return duration;
+    }
+
+    public Integer getQuality() {
+        return quality;
+    }
+
+    public Integer getPremium() {
+        return premium;
     }
 
     public String getSeasonId() {
@@ -149,6 +197,14 @@ public class MediaItem2 implements Serializable {
         return skipRecapStartIn;
     }
 
+    public Integer getHasIntro() {
+        return hasIntro;
+    }
+
+    public Integer getIntroFlag() {
+        return hasIntro;
+    }
+
     public Integer getIntroStart() {
         return introStart;
     }
@@ -165,7 +221,15 @@ public class MediaItem2 implements Serializable {
         return videos;
     }
 
+    public List<EpisodeItem> getStreams() {
+        return videos;
+    }
+
     public List<MediaSource> getSources() {
         return sources;
+    }
+
+    public List<MediaItem2> getItems() {
+        return items;
     }
 }
