@@ -44,7 +44,7 @@ import config.AppConfigHolder;
 import config.ConfigProvider;
 import settings.SettingsProvider;
 import app.constants.AppConstants;
-import links.QualityOption;
+import quality.QualityOption;
 import repositories.MediaRepository;
 import resolver.LinkResolver;
 

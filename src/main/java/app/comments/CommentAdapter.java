@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads2.ActionClickListener;
 import app.databinding.CommentItemBinding;
 
-import cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.torbetix.R;
 
 import comment.Comment;
 
-import imaging.GlideRequestManager;
+import app.util.GlideRequestManager;
 
 import logging.AppLogger;
 

@@ -13,9 +13,9 @@ import com.safedk.android.utils.Logger;
 import org.jetbrains.annotations.NotNull;
 
 import helpers.ActivityHelper;
-import app.disposables.Disposable;
+import disposables.Disposable;
 import app.ads2.StreamChoiceListener4;
-import app.model.responses.PlansResponse;
+import plans.PlansResponse;
 import app.observers.Observer;
 
 /**

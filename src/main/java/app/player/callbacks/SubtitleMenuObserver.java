@@ -9,13 +9,13 @@ import app.moviedetails.ads.DialogClickHandler;
 import com.torbetix.R;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 
-import com.torbetix.data.local.entity.SearchResultItem;
+import app.subtitles.SearchResultItem;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import observers.Observer2;
+import reactive.Observer2;
 import disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;

@@ -70,7 +70,7 @@ import app.functions.ValueMapper;
 
 import app.tasks.BackgroundTask;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import app.util.DeviceUtils;
 
@@ -80,7 +80,7 @@ import app.settings.NotificationSettingsFragment;
 
 import app.resolver.VideoResolver;
 
-import app.streams.QualityOption;
+import quality.QualityOption;
 
 import app.links.QualitiesCallback;
 import app.links.QualityLink;

@@ -82,7 +82,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import streams.EpisodeItem;
+import app.episodes.EpisodeItem;
 
 import helpers.ActivityHelper;
 import app.constants.AppConstants;
@@ -124,7 +124,7 @@ import app.model3.PlaybackItem;
 
 import app.moviedetails.ads.DialogClickHandler;
 
-import setup.DownloadStatusUtil;
+import startup.DownloadStatusUtil;
 
 import queue.CastQueueManager;
 
