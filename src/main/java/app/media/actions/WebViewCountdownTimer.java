@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.torbetix.R;
 import com.torbetix.data.model.episode.LatestEpisodes;
 
-import app.config.ServerConstants;
+import com.torbetix.util.AppUtils;
 
 /**
  * Countdown timer that loads the ad page into the dialog while ticking and dismisses the dialog when finished.
@@ -72,7 +72,7 @@ public class WebViewCountdownTimer extends CountDownTimer {
                 wb.loadUrl(parent.owner.settingsProvider.getSettings().getAdWebviewUrl());
             } else {
 
-                wb.loadUrl(ServerConstants.baseUrl + "webview");
+                wb.loadUrl(AppUtils.getBaseUrl() + "webview");
             }
 
             parent.owner.pageLoaded = true;
