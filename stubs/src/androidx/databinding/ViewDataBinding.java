@@ -213,7 +213,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
+    public static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
                 (DataBindingComponent) bindingComponent);

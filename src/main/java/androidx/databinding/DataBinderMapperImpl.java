@@ -30,12 +30,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_cast_detail", R.layout.item_cast_detail, "app.databinding.MovieDetailBinding6");
         put("item_comment", R.layout.item_comment, "app.databinding.CommentItemBinding");
         put("item_download", R.layout.item_download, "app.databinding.DownloadListBindingImpl");
+        put("item_episode_detail", R.layout.item_episode_detail, "app.databinding.EpisodeDetailBinding");
         put("item_fav", R.layout.item_fav, "app.databinding.HistoryItemBindingImpl");
         put("item_media", R.layout.item_media, "app.databinding.ItemMediaBinding");
         put("item_movie_detail", R.layout.item_movie_detail, "app.databinding.MovieDetailBinding4");
+        put("item_movie_name", R.layout.item_movie_name, "app.databinding.MovieNameItemBinding");
         put("item_network", R.layout.item_network, "app.databinding.RippleCardBindingImpl");
         put("item_pinned", R.layout.item_pinned, "app.databinding.FeaturedInfoObserver");
         put("item_plans", R.layout.item_plans, "app.databinding.PlanItemBinding");
+        put("item_popular_casters", R.layout.item_popular_casters, "app.databinding.CastItemBindingImpl");
         put("item_show_streaming", R.layout.item_show_streaming, "app.databinding.MovieItemBindingImpl2");
         put("item_stream_detail", R.layout.item_stream_detail, "app.databinding.MovieDetailBindingImpl");
         put("item_streaming_twolines", R.layout.item_streaming_twolines, "app.databinding.MovieItemBindingImpl2");

@@ -1,13 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.torbetix.R;
 import com.torbetix.util.GridItemImageView;
 
 /**
@@ -49,5 +53,10 @@ public abstract class CastItemBinding extends ViewDataBinding {
         this.castImage = castImage;
         this.genresText = genresText;
         this.rootLayout = rootLayout;
+    }
+
+    @NonNull
+    public static CastItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_popular_casters, root, attachToRoot);
     }
 }

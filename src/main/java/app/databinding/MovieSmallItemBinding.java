@@ -44,6 +44,12 @@ public class MovieSmallItemBinding extends ViewDataBinding {
         return DataBindingUtil.inflate(inflater, R.layout.movie_small_item, root, attachToRoot);
     }
 
+    @NonNull
+    public static MovieSmallItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable DataBindingComponent component) {
+        return DataBindingUtil.inflate(inflater, R.layout.movie_small_item, root, attachToRoot, component);
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
