@@ -72,7 +72,7 @@ public class BrowserBinding2 extends BrowserBinding  {
 
     @Override
     public void setViewModel(@Nullable BrowserViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -88,7 +88,7 @@ public class BrowserBinding2 extends BrowserBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BrowserViewModel viewModel = this.viewModel;
+        BrowserViewModel viewModel = this.mViewModel;
         // 12 is 0x4 | 0x8, so the viewModel is passed down only after setViewModel or
         // invalidateAll.
         if ((dirtyFlags & 12) != 0) {

@@ -18,7 +18,7 @@ import com.torbetix.ui.downloadmanager.ui.customview.EmptyRecyclerView;
 /**
  * Download list binding with no variables. Its only binding sets the list's bottom padding.
  */
-public class DownloadListBinding2 extends DownloadListBinding  {
+public class DownloadListBinding2 extends DownloadsListBindingBase  {
 
     @Nullable
     public static final SparseIntArray viewIndices;

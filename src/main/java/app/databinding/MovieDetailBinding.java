@@ -200,6 +200,7 @@ public abstract class MovieDetailBinding extends ViewDataBinding {
     public final LinearLayout seasonsLayout;
     public final TextView toolbarTitle;
     public final TextView continueText;
+    public final ConstraintLayout myView;
 
     /**
      * Parameters are matched by position and many share a type, such as TextView, LinearLayout or
@@ -294,5 +295,6 @@ public abstract class MovieDetailBinding extends ViewDataBinding {
         this.seasonsLayout = footerLayout;
         this.toolbarTitle = creditsText;
         this.continueText = posterTitle;
+        this.myView = contentLayout;
     }
 }

@@ -123,6 +123,9 @@ public abstract class MovieDetailsBaseBinding extends ViewDataBinding  {
     public final TextView similarTitleText;
 
 
+    // Views under the names their users read.
+    public final ConstraintLayout rootLayout;
+
     /**
      * Parameters are bound by position, not name: callers must pass views in exactly this order,
      * and a field's name can differ from the parameter that fills it.
@@ -199,6 +202,7 @@ public abstract class MovieDetailsBaseBinding extends ViewDataBinding  {
         // positions.
         this.castTitleText = similarTxt;
         this.similarTitleText = serversTxt;
+        this.rootLayout = contentLayout;
     }
 
 }

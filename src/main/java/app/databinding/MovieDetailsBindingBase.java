@@ -223,6 +223,11 @@ public abstract class MovieDetailsBindingBase extends ViewDataBinding {
   @Bindable
   public PlayerViewState mDetails;
 
+  // Views under the names their users read.
+  public final TextView countryText;
+  public final TextView tagText;
+  public final TextView studioText;
+
   // Some views of the layout are passed in but not kept as fields.
   public MovieDetailsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       Button firstButton, FrameLayout actorDialog, ImageView actorImage, ImageView firstImageView,
@@ -312,5 +317,8 @@ public abstract class MovieDetailsBindingBase extends ViewDataBinding {
     this.secondWebView = secondWebView;
     this.secondGridImage = secondGridImage;
     this.cardView = cardView;
+    this.countryText = eighthTextView;
+    this.tagText = sixthTextView;
+    this.studioText = ninthTextView;
   }
 }

@@ -70,7 +70,7 @@ public class ProgressBarBindingImpl extends BrowserBinding3 {
   public void setBrowser(@Nullable BrowserViewModel Browser) {
     // The field is written before the dirty bit and rebind request, so the next pass reads the new
     // model. For example, after invalidateAll the flags become 0x4 | 0x2 = 0x6.
-    this.browser = Browser;
+    this.mBrowser = Browser;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -111,7 +111,7 @@ public class ProgressBarBindingImpl extends BrowserBinding3 {
     LiveData<BrowserViewModel.BrowserState> browserStateLiveData = null;
     int browserInfoProgress = 0;
     int browserVISIBLEBrowserGONE = 0;
-    BrowserViewModel browser = this.browser;
+    BrowserViewModel browser = this.mBrowser;
     BrowserViewModel.BrowserState browserStateLiveDataBrowserInfo = null;
     boolean browserErrorRes = false;
 

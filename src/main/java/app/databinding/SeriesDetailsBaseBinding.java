@@ -147,6 +147,7 @@ public abstract class SeriesDetailsBaseBinding extends ViewDataBinding  {
     public final TabLayout seasonTabs;
     public final ImageView watchlistIcon;
     public final ConstraintLayout rootView;
+    public final ConstraintLayout rootLayout;
 
     /**
      * Arguments are matched by position, so callers must keep this exact order; the field names
@@ -245,6 +246,7 @@ public abstract class SeriesDetailsBaseBinding extends ViewDataBinding  {
         this.seasonTabs = episodesTab;
         this.watchlistIcon = episodeShare;
         this.rootView = contentLayout;
+        this.rootLayout = contentLayout;
     }
 
 }
