@@ -236,7 +236,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     Handler handler = new Handler(Looper.getMainLooper());
                     // The deferred step runs on the main thread 4000 ms after the click, whichever
                     // thread the download uses.
-                    handler.postDelayed(new com.applovin.exoplayer2.b.e0_2(holder2, streamUrl, label), 4000L);
+                    handler.postDelayed(new com.applovin.exoplayer2.audio.e0_2(holder2, streamUrl, label), 4000L);
                     return;
                 }
                 // Playback type "0" with a non-null stream URL takes the second branch, which

@@ -2,7 +2,7 @@ package app.download.repository;
 
 import android.content.Context;
 
-import androidx.browser.trusted.c_2;
+import androidx.browser.trusted.DispatchRunnable;
 
 import com.torbetix.ui.downloadmanager.core.storage.AppDatabase;
 
@@ -16,7 +16,7 @@ public final class DatabaseInitTask implements tc.a_2 {
     public final void run() {
         Context appContext = this.context;
         AppDatabase db = AppDatabase.getInstance(appContext);
-        db.runInTransaction((Runnable)(new c_2(appContext, db)));
+        db.runInTransaction((Runnable)(new DispatchRunnable(appContext, db)));
         db.databaseCreated.postValue(true);
     }
 }

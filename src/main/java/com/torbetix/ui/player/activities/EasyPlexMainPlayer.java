@@ -630,7 +630,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                                 // It is scheduled independently of the download task rather than
                                 // from its completion.
                                 new Handler(Looper.getMainLooper()).postDelayed(
-                                        new androidx.browser.trusted.c_2(this, filteredSubtitlesList), 3000L);
+                                        new androidx.browser.trusted.DispatchRunnable(this, filteredSubtitlesList), 3000L);
                             }
                         }
 
@@ -690,7 +690,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                                         subtitleDownloadTask.execute(filteredSubtitlesList.get(0).getDownloadLink());
                                         ((EasyPlexMainPlayer) playbackListener).hideLoadingDialog(true);
                                         new Handler(Looper.getMainLooper()).postDelayed(
-                                                new androidx.browser.trusted.c_2(this, filteredSubtitlesList), 5000L);
+                                                new androidx.browser.trusted.DispatchRunnable(this, filteredSubtitlesList), 5000L);
                                     }
                                 }
 
@@ -745,7 +745,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                                             Toast.makeText(EasyPlexMainPlayer.this, "The " + targetSubtitle.getLang() + getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                                             ((EasyPlexMainPlayer) playbackListener).hideLoadingDialog(true);
                                             new Handler(Looper.getMainLooper()).postDelayed(
-                                                    new androidx.browser.trusted.c_2(this, targetSubtitle), 4000L);
+                                                    new androidx.browser.trusted.DispatchRunnable(this, targetSubtitle), 4000L);
                                         } else {
                                             // These locals are named after other fields. In order
                                             // they hold the media id, media type, quality, poster
@@ -805,7 +805,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                                             Toast.makeText(EasyPlexMainPlayer.this, "The " + subtitlesList.get(0).getLang() + getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                                             ((EasyPlexMainPlayer) playbackListener).hideLoadingDialog(true);
                                             new Handler(Looper.getMainLooper()).postDelayed(
-                                                    new androidx.browser.trusted.c_2(this, subtitlesList), 4000L);
+                                                    new androidx.browser.trusted.DispatchRunnable(this, subtitlesList), 4000L);
                                         } else {
                                             String imdbId = ((PlayerViewState) getController()).getMediaId();
                                             String tmdb = ((PlayerViewState) getController()).getMediaType();
@@ -903,7 +903,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                                             // With no language match, the whole list is handed to
                                             // the delayed step after 2000 ms.
                                             new Handler(Looper.getMainLooper()).postDelayed(
-                                                    new androidx.browser.trusted.c_2(this, subtitlesList), 2000L);
+                                                    new androidx.browser.trusted.DispatchRunnable(this, subtitlesList), 2000L);
                                         }
                                     }
                                 }
@@ -950,7 +950,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                                                 Toast.makeText(EasyPlexMainPlayer.this, "The " + targetSubtitle.getLang() + getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                                                 ((EasyPlexMainPlayer) playbackListener).hideLoadingDialog(true);
                                                 new Handler(Looper.getMainLooper()).postDelayed(
-                                                        new androidx.browser.trusted.c_2(this, targetSubtitle), 4000L);
+                                                        new androidx.browser.trusted.DispatchRunnable(this, targetSubtitle), 4000L);
                                             } else {
                                                 String imdbId = ((PlayerViewState) getController()).getMediaId();
                                                 String slug = ((PlayerViewState) getController()).getSubtitleLanguage();
