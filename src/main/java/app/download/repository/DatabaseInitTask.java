@@ -6,7 +6,9 @@ import androidx.browser.trusted.DispatchRunnable;
 
 import com.torbetix.ui.downloadmanager.core.storage.AppDatabase;
 
-public final class DatabaseInitTask implements tc.a_2 {
+import io.reactivex.functions.Action;
+
+public final class DatabaseInitTask implements Action {
 
     public final Context context;
 

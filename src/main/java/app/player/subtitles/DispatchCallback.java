@@ -72,7 +72,7 @@ import app.tasks.BackgroundTask;
 
 import logging.AppLogger;
 
-import app.utils.DeviceUtils;
+import app.util.DeviceUtils;
 
 import app.moviedetails.MovieDetailsObserver;
 
@@ -80,7 +80,7 @@ import app.settings.NotificationSettingsFragment;
 
 import app.resolver.VideoResolver;
 
-import app.streams.QualityOption;
+import quality.QualityOption;
 
 import app.links.QualitiesCallback;
 import app.links.QualityLink;
@@ -546,7 +546,7 @@ public final class DispatchCallback
                 if (z) {
                     // getToken() must return a token here, because its accessToken is read without
                     // a null check.
-                    holder.outer.mediaRepository.submit(index, holder.outer.tokenManager.getToken().accessToken).g(be.a_2.b).d(jd.b_2.a()).b(new AdapterUpdateObserver(holder));
+                    holder.outer.mediaRepository.submit(index, holder.outer.tokenManager.getToken().getAccessToken()).g(be.a_2.b).d(jd.b_2.a()).b(new AdapterUpdateObserver(holder));
                     return;
                 }
                 return;

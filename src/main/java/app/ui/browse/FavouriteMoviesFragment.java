@@ -19,13 +19,13 @@ import com.torbetix.util.AppUtils;
 
 import app.ads2.MultiCaseObserver;
 import app.ads2.SwitchObserver;
-import app.databinding.MovieListBinding;
+import app.databinding.AbstractDownloadCompletedBinding;
 
-import e8.GridSpacingDecoration;
+import decoration.GridSpacingDecoration;
 import g5.AnimeRepository;
 import g5.FavoriteRepository;
-import s6.ConfigProvider;
-import s6.SettingsProvider;
+import config.ConfigProvider;
+import settings.SettingsProvider;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -43,7 +43,7 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable, Ref
     public ViewModelProvider.Factory viewModelFactory;
     public MoviesListViewModel moviesListViewModel;
     public LoginViewModel loginViewModel;
-    public MovieListBinding binding;
+    public AbstractDownloadCompletedBinding binding;
     public MediaAdapter moviesAdapter;
 
     @Override

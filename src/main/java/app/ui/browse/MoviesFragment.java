@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.databinding.MovieListBinding;
+import app.databinding.AbstractDownloadCompletedBinding;
 
 import com.torbetix.R;
 import com.torbetix.di.Injectable;
@@ -19,13 +19,13 @@ import com.torbetix.ui.viewmodels.LoginViewModel;
 import com.torbetix.ui.viewmodels.MoviesListViewModel;
 import com.torbetix.util.AppUtils;
 
-import app.decoration.GridSpacingDecoration;
+import decoration.GridSpacingDecoration;
 
 import app.repository.FavoriteRepository;
 import app.repository.MediaRepository;
 
-import app.settings.ConfigProvider;
-import app.settings.SettingsProvider;
+import config.ConfigProvider;
+import settings.SettingsProvider;
 
 import javax.inject.Inject;
 
@@ -49,7 +49,7 @@ public class MoviesFragment extends Fragment implements Injectable, RefreshListe
     public FavoriteRepository repository;
     public MoviesListViewModel moviesListViewModel;
     public MediaAdapter2 adapter;
-    public MovieListBinding binding;
+    public AbstractDownloadCompletedBinding binding;
     public LoginViewModel loginViewModel;
 
     @Override
@@ -93,7 +93,7 @@ public class MoviesFragment extends Fragment implements Injectable, RefreshListe
 
         // Three columns, against two in the streaming tab.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(1, AppUtils.getGridSpacing(requireActivity(), 0), true));
+        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
         binding.recyclerView.setHasFixedSize(true);
 
         return binding.getRoot();
