@@ -57,7 +57,7 @@ import com.my.target.y5_2;
 
 import app.adapters.ListItemHolder;
 import app.adapters.RecyclerAdapter;
-import app.callbacks.DataObserver;
+import functions.DataObserver;
 import app.callbacks.ItemClickListener;
 import app.cast.CastQueueManager;
 import logging.AppLogger;
