@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * An image request of the app's Glide request manager. The one-letter members are the same
@@ -31,6 +32,16 @@ public final class ImageRequest<T> {
     public ImageRequest<T> diskCacheStrategy(DiskCacheStrategy strategy) {
         builder = builder.diskCacheStrategy(strategy);
         return this;
+    }
+
+    public ImageRequest<T> withOptions(RequestOptions options) {
+        builder = builder.apply(options);
+        return this;
+    }
+
+    /** The placeholder shown while the image loads (a drawable or colour resource). */
+    public ImageRequest<T> withPosition(int placeholderId) {
+        return r(placeholderId);
     }
 
     public void into(ImageView view) {
