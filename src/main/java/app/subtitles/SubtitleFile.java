@@ -28,10 +28,6 @@ public class SubtitleFile {
         return label;
     }
 
-    public String getLabel() {
-        return label;
-    }
-
     public String getUrl() {
         return url;
     }
