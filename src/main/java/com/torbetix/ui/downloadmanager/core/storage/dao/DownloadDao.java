@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.UUID;
 
 import download.DownloadInfoHeader;
+import io.reactivex.Flowable;
 
 /**
  * The download manager's downloads with their request headers.
@@ -48,6 +49,10 @@ public abstract class DownloadDao {
 
     @Query("SELECT * FROM DownloadInfo WHERE id = :id")
     public abstract DownloadInfo getInfoById(UUID id);
+
+    /** Emits every download again each time one changes. */
+    @Query("SELECT * FROM DownloadInfo")
+    public abstract Flowable<List<DownloadInfo>> getDownloadsWithStatus();
 
     @Query("SELECT * FROM download_info_headers WHERE infoId = :infoId")
     public abstract List<DownloadInfoHeader> getHeadersByInfoId(UUID infoId);
