@@ -25,7 +25,7 @@ import model.MediaObject;
 import seasons.SeasonEntry;
 import streaming.StreamPlayer;
 import app.links.StreamLink;
-import utils.AppConstants;
+import app.constants.AppConstants;
 
 import java.util.Objects;
 

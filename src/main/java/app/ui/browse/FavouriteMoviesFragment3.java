@@ -17,12 +17,12 @@ import com.torbetix.ui.viewmodels.LoginViewModel;
 import com.torbetix.ui.viewmodels.MoviesListViewModel;
 import com.torbetix.util.AppUtils;
 
-import e8.GridSpacingDecoration;
+import decoration.GridSpacingDecoration;
 import g5.FavoriteRepository;
 import g5.MediaRepository;
-import app.databinding.MovieListBinding;
-import s6.ConfigProvider;
-import s6.SettingsProvider;
+import app.databinding.AbstractDownloadCompletedBinding;
+import config.ConfigProvider;
+import settings.SettingsProvider;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -41,7 +41,7 @@ public class FavouriteMoviesFragment3 extends Fragment implements Injectable, Re
     public ConfigProvider settings;
     public SettingsProvider cache;
     public LoginViewModel loginViewModel;
-    public MovieListBinding binding;
+    public AbstractDownloadCompletedBinding binding;
 
     public FavouriteMoviesFragment3() {
 

@@ -22,9 +22,9 @@ import com.torbetix.di.Injectable;
 import com.torbetix.ui.viewmodels.SettingsViewModel;
 import com.torbetix.util.AppUtils;
 
-import download.DownloadStatusUtil;
+import startup.DownloadStatusUtil;
 
-import common.GlideRequestManager;
+import app.util.GlideRequestManager;
 import common.SplashDialogClickListener;
 
 import g1.g_2;
@@ -33,7 +33,7 @@ import app.databinding.GuidelineImageFieldsBinding;
 
 import javax.inject.Inject;
 
-import settings.CacheStore;
+import cache.CacheStore;
 import settings.SettingsProvider;
 
 import splash.SplashObserver;
