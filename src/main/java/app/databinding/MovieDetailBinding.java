@@ -201,6 +201,9 @@ public abstract class MovieDetailBinding extends ViewDataBinding {
     public final TextView toolbarTitle;
     public final TextView continueText;
     public final ConstraintLayout myView;
+    public final CoordinatorLayout mainLayout;
+    public final NestedScrollView contentView;
+    public final FrameLayout nativeAdView;
 
     /**
      * Parameters are matched by position and many share a type, such as TextView, LinearLayout or
@@ -296,5 +299,8 @@ public abstract class MovieDetailBinding extends ViewDataBinding {
         this.toolbarTitle = creditsText;
         this.continueText = posterTitle;
         this.myView = contentLayout;
+        this.mainLayout = coordinatorLayout;
+        this.contentView = scrollView;
+        this.nativeAdView = tabFrame;
     }
 }

@@ -148,6 +148,9 @@ public abstract class SeriesDetailsBaseBinding extends ViewDataBinding  {
     public final ImageView watchlistIcon;
     public final ConstraintLayout rootView;
     public final ConstraintLayout rootLayout;
+    public final FrameLayout nativeAdView;
+    public final FrameLayout adView;
+    public final LinearLayout playButton;
 
     /**
      * Arguments are matched by position, so callers must keep this exact order; the field names
@@ -247,6 +250,9 @@ public abstract class SeriesDetailsBaseBinding extends ViewDataBinding  {
         this.watchlistIcon = episodeShare;
         this.rootView = contentLayout;
         this.rootLayout = contentLayout;
+        this.nativeAdView = episodesContainer;
+        this.adView = backBtn;
+        this.playButton = adBannerLayout;
     }
 
 }
