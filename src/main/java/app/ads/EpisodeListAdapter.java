@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.SubtitleRowBinding;
 import app.genres.MultiClickListener;
 import app.model3.PlaybackItem;
-import appsettings.SettingsProvider;
-import episodes.EpisodeItem;
+import settings.SettingsProvider;
+import app.episodes.EpisodeItem;
 
 import java.util.List;
 

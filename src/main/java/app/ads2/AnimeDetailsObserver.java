@@ -43,9 +43,9 @@ import app.ui.download.CastAdapter;
 import callbacks.AnimeErrorConsumer;
 import callbacks.LiveDataPoster;
 import callbacks.LoginErrorConsumer;
-import helpers.GridSpacingDecoration;
-import responses.PlansResponse;
-import seasons.MediaGroup;
+import decoration.GridSpacingDecoration;
+import plans.PlansResponse;
+import app.seasons.MediaGroup;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -98,11 +98,11 @@ import app.ads3.PlayerStateSource;
 
 import unlock.UnlockController;
 
-import responses.PlansResponse;
+import plans.PlansResponse;
 
 import menus.NetworkStateChecker;
 
-import models.MediaSource2;
+import media.MediaSource2;
 
 import app.model3.PlaybackItem;
 

@@ -2,11 +2,11 @@ package app.vallevo;
 
 import android.annotation.SuppressLint;
 
-import observers.Observer2;
+import reactive.Observer2;
 
 import disposables.Disposable;
 
-import responses.PlansResponse;
+import plans.PlansResponse;
 
 import org.jetbrains.annotations.NotNull;
 

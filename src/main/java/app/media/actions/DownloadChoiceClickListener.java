@@ -6,7 +6,7 @@ import android.view.View;
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.util.AppUtils;
 
-import streams.StreamLink;
+import app.links.StreamLink;
 
 /**
  * Dialog button that streams media in an external player. Mode zero uses MX Player with the chosen
@@ -46,7 +46,7 @@ public final class DownloadChoiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                AppUtils.streamMediaFromMxPlayer(
+                AppUtils.openInMxPlayer(
                         holder.container.activity,
                         label,
                         media,
@@ -56,7 +56,7 @@ public final class DownloadChoiceClickListener implements View.OnClickListener {
                 dialog.hide();
                 break;
             case 1:
-                AppUtils.streamMediaFromVlc(
+                AppUtils.openInVlc(
                         holder.container.activity,
                         label,
                         media,
@@ -64,7 +64,7 @@ public final class DownloadChoiceClickListener implements View.OnClickListener {
                 dialog.hide();
                 break;
             default:
-                AppUtils.streamMediaFromWebCast(
+                AppUtils.openInWebCast(
                         holder.container.activity,
                         label,
                         media,

@@ -3,7 +3,7 @@ package app.media.actions;
 import android.app.Dialog;
 import android.view.View;
 
-import app.qualities.QualityOption;
+import quality.QualityOption;
 import com.torbetix.data.model.episode.LatestEpisodes;
 import com.torbetix.util.AppUtils;
 
@@ -47,15 +47,15 @@ public final class EpisodeQualityClickListener implements View.OnClickListener {
         // index must lie within the quality list, or get throws before the dialog is hidden.
         switch (action) {
             case 0:
-                AppUtils.openWithVlc(adapter.owner.outer.context, episode.get(index).url, sources, adapter.owner.outer.settingsManager);
+                AppUtils.openInVlc(adapter.owner.outer.context, episode.get(index).url, sources, adapter.owner.outer.settingsManager);
                 dialog.hide();
                 return;
             case 1:
-                AppUtils.openWithMxPlayer(adapter.owner.outer.context, episode.get(index).url, sources, adapter.owner.outer.settingsManager);
+                AppUtils.openInMxPlayer(adapter.owner.outer.context, episode.get(index).url, sources, adapter.owner.outer.settingsManager);
                 dialog.hide();
                 return;
             case 2:
-                AppUtils.openWithWebCast(adapter.owner.outer.context, episode.get(index).url, sources, adapter.owner.outer.settingsManager);
+                AppUtils.openInWebCast(adapter.owner.outer.context, episode.get(index).url, sources, adapter.owner.outer.settingsManager);
                 dialog.hide();
                 return;
             default:

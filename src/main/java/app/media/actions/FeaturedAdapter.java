@@ -13,9 +13,9 @@ import com.torbetix.R;
 import com.torbetix.data.model.featureds.Featured;
 
 import app.databinding.PaymentItemFieldsBinding;
-import app.helpers.GlideRequestManager;
+import app.util.GlideRequestManager;
 import app.repository.MediaRepository;
-import app.settings.SettingsProvider;
+import settings.SettingsProvider;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import com.torbetix.util.AppUtils;
 
 import java.util.ArrayList;
 
-import app.sources.QualityOption;
+import quality.QualityOption;
 
 /**
  * Click handler for one quality row. type picks the target: 0, 1 and 2 send the URL to the first,
@@ -59,15 +59,15 @@ public final class QualityClickListener2 implements View.OnClickListener {
         // hidden.
         switch (type) {
             case 0:
-                AppUtils.openInFirstExternalPlayer(cb.owner.host.context, options.get(qualityIndex).url, latestEpisodes, cb.owner.host.showAds);
+                AppUtils.openInVlc(cb.owner.host.context, options.get(qualityIndex).url, latestEpisodes, cb.owner.host.showAds);
                 dialog.hide();
                 return;
             case 1:
-                AppUtils.openInSecondExternalPlayer(cb.owner.host.context, options.get(qualityIndex).url, latestEpisodes, cb.owner.host.showAds);
+                AppUtils.openInMxPlayer(cb.owner.host.context, options.get(qualityIndex).url, latestEpisodes, cb.owner.host.showAds);
                 dialog.hide();
                 return;
             case 2:
-                AppUtils.openInThirdExternalPlayer(cb.owner.host.context, options.get(qualityIndex).url, latestEpisodes, cb.owner.host.showAds);
+                AppUtils.openInWebCast(cb.owner.host.context, options.get(qualityIndex).url, latestEpisodes, cb.owner.host.showAds);
                 dialog.hide();
                 return;
             default:

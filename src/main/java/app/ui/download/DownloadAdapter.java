@@ -38,7 +38,7 @@ import app.preferences2.AppPreferences;
 import app.preferences2.PreferencesStore;
 import app.repository.MediaRepository;
 import app.resolver.LinkResolver;
-import app.settings.SettingsProvider;
+import settings.SettingsProvider;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         /**
          * Lets listener classes outside this adapter read and set the adapter's fields.
          */
-        DownloadAdapter outer() {
+        public DownloadAdapter outer() {
             return DownloadAdapter.this;
         }
 

@@ -14,11 +14,11 @@ import app.ads2.StreamChoiceListener3;
 
 import b4.LinkResolver;
 
-import d4.QualityOption;
+import quality.QualityOption;
 
-import s4.PlansResponse;
+import plans.PlansResponse;
 
-import sl.AppLogger;
+import logging.AppLogger;
 
 /**
  * Same flow as AnimeQualityListener, but history and media come from the owner each time options

@@ -36,9 +36,9 @@ import app.model3.PlaybackItem;
 
 import resolver.LinkResolver;
 
-import links.QualityOption;
+import quality.QualityOption;
 
-import common.AppConstants;
+import app.constants.AppConstants;
 
 import g1.g_2;
 
