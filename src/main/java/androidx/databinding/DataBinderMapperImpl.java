@@ -18,6 +18,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final Map<String, Integer> LAYOUTS = new HashMap<>();
 
     static {
+        put("activity_main", R.layout.activity_main, "app.databinding.MainBinding2");
         put("activity_splash", R.layout.activity_splash, "app.databinding.SplashBinding2");
         put("browse_fragment", R.layout.browse_fragment, "app.databinding.MainContentBindingImpl");
         put("browser_address_bar", R.layout.browser_address_bar, "app.databinding.AddressBarBindingImpl");

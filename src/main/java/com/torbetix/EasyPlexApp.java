@@ -7,7 +7,7 @@ import android.annotation.SuppressLint;
 import android.app.NotificationChannel;
 import android.content.Context;
 import android.os.Build;
-import android.support.multidex.MultiDex;
+import androidx.multidex.MultiDex;
 
 import androidx.multidex.MultiDexApplication;
 
@@ -30,8 +30,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import downloads.DownloadNotifier;
-
-import app.download.repository.DownloadRepository;
 
 import settings.SettingsProvider;
 
@@ -134,11 +132,11 @@ public class EasyPlexApp extends MultiDexApplication implements c_2 {
 
         // The subscription is held in notifier.disposables so it is released with them; each
         // status change goes to onDownloadsChanged, and errors are dropped.
-        notifier.disposables.b(((DownloadRepository) notifier.repository).downloadDao.getDownloadsWithStatus().q()
-                .g(de.a_2.b)
-                .b(qc.a_2.a())
+        notifier.disposables.add(notifier.repository.downloadDao().getAll().distinctUntilChanged()
+                .subscribeOn(de.a_2.b)
+                .observeOn(qc.a_2.a())
                 //Here Download Change Status
-                .d(downloads -> notifier.onDownloadsChanged(downloads), throwable -> { },
+                .subscribe(downloads -> notifier.onDownloadsChanged(downloads), throwable -> { },
                         vc.a_2.c, h_2.INSTANCE));
 
         // The mediation provider is set before initializeSdk.

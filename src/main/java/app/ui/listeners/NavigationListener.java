@@ -10,7 +10,7 @@ import com.torbetix.ui.settings.SettingsConstants;
 import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
-import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.download.actions.DownloadsFragment;
 import app.genres.BrowseFragment;
@@ -18,7 +18,7 @@ import app.home.HomeFragment;
 import app.media.listeners.SearchFragment;
 
 public final class NavigationListener implements CastStateListener,
-        NavigationBarView.OnItemSelectedListener,
+        BottomNavigationView.OnNavigationItemSelectedListener,
         IntroductoryOverlay.OnOverlayDismissedListener {
 
     public final BaseActivity activity;

@@ -2,12 +2,13 @@ package com.quarario.library;
 
 import android.content.Context;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function that returns the captured context.
  */
-public final class c_2 extends FunctionBase implements functions.ContextProvider {
+public final class c_2 extends Lambda<Object> implements Function0<Object> {
   public final Context c;
 
   /**

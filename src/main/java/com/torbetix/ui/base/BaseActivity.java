@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -20,27 +21,31 @@ import com.torbetix.R;
 import com.torbetix.di.Injectable;
 import com.torbetix.ui.viewmodels.SettingsViewModel;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.safedk.android.utils.Logger;
 import com.vungle.warren.VungleBanner;
 
 import app.databinding.MainBindingBase;
-
-import np.dcc.protect.EntryPoint;
+import app.home.HomeFragment;
+import app.ui.listeners.NavigationListener;
 
 import org.jetbrains.annotations.NotNull;
 
 import config.AppConfigHolder;
 import settings.SettingsProvider;
 import config.ConfigProvider;
+import startup.DownloadStatusUtil;
 
 /**
- * Shared screen base. Lifecycle, menu, key and back handling are native and are registered by the
- * static block at class load, so they are usable before any instance exists.
+ * The main screen: hosts the bottom navigation's tabs (home, browse, search, downloads, settings)
+ * in one container, and the cast button and session.
  */
 public class BaseActivity extends AppCompatActivity implements Injectable {
     public ViewModelProvider.Factory viewModelFactory;
@@ -71,48 +76,153 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
      * tracks session start, resume and end.
      */
     public SessionManagerListener<CastSession> sessionListener = new CastSessionListener();
-    public IntroductoryOverlay mIntroductoryOverlay;
+    public IntroductoryOverlay introOverlay;
 
 
-    static {
-        // Registers the native methods of this class
-        EntryPoint.stub(20);
+    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Injects, shows the main layout, wires the bottom navigation and the cast state listener,
+     * and opens the home tab on a fresh start.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        DownloadStatusUtil.inject(this);
+        super.onCreate(savedInstanceState);
+        interstitialManager = DataBindingUtil.setContentView(this, R.layout.activity_main);
+        settingsViewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
+        // Registered in onResume and removed in onPause.
+        castStateListener = new NavigationListener(this, 0);
+        castContext = CastContext.getSharedInstance(this);
+        BottomNavigationView navigation = findViewById(R.id.navigation);
+        navigation.setOnNavigationItemSelectedListener(new NavigationListener(this, 0));
+        if (savedInstanceState == null) {
+            showFragment(new HomeFragment(), HomeFragment.class.getSimpleName());
+        }
+    }
+
+    @Override
+    public void onPause() {
+        castContext.removeCastStateListener(castStateListener);
+        castContext.getSessionManager().removeSessionManagerListener(sessionListener, CastSession.class);
+        super.onPause();
+    }
+
+    /**
+     * Shows the fragment of a tab in the container, in place of the one shown, under the given
+     * name.
+     */
+    public void showFragment(Fragment fragment, String backStackName) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, fragment, backStackName)
+                .commit();
+    }
+
+    /**
+     * Shows the cast introduction once on the cast button, when it is visible; the listener
+     * clears the overlay when it is dismissed.
+     */
+    public final void initCast() {
+        if (introOverlay != null) {
+            introOverlay.remove();
+        }
+        if (mediaRouteMenuItem != null && mediaRouteMenuItem.isVisible()) {
+            introOverlay = new IntroductoryOverlay.Builder(this, mediaRouteMenuItem)
+                    .setTitleText(getString(R.string.introducing_cast))
+                    .setOverlayColor(R.color.main_color)
+                    .setSingleTime()
+                    .setOnOverlayDismissedListener(new NavigationListener(this, 0))
+                    .build();
+            introOverlay.show();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        if (vungleBanner != null) {
+            vungleBanner.destroyAd();
+            vungleBanner = null;
+        }
+        if (ironSourceBanner != null) {
+            ironSourceBanner.removeBannerListener();
+            ironSourceBanner = null;
+        }
+        interstitialManager = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        getMenuInflater().inflate(R.menu.menu, menu);
+        mediaRouteMenuItem = CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
+        castMenuItem = menu.findItem(R.id.action_show_queue);
+        initCast();
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
+    }
+
+    /** The queue and settings items show only while a cast session is connected. */
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        boolean connected = castSession != null && castSession.isConnected();
+        menu.findItem(R.id.action_show_queue).setVisible(connected);
+        menu.findItem(R.id.action_settings).setVisible(connected);
+        return super.onPrepareOptionsMenu(menu);
     }
 
 
-    public static native void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent);
-
+    /** The volume keys go to the cast device first. */
     @Override
-    public native void onCreate(@Nullable Bundle savedInstanceState);
+    public boolean dispatchKeyEvent(KeyEvent e) {
+        return castContext.onDispatchVolumeKeyEventBeforeJellyBean(e) || super.dispatchKeyEvent(e);
+    }
 
+    /** Back from another tab goes to the home tab; back on the home tab leaves the app. */
     @Override
-    public native void onPause();
+    public void onBackPressed() {
+        BottomNavigationView navigation = findViewById(R.id.navigation);
+        if (navigation.getSelectedItemId() != R.id.navigation_home) {
+            navigation.setSelectedItemId(R.id.navigation_home);
+        } else {
+            super.onBackPressed();
+        }
+    }
 
-    public native void h(Fragment fragment, String backStackName);
-
-    public final native void i();
-
+    /**
+     * Registers the cast listeners and picks up a session started while paused. A network
+     * sniffer app that is installed closes the app.
+     */
     @Override
-    public native void onDestroy();
-
-    @Override
-    public native boolean onCreateOptionsMenu(Menu menu);
-
-    @Override
-    public native boolean onOptionsItemSelected(MenuItem item);
-
-    @Override
-    public native boolean onPrepareOptionsMenu(Menu menu);
-
-
-    @Override
-    public native boolean dispatchKeyEvent(KeyEvent e);
-
-    @Override
-    public native void onBackPressed();
-
-    @Override
-    public native void onResume();
+    public void onResume() {
+        castContext.addCastStateListener(castStateListener);
+        castContext.getSessionManager().addSessionManagerListener(sessionListener, CastSession.class);
+        if (castSession == null) {
+            castSession = castContext.getSessionManager().getCurrentCastSession();
+        }
+        if (castMenuItem != null) {
+            castMenuItem.setVisible(castSession != null && castSession.isConnected());
+        }
+        if (appInfo != null) {
+            Toast.makeText(this, R.string.sniffer_message, Toast.LENGTH_SHORT).show();
+            finishAffinity();
+        }
+        super.onResume();
+    }
 
 
     /**

@@ -1,0 +1,120 @@
+package com.torbetix;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.torbetix.util.AppUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+/**
+ * Starts the app as its launcher does, under Robolectric with the manifest's application class,
+ * against the stand-in backend: the launcher activity of the manifest, then each activity that the
+ * shown one starts. The start command and the start test drive it.
+ */
+public final class StartDriver {
+    /** The activities reached, in order. */
+    public final List<Activity> screens = new ArrayList<>();
+
+    /** Starts the stand-in backend on a free port and points the app's base URL at it. */
+    public static void startBackend() throws IOException {
+        BackendServer.start(0);
+        System.setProperty(AppUtils.BASE_URL_PROPERTY, BackendServer.baseUrl());
+    }
+
+    /** Builds the manifest's launcher activity and lets the main looper run for the given time. */
+    public Activity launch(Duration settle) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return show(launch, settle);
+    }
+
+    /**
+     * Lets the last screen run for the given time, then shows the activity it started, if any, and
+     * lets that one run for the other time.
+     */
+    public Activity follow(Duration wait, Duration settle) throws Exception {
+        settle(wait);
+        Intent next = shadowOf(screens.get(screens.size() - 1)).getNextStartedActivity();
+        return next == null ? null : show(next, settle);
+    }
+
+    private Activity show(Intent intent, Duration settle) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        screens.add(controller.get());
+        settle(settle);
+        return controller.get();
+    }
+
+    /**
+     * Runs the main looper's tasks for the given time, waiting for what the network threads post
+     * to it as it goes.
+     */
+    public static void settle(Duration time) throws InterruptedException {
+        long steps = time.toMillis() / 100;
+        for (long i = 0; i < steps; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the shown text views of a screen, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Draws the screen's window at 480x800 into a PNG file. */
+    public static File screenshot(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
