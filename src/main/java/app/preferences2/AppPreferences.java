@@ -18,10 +18,10 @@ import utils.UserAgentDefaults;
 
 import java.util.Objects;
 
-import operators.FlowableCreate;
+import io.reactivex.internal.operators.flowable.FlowableCreate;
 
-import reactive.BackpressureStrategy;
-import reactive.Flowable;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
 public class AppPreferences implements PreferencesStore {
     public final Context context;

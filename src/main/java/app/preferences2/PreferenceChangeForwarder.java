@@ -2,9 +2,7 @@ package app.preferences2;
 
 import android.content.SharedPreferences;
 
-import operators.FlowableCreate;
-
-import reactive.FlowableEmitter;
+import io.reactivex.FlowableEmitter;
 
 public final class PreferenceChangeForwarder implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final FlowableEmitter subject;
@@ -15,7 +13,7 @@ public final class PreferenceChangeForwarder implements SharedPreferences.OnShar
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        FlowableCreate.BaseEmitter subject = (FlowableCreate.BaseEmitter) this.subject;
+        FlowableEmitter subject = this.subject;
         if (!subject.isCancelled()) {
             subject.onNext(key);
         }

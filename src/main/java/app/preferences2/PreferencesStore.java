@@ -1,6 +1,6 @@
 package app.preferences2;
 
-import reactive.Flowable;
+import io.reactivex.Flowable;
 
 /** The download manager's settings (see AppPreferences, which keeps them in SharedPreferences). */
 public interface PreferencesStore {

@@ -14,6 +14,7 @@ import app.genres.GenresFilterFragment;
 import app.genres.GenresFragment;
 import app.genres.GenresGridFragment;
 import app.preferences2.AppPreferences;
+import app.preferences2.PreferenceChangeForwarder;
 import app.ui.browse.FavouriteMoviesFragment;
 import app.ui.browse.FavouriteMoviesFragment2;
 import app.ui.browse.FavouriteMoviesFragment3;
@@ -25,7 +26,7 @@ import io.reactivex.rxjava3.functions.Action;
 
 /**
  * The app's lambdas over one receiver: the browse screens name each tab after its page, the
- * download preferences emit the user agent now and on each change of its preference, and the
+ * download preferences forward the key of each changed preference while observed, and the
  * download list inserts the download row it has built.
  */
 public final class a_2 implements TabLayoutMediator.TabConfigurationStrategy, FlowableOnSubscribe<String>, Action {
@@ -65,16 +66,12 @@ public final class a_2 implements TabLayoutMediator.TabConfigurationStrategy, Fl
 
     @Override
     public void subscribe(FlowableEmitter<String> emitter) {
-        AppPreferences preferences = (AppPreferences) receiver;
-        String key = preferences.context.getString(R.string.pref_key_user_agent);
-        emitter.onNext(preferences.getUserAgent());
-        SharedPreferences.OnSharedPreferenceChangeListener listener = (shared, changedKey) -> {
-            if (key.equals(changedKey)) {
-                emitter.onNext(preferences.getUserAgent());
-            }
-        };
-        preferences.preferences.registerOnSharedPreferenceChangeListener(listener);
-        emitter.setCancellable(() -> preferences.preferences.unregisterOnSharedPreferenceChangeListener(listener));
+        SharedPreferences preferences = ((AppPreferences) receiver).preferences;
+        PreferenceChangeForwarder listener = new PreferenceChangeForwarder(emitter);
+        if (!emitter.isCancelled()) {
+            preferences.registerOnSharedPreferenceChangeListener(listener);
+            emitter.setCancellable(() -> preferences.unregisterOnSharedPreferenceChangeListener(listener));
+        }
     }
 
     @Override
