@@ -13,6 +13,7 @@ import java.util.List;
 import okhttp3.MultipartBody;
 
 import retrofit2.Call;
+import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -44,6 +45,8 @@ import settings.SettingsResponse;
 import ads.AdsResponse;
 import plans.PlansResponse;
 import kd.SubscriptionHandle;
+import app.content.HomeContent;
+import app.extractor.AuthResponse;
 
 /**
  * Retrofit interface whose paths are relative to the base URL of the Retrofit instance that
@@ -121,11 +124,17 @@ public interface ApiService {
 
     //email verify
     @POST("email/resend")
-    Call<UserProfile> resendEmail();
+    Call<UserProfile> sendConfirmationMail();
 
 
     @GET("ads")
-    SubscriptionHandle<AdsResponse> getAdsContent();
+    SubscriptionHandle<AdsResponse> selectApp();
+
+    @PUT("account/update")
+    SubscriptionHandle<AccountResponse> updateSettings(@Body String json);
+
+    @GET("license/check/{code}")
+    SubscriptionHandle<AuthResponse> findCountry(@Path("code") String code);
 
     @GET("installs/store")
     SubscriptionHandle<SettingsResponse> getInstallStoreDetail();
@@ -135,10 +144,10 @@ public interface ApiService {
      * new segment.
      */
     @GET("settings/{code}")
-    SubscriptionHandle<SettingsResponse> getSetting(@Path("code") String code);
+    SubscriptionHandle<SettingsResponse> getUserSettings(@Path("code") String code);
 
     @GET("plans/plans/{code}")
-    SubscriptionHandle<PlansResponse> getPlans(@Path("code") String code);
+    SubscriptionHandle<PlansResponse> findUserById(@Path("code") String code);
 
     //home content start
     @GET("movies/byviews/{code}")
@@ -166,7 +175,7 @@ public interface ApiService {
     );
 
     @GET("movies/byrating/{code}")
-    Call<MediaPage> gerMoviesByRating(
+    Call<MediaPage> getMoviesByRating(
             @Path("code") String code,
             @Query("page") int page
     );
@@ -208,14 +217,14 @@ public interface ApiService {
     );
 
     @GET("animes/byyear/{code}")
-    Call<MediaPage> gerAnimesByYear(
+    Call<MediaPage> getAnimesByYear(
             @Path("code") String code,
             @Query("page") int page
 
     );
 
     @GET("animes/latestadded/{code}")
-    Call<MediaPage> gerLatestAnimes(
+    Call<MediaPage> getLatestAnimes(
             @Path("code") String code,
             @Query("page") int page
 
@@ -228,7 +237,7 @@ public interface ApiService {
     );
 
     @GET("genres/list/{code}")
-    SubscriptionHandle<GenresByID> getGenresList(
+    SubscriptionHandle<GenresByID> getGenres(
             @Path("code") String code
     );
 
@@ -335,7 +344,10 @@ public interface ApiService {
 
 
     @GET("stream/show/{id}/{code}")
-    SubscriptionHandle<Media> getStreamMedia(
+    SubscriptionHandle<Media> findStreamById(@Path("id") String id, @Path("code") String code);
+
+    @GET("stream/show/{id}/{code}")
+    SubscriptionHandle<Media> findStreams(
             @Path("id") String id,
             @Path("code") String code
     );
@@ -377,7 +389,7 @@ public interface ApiService {
     );
 
     @GET("networks/list/{code}")
-    SubscriptionHandle<GenresByID> getNetworkList(
+    SubscriptionHandle<GenresByID> getGenresById(
             @Path("code") String code
     );
     //End movies genre
@@ -569,13 +581,13 @@ public interface ApiService {
     Call<UserProfile> userAvatar(@Part MultipartBody.Part file);
 
     @GET("user/logout")
-    SubscriptionHandle<UserProfile> userLogout();
+    SubscriptionHandle<UserProfile> logout();
 
     //User end
 
     //Movie Start
     @POST("movie/addtofav/{movieid}")
-    SubscriptionHandle<AccountResponse> movieAddFavorite(
+    SubscriptionHandle<AccountResponse> addMovieToWatchlist(
             @Path("movieid") String movieid
     );
 
@@ -584,7 +596,7 @@ public interface ApiService {
      * movieid path value. The series, anime and streaming groups repeat this pattern.
      */
     @DELETE("movie/removefromfav/{movieid}")
-    SubscriptionHandle<AccountResponse> movieRemoveFavorite(
+    SubscriptionHandle<AccountResponse> removeMovieFromWatchlist(
             @Path("movieid") String movieid
     );
 
@@ -594,16 +606,16 @@ public interface ApiService {
     );
 
     @GET("media/suggestedcontent/{code}")
-    SubscriptionHandle<PlansResponse> getSuggestedMovies(@Path("code") String code);
+    SubscriptionHandle<PlansResponse> search(@Path("code") String code);
 
 
     @POST("serie/addtofav/{movieid}")
-    SubscriptionHandle<AccountResponse> addSeriesToFavorites(
+    SubscriptionHandle<AccountResponse> addSeriesToWatchlist(
             @Path("movieid") String movieid
     );
 
     @DELETE("serie/removefromfav/{movieid}")
-    SubscriptionHandle<AccountResponse> removeSeriesFromFavorites(
+    SubscriptionHandle<AccountResponse> removeSeriesFromWatchlist(
             @Path("movieid") String movieid
     );
 
@@ -663,7 +675,7 @@ public interface ApiService {
     SubscriptionHandle<Media> getRandomNetflix(@Path("code") String code);
 
     @GET("movies/resume/show/{id}/{code}")
-    SubscriptionHandle<Resume> getLatestResumeItem(
+    SubscriptionHandle<Resume> getResumeById(
             @Path("id") String id,
             @Path("code") String code);
 
@@ -671,7 +683,7 @@ public interface ApiService {
     SubscriptionHandle<PlansResponse> getUpComming(@Path("code") String code);
 
     @GET("media/homecontent/{code}")
-    SubscriptionHandle<PlansResponse> getHomeContent(@Path("code") String code);
+    SubscriptionHandle<HomeContent> getPlans(@Path("code") String code);
 
     @GET("upcoming/show/{id}/{code}")
     SubscriptionHandle<Upcoming> getUpcomingItemDetail(@Path("id") int id,
@@ -701,7 +713,7 @@ public interface ApiService {
      * Declared as a List, so the converter has to read the body as a top-level array.
      */
     @GET("configuration/languages")
-    SubscriptionHandle<List<LanguageItem>> getLanguageList(@Query("api_key")String apiKey);
+    SubscriptionHandle<List<LanguageItem>> getCategories(@Query("api_key")String apiKey);
 
     @GET("search/{id}/{code}")
     SubscriptionHandle<SearchResponse> getSearchMedia(
@@ -751,8 +763,8 @@ public interface ApiService {
     );
 
     @GET("series/season/{seasons_id}/{code}")
-    SubscriptionHandle<PlansResponse> getSending(
-            @Path("seasons_id") String seasons_id,
+    SubscriptionHandle<PlansResponse> findSeriesById(
+            @Path("seasons_id") int seasons_id,
             @Path("code") String code
     );
 
@@ -779,7 +791,7 @@ public interface ApiService {
     );
 
     @GET("series/relateds/{id}/{code}")
-    SubscriptionHandle<PlansResponse> getEpisodesRelateds(
+    SubscriptionHandle<PlansResponse> getRelated(
             @Path("id") int id,
             @Path("code") String code
     );

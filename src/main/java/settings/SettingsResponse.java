@@ -1,4 +1,34 @@
 package settings;
 
+import com.google.gson.annotations.SerializedName;
+
 public class SettingsResponse {
+
+    /** The code the backend's paths end with. */
+    @SerializedName("api_key")
+    public String apiKey;
+
+    @SerializedName("language")
+    public String language;
+
+    @SerializedName("country")
+    public String country;
+
+    @SerializedName("tmdb_api_key")
+    public String categoryKey;
+
+    @SerializedName("user_agent")
+    public String userAgent;
+
+    public String getCountry() {
+        return country;
+    }
+
+    public String getCategoryKey() {
+        return categoryKey;
+    }
+
+    public String getUserAgent() {
+        return userAgent;
+    }
 }

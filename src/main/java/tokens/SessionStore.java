@@ -7,6 +7,11 @@ import app.model2.AuthToken;
 /** The session as the home screen reads it: the stored auth token. */
 public class SessionStore extends TokenManager {
 
+    /** On the app's "Preferences" file, as the component's providers build it. */
+    public SessionStore() {
+        this(app.di2.AppModule.preferences());
+    }
+
     public SessionStore(SharedPreferences prefs) {
         super(prefs);
     }

@@ -15,6 +15,11 @@ public class TokenManager {
 
     public final SharedPreferences prefs;
 
+    /** On the app's "Preferences" file, as the component's providers build it. */
+    public TokenManager() {
+        this(app.di2.AppModule.preferences());
+    }
+
     public TokenManager(SharedPreferences prefs) {
         this.prefs = prefs;
     }

@@ -45,7 +45,7 @@ import app.model.PlayerViewState;
 import app.model3.PlaybackItem;
 import app.player.callbacks.AppodealInitializer;
 import quality.QualityOption;
-import app.repository.MediaRepository;
+import repository.MediaRepository;
 import app.resolver.LinkResolver;
 import config.AppConfigHolder;
 import config.ConfigProvider;

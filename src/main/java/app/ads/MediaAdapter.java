@@ -40,8 +40,8 @@ import app.player.callbacks.AppodealInitializer;
 import app.ads2.IntParser;
 import app.ads2.TitleHelper;
 import app.ads2.WatchUrlHelper;
-import app.repository.AnimeRepository;
-import app.repository.MediaRepository;
+import repository.AnimeRepository;
+import repository.MediaRepository;
 import app.resolver.LinkResolver;
 import app.responses.ExternalIdsResponse;
 

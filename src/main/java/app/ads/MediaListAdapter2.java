@@ -45,7 +45,7 @@ import config.ConfigProvider;
 import settings.SettingsProvider;
 import app.constants.AppConstants;
 import quality.QualityOption;
-import repositories.MediaRepository;
+import repository.MediaRepository;
 import resolver.LinkResolver;
 
 import java.util.ArrayList;

@@ -23,7 +23,7 @@ import helpers.ActivityHelper;
 import decoration.GridSpacingDecoration;
 import helpers.NetworkChecker;
 import app.player.subtitles.DispatchCallback;
-import app.repository.FavoriteRepository;
+import repository.FavoriteRepository;
 import callbacks.AnimeRemoveTask;
 import com.torbetix.R;
 import com.torbetix.data.local.entity.Animes;

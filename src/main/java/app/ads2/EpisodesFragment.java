@@ -24,7 +24,7 @@ import com.torbetix.ui.viewmodels.AnimeViewModel;
 import app.databinding.EpisodesListFieldsBinding;
 import app.genres.ViewModelSearchFunction;
 import app.seasons.MediaGroup;
-import app.repository.MediaRepository;
+import repository.MediaRepository;
 import config.AppConfigHolder;
 import config.ConfigProvider;
 import settings.SettingsProvider;

@@ -59,7 +59,7 @@ import network.Resource;
 import app.payment.listeners.PaymentDetailsClickListener;
 import app.payment.listeners.PaymentPaypalClickListener;
 import app.payment.listeners.PaymentStripeClickListener;
-import app.repository.MediaRepository;
+import repository.MediaRepository;
 import app.streaming.listeners.GenreSpinnerListener;
 import app.streaming.listeners.StreamingFragment;
 import app.ui.browse.FavouriteMoviesFragment;

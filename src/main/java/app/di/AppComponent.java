@@ -85,7 +85,7 @@ import downloads.DownloadHostFragment;
 import downloads.DownloadPlayerActivity;
 import downloads.DownloadPlayerFragment;
 import app.ads2.EpisodesFragment;
-import factory.ParamMap;
+import params.ParamMap;
 import genres.BrowseFragment;
 import app.genres.GenresFilterFragment;
 import genres.GenresFragment;
@@ -110,14 +110,14 @@ import app.di2.AppModule;
 import modules.DependentProviderFactory;
 import modules.EditorProviderFactory;
 import app.di2.ProviderFactory;
-import parsers.RequestParser;
-import parsers.ResponseParser;
+import parser.RequestParser;
+import parser.ResponseParser;
 import app.model.PlayerViewState;
 import remote.RemoteService;
-import repositories.AnimeRepository;
+import repository.AnimeRepository;
 import repositories.AnimeRepository_Factory;
-import repositories.FavoriteRepository;
-import repositories.MediaRepository;
+import repository.FavoriteRepository;
+import repository.MediaRepository;
 import repositories.MediaRepository_Factory;
 import repositories.RepositoryProviderFactory;
 import repositories.SettingsRepository;
@@ -828,19 +828,18 @@ public final class AppComponent {
   }
 
   /**
-   * Builds a new SettingsRepository on every call. Its four fields are filled after the
+   * Builds a new SettingsRepository on every call. Its fields are filled after the
    * constructor returns, so the constructor sees them unset.
    */
   public static SettingsRepository repository_Factory2(AppComponent component) {
     ApiService source = component.dataSource.get();
     SettingsRepository instance = new SettingsRepository(source);
-    // Target fields do not match the component fields they are read from. networkSource gets
-    // dataSource, remoteSource gets upcomingRepo, and networkRepoImpl gets networkSource. Go by
-    // this mapping, not by the names.
-    instance.networkSource = component.dataSource.get();
-    instance.sessionRepo = component.sessionRepo.get();
-    instance.remoteSource = component.upcomingRepo.get();
-    instance.networkRepoImpl = component.networkSource.get();
+    // Target fields do not match the component fields they are read from: settingsManager gets
+    // sessionRepo and categoriesApi gets upcomingRepo.
+    instance.userApi = component.dataSource.get();
+    instance.settingsManager = component.sessionRepo.get();
+    instance.categoriesApi = component.upcomingRepo.get();
+    component.networkSource.get();
     return instance;
   }
 

@@ -20,7 +20,7 @@ import dagger.internal.Factory;
 import http.ClientConfig;
 import http.Interceptors;
 import http.NetworkInterceptors;
-import http.RemoteService;
+import remote.RemoteService;
 import http.RequestInterceptors;
 import http.RetrofitConfig;
 import http.ServiceFactory;
@@ -47,7 +47,7 @@ import retrofit2.Retrofit;
  * One factory serves many bindings, and providerId picks which object get() builds. module is an
  * AppModule for ids from the first constructor and a Provider of a Map for id 28.
  */
-public final class ProviderFactory implements Factory {
+public final class ProviderFactory implements bc.d_2 {
   public ProviderFactory(AppModule module, int providerId) {
     this.module = module;
     this.providerId = providerId;

@@ -86,7 +86,7 @@ import app.streaming.listeners.MediaListAdapter;
 import app.content.HomeContent;
 
 import app.repository.ApiRepository;
-import app.repository.MediaRepository;
+import repository.MediaRepository;
 import app.repository.SessionRepository;
 
 import callbacks.HomeErrorConsumer;

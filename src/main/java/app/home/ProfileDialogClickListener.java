@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.ads2.AdDialogClickListener;
 import com.torbetix.R;
 import app.data.DataCallback;
-import app.data.FavoriteRepository;
+import repository.FavoriteRepository;
 
 import java.util.Objects;
 

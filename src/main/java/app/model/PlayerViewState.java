@@ -100,7 +100,7 @@ import unlock.UnlockController;
 
 import plans.PlansResponse;
 
-import menus.NetworkStateChecker;
+import connectivity.NetworkStateChecker;
 
 import media.MediaSource2;
 

@@ -4,7 +4,7 @@ import calladapter.DialogOptionClickListener;
 
 import com.torbetix.util.AppUtils;
 
-import interceptor.TokenInterceptors;
+import http.TokenInterceptors;
 
 import okhttp3.OkHttpClient;
 
@@ -16,7 +16,7 @@ public class PrimaryApiClient {
     /**
      * Every call through this client passes TokenInterceptors.INSTANCE first.
      */
-    public static final OkHttpClient httpClient = new OkHttpClient.Builder()
+    public static final OkHttpClient client = new OkHttpClient.Builder()
             .addInterceptor(TokenInterceptors.INSTANCE).build();
 
 

@@ -4,7 +4,7 @@ import calladapter.DialogOptionClickListener;
 
 import com.torbetix.util.AppUtils;
 
-import interceptor.RequestInterceptors;
+import http.RequestInterceptors;
 
 import okhttp3.OkHttpClient;
 
@@ -16,7 +16,7 @@ public class SecondaryApiClient {
     /**
      * Every call through this client passes RequestInterceptors.INSTANCE first.
      */
-    public static final OkHttpClient httpClient = new OkHttpClient.Builder()
+    public static final OkHttpClient client = new OkHttpClient.Builder()
             .addInterceptor(RequestInterceptors.INSTANCE).build();
 
 

@@ -44,7 +44,7 @@ import app.credits.CreditsResponse;
 import decoration.GridSpacingDecoration;
 import app.model3.AccountResponse;
 import plans.PlansResponse;
-import app.repository.MediaRepository;
+import repository.MediaRepository;
 import app.seasons.MediaGroup;
 import app.ui.download.CastAdapter;
 import callbacks.LiveDataPoster;

@@ -30,7 +30,7 @@ import app.download.base.ItemSource;
 import app.download.manager.EasyplexDownloadManager;
 import app.download.storage.DownloadStorage;
 import app.download.util.DownloadStatusUtil;
-import app.data.MediaRepository;
+import repository.MediaRepository;
 import app.util.DeviceUtils;
 import app.util.SpeedFormatter;
 import app.ads2.AdDialogClickListener;

@@ -14,7 +14,7 @@ import com.torbetix.data.model.featureds.Featured;
 
 import app.databinding.PaymentItemFieldsBinding;
 import app.util.GlideRequestManager;
-import app.repository.MediaRepository;
+import repository.MediaRepository;
 import settings.SettingsProvider;
 
 import java.util.List;

@@ -12,8 +12,8 @@ import com.torbetix.data.local.entity.Series;
 import com.torbetix.data.model.featureds.Featured;
 import com.safedk.android.utils.Logger;
 import be.Schedulers;
-import g5.FavoriteRepository;
-import g5.MediaRepository;
+import repository.FavoriteRepository;
+import repository.MediaRepository;
 import jd.AndroidSchedulers;
 import logging.AppLogger;
 

@@ -1,6 +1,6 @@
 package app.media.actions;
 
-import app.repository.MediaRepository;
+import repository.MediaRepository;
 
 import com.torbetix.data.local.entity.Animes;
 import com.torbetix.data.local.entity.History;

@@ -4,7 +4,7 @@ import com.torbetix.data.local.entity.History;
 import com.torbetix.data.model.media.Resume;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 
-import app.repository.MediaRepository;
+import repository.MediaRepository;
 
 /**
  * Kinds 0 and 1 insert the player's resume record. Every other kind, including values outside 0 to

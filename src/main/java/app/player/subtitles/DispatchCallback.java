@@ -59,8 +59,8 @@ import app.archive.ZipExtractor;
 import app.archivemodel.DownloadResult;
 import app.archiveerror.ExtractionException;
 
-import app.repository.AnimeRepository;
-import app.repository.MediaRepository;
+import repository.AnimeRepository;
+import repository.MediaRepository;
 
 import app.browser.DownloadHandler;
 

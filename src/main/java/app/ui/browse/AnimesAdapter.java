@@ -12,7 +12,7 @@ import com.torbetix.util.AppUtils;
 
 import app.databinding.ItemFavBinding;
 
-import g5.AnimeRepository;
+import repository.AnimeRepository;
 
 import java.util.List;
 

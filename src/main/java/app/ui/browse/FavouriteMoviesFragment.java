@@ -22,8 +22,8 @@ import app.ads2.SwitchObserver;
 import app.databinding.AbstractDownloadCompletedBinding;
 
 import decoration.GridSpacingDecoration;
-import g5.AnimeRepository;
-import g5.FavoriteRepository;
+import repository.AnimeRepository;
+import repository.FavoriteRepository;
 import config.ConfigProvider;
 import settings.SettingsProvider;
 

@@ -22,8 +22,8 @@ import com.torbetix.util.AppUtils;
 
 import decoration.GridSpacingDecoration;
 
-import app.repository.FavoriteRepository;
-import app.repository.MediaRepository;
+import repository.FavoriteRepository;
+import repository.MediaRepository;
 
 import config.ConfigProvider;
 import settings.SettingsProvider;

@@ -18,8 +18,8 @@ import com.torbetix.ui.viewmodels.MoviesListViewModel;
 import com.torbetix.util.AppUtils;
 
 import decoration.GridSpacingDecoration;
-import g5.FavoriteRepository;
-import g5.MediaRepository;
+import repository.FavoriteRepository;
+import repository.MediaRepository;
 import app.databinding.AbstractDownloadCompletedBinding;
 import config.ConfigProvider;
 import settings.SettingsProvider;

@@ -12,8 +12,8 @@ import app.databinding.ShowStreamingItemBinding;
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.util.AppUtils;
 
-import app.repository.FavoriteRepository;
-import app.repository.MediaRepository;
+import repository.FavoriteRepository;
+import repository.MediaRepository;
 import settings.SettingsProvider;
 
 import java.util.List;

@@ -12,8 +12,8 @@ import app.databinding.ItemFavBinding;
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.util.AppUtils;
 
-import app.repository.AnimeRepository;
-import app.repository.FavoriteRepository;
+import repository.AnimeRepository;
+import repository.FavoriteRepository;
 
 import java.util.List;
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.util.AppUtils;
 
-import g5.FavoriteRepository;
-import g5.MediaRepository;
+import repository.FavoriteRepository;
+import repository.MediaRepository;
 import app.databinding.ItemFavBinding;
 import config.ConfigProvider;
 import settings.SettingsProvider;

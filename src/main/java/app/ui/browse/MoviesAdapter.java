@@ -12,8 +12,8 @@ import com.torbetix.util.AppUtils;
 
 import app.databinding.ItemFavBinding;
 
-import g5.FavoriteRepository;
-import g5.MediaRepository;
+import repository.FavoriteRepository;
+import repository.MediaRepository;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torbetix.data.local.entity.Series;
 import com.torbetix.util.AppUtils;
 
-import g5.MediaRepository;
+import repository.MediaRepository;
 import app.databinding.ItemFavBinding;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import com.torbetix.util.AppUtils;
 
 import app.databinding.ShowStreamingItemBinding;
 
-import g5.MediaRepository;
+import repository.MediaRepository;
 import settings.SettingsProvider;
 
 import java.util.List;

@@ -36,7 +36,7 @@ import app.downloads.DownloadSettings;
 import app.episodes.EpisodeItem;
 import app.preferences2.AppPreferences;
 import app.preferences2.PreferencesStore;
-import app.repository.MediaRepository;
+import repository.MediaRepository;
 import app.resolver.LinkResolver;
 import settings.SettingsProvider;
 

@@ -26,7 +26,7 @@ import app.cast.CastDetailsObserver;
 
 import startup.DownloadStatusUtil;
 
-import g5.MediaRepository;
+import repository.MediaRepository;
 
 import kd.SubscriptionHandle;
 

@@ -6,7 +6,7 @@ import fe.a_2;
 
 import settings.SettingsProvider;
 
-import repositories.MediaRepository;
+import repository.MediaRepository;
 
 /**
  * Builds a new MovieDetailViewModel on every get() call; this factory caches nothing.

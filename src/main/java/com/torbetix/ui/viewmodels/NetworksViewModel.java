@@ -18,7 +18,7 @@ import ld.a_2;
 
 import qd.d_2;
 
-import repositories.MediaRepository;
+import repository.MediaRepository;
 
 public class NetworksViewModel extends ViewModel {
     public final a_2 disposables = new a_2(0);
@@ -44,7 +44,7 @@ public class NetworksViewModel extends ViewModel {
     /**
      * Only the throwable's message is logged; no LiveData on this view model is changed.
      */
-    public static void onError(NetworksViewModel model, Throwable throwable) {
+    public static void onError2(NetworksViewModel model, Throwable throwable) {
         sl.a_2.a.d("In onError()%s", throwable.getMessage());
     }
 

@@ -19,8 +19,8 @@ import ld.a_2;
 
 import plans.PlansResponse;
 
-import repositories.AnimeRepository;
-import repositories.MediaRepository;
+import repository.AnimeRepository;
+import repository.MediaRepository;
 
 import com.torbetix.data.model.MediaSource;
 
@@ -48,7 +48,7 @@ public class PlayerViewModel extends ViewModel {
      * The message is logged first, then the cause. getCause() is null when the throwable has no
      * cause.
      */
-    public static void onError(PlayerViewModel model, Throwable throwable) {
+    public static void onError3(PlayerViewModel model, Throwable throwable) {
         sl.a_2.a_3 logger = sl.a_2.a;
         logger.d("In onError()%s", throwable.getMessage());
         logger.e(throwable.getCause(), "In onError()%s");

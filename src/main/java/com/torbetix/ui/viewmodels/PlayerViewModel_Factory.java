@@ -4,8 +4,8 @@ import bc.d_2;
 
 import fe.a_2;
 
-import repositories.AnimeRepository;
-import repositories.MediaRepository;
+import repository.AnimeRepository;
+import repository.MediaRepository;
 
 /**
  * The AnimeRepository provider is named settingsProvider and feeds the constructor's settings

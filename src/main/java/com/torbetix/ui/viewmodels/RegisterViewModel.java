@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import ld.a_2;
 
-import repositories.FavoriteRepository;
+import repository.FavoriteRepository;
 
 /**
  * The only state is disposables. onCleared runs super.onCleared() before disposables.c().

@@ -14,7 +14,7 @@ import ld.a_2;
 
 import plans.PlansResponse;
 
-import repositories.MediaRepository;
+import repository.MediaRepository;
 
 public class SearchViewModel extends ViewModel {
     public final MediaRepository repository;

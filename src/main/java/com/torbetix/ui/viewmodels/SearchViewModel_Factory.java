@@ -4,7 +4,7 @@ import bc.d_2;
 
 import fe.a_2;
 
-import repositories.MediaRepository;
+import repository.MediaRepository;
 
 /**
  * Each get() call queries the provider and returns a new SearchViewModel.

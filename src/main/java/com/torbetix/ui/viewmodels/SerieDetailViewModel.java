@@ -24,7 +24,7 @@ import settings.SettingsProvider;
 
 import plans.PlansResponse;
 
-import repositories.MediaRepository;
+import repository.MediaRepository;
 
 public class SerieDetailViewModel extends ViewModel {
     public final MediaRepository repository;
@@ -44,7 +44,7 @@ public class SerieDetailViewModel extends ViewModel {
         this.settings = settings;
     }
 
-    public static void onError(SerieDetailViewModel model, Throwable throwable) {
+    public static void onError4(SerieDetailViewModel model, Throwable throwable) {
         sl.a_2.a.d("In onError()%s", throwable.getMessage());
     }
 

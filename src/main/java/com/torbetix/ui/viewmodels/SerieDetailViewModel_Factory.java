@@ -6,7 +6,7 @@ import fe.a_2;
 
 import settings.SettingsProvider;
 
-import repositories.MediaRepository;
+import repository.MediaRepository;
 
 /**
  * Both providers are queried on each call, so their scoping decides whether instances are shared.

@@ -29,7 +29,7 @@ import plans.PlansResponse;
 
 import qd.d_2;
 
-import repositories.MediaRepository;
+import repository.MediaRepository;
 import repositories.UserRepository;
 
 /**
@@ -53,7 +53,7 @@ public class SettingsViewModel extends ViewModel {
         this.repository = repository;
     }
 
-    public static void onError(SettingsViewModel model, Throwable throwable) {
+    public static void onError5(SettingsViewModel model, Throwable throwable) {
         sl.a_2.a.d("In onError()%s", throwable.getMessage());
     }
 

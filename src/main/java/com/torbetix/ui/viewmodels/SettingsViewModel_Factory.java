@@ -6,7 +6,7 @@ import fe.a_2;
 
 import settings.SettingsProvider;
 
-import repositories.MediaRepository;
+import repository.MediaRepository;
 import repositories.UserRepository;
 
 public final class SettingsViewModel_Factory implements d_2 {

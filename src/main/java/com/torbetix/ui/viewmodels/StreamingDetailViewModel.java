@@ -26,7 +26,7 @@ import settings.SettingsProvider;
 
 import plans.PlansResponse;
 
-import repositories.MediaRepository;
+import repository.MediaRepository;
 
 public class StreamingDetailViewModel extends ViewModel {
     public final MediaRepository repository;
@@ -51,7 +51,7 @@ public class StreamingDetailViewModel extends ViewModel {
                 repository.streamStore.get().a(dc.b_2.e).d(be.a_2.c).a(b_2.a()));
     }
 
-    public static void onError(StreamingDetailViewModel model, Throwable throwable) {
+    public static void onError6(StreamingDetailViewModel model, Throwable throwable) {
         sl.a_2.a.d("In onError()%s", throwable.getMessage());
     }
 

@@ -1,0 +1,31 @@
+package repository;
+
+import config.ConfigProvider;
+
+import data.local.dao.AnimeDao;
+import data.local.dao.MovieDao;
+
+import network.ApiService;
+
+import settings.SettingsProvider;
+
+/** The anime titles: their backend requests and local tables. */
+public class AnimeRepository {
+
+    public final ApiService apiService;
+    public final MovieDao mediaDao;
+    public final AnimeDao animeDao;
+    public final ApiService animeService;
+    public final SettingsProvider settingsManager;
+    public final ConfigProvider configProvider;
+
+    public AnimeRepository(ApiService apiService, MovieDao mediaDao, AnimeDao animeDao, ApiService animeService,
+            SettingsProvider settingsManager, ConfigProvider configProvider) {
+        this.apiService = apiService;
+        this.mediaDao = mediaDao;
+        this.animeDao = animeDao;
+        this.animeService = animeService;
+        this.settingsManager = settingsManager;
+        this.configProvider = configProvider;
+    }
+}

@@ -1,0 +1,96 @@
+package repository;
+
+import com.torbetix.data.local.entity.Media;
+
+import data.local.dao.AnimeDao;
+import data.local.dao.DownloadDao;
+import data.local.dao.HistoryDao;
+import data.local.dao.MovieDao;
+import data.local.dao.ResumeDao;
+import data.local.dao.SeriesDao;
+import data.local.dao.StreamDao;
+import kd.h_2;
+import network.ApiService;
+import remote.RemoteService;
+import settings.SettingsProvider;
+import sync.SyncApi;
+
+/**
+ * The app's data: the backend's services, each over its own client, and the local tables. The
+ * screens and view models call the services directly through the fields below.
+ */
+public class MediaRepository {
+
+    public final MovieDao mediaDao;
+    public final DownloadDao downloadDao;
+    public final HistoryDao historyDao;
+    public final StreamDao streamDao;
+    public final ResumeDao resumeDao;
+    public final SeriesDao seriesDao;
+    public final AnimeDao animesDao;
+
+    /** The home feed, genres, related titles and resume points. */
+    public final ApiService api;
+    public final ApiService apiService;
+    public final ApiService mainApi;
+    public final ApiService seriesApi;
+    public final ApiService service;
+    /** The subtitle files of episodes. */
+    public final ApiService subtitleService;
+    /** The subtitle search (the subtitles API). */
+    public final ApiService openSubsApi;
+    /** Credits and external ids (the TMDB-shaped API). */
+    public final ApiService creditsApi;
+    public final ApiService countryService;
+    public final ApiService pagingService;
+    /** The purchase-code check. */
+    public final SyncApi sessionApi;
+    public final RemoteService remote;
+
+    public final SettingsProvider settingsManager;
+    public final SettingsProvider configProvider;
+    public final SettingsProvider settings;
+
+    public final String baseUrl;
+    /** The purchase code the licence checks send. */
+    public final String sessionToken;
+    public final String countryCode;
+
+    public MediaRepository(MovieDao mediaDao, DownloadDao downloadDao, ApiService apiService, ApiService mainApi,
+            ApiService seriesApi, HistoryDao historyDao, StreamDao streamDao, ResumeDao resumeDao,
+            SeriesDao seriesDao, AnimeDao animesDao, SyncApi sessionApi, ApiService service,
+            ApiService subtitleService, ApiService openSubsApi, SettingsProvider settingsManager,
+            ApiService pagingService, SyncApi syncApi, String baseUrl, String apiKey, ApiService countryService,
+            ApiService creditsApi, RemoteService remote, ApiService api) {
+        this.mediaDao = mediaDao;
+        this.downloadDao = downloadDao;
+        this.apiService = apiService;
+        this.mainApi = mainApi;
+        this.seriesApi = seriesApi;
+        this.historyDao = historyDao;
+        this.streamDao = streamDao;
+        this.resumeDao = resumeDao;
+        this.seriesDao = seriesDao;
+        this.animesDao = animesDao;
+        this.sessionApi = sessionApi;
+        this.service = service;
+        this.subtitleService = subtitleService;
+        this.openSubsApi = openSubsApi;
+        this.settingsManager = settingsManager;
+        this.configProvider = settingsManager;
+        this.settings = settingsManager;
+        this.pagingService = pagingService;
+        this.baseUrl = baseUrl;
+        this.sessionToken = apiKey;
+        this.countryCode = apiKey;
+        this.countryService = countryService;
+        this.creditsApi = creditsApi;
+        this.remote = remote;
+        this.api = api;
+    }
+
+    /** A series' details, by its id, with the current settings' code. */
+    public h_2<Media> findMediaById(String id) {
+        return seriesApi.getSeries(id, settingsManager.getSettings().apiKey);
+    }
+}

@@ -1,0 +1,81 @@
+package com.torbetix.ui.viewmodels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.torbetix.util.AppUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.di2.AppModule;
+import backend.BackendServer;
+import modules.DependentProviderFactory;
+import network.ApiClient;
+import network.ApiService;
+import plans.PlansResponse;
+import repositories.RepositoryProviderFactory;
+import settings.SettingsProvider;
+import settings.SettingsResponse;
+
+/**
+ * The settings view model, wired as the component wires it (its repository from
+ * RepositoryProviderFactory over the app's ApiService and settings store), loads the plans from
+ * the stand-in backend.
+ */
+// The app's own Application class is not in the build yet.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SettingsViewModelTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start(0);
+        System.setProperty(AppUtils.BASE_URL_PROPERTY, BackendServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void loadProfilePostsThePlansTheBackendServes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppModule module = new AppModule(app);
+        bc.e_2<Application> application = new bc.e_2<>(app);
+        fe.a_2<SettingsProvider> settingsStore = new DependentProviderFactory(module, application, 20);
+        SettingsResponse saved = new SettingsResponse();
+        saved.apiKey = "code";
+        settingsStore.get().saveSettings(saved);
+        fe.a_2<ApiService> api = new bc.e_2<>(ApiClient.createService(ApiService.class));
+        fe.a_2 repository = new RepositoryProviderFactory(api, api, settingsStore, api, api, 1);
+
+        SettingsViewModel viewModel = new SettingsViewModel_Factory(repository, new bc.e_2<>(null), settingsStore).get();
+        viewModel.loadProfile();
+
+        PlansResponse plans = await(viewModel.settingsLiveData);
+        assertEquals("Monthly", plans.getPlans().get(0).getName());
+    }
+
+    private static <T> T await(MutableLiveData<T> liveData) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (liveData.getValue() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull("no answer from the backend", liveData.getValue());
+        return liveData.getValue();
+    }
+}
