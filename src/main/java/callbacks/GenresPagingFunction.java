@@ -32,28 +32,28 @@ public final class GenresPagingFunction implements Function {
                 GenresViewModel genresViewModel = this.viewModel;
                 String str = (String) obj;
                 MediaRepository mediaRepository = genresViewModel.mediaRepository;
-                MediaRecentPageDataSourceFactory mediaRecentPageDataSourceFactory = new MediaRecentPageDataSourceFactory(str, mediaRepository.apiService);
+                MediaRecentPageDataSourceFactory mediaRecentPageDataSourceFactory = new MediaRecentPageDataSourceFactory(str, mediaRepository.settingsManager);
                 return new LivePagedListBuilder<>(mediaRecentPageDataSourceFactory, genresViewModel.recentPagedListConfig).build();
             }
             case 1: {
                 GenresViewModel genresViewModel = this.viewModel;
                 String str = (String) obj;
                 MediaRepository mediaRepository = genresViewModel.mediaRepository;
-                MediaListPageDataSourceFactory mediaListPageDataSourceFactory = new MediaListPageDataSourceFactory(str, mediaRepository.apiService);
+                MediaListPageDataSourceFactory mediaListPageDataSourceFactory = new MediaListPageDataSourceFactory(str, mediaRepository.settingsManager);
                 return new LivePagedListBuilder<>(mediaListPageDataSourceFactory, genresViewModel.pagedListConfig).build();
             }
             case 2: {
                 GenresViewModel genresViewModel = this.viewModel;
                 String str = (String) obj;
                 MediaRepository mediaRepository = genresViewModel.mediaRepository;
-                MediaPageDataSourceFactory mediaPageDataSourceFactory = new MediaPageDataSourceFactory(str, mediaRepository.apiService);
+                MediaPageDataSourceFactory mediaPageDataSourceFactory = new MediaPageDataSourceFactory(str, mediaRepository.settingsManager);
                 return new LivePagedListBuilder<>(mediaPageDataSourceFactory, genresViewModel.pagedListConfig).build();
             }
             default: {
                 GenresViewModel genresViewModel = this.viewModel;
                 String str = (String) obj;
                 MediaRepository mediaRepository = genresViewModel.mediaRepository;
-                MediaGridPageDataSourceFactory mediaGridPageDataSourceFactory = new MediaGridPageDataSourceFactory(str, mediaRepository.apiService);
+                MediaGridPageDataSourceFactory mediaGridPageDataSourceFactory = new MediaGridPageDataSourceFactory(str, mediaRepository.settingsManager);
                 return new LivePagedListBuilder<>(mediaGridPageDataSourceFactory, genresViewModel.pagedListConfig).build();
             }
         }

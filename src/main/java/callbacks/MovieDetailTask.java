@@ -31,7 +31,7 @@ public final class MovieDetailTask implements nd.a_2 {
             case 0:
                 movieDetailViewModel = this.viewModel;
                 media = this.media;
-                movieDetailViewModel.mediaRepository.mediaDao.insertMedia(media);
+                movieDetailViewModel.mediaRepository.mediaDao.insert(media);
                 return;
         }
     }

@@ -20,7 +20,7 @@ public final class RepositoryTask implements nd.a_2 {
         switch (this.type) {
             case 0:
                 mediaRepository = this.repository;
-                mediaRepository.mediaDao.deleteAllMedia();
+                mediaRepository.mediaDao.deleteAll();
                 return;
             case 1:
                 mediaRepository = this.repository;

@@ -27,12 +27,12 @@ public final class SerieDetailTask implements nd.a_2 {
             default:
                 serieDetailViewModel = this.viewModel;
                 series = this.series;
-                serieDetailViewModel.mediaRepository.seriesDao.insertSeries(series);
+                serieDetailViewModel.repository.seriesDao.insert(series);
                 return;
             case 0:
                 serieDetailViewModel = this.viewModel;
                 series = this.series;
-                serieDetailViewModel.mediaRepository.removeSeries(series);
+                serieDetailViewModel.repository.removeSeries(series);
                 return;
         }
     }

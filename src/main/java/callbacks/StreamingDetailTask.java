@@ -26,12 +26,12 @@ public final class StreamingDetailTask implements nd.a_2 {
             default:
                 streamingDetailViewModel = this.viewModel;
                 stream = this.stream;
-                streamingDetailViewModel.mediaRepository.removeStream(stream);
+                streamingDetailViewModel.repository.removeStream(stream);
                 return;
             case 0:
                 streamingDetailViewModel = this.viewModel;
                 stream = this.stream;
-                streamingDetailViewModel.mediaRepository.streamDao.insertStream(stream);
+                streamingDetailViewModel.repository.streamDao.insert(stream);
                 return;
         }
     }

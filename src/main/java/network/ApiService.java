@@ -259,7 +259,7 @@ public interface ApiService {
 
     //movies genre
     @GET("genres/movies/show/{id}/{code}")
-    Call<MediaPage> getMoviesByGenre(
+    Call<MediaPage> getMoviesByGenreCall(
             @Path("id") String id,
             @Path("code") String code,
             @Query("page") Integer page
@@ -325,7 +325,7 @@ public interface ApiService {
     );
 
     @GET("genres/{type}/all/{code}")
-    Call<MediaPage> getGenresByType(
+    Call<MediaPage> getGenreItemsAll(
             @Path("type") String type,
             @Path("code") String code,
             @Query("page") Integer page
@@ -504,6 +504,9 @@ public interface ApiService {
             @Query("page") Integer page
     );
 
+    @GET("media/{type}/{code}")
+    Call<MediaPage> getRecentGenreItems(@Path("type") String type, @Path("code") String code, @Query("page") Integer page);
+
     @GET("media/relateds/{id}/{code}")
     SubscriptionHandle<PlansResponse> getMediaRelateds(
             @Path("id") int id,
@@ -620,7 +623,7 @@ public interface ApiService {
     );
 
     @GET("serie/isMovieFavorite/{movieid}")
-    SubscriptionHandle<AccountResponse> seriesIsFavorite(
+    SubscriptionHandle<AccountResponse> checkFavorite(
             @Path("movieid") String movieid
     );
 
@@ -635,7 +638,7 @@ public interface ApiService {
     );
 
     @GET("anime/isMovieFavorite/{movieid}")
-    SubscriptionHandle<AccountResponse> animeIsFavorite(
+    SubscriptionHandle<AccountResponse> isAnimeFavorite(
             @Path("movieid") String movieid
     );
 

@@ -9,6 +9,8 @@ public class FavoriteRepository {
 
     public final ApiService api;
 
+    public final ApiService apiService;
+
     /** The watchlist of the featured row. */
     public final ApiService remote;
 
@@ -18,6 +20,7 @@ public class FavoriteRepository {
 
     public FavoriteRepository(ApiService api, ConfigProvider configProvider, ApiService remote) {
         this.api = api;
+        this.apiService = api;
         this.configProvider = configProvider;
         this.remote = remote;
     }

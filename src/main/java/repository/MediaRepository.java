@@ -1,6 +1,8 @@
 package repository;
 
 import com.torbetix.data.local.entity.Media;
+import com.torbetix.data.local.entity.Series;
+import com.torbetix.data.local.entity.Stream;
 
 import data.local.dao.AnimeDao;
 import data.local.dao.DownloadDao;
@@ -92,5 +94,20 @@ public class MediaRepository {
     /** A series' details, by its id, with the current settings' code. */
     public h_2<Media> findMediaById(String id) {
         return seriesApi.getSeries(id, settingsManager.getSettings().apiKey);
+    }
+
+    /** Takes a movie off My List. */
+    public void removeMedia(Media media) {
+        mediaDao.delete(media);
+    }
+
+    /** Takes a series off My List. */
+    public void removeSeries(Series series) {
+        seriesDao.delete(series);
+    }
+
+    /** Takes a stream off My List. */
+    public void removeStream(Stream stream) {
+        streamDao.delete(stream);
     }
 }

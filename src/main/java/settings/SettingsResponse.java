@@ -17,6 +17,9 @@ public class SettingsResponse {
     @SerializedName("tmdb_api_key")
     public String categoryKey;
 
+    @SerializedName("search_key")
+    public String searchKey;
+
     @SerializedName("user_agent")
     public String userAgent;
 
@@ -26,6 +29,11 @@ public class SettingsResponse {
 
     public String getCategoryKey() {
         return categoryKey;
+    }
+
+    /** The code the suggestions request sends. */
+    public String getSearchKey() {
+        return searchKey;
     }
 
     public String getUserAgent() {

@@ -35,6 +35,10 @@ public final class a_2 {
             Timber.e(message, args);
         }
 
+        public void e(Throwable t, String message, Object... args) {
+            Timber.e(t, message, args);
+        }
+
         public void log(String message, Object... args) {
             a(message, args);
         }

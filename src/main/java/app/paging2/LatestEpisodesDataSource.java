@@ -43,7 +43,7 @@ public class LatestEpisodesDataSource extends PageKeyedDataSource<Integer, Lates
         // next page load onward.
         ApiClient
                 .createService(ApiService.class)
-                .getSeriesGenreItems(category, session.getSettings().apiKey, params.key)
+                .getLatestEpisodes(category, session.getSettings().apiKey, params.key)
                 .enqueue(new Callback<LatestEpisodesResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<LatestEpisodesResponse> call, @NotNull Response<LatestEpisodesResponse> response) {
@@ -70,7 +70,7 @@ public class LatestEpisodesDataSource extends PageKeyedDataSource<Integer, Lates
     public void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, LatestEpisodes> callback) {
         ApiClient
                 .createService(ApiService.class)
-                .getSeriesGenreItems(category, session.getSettings().apiKey, params.key)
+                .getLatestEpisodes(category, session.getSettings().apiKey, params.key)
                 .enqueue(new Callback<LatestEpisodesResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<LatestEpisodesResponse> call, @NotNull Response<LatestEpisodesResponse> response) {
@@ -96,7 +96,7 @@ public class LatestEpisodesDataSource extends PageKeyedDataSource<Integer, Lates
     public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, LatestEpisodes> callback) {
         ApiClient
                 .createService(ApiService.class)
-                .getSeriesGenreItems(category, session.getSettings().apiKey, 1)
+                .getLatestEpisodes(category, session.getSettings().apiKey, 1)
                 .enqueue(new Callback<LatestEpisodesResponse>() {
                     @Override
                     public void onResponse(@NotNull Call<LatestEpisodesResponse> call, @NotNull Response<LatestEpisodesResponse> response) {

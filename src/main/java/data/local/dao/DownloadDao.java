@@ -25,4 +25,7 @@ public interface DownloadDao {
     @Query("select * from download")
     Flowable<List<Download>> getAll();
 
+    @Query("DELETE FROM download")
+    void deleteAll();
+
 }

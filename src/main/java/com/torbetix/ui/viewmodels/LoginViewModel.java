@@ -1,0 +1,97 @@
+package com.torbetix.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.ads2.SchedulerUtil;
+import app.model2.ActiveStatus;
+import app.model2.UserProfile;
+import app.model3.AccountResponse;
+
+import repository.FavoriteRepository;
+
+/**
+ * The signed-in user: profile and favourites, the access code, and the subscription checks. Each
+ * method starts one request and posts its answer to its LiveData on the main thread.
+ */
+public class LoginViewModel extends ViewModel {
+
+    public final FavoriteRepository repository;
+    public final FavoriteRepository authRepository;
+    public final ld.a_2 disposables = new ld.a_2(0);
+    public final ld.a_2 compositeDisposable = disposables;
+
+    public final MutableLiveData<UserProfile> loginLiveData = new MutableLiveData<>();
+    public final MutableLiveData<UserProfile> profileLiveData = new MutableLiveData<>();
+    public final MutableLiveData<UserProfile> userProfile = new MutableLiveData<>();
+    public final MutableLiveData<UserProfile> favoriteMoviesLiveData = new MutableLiveData<>();
+    public final MutableLiveData<AccountResponse> accountLiveData = new MutableLiveData<>();
+    public final MutableLiveData<AccountResponse> favoriteLiveData = new MutableLiveData<>();
+    public final MutableLiveData<AccountResponse> codeLiveData = new MutableLiveData<>();
+    public final MutableLiveData<AccountResponse> subscriptionLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ActiveStatus> stripeLiveData = new MutableLiveData<>();
+    public final MutableLiveData<UserProfile> expiredLiveData = new MutableLiveData<>();
+    public final MutableLiveData<UserProfile> cancelledLiveData = new MutableLiveData<>();
+
+    public LoginViewModel(FavoriteRepository repository) {
+        this.repository = repository;
+        this.authRepository = repository;
+    }
+
+    public static void onError(LoginViewModel model, Throwable throwable) {
+        sl.a_2.a.d("In onError()%s", throwable.getMessage());
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> void load(kd.h_2<T> request, MutableLiveData<T> target) {
+        kd.h_2<T> single = SchedulerUtil.applyScheduler(request.g(be.a_2.b));
+        disposables.b(single.e(target::setValue, throwable -> onError(this, throwable)));
+    }
+
+    public void checkLogin() {
+        load(repository.api.user(), loginLiveData);
+    }
+
+    public void fetchProfile() {
+        load(repository.api.user(), profileLiveData);
+    }
+
+    public void loadUserProfile() {
+        load(repository.api.user(), userProfile);
+    }
+
+    public void fetchFavoriteMovies() {
+        load(repository.api.user(), favoriteMoviesLiveData);
+    }
+
+    /** The access code the user typed, checked by the backend. */
+    public void checkCode(String code) {
+        load(repository.api.accountData(code), codeLiveData);
+    }
+
+    public void checkSubscription() {
+        load(repository.api.isExpired(), subscriptionLiveData);
+    }
+
+    public void resetStripe() {
+        stripeLiveData.setValue(null);
+    }
+
+    public void checkStripeSubscription() {
+        load(repository.api.subscriptionStatus(), stripeLiveData);
+    }
+
+    public void expireSubscription() {
+        load(repository.api.cancelSubscription(), expiredLiveData);
+    }
+
+    public void cancelStripeSubscription() {
+        load(repository.api.cancelSubscription(), cancelledLiveData);
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        disposables.c();
+    }
+}

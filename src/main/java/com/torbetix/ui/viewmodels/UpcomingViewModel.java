@@ -1,0 +1,44 @@
+package com.torbetix.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.ads2.SchedulerUtil;
+
+import network.ApiService;
+
+import plans.PlansResponse;
+
+import repository.MediaRepository;
+
+import settings.SettingsProvider;
+
+/** The home row of upcoming titles. */
+public class UpcomingViewModel extends ViewModel {
+
+    public final MediaRepository mediaRepository;
+    public final SettingsProvider settingsProvider;
+    public final ApiService upcomingApi;
+    public final ld.a_2 disposables = new ld.a_2(0);
+    public final MutableLiveData<PlansResponse> upcomingLiveData = new MutableLiveData<>();
+
+    public UpcomingViewModel(MediaRepository mediaRepository, SettingsProvider settingsProvider, ApiService upcomingApi) {
+        this.mediaRepository = mediaRepository;
+        this.settingsProvider = settingsProvider;
+        this.upcomingApi = upcomingApi;
+    }
+
+    /** The latest upcoming titles, with the code of the current settings. */
+    public void loadUpcoming() {
+        kd.h_2<PlansResponse> single = SchedulerUtil.applyScheduler(
+                upcomingApi.getUpComming(settingsProvider.getSettings().apiKey).g(be.a_2.b));
+        disposables.b(single.e(upcomingLiveData::setValue,
+                throwable -> sl.a_2.a.d("In onError()%s", throwable.getMessage())));
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        disposables.c();
+    }
+}
