@@ -1,5 +1,13 @@
 package managers;
 
-/** The theme provider the component hands to the screens; they read nothing from it. */
-public final class ThemeProvider {
+import android.content.SharedPreferences;
+
+/** The store behind the app's theme preferences; the screens get it by injection and read nothing from it. */
+public class ThemeProvider {
+
+    public final SharedPreferences prefs;
+
+    public ThemeProvider(SharedPreferences prefs) {
+        this.prefs = prefs;
+    }
 }

@@ -20,7 +20,7 @@ import com.google.android.datatransport.runtime.scheduling.persistence.ClientHea
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.exoplayer2.Format;
-import com.torbetix.data.model.MediaItem;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.analytics.PlayerId;
 import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
 import com.google.android.exoplayer2.decoder.VideoDecoderOutputBuffer;
@@ -57,7 +57,7 @@ import com.my.target.y5_2;
 
 import app.adapters.ListItemHolder;
 import app.adapters.RecyclerAdapter;
-import app.callbacks.DataObserver;
+import functions.DataObserver;
 import app.callbacks.ItemClickListener;
 import app.cast.CastQueueManager;
 import logging.AppLogger;

@@ -200,6 +200,10 @@ public abstract class MovieDetailBinding extends ViewDataBinding {
     public final LinearLayout seasonsLayout;
     public final TextView toolbarTitle;
     public final TextView continueText;
+    public final ConstraintLayout myView;
+    public final CoordinatorLayout mainLayout;
+    public final NestedScrollView contentView;
+    public final FrameLayout nativeAdView;
 
     /**
      * Parameters are matched by position and many share a type, such as TextView, LinearLayout or
@@ -294,5 +298,9 @@ public abstract class MovieDetailBinding extends ViewDataBinding {
         this.seasonsLayout = footerLayout;
         this.toolbarTitle = creditsText;
         this.continueText = posterTitle;
+        this.myView = contentLayout;
+        this.mainLayout = coordinatorLayout;
+        this.contentView = scrollView;
+        this.nativeAdView = tabFrame;
     }
 }

@@ -147,6 +147,10 @@ public abstract class SeriesDetailsBaseBinding extends ViewDataBinding  {
     public final TabLayout seasonTabs;
     public final ImageView watchlistIcon;
     public final ConstraintLayout rootView;
+    public final ConstraintLayout rootLayout;
+    public final FrameLayout nativeAdView;
+    public final FrameLayout adView;
+    public final LinearLayout playButton;
 
     /**
      * Arguments are matched by position, so callers must keep this exact order; the field names
@@ -245,6 +249,10 @@ public abstract class SeriesDetailsBaseBinding extends ViewDataBinding  {
         this.seasonTabs = episodesTab;
         this.watchlistIcon = episodeShare;
         this.rootView = contentLayout;
+        this.rootLayout = contentLayout;
+        this.nativeAdView = episodesContainer;
+        this.adView = backBtn;
+        this.playButton = adBannerLayout;
     }
 
 }
