@@ -1183,4 +1183,33 @@ public class SettingsResponse {
     public String getStartAppId() {
         return startAppId;
     }
+
+    @SerializedName("country")
+    public String country;
+
+    @SerializedName("tmdb_api_key")
+    public String categoryKey;
+
+    @SerializedName("search_key")
+    public String searchKey;
+
+    @SerializedName("user_agent")
+    public String userAgent;
+
+    public String getCountry() {
+        return country;
+    }
+
+    public String getCategoryKey() {
+        return categoryKey;
+    }
+
+    /** The code the suggestions request sends. */
+    public String getSearchKey() {
+        return searchKey;
+    }
+
+    public String getUserAgent() {
+        return userAgent;
+    }
 }
