@@ -47,7 +47,6 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.material.internal.NavigationMenuPresenter;
 import com.google.android.material.navigation.NavigationView;
 
 import app.playback.listeners.SettingsDialogs;
@@ -337,9 +336,8 @@ public class HomeFragment extends Fragment implements Injectable {
         // Attach the drawer header to the navigation menu and clear the menu's top padding
         NavigationView navigationView = homeBinding.navigationView;
         View headerRoot = drawerHeaderBinding.getRoot();
-        NavigationMenuPresenter presenter = navigationView.i;
-        presenter.d.addView(headerRoot);
-        ViewGroup menuView = presenter.c;
+        navigationView.addHeaderView(headerRoot);
+        ViewGroup menuView = (ViewGroup) navigationView.getChildAt(0);
         menuView.setPadding(0, 0, 0, menuView.getPaddingBottom());
 
         // All view models are scoped to this fragment through the injected factory. loadAll and
@@ -580,20 +578,12 @@ public class HomeFragment extends Fragment implements Injectable {
 
         PagerSnapHelper snapHelper = this.snapHelper;
         RecyclerView recyclerView = this.homeBinding.qualityRecycler;
-        indicator.n = recyclerView;
-        indicator.o = snapHelper;
-
-        CircleIndicator2 indicator2 = this.homeBinding.pageIndicator;
-        indicator2.l = -1;
-        indicator2.c();
-        // The listener is removed before it is added, so it is registered only once even if
-        // setupContent runs again.
-        recyclerView.removeOnScrollListener(indicator2.p);
-        recyclerView.addOnScrollListener(indicator2.p);
+        // The indicator's scroll listener is registered once even if setupContent runs again.
+        indicator.attachToRecyclerView(recyclerView, snapHelper);
         // The indicator is set up with the adapter's item count at this moment. The adapter data
         // observer registered next keeps it in step after that. onDestroyView unregisters the same
         // observer, so registering and unregistering must stay paired.
-        this.homeBinding.pageIndicator.b(this.popularAdapter.getItemCount(), 0);
+        this.homeBinding.pageIndicator.createIndicators(this.popularAdapter.getItemCount(), 0);
         this.homeBinding.qualityRecycler.setAdapter(this.popularAdapter);
         this.popularAdapter.registerAdapterDataObserver(this.homeBinding.pageIndicator.getAdapterDataObserver());
 

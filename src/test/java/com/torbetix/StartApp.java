@@ -30,6 +30,10 @@ public class StartApp {
         try {
             Activity screen = driver.launch(Duration.ofMillis(500));
             for (int n = 1; screen != null; n++) {
+                if (screen == StartDriver.NOT_BUILT) {
+                    System.out.println("Screen " + n + ": " + driver.missing + " is not in the build yet");
+                    break;
+                }
                 File png = StartDriver.screenshot(screen,
                         new File("target/screens/" + n + "-" + screen.getClass().getSimpleName() + ".png"));
                 System.out.println("Screen " + n + ": " + screen.getClass().getName() + " (" + png.getPath() + ")");

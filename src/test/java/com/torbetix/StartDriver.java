@@ -60,8 +60,19 @@ public final class StartDriver {
         return next == null ? null : show(next, settle);
     }
 
+    /** What show answers for an activity whose class the build has left out; see missing. */
+    public static final Activity NOT_BUILT = new Activity();
+    /** The class name of the activity that was not in the build. */
+    public String missing;
+
     private Activity show(Intent intent, Duration settle) throws Exception {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            missing = intent.getComponent().getClassName();
+            return NOT_BUILT;
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         screens.add(controller.get());
         settle(settle);

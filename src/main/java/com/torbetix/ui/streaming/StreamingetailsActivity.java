@@ -695,8 +695,15 @@ public class StreamingetailsActivity extends AppCompatActivity {
         // Posting with zero delay runs the overlay after the current main-thread message, so it
         // runs after onCreateOptionsMenu has returned.
         if (castRouteMenuItem != null && castRouteMenuItem.isVisible()) {
-            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.c_2
-                    (this), 0);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                castOverlay = new IntroductoryOverlay.Builder(this, castRouteMenuItem)
+                        .setTitleText(getString(R.string.introducing_cast))
+                        .setOverlayColor(R.color.main_color)
+                        .setSingleTime()
+                        .setOnOverlayDismissedListener(() -> castOverlay = null)
+                        .build();
+                castOverlay.show();
+            }, 0);
         }
     }
 
