@@ -203,10 +203,7 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
         }
     }
 
-    /**
-     * Registers the cast listeners and picks up a session started while paused. A network
-     * sniffer app that is installed closes the app.
-     */
+    /** Registers the cast listeners and picks up a session started while paused. */
     @Override
     public void onResume() {
         castContext.addCastStateListener(castStateListener);
@@ -216,10 +213,6 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
         }
         if (castMenuItem != null) {
             castMenuItem.setVisible(castSession != null && castSession.isConnected());
-        }
-        if (appInfo != null) {
-            Toast.makeText(this, R.string.sniffer_message, Toast.LENGTH_SHORT).show();
-            finishAffinity();
         }
         super.onResume();
     }
