@@ -83,9 +83,7 @@ public class BrowseFragment extends Fragment implements Injectable {
         TabLayout tabLayout = binding.tabLayout;
         TabSelectedListener onTabSelectedListener = new TabSelectedListener(this);
 
-        if (!tabLayout.selectedListeners.contains(onTabSelectedListener)) {
-            tabLayout.selectedListeners.add(onTabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(onTabSelectedListener);
         setHasOptionsMenu(true);
 
         return binding.getRoot();

@@ -12,13 +12,13 @@ class TabSelectedListener implements TabLayout.OnTabSelectedListener {
 
    @Override
    public
-   void a(TabLayout.Tab tab) {}
+   void onTabSelected(TabLayout.Tab tab) {}
 
    @Override
    public
-   void b(TabLayout.Tab tab) {}
+   void onTabUnselected(TabLayout.Tab tab) {}
 
    @Override
    public
-   void c(TabLayout.Tab tab) {}
+   void onTabReselected(TabLayout.Tab tab) {}
 }
