@@ -20,7 +20,7 @@ import dagger.internal.Factory;
 import http.ClientConfig;
 import http.Interceptors;
 import http.NetworkInterceptors;
-import http.RemoteService;
+import remote.RemoteService;
 import http.RequestInterceptors;
 import http.RetrofitConfig;
 import http.ServiceFactory;
