@@ -920,7 +920,7 @@ public class SettingsResponse {
         return ratingSource;
     }
 
-    public int getLayoutMode() {
+    public Integer getLayoutMode() {
         return layoutMode;
     }
 

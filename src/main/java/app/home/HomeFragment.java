@@ -55,11 +55,9 @@ import app.extractor.AuthResponse;
 import app.databinding.MainActivityBinding;
 import app.databinding.ProfileBindingBase;
 
-import app.ads2.ContinueAdapter;
 import app.ads2.LiveDataFactory;
 import app.ads2.SchedulerUtil;
 
-import app.media.actions.AiringAdapter;
 import app.media.actions.ConfigConstants;
 import app.media.actions.ConfigContainer2;
 import app.media.actions.AppConstants;
@@ -84,9 +82,9 @@ import app.streaming.listeners.MediaListAdapter;
 
 import app.content.HomeContent;
 
-import app.repository.ApiRepository;
+import repository.AnimeRepository;
 import repository.MediaRepository;
-import app.repository.SessionRepository;
+import repository.FavoriteRepository;
 
 import callbacks.HomeErrorConsumer;
 import callbacks.LiveDataPoster;
@@ -99,7 +97,7 @@ import settings.SettingsProvider;
 import config.ConfigProvider;
 import tokens.SessionStore;
 
-import app.upcoming.ItemAdapter;
+import upcoming.ItemAdapter;
 
 import java.nio.charset.StandardCharsets;
 
@@ -130,8 +128,8 @@ public class HomeFragment extends Fragment implements Injectable {
     public SharedPreferences.Editor prefsEditor;
     public GoogleSignInClient googleSignInClient;
     public ViewModelProvider.Factory viewModelFactory;
-    public SessionRepository sessionRepository;
-    public ApiRepository apiRepository;
+    public FavoriteRepository sessionRepository;
+    public AnimeRepository apiRepository;
     public MediaRepository repository;
     public static final int ZERO;
 
@@ -173,9 +171,9 @@ public class HomeFragment extends Fragment implements Injectable {
     public MediaListAdapter4 upcomingAdapter;
     public MediaListAdapter2 topRatedAdapter;
     public MediaCardAdapter popularMoviesAdapter;
-    public ContinueAdapter continueAdapter;
+    public app.ads2.MediaAdapter continueAdapter;
     public MediaListAdapter5 nowPlayingAdapter;
-    public AiringAdapter airingAdapter;
+    public app.media.actions.MediaListAdapter airingAdapter;
     public MediaListAdapter3 recentAdapter;
     public SettingsDialogs trendingAdapter;
     public GenreListAdapter spanAdapter;
@@ -413,9 +411,9 @@ public class HomeFragment extends Fragment implements Injectable {
         upcomingAdapter = new MediaListAdapter4();
         topRatedAdapter = new MediaListAdapter2();
         popularMoviesAdapter = new MediaCardAdapter();
-        continueAdapter = new ContinueAdapter();
+        continueAdapter = new app.ads2.MediaAdapter();
         nowPlayingAdapter = new MediaListAdapter5();
-        airingAdapter = new AiringAdapter();
+        airingAdapter = new app.media.actions.MediaListAdapter();
         recentAdapter = new MediaListAdapter3();
         trendingAdapter = new SettingsDialogs(repository, deviceStore, configManager, sessionStore, requireActivity(), apiRepository);
         // spanCount has to be set before GenreListAdapter is built, because the adapter takes it
@@ -596,7 +594,7 @@ public class HomeFragment extends Fragment implements Injectable {
         ld.a_2 disposables2 = networksViewModel.disposables;
         MediaRepository repository2 = networksViewModel.repository;
         kd.h_2 observable2 = SchedulerUtil.applyScheduler(
-                repository2.api.getGenres(repository2.configProvider.getSettings().language).g(ioScheduler));
+                repository2.api.getGenres(repository2.configProvider.getSettings().getLanguage()).g(ioScheduler));
         MutableLiveData<GenresByID> genresLiveData = networksViewModel.genresLiveData;
         LiveDataPoster genresPoster = LiveDataFactory.create(genresLiveData, genresLiveData, 25);
         NetworksErrorConsumer networksErrorConsumer = new NetworksErrorConsumer(networksViewModel, 0);
