@@ -9,8 +9,6 @@ public class QualityOption {
 
     public String url;
 
-    public String link;
-
     public String quality;
 
     public String qualityText;

@@ -176,7 +176,7 @@ public final class StreamChoiceListener3 implements DialogInterface.OnClickListe
                 } else {
                     // With the chooser off, the selected quality's link goes straight to the
                     // player.
-                    AnimeDetailsActivity.launchPlayer(target.owner.activity, ((QualityOption) items.get(index)).link, history, source, media);
+                    AnimeDetailsActivity.launchPlayer(target.owner.activity, ((QualityOption) items.get(index)).url, history, source, media);
                 }
                 break;
             case 1:
@@ -210,7 +210,7 @@ public final class StreamChoiceListener3 implements DialogInterface.OnClickListe
                     dialog2.show();
                     dialog2.getWindow().setAttributes(params2);
                 } else {
-                    AnimeDetailsActivity.launchPlayer(target2.owner.activity, ((QualityOption) items2.get(index)).link, history2, source2, media2);
+                    AnimeDetailsActivity.launchPlayer(target2.owner.activity, ((QualityOption) items2.get(index)).url, history2, source2, media2);
                 }
                 break;
             case 2:
@@ -247,12 +247,12 @@ public final class StreamChoiceListener3 implements DialogInterface.OnClickListe
                         dialog3.show();
                         dialog3.getWindow().setAttributes(params3);
                     } else {
-                        ValleVoActivity.launchPlayerAlt(target3.owner.activity, ((QualityOption) items3.get(index)).link, history3, source3, media3);
+                        ValleVoActivity.launchPlayerAlt(target3.owner.activity, ((QualityOption) items3.get(index)).url, history3, source3, media3);
                     }
                 } else {
                     // Casting ignores the player-chooser setting. History and media are not passed
                     // on this path.
-                    target3.owner.castStream(source3, ((QualityOption) items3.get(index)).link);
+                    target3.owner.castStream(source3, ((QualityOption) items3.get(index)).url);
                 }
                 break;
             case 3:
@@ -287,10 +287,10 @@ public final class StreamChoiceListener3 implements DialogInterface.OnClickListe
                         dialog4.show();
                         dialog4.getWindow().setAttributes(params4);
                     } else {
-                        ValleVoActivity.launchPlayerAlt(target4.owner.activity, ((QualityOption) items4.get(index)).link, history4, source4, media4);
+                        ValleVoActivity.launchPlayerAlt(target4.owner.activity, ((QualityOption) items4.get(index)).url, history4, source4, media4);
                     }
                 } else {
-                    target4.owner.castStream(source4, ((QualityOption) items4.get(index)).link);
+                    target4.owner.castStream(source4, ((QualityOption) items4.get(index)).url);
                 }
                 break;
             case 4:
@@ -325,10 +325,10 @@ public final class StreamChoiceListener3 implements DialogInterface.OnClickListe
                         dialog5.show();
                         dialog5.getWindow().setAttributes(params5);
                     } else {
-                        ValleVoActivity.launchPlayerAlt(target5.owner.activity, ((QualityOption) items5.get(index)).link, history5, source5, media5);
+                        ValleVoActivity.launchPlayerAlt(target5.owner.activity, ((QualityOption) items5.get(index)).url, history5, source5, media5);
                     }
                 } else {
-                    target5.owner.castStream(source5, ((QualityOption) items5.get(index)).link);
+                    target5.owner.castStream(source5, ((QualityOption) items5.get(index)).url);
                 }
                 break;
             case 5:
@@ -363,10 +363,10 @@ public final class StreamChoiceListener3 implements DialogInterface.OnClickListe
                         dialog6.show();
                         dialog6.getWindow().setAttributes(params6);
                     } else {
-                        ValleVoActivity.launchPlayerAlt(target6.owner.activity, ((QualityOption) items6.get(index)).link, history6, source6, media6);
+                        ValleVoActivity.launchPlayerAlt(target6.owner.activity, ((QualityOption) items6.get(index)).url, history6, source6, media6);
                     }
                 } else {
-                    target6.owner.castStream(source6, ((QualityOption) items6.get(index)).link);
+                    target6.owner.castStream(source6, ((QualityOption) items6.get(index)).url);
                 }
                 break;
             // Kind 6 lands here, and so would any value outside 0 to 5.
@@ -413,11 +413,11 @@ public final class StreamChoiceListener3 implements DialogInterface.OnClickListe
                         dialog7.show();
                         dialog7.getWindow().setAttributes(params7);
                     } else {
-                        SettingsDialogs.SettingsDialogListener.playStream(target7.holder.parent, media7, 0, history7, ((QualityOption) items7.get(index)).link);
+                        SettingsDialogs.SettingsDialogListener.playStream(target7.holder.parent, media7, 0, history7, ((QualityOption) items7.get(index)).url);
                     }
                 } else {
                     // Casting passes media along with the link, unlike kinds 2 to 5.
-                    SettingsDialogs.SettingsDialogListener.castStream(target7.holder.parent, source7, ((QualityOption) items7.get(index)).link, media7);
+                    SettingsDialogs.SettingsDialogListener.castStream(target7.holder.parent, source7, ((QualityOption) items7.get(index)).url, media7);
                 }
                 break;
         }

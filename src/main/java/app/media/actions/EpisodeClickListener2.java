@@ -83,7 +83,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                     // non-null and serverIndex must be within its size. Otherwise the click throws
                     // before the player is started.
                     callback.holder.outer.streamLink = MediaLinkFactory.create(media.getId(), null, mediaKey, serverName,
-                            url, ((QualityOption) servers.get(serverIndex)).link, quality, null, year, referer, cookie,
+                            url, ((QualityOption) servers.get(serverIndex)).url, quality, null, year, referer, cookie,
                             token, language, title, null, subtitle, media.getPosterPath(), season, null,
                             media.getBackdropPath(), episodeTitle, duration, position, callback.holder.outer.settings,
                             media.getPremium(), progress, sourceId, sourceName, type);
@@ -125,7 +125,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                     int type = this.type;
                     Dialog dialog = this.dialog;
                     callback.holder.outer.streamLink = MediaLinkFactory.create(media.getId(), null, mediaKey, serverName,
-                            url, ((QualityOption) servers.get(serverIndex)).link, quality, null, year, referer, cookie,
+                            url, ((QualityOption) servers.get(serverIndex)).url, quality, null, year, referer, cookie,
                             token, language, title, null, subtitle, media.getPosterPath(), season, null,
                             media.getBackdropPath(), episodeTitle, duration, position, callback.holder.outer.settings,
                             media.getPremium(), progress, sourceId, sourceName, type);
@@ -165,7 +165,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                     // This is the same call as in cases 0 and 1. Only the owner that stores the
                     // link and supplies the context and settings is different.
                     selection.holder.outer.streamLink = MediaLinkFactory.create(media.getId(), null, mediaKey, serverName,
-                            url, ((QualityOption) servers.get(serverIndex)).link, quality, null, year, referer, cookie,
+                            url, ((QualityOption) servers.get(serverIndex)).url, quality, null, year, referer, cookie,
                             token, language, title, null, subtitle, media.getPosterPath(), season, null,
                             media.getBackdropPath(), episodeTitle, duration, position, selection.holder.outer.settings,
                             media.getPremium(), progress, sourceId, sourceName, type);

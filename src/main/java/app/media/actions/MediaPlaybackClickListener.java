@@ -111,7 +111,7 @@ public final class MediaPlaybackClickListener implements DialogInterface.OnClick
                 // the first item of the first media group, using the picked quality link.
                 if (castSession != null && castSession.isConnected()) {
                     callback.itemActions.castMedia((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0),
-                            castSession, ((QualityOption) this.streams.get(which)).link, this.media);
+                            castSession, ((QualityOption) this.streams.get(which)).url, this.media);
                 } else if (callback.itemActions.container.settingsManager.getSettings().getExternalPlayer() == 1) {
                     // Let the user pick the player for the chosen stream
                     Dialog playerDialog = new Dialog(callback.itemActions.container.context);
@@ -156,7 +156,7 @@ public final class MediaPlaybackClickListener implements DialogInterface.OnClick
                     // link. Both must be in range or get throws.
                     callback.itemActions.container.playbackItem = PlaybackItem.create(this.media.getId(), null,
                             ((MediaSource2) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(this.index)).getServer(),
-                            this.name, this.url, ((QualityOption) this.streams.get(which)).link, this.quality, null,
+                            this.name, this.url, ((QualityOption) this.streams.get(which)).url, this.quality, null,
                             this.seasonNumber, this.language, this.subtitle, this.server, this.serverHost, this.referer,
                             null, this.cookie, this.media.getPosterPath(),
                             ((MediaSource2) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(this.index)).getStreamType(),
@@ -180,7 +180,7 @@ public final class MediaPlaybackClickListener implements DialogInterface.OnClick
                 // Unlike kind 0, playback flag, header and extra always come from source 0. index
                 // is passed as a plain argument, and session is cast to String.
                 handler.itemActions.container.playbackItem = PlaybackItem.create(this.media.getId(), null, this.name,
-                        this.url, this.quality, ((QualityOption) this.streams.get(which)).link, this.language, null,
+                        this.url, this.quality, ((QualityOption) this.streams.get(which)).url, this.language, null,
                         this.seasonNumber, this.subtitle, this.server, this.serverHost, this.referer, this.cookie, null,
                         this.label, this.media.getPosterPath(), this.index, null, null, (String) this.session,
                         this.width, this.height, handler.itemActions.container.playbackSetting, this.media.getName(),

@@ -168,7 +168,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
                     // Without the chooser, the playback item is built from the picked link and
                     // kept on adManager.mediaKey. The player then receives it as
                     // easyplex_media_key together with the Media.
-                    watchlistObserver2.parent.adManager.mediaKey = PlaybackItem.create(media2.getId(), null, str, str2, str3, ((QualityOption) arrayList.get(i)).link, str4, null, year, title, subtitle, season, episodeTitle, language, null, token, media2.getBadgeStatus(), i2, null, media2.getBackdropPath(), duration, seasonNumber, episodeNumber, watchlistObserver2.parent.adManager.appConfig, media2.getName(), scale, sourceId, sourceName, progress);
+                    watchlistObserver2.parent.adManager.mediaKey = PlaybackItem.create(media2.getId(), null, str, str2, str3, ((QualityOption) arrayList.get(i)).url, str4, null, year, title, subtitle, season, episodeTitle, language, null, token, media2.getBadgeStatus(), i2, null, media2.getBackdropPath(), duration, seasonNumber, episodeNumber, watchlistObserver2.parent.adManager.appConfig, media2.getName(), scale, sourceId, sourceName, progress);
                     Intent intent = new Intent(watchlistObserver2.parent.adManager.context, EasyPlexMainPlayer.class);
                     intent.putExtra("easyplex_media_key", watchlistObserver2.parent.adManager.mediaKey);
                     intent.putExtra("movie", media2);
@@ -177,12 +177,12 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
             } else {
                 // Casts the first item of the first group. An empty group list or empty item list
                 // fails here before casting.
-                watchlistObserver2.parent.startCast((MediaItem2) ((MediaGroup) media2.getGroups().get(0)).getItems().get(0), castSession2, ((QualityOption) arrayList.get(i)).link, media2);
+                watchlistObserver2.parent.startCast((MediaItem2) ((MediaGroup) media2.getGroups().get(0)).getItems().get(0), castSession2, ((QualityOption) arrayList.get(i)).url, media2);
             }
         } else {
             // Casts the first item of the first group. An empty group list or empty item list
             // fails here before casting.
-            watchlistObserver2.parent.startCast((MediaItem2) ((MediaGroup) media2.getGroups().get(0)).getItems().get(0), castSession2, ((QualityOption) arrayList.get(i)).link, media2);
+            watchlistObserver2.parent.startCast((MediaItem2) ((MediaGroup) media2.getGroups().get(0)).getItems().get(0), castSession2, ((QualityOption) arrayList.get(i)).url, media2);
         }
     }
 

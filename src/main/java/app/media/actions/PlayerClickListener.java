@@ -126,7 +126,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     // servers.
                     callback.holder.outer.streamLink = MediaLinkFactory.create(media.getId(), null,
                             ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getMediaKey(),
-                            mediaKey, serverName, ((QualityOption) servers.get(serverIndex)).link, host, null, rating, url,
+                            mediaKey, serverName, ((QualityOption) servers.get(serverIndex)).url, host, null, rating, url,
                             context, referer, cookie, token, null, language, media.getPosterPath(),
                             ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getServerIndex(),
                             null, media.getBackdropPath(), quality, season, episode, callback.holder.outer.settings,

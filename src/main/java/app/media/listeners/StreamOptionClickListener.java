@@ -31,19 +31,19 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 media.getVideos().get(index);
                 // links must not be empty. get(0) throws on an empty list and the dialog stays
                 // open.
-                AppUtils.openInVlc(holder.mediaListViewHolder.castDialogState.context, ((QualityOption) links.get(0)).link, media, holder.mediaListViewHolder.castDialogState.settingsProvider);
+                AppUtils.openInVlc(holder.mediaListViewHolder.castDialogState.context, ((QualityOption) links.get(0)).url, media, holder.mediaListViewHolder.castDialogState.settingsProvider);
                 dialog.hide();
             }
             break;
             case 1 : {
                 // looked up only so that an invalid video index fails before the player opens
                 media.getVideos().get(index);
-                AppUtils.openInMxPlayer(holder.mediaListViewHolder.castDialogState.context, ((QualityOption) links.get(0)).link, media, holder.mediaListViewHolder.castDialogState.settingsProvider);
+                AppUtils.openInMxPlayer(holder.mediaListViewHolder.castDialogState.context, ((QualityOption) links.get(0)).url, media, holder.mediaListViewHolder.castDialogState.settingsProvider);
                 dialog.hide();
             }
             break;
             default : {
-                holder.mediaListViewHolder.openLink(media, ((QualityOption) links.get(0)).link, media.getVideos().get(index).getLabel());
+                holder.mediaListViewHolder.openLink(media, ((QualityOption) links.get(0)).url, media.getVideos().get(index).getLabel());
                 dialog.hide();
             }
             break;

@@ -98,10 +98,10 @@ public class CastQualityCallback implements QualityExtractor.DownloadItemHolder 
                     sourcesDialog.getWindow().setAttributes(params);
                     DialogHelper.showDialogOnClick(sourcesDialog, 24, sourcesDialog.findViewById(R.id.bt_close), params);
                 } else {
-                    AdsCallback.playMedia(holder.callback, media, position, history, list.get(0).link);
+                    AdsCallback.playMedia(holder.callback, media, position, history, list.get(0).url);
                 }
             } else {
-                AdsCallback.startCasting(holder.callback, session, list.get(0).link, media);
+                AdsCallback.startCasting(holder.callback, session, list.get(0).url, media);
 
             }
         }

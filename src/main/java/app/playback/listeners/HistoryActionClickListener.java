@@ -62,13 +62,13 @@ public final class HistoryActionClickListener implements View.OnClickListener {
         // Every branch plays the link of source q and then hides the dialog. The casts rely on
         // type matching the constructor that was used.
         if (type == 0) {
-            AdsCallback.playMedia(((CastQualityCallback)AdsCallbackInstance).holder.callback, (Media)item, index, history, ((QualityOption)sources.get(q)).link);
+            AdsCallback.playMedia(((CastQualityCallback)AdsCallbackInstance).holder.callback, (Media)item, index, history, ((QualityOption)sources.get(q)).url);
             sourcesDialog.hide();
         } else if (type == 1) {
-            AdsCallback.playFromSelection(((QualitySelectionCallback)AdsCallbackInstance).holder.callback, (PlansResponse)item, history, index, ((QualityOption)sources.get(q)).link);
+            AdsCallback.playFromSelection(((QualitySelectionCallback)AdsCallbackInstance).holder.callback, (PlansResponse)item, history, index, ((QualityOption)sources.get(q)).url);
             sourcesDialog.hide();
         } else {
-            AdsCallback.playFromPicker(((QualityPickerCallback)AdsCallbackInstance).parent.callback, (PlansResponse)item, history, index, ((QualityOption)sources.get(q)).link);
+            AdsCallback.playFromPicker(((QualityPickerCallback)AdsCallbackInstance).parent.callback, (PlansResponse)item, history, index, ((QualityOption)sources.get(q)).url);
             sourcesDialog.hide();
         }
     }

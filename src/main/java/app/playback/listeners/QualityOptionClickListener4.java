@@ -29,15 +29,15 @@ public final class QualityOptionClickListener4 implements View.OnClickListener {
         // Every branch plays the first source. Index only picks the video that startVlc receives,
         // so the list must hold at least one entry.
         if (type == 0) {
-            AppUtils.openInVlc(AdsCallbackInstance.holder.callback.controller.context, ((QualityOption)arrayList.get(0)).link, item, item.getVideos().get(index));
+            AppUtils.openInVlc(AdsCallbackInstance.holder.callback.controller.context, ((QualityOption)arrayList.get(0)).url, item, item.getVideos().get(index));
         } else if (type == 1) {
             // looked up but not passed on
             item.getVideos().get(index);
-            AppUtils.openInMxPlayer(AdsCallbackInstance.holder.callback.controller.context, ((QualityOption)arrayList.get(0)).link, item, AdsCallbackInstance.holder.callback.controller.settings);
+            AppUtils.openInMxPlayer(AdsCallbackInstance.holder.callback.controller.context, ((QualityOption)arrayList.get(0)).url, item, AdsCallbackInstance.holder.callback.controller.settings);
         } else {
             // looked up but not passed on
             item.getVideos().get(index);
-            AppUtils.openInWebCast(AdsCallbackInstance.holder.callback.controller.context, ((QualityOption)arrayList.get(0)).link, item, AdsCallbackInstance.holder.callback.controller.settings);
+            AppUtils.openInWebCast(AdsCallbackInstance.holder.callback.controller.context, ((QualityOption)arrayList.get(0)).url, item, AdsCallbackInstance.holder.callback.controller.settings);
         }
 
         // After any branch the dialog is hidden rather than dismissed.

@@ -27,15 +27,15 @@ public final class StreamOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (type == 0) {
-            AppUtils.openInVlc(AdsCallbackInstance.holder.callback.controller.context, ((QualityOption)arrayList.get(index)).link, item, item.getVideos().get(0));
+            AppUtils.openInVlc(AdsCallbackInstance.holder.callback.controller.context, ((QualityOption)arrayList.get(index)).url, item, item.getVideos().get(0));
         } else if (type == 1) {
             // looked up but not passed on
             item.getVideos().get(0);
-            AppUtils.openInMxPlayer(AdsCallbackInstance.holder.callback.controller.context, ((QualityOption)arrayList.get(index)).link, item, AdsCallbackInstance.holder.callback.controller.settings);
+            AppUtils.openInMxPlayer(AdsCallbackInstance.holder.callback.controller.context, ((QualityOption)arrayList.get(index)).url, item, AdsCallbackInstance.holder.callback.controller.settings);
         } else {
             // looked up but not passed on
             item.getVideos().get(0);
-            AppUtils.openInWebCast(AdsCallbackInstance.holder.callback.controller.context, ((QualityOption)arrayList.get(index)).link, item, AdsCallbackInstance.holder.callback.controller.settings);
+            AppUtils.openInWebCast(AdsCallbackInstance.holder.callback.controller.context, ((QualityOption)arrayList.get(index)).url, item, AdsCallbackInstance.holder.callback.controller.settings);
         }
 
         // After any branch the dialog is hidden rather than dismissed.

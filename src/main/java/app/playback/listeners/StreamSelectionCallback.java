@@ -96,10 +96,10 @@ public class StreamSelectionCallback implements QualityExtractor.DownloadItemHol
                     DialogHelper.showDialogOnClick(sourcesDialog, 26, sourcesDialog.findViewById(R.id.bt_close), params);
                 } else {
                     // Position is always 0 here because this callback carries no position.
-                    AdsCallback.playMedia(holder.callback, media, 0, holder.history, list.get(0).link);
+                    AdsCallback.playMedia(holder.callback, media, 0, holder.history, list.get(0).url);
                 }
             } else {
-                AdsCallback.startCasting(holder.callback, session, list.get(0).link, media);
+                AdsCallback.startCasting(holder.callback, session, list.get(0).url, media);
 
             }
         }

@@ -55,7 +55,7 @@ public final class PlayerSourceClickListener implements DialogInterface.OnClickL
         // makes Float.parseFloat throw before anything plays.
         EasyPlexMainPlayer player = owner.player;
         // Builds the playback item for the chosen source and starts playing it
-        player.currentPlaybackItem = PlaybackItem.create(((PlayerViewState) player.getController()).getMediaId(), null, url, title, quality, ((QualityOption) sources.get(which)).link,
+        player.currentPlaybackItem = PlaybackItem.create(((PlayerViewState) player.getController()).getMediaId(), null, url, title, quality, ((QualityOption) sources.get(which)).url,
                 ((MediaItem2) items.getItems().get(itemIndex)).getStillPath(), null, ((MediaItem2) items.getItems().get(itemIndex)).getEpisodeNumber(), ((PlayerViewState) owner.player.getController()).getMediaName(),
                 String.valueOf(((MediaItem2) items.getItems().get(itemIndex)).getEpisodeNumber()), subtitleUrl, ((MediaItem2) items.getItems().get(itemIndex)).getName(),
                 ((PlayerViewState) owner.player.getController()).getMediaName(), itemIndex, String.valueOf(((MediaItem2) items.getItems().get(itemIndex)).getEpisodeNumber()),
