@@ -24,7 +24,7 @@ import app.media.actions.ActionClickListener;
 import app.media.actions.ConfigContainer2;
 import app.media.actions.DialogDismissListener;
 import app.media.actions.StreamOptionClickListener2;
-import links.ServerLinks;
+import quality.QualityOption;
 import app.playback.listeners.DismissDialogClickListener;
 import app.playback.listeners.HistoryActionClickListener;
 import app.playback.listeners.QualityOptionClickListener;
@@ -57,7 +57,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
     public final Object media;
     public final Object extra;
     /**
-     * ServerLinks in the same order as the labels shown in the list, so the tapped index i picks
+     * QualityOption in the same order as the labels shown in the list, so the tapped index i picks
      * the matching url.
      */
     public final ArrayList items;
@@ -73,10 +73,10 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
             // Branches 0, 1, 6 and 7 take the server item from extra by position, not by the
             // tapped row.
             case 0:
-                ((QualityPickerCallback2) host).adapter.playStream((ServerGroup) media, ((ServerLinks) items.get(i)).url, (ServerItem) ((List) extra).get(position));
+                ((QualityPickerCallback2) host).adapter.playStream((ServerGroup) media, ((QualityOption) items.get(i)).url, (ServerItem) ((List) extra).get(position));
                 return;
             case 1:
-                ((VideoQualityCallback) host).owner.downloadStream((ServerGroup) media, ((ServerLinks) items.get(i)).url, (ServerItem) ((List) extra).get(position));
+                ((VideoQualityCallback) host).owner.downloadStream((ServerGroup) media, ((QualityOption) items.get(i)).url, (ServerItem) ((List) extra).get(position));
                 return;
             case 2: {
                 ConfigContainer2.ItemActions.ItemB itemB = (ConfigContainer2.ItemActions.ItemB) host;
@@ -91,7 +91,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                     // Chooser mode 1 shows the player picker sheet. Any other value plays the link
                     // at once with its url and quality.
                     if (itemB.parent.outer.settingsManager.getSettings().getPlayerChooserMode() != 1) {
-                        ConfigContainer2.ItemActions.startPlayer(itemB.parent, selectedMedia, ((ServerLinks) links.get(i)).url, ((ServerLinks) links.get(i)).quality, index);
+                        ConfigContainer2.ItemActions.startPlayer(itemB.parent, selectedMedia, ((QualityOption) links.get(i)).url, ((QualityOption) links.get(i)).quality, index);
                         return;
                     }
                     Dialog dialog = new Dialog(itemB.parent.outer.context);
@@ -132,7 +132,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                     return;
                 }
                 // With a connected session the tapped url goes to the cast device instead.
-                itemB.parent.castStream(selectedMedia, currentCastSession, ((ServerLinks) links.get(i)).url);
+                itemB.parent.castStream(selectedMedia, currentCastSession, ((QualityOption) links.get(i)).url);
                 return;
             }
             case 3: {
@@ -144,16 +144,16 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 Session session = itemB.outer.castSession;
                 if (session != null && session.isConnected()) {
                     MovieDetailsActivity activity = itemB.outer;
-                    String url = ((ServerLinks) links.get(i)).url;
+                    String url = ((QualityOption) links.get(i)).url;
                     Objects.requireNonNull(activity);
                     return;
                 } else if (itemB.outer.appConfig.getSettings().getPlayerChooserMode() == 1) {
-                    itemB.outer.showStreamDialog(selectedMedia, index, ((ServerLinks) links.get(i)).url, (EpisodeSource) selectedMedia.getVideos().get(index));
+                    itemB.outer.showStreamDialog(selectedMedia, index, ((QualityOption) links.get(i)).url, (EpisodeSource) selectedMedia.getVideos().get(index));
                     return;
                 } else {
                     // Other modes pass the tapped url and the stored source straight to
                     // saveHistoryAndPlay.
-                    itemB.outer.saveHistoryAndPlay(selectedMedia, index, ((ServerLinks) links.get(i)).url, source);
+                    itemB.outer.saveHistoryAndPlay(selectedMedia, index, ((QualityOption) links.get(i)).url, source);
                     return;
                 }
             }
@@ -167,7 +167,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 // filling both id slots. The episode index and seek increment come from the
                 // current controller. Server name, language and quality come from the first video,
                 // so the media needs at least one video.
-                playerCallback.player.currentRequest = StreamParams.create(String.valueOf(selectedMedia.getId()), String.valueOf(selectedMedia.getId()), label, "0", selectedMedia.getTitle(), ((ServerLinks) links.get(i)).url, selectedMedia.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, index, null, selectedMedia.getExternalId(), selectedMedia.getPosterPath(), ((PlayerConfig) playerCallback.player.getController()).getEpisodeIndex(), ((PlayerConfig) playerCallback.player.getController()).getSeekIncrement(), playerCallback.player.genreName, null, selectedMedia.getMediaType(), ((EpisodeSource) selectedMedia.getVideos().get(0)).getServerName(), ((EpisodeSource) selectedMedia.getVideos().get(0)).getLanguage(), ((EpisodeSource) selectedMedia.getVideos().get(0)).getQualityLabel());
+                playerCallback.player.currentRequest = StreamParams.create(String.valueOf(selectedMedia.getId()), String.valueOf(selectedMedia.getId()), label, "0", selectedMedia.getTitle(), ((QualityOption) links.get(i)).url, selectedMedia.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, index, null, selectedMedia.getExternalId(), selectedMedia.getPosterPath(), ((PlayerConfig) playerCallback.player.getController()).getEpisodeIndex(), ((PlayerConfig) playerCallback.player.getController()).getSeekIncrement(), playerCallback.player.genreName, null, selectedMedia.getMediaType(), ((EpisodeSource) selectedMedia.getVideos().get(0)).getServerName(), ((EpisodeSource) selectedMedia.getVideos().get(0)).getLanguage(), ((EpisodeSource) selectedMedia.getVideos().get(0)).getQualityLabel());
                 EasyPlexMainPlayer easyPlexMainPlayer = playerCallback.player;
                 // Plays the request that was just stored, so currentRequest describes what is
                 // playing.
@@ -186,10 +186,10 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                     // index. index must be within getVideos().
                     if (itemD.parent.outer.settingsManager.getSettings().getPlayerChooserMode() != 1) {
                         if (currentCastSession == null || !currentCastSession.isConnected()) {
-                            StreamListAdapter.ActivityHolderD.openPlayer(itemD.parent, selectedMedia, ((ServerLinks) links.get(i)).url, ((EpisodeSource) selectedMedia.getVideos().get(index)).getLink());
+                            StreamListAdapter.ActivityHolderD.openPlayer(itemD.parent, selectedMedia, ((QualityOption) links.get(i)).url, ((EpisodeSource) selectedMedia.getVideos().get(index)).getLink());
                             return;
                         } else {
-                            itemD.parent.startCast(selectedMedia, ((ServerLinks) links.get(i)).url);
+                            itemD.parent.startCast(selectedMedia, ((QualityOption) links.get(i)).url);
                             return;
                         }
                     }
@@ -219,14 +219,14 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                     return;
                 }
                 // A connected session casts the tapped url and skips the picker.
-                itemD.parent.startCast(selectedMedia, ((ServerLinks) links.get(i)).url);
+                itemD.parent.startCast(selectedMedia, ((QualityOption) links.get(i)).url);
                 return;
             }
             case 6:
-                ((QualityPickCallback) host).parent.startStream((ServerGroup) media, ((ServerLinks) items.get(i)).url, (ServerItem) ((List) extra).get(position));
+                ((QualityPickCallback) host).parent.startStream((ServerGroup) media, ((QualityOption) items.get(i)).url, (ServerItem) ((List) extra).get(position));
                 return;
             case 7:
-                ((DownloadPickCallback) host).parent.startDownload((ServerGroup) media, ((ServerLinks) items.get(i)).url, (ServerItem) ((List) extra).get(position));
+                ((DownloadPickCallback) host).parent.startDownload((ServerGroup) media, ((QualityOption) items.get(i)).url, (ServerItem) ((List) extra).get(position));
                 return;
             case 8: {
                 QualitySelectionCallback qualitySelectionCallback = (QualitySelectionCallback) host;
@@ -239,7 +239,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                     // Outside mode 1 the stream opens with the details, the history entry and the
                     // tapped url.
                     if (qualitySelectionCallback.outer.parent.outer.settingsManager.getSettings().getPlayerChooserMode() != 1) {
-                        SettingsDialogs.SettingsDialogListener.openStream(qualitySelectionCallback.outer.parent, details, history, index, ((ServerLinks) links.get(i)).url);
+                        SettingsDialogs.SettingsDialogListener.openStream(qualitySelectionCallback.outer.parent, details, history, index, ((QualityOption) links.get(i)).url);
                         return;
                     }
                     Dialog dialog = new Dialog(qualitySelectionCallback.outer.parent.outer.context);
@@ -270,7 +270,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                     return;
                 }
                 // Casting also passes the label of the entry and the history entry.
-                SettingsDialogs.startCasting(qualitySelectionCallback.outer.parent.outer, details, ((ServerLinks) links.get(i)).url, currentCastSession, qualitySelectionCallback.outer.parent.entry.label, history);
+                SettingsDialogs.startCasting(qualitySelectionCallback.outer.parent.outer, details, ((QualityOption) links.get(i)).url, currentCastSession, qualitySelectionCallback.outer.parent.entry.label, history);
                 return;
             }
             default: {
@@ -282,7 +282,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 History history = (History) extra;
                 int index = position;
                 if (qualityPickerCallback.parent.parent.outer.settingsManager.getSettings().getPlayerChooserMode() != 1) {
-                    SettingsDialogs.SettingsDialogListener.resumeStream(qualityPickerCallback.parent.parent, details, history, index, ((ServerLinks) links.get(i)).url);
+                    SettingsDialogs.SettingsDialogListener.resumeStream(qualityPickerCallback.parent.parent, details, history, index, ((QualityOption) links.get(i)).url);
                     return;
                 }
                 Dialog dialog = new Dialog(qualityPickerCallback.parent.parent.outer.context);

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import fetcher.StreamFetcher;
-import links.ServerLinks;
+import quality.QualityOption;
 import app.servers.ServerGroup;
 import servers.ServerItem;
 
@@ -32,7 +32,7 @@ public class QualityPickerCallback2 implements StreamFetcher.StreamFetcherItem {
     }
 
     @Override
-    public void onLinksFetched(ArrayList<ServerLinks> arrayList, boolean multiple) {
+    public void onLinksFetched(ArrayList<QualityOption> arrayList, boolean multiple) {
         // With a single result arrayList must be non-null and non-empty, because get(0) is used.
         if (!multiple) {
             this.adapter.playStream(this.serverGroup, arrayList.get(0).url, (ServerItem) this.items.get(this.position));

@@ -7,7 +7,7 @@ import com.torbetix.util.AppUtils;
 
 import java.util.ArrayList;
 
-import app.sources.StreamSource;
+import quality.QualityOption;
 import media.MediaItem2;
 
 /**
@@ -26,15 +26,15 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 0:
                 // Every mode reads items.get(0), so sources must be non-empty, and the dialog is
                 // hidden afterwards.
-                AppUtils.openInVlc(handler.holder.adapter.context, ((StreamSource) items.get(0)).url, option, handler.holder.adapter.settingsManager);
+                AppUtils.openInVlc(handler.holder.adapter.context, ((QualityOption) items.get(0)).url, option, handler.holder.adapter.settingsManager);
                 dialog.hide();
                 return;
             case 1:
-                AppUtils.openInMxPlayer(handler.holder.adapter.context, ((StreamSource) items.get(0)).url, option, handler.holder.adapter.settingsManager);
+                AppUtils.openInMxPlayer(handler.holder.adapter.context, ((QualityOption) items.get(0)).url, option, handler.holder.adapter.settingsManager);
                 dialog.hide();
                 return;
             default:
-                AppUtils.openInWebCast(handler.holder.adapter.context, ((StreamSource) items.get(0)).url, option, handler.holder.adapter.settingsManager);
+                AppUtils.openInWebCast(handler.holder.adapter.context, ((QualityOption) items.get(0)).url, option, handler.holder.adapter.settingsManager);
                 dialog.hide();
         }
     }

@@ -7,7 +7,7 @@ import com.torbetix.util.AppUtils;
 
 import java.util.ArrayList;
 
-import app.sources.StreamSource;
+import quality.QualityOption;
 import media.MediaItem2;
 import app.streams.MediaStream;
 
@@ -29,20 +29,20 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             case 0:
                 // Mode 0 always uses the first source and the first video, whatever position
                 // holds.
-                owner.holder.loadStream(option, position, ((StreamSource) items.get(0)).url, (MediaStream) option.getVideos().get(0));
+                owner.holder.loadStream(option, position, ((QualityOption) items.get(0)).url, (MediaStream) option.getVideos().get(0));
                 dialog.hide();
                 return;
             case 1:
                 // Modes 1 to 3 index items by position, so position must be within the list.
-                AppUtils.openInVlc(owner.holder.adapter.context, ((StreamSource) items.get(position)).url, option, owner.holder.adapter.settingsManager);
+                AppUtils.openInVlc(owner.holder.adapter.context, ((QualityOption) items.get(position)).url, option, owner.holder.adapter.settingsManager);
                 dialog.hide();
                 return;
             case 2:
-                AppUtils.openInMxPlayer(owner.holder.adapter.context, ((StreamSource) items.get(position)).url, option, owner.holder.adapter.settingsManager);
+                AppUtils.openInMxPlayer(owner.holder.adapter.context, ((QualityOption) items.get(position)).url, option, owner.holder.adapter.settingsManager);
                 dialog.hide();
                 return;
             default:
-                AppUtils.openInWebCast(owner.holder.adapter.context, ((StreamSource) items.get(position)).url, option, owner.holder.adapter.settingsManager);
+                AppUtils.openInWebCast(owner.holder.adapter.context, ((QualityOption) items.get(position)).url, option, owner.holder.adapter.settingsManager);
                 dialog.hide();
         }
     }

@@ -14,7 +14,7 @@ import com.safedk.android.utils.Logger;
 
 import java.util.ArrayList;
 
-import stream.StreamItem;
+import quality.QualityOption;
 
 /**
  * Opens the stream at `position` in an external player. `playerIndex` 0 targets one package and
@@ -35,8 +35,8 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                ValleVoHost valleVoHost = host;
                Intent intent = new Intent("android.intent.action.VIEW");
                // `position` must be a valid index into `sources`, and every element must be a
-               // `StreamItem`.
-               intent.setDataAndType(Uri.parse(((StreamItem) sources.get(position)).url), "video/*");
+               // `QualityOption`.
+               intent.setDataAndType(Uri.parse(((QualityOption) sources.get(position)).url), "video/*");
                intent.setPackage("com.superme.player");
                intent.putExtra("title", history.getTitle());
                intent.putExtra("poster", history.getPosterPath());
@@ -65,7 +65,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
            default: {
                ValleVoHost valleVoHost2 = host;
                Intent intent = new Intent("android.intent.action.VIEW");
-               intent.setDataAndType(Uri.parse(((StreamItem) sources.get(position)).url), "video/*");
+               intent.setDataAndType(Uri.parse(((QualityOption) sources.get(position)).url), "video/*");
                // Same flow as case 0, for the other player package.
                intent.setPackage("com.mxtech.videoplayer.ad");
                intent.putExtra("title", history.getTitle());
