@@ -12,7 +12,7 @@ import com.torbetix.data.local.entity.History;
 import com.torbetix.ui.animes.DetailsQualityListener;
 import com.safedk.android.utils.Logger;
 
-import app.links.StreamLink;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setDataAndType(Uri.parse(((StreamLink) this.items.get(this.position)).url), "video/*");
+                intent.setDataAndType(Uri.parse(((QualityOption) this.items.get(this.position)).url), "video/*");
                 // setPackage makes the intent explicit. If that player is absent, startActivity
                 // throws ActivityNotFoundException instead of showing a chooser.
                 intent.setPackage("com.superme.player");
@@ -73,7 +73,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
             }
             default: {
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setDataAndType(Uri.parse(((StreamLink) this.items.get(this.position)).url), "video/*");
+                intent.setDataAndType(Uri.parse(((QualityOption) this.items.get(this.position)).url), "video/*");
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", this.history.getTitle());
                 intent.putExtra("poster", this.history.getPoster());

@@ -15,7 +15,7 @@ import com.torbetix.ui.vallevo.ValleVoMenuHost;
 import com.torbetix.ui.vallevo.ValleVoPlayerHost;
 
 import responses.SeasonGroup;
-import app.links.StreamLink;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 
@@ -143,12 +143,12 @@ public final class HistoryItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Every branch reads items.get(position) as a StreamLink. items must hold StreamLink
+        // Every branch reads items.get(position) as a QualityOption. items must hold QualityOption
         // entries and position must be in range, or onClick throws before the dialog is hidden.
         switch (this.kind) {
             case 0: {
                 AnimeQualityListener owner = (AnimeQualityListener) this.owner;
-                AnimeDetailsActivity.playHistoryStream(owner.listener.activity, ((StreamLink) this.items.get(this.position)).url, this.history, this.source, this.media);
+                AnimeDetailsActivity.playHistoryStream(owner.listener.activity, ((QualityOption) this.items.get(this.position)).url, this.history, this.source, this.media);
                 // The dialog is hidden only after playHistoryStream returns. If playback start
                 // throws, the dialog stays open.
                 this.dialog.hide();
@@ -156,31 +156,31 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             }
             case 1: {
                 DetailsQualityListener owner = (DetailsQualityListener) this.owner;
-                AnimeDetailsActivity.playHistoryStream(owner.listener.activity, ((StreamLink) this.items.get(this.position)).url, this.history, this.source, this.media);
+                AnimeDetailsActivity.playHistoryStream(owner.listener.activity, ((QualityOption) this.items.get(this.position)).url, this.history, this.source, this.media);
                 this.dialog.hide();
                 return;
             }
             case 2: {
                 ValleVoHandler owner = (ValleVoHandler) this.owner;
-                ValleVoActivity.playHistoryStream(owner.listener.activity, ((StreamLink) this.items.get(this.position)).url, this.history, this.source, this.media);
+                ValleVoActivity.playHistoryStream(owner.listener.activity, ((QualityOption) this.items.get(this.position)).url, this.history, this.source, this.media);
                 this.dialog.hide();
                 return;
             }
             case 3: {
                 ValleVoPlayerHost owner = (ValleVoPlayerHost) this.owner;
-                ValleVoActivity.playHistoryStream(owner.listener.activity, ((StreamLink) this.items.get(this.position)).url, this.history, this.source, this.media);
+                ValleVoActivity.playHistoryStream(owner.listener.activity, ((QualityOption) this.items.get(this.position)).url, this.history, this.source, this.media);
                 this.dialog.hide();
                 return;
             }
             case 4: {
                 ValleVoMenuHost owner = (ValleVoMenuHost) this.owner;
-                ValleVoActivity.playHistoryStream(owner.listener.activity, ((StreamLink) this.items.get(this.position)).url, this.history, this.source, this.media);
+                ValleVoActivity.playHistoryStream(owner.listener.activity, ((QualityOption) this.items.get(this.position)).url, this.history, this.source, this.media);
                 this.dialog.hide();
                 return;
             }
             default: {
                 ValleVoHost owner = (ValleVoHost) this.owner;
-                ValleVoActivity.playHistoryStream(owner.listener.activity, ((StreamLink) this.items.get(this.position)).url, this.history, this.source, this.media);
+                ValleVoActivity.playHistoryStream(owner.listener.activity, ((QualityOption) this.items.get(this.position)).url, this.history, this.source, this.media);
                 this.dialog.hide();
                 return;
             }

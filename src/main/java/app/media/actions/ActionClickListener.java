@@ -17,7 +17,7 @@ import app.playback.listeners.ServerPickerCallback;
 import app.playback.listeners.SettingsDialogs;
 import app.playback.listeners.StreamSelectionCallback;
 import settings.SettingsProvider;
-import app.links.StreamLink;
+import quality.QualityOption;
 
 import com.torbetix.data.local.entity.History;
 import com.torbetix.data.local.entity.Media;
@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     /**
-     * Kind 1: plays the StreamLink at `position` in the `extra` list. Parameter order differs from
+     * Kind 1: plays the QualityOption at `position` in the `extra` list. Parameter order differs from
      * kind 0, but the fields are assigned by role.
      */
     public ActionClickListener(AdManager2.ActivityHolderB.SourceHolder dialogHolder, ArrayList m3u8Resp, int linkPathS, Media stream_link_m3u8, EpisodeItem m3u8Resps, Dialog postOptionDialog) {
@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     /**
-     * Kinds 5 to 10 keep a History in `extra` and a StreamLink list in `options`. They differ in
+     * Kinds 5 to 10 keep a History in `extra` and a QualityOption list in `options`. They differ in
      * which callback is used and in whether `position` is passed on or used to pick the list
      * element.
      */
@@ -212,8 +212,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 AdManager2 adManager2 = adActivityHolder.outer;
                 Context context = adManager2.context;
                 // `position` must be a valid index into the list, and that element must be a
-                // StreamLink. Otherwise this throws before playback or hide.
-                String episode_link_m3u8 = ((StreamLink) m3u8Resp.get(linkPathS)).url;
+                // QualityOption. Otherwise this throws before playback or hide.
+                String episode_link_m3u8 = ((QualityOption) m3u8Resp.get(linkPathS)).url;
                 SettingsProvider settingsProvider = adManager2.settingsProvider;
                 AppUtils.openInVlc(context, episode_link_m3u8, stream_link_m3u8, m3u8Resps);
                 postOptionDialog.hide();
@@ -253,7 +253,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MediaListAdapter.ActivityHolderD adActivityHolder = dialogHolder.outer;
                 MediaListAdapter adManager2 = adActivityHolder.outer;
                 Context context = adManager2.context;
-                String episode_link_m3u8 = ((StreamLink) m3u8Resp.get(linkPathS)).url;
+                String episode_link_m3u8 = ((QualityOption) m3u8Resp.get(linkPathS)).url;
                 SettingsProvider settingsProvider = adManager2.settingsProvider;
                 AppUtils.openInVlc(context, episode_link_m3u8, stream_link_m3u8, m3u8Resps);
                 postOptionDialog.hide();
@@ -268,7 +268,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 History movie = (History) extra;
                 ArrayList mediaSourceList = (ArrayList) options;
                 Dialog dialog = this.dialog;
-                SettingsDialogs.SettingsDialogListener.playOnCast(holder.holder.outer, item, index, movie, ((StreamLink) mediaSourceList.get(0)).url);
+                SettingsDialogs.SettingsDialogListener.playOnCast(holder.holder.outer, item, index, movie, ((QualityOption) mediaSourceList.get(0)).url);
                 dialog.hide();
                 return;
             }
@@ -280,7 +280,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArrayList mediaSourceList = (ArrayList) options;
                 int index = position;
                 Dialog dialog = this.dialog;
-                SettingsDialogs.SettingsDialogListener.playOnCast(holder.holder.outer, movie, 0, alertDialog, ((StreamLink) mediaSourceList.get(index)).url);
+                SettingsDialogs.SettingsDialogListener.playOnCast(holder.holder.outer, movie, 0, alertDialog, ((QualityOption) mediaSourceList.get(index)).url);
                 dialog.hide();
                 return;
             }
@@ -292,7 +292,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int index = position;
                 ArrayList movie = (ArrayList) options;
                 Dialog dialog = this.dialog;
-                SettingsDialogs.SettingsDialogListener.playFromSource(holder.outer.outer, plans, mediaSourceList, index, ((StreamLink) movie.get(0)).url);
+                SettingsDialogs.SettingsDialogListener.playFromSource(holder.outer.outer, plans, mediaSourceList, index, ((QualityOption) movie.get(0)).url);
                 dialog.hide();
                 return;
             }
@@ -304,7 +304,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArrayList alertDialog = (ArrayList) options;
                 int position = this.position;
                 Dialog saveQuality = dialog;
-                SettingsDialogs.SettingsDialogListener.playFromSource(holder.outer.outer, movie, mediaSourceList, 0, ((StreamLink) alertDialog.get(position)).url);
+                SettingsDialogs.SettingsDialogListener.playFromSource(holder.outer.outer, movie, mediaSourceList, 0, ((QualityOption) alertDialog.get(position)).url);
                 saveQuality.hide();
                 return;
             }
@@ -315,7 +315,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int position = this.position;
                 ArrayList alertDialog = (ArrayList) options;
                 Dialog saveQuality = dialog;
-                SettingsDialogs.SettingsDialogListener.playFromPicker(holder.parent.outer, movie, mediaSourceList, position, ((StreamLink) alertDialog.get(0)).url);
+                SettingsDialogs.SettingsDialogListener.playFromPicker(holder.parent.outer, movie, mediaSourceList, position, ((QualityOption) alertDialog.get(0)).url);
                 saveQuality.hide();
                 return;
             }
@@ -327,7 +327,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArrayList mediaSourceList = (ArrayList) options;
                 int position = this.position;
                 Dialog saveQuality = dialog;
-                SettingsDialogs.SettingsDialogListener.playFromPicker(holder.owner.outer, movie, alertDialog, 0, ((StreamLink) mediaSourceList.get(position)).url);
+                SettingsDialogs.SettingsDialogListener.playFromPicker(holder.owner.outer, movie, alertDialog, 0, ((QualityOption) mediaSourceList.get(position)).url);
                 saveQuality.hide();
             }
         }

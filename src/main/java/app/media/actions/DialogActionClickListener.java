@@ -7,7 +7,7 @@ import com.torbetix.data.local.entity.Media;
 import com.torbetix.util.AppUtils;
 
 import app.episodes.Episode;
-import app.links.StreamLink;
+import quality.QualityOption;
 import app.seasons.Season;
 
 import java.util.ArrayList;
@@ -40,19 +40,19 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 0:
                 // Needs position within links and at least one season with one episode; an empty
                 // list throws before the dialog hides.
-                AppUtils.openInVlc(callback.host.outer.context, ((StreamLink) links.get(position)).url,
+                AppUtils.openInVlc(callback.host.outer.context, ((QualityOption) links.get(position)).url,
                         (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), callback.host.outer.settingsManager);
                 // Hidden only after the launch call returns, so a throw there leaves the dialog on
                 // screen.
                 dialog.hide();
                 return;
             case 1:
-                AppUtils.openInMxPlayer(callback.host.outer.context, ((StreamLink) links.get(position)).url,
+                AppUtils.openInMxPlayer(callback.host.outer.context, ((QualityOption) links.get(position)).url,
                         (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), callback.host.outer.settingsManager);
                 dialog.hide();
                 return;
             default:
-                AppUtils.openInWebCast(callback.host.outer.context, ((StreamLink) links.get(position)).url,
+                AppUtils.openInWebCast(callback.host.outer.context, ((QualityOption) links.get(position)).url,
                         (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), callback.host.outer.settingsManager);
                 dialog.hide();
                 return;

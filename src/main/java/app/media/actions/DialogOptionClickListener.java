@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.seasons.Season;
-import app.links.StreamLink;
+import quality.QualityOption;
 import media.MediaItem2;
 
 import com.torbetix.data.local.entity.Media;
@@ -39,43 +39,43 @@ public final class DialogOptionClickListener implements View.OnClickListener {
         // season without items, throws here.
         switch (kind) {
             case 0: {
-                // `position` must index a StreamLink in `list`.
-                AppUtils.openInVlc(holder.outer.outer.context, ((StreamLink) list.get(position)).url,
+                // `position` must index a QualityOption in `list`.
+                AppUtils.openInVlc(holder.outer.outer.context, ((QualityOption) list.get(position)).url,
                         (MediaItem2) ((Season) media.getSeasons().get(0)).getItems().get(0),
                         holder.outer.outer.settingsProvider);
                 dialog.hide();
                 return;
             }
             case 1: {
-                AppUtils.openInMxPlayer(holder.outer.outer.context, ((StreamLink) list.get(position)).url,
+                AppUtils.openInMxPlayer(holder.outer.outer.context, ((QualityOption) list.get(position)).url,
                         (MediaItem2) ((Season) media.getSeasons().get(0)).getItems().get(0),
                         holder.outer.outer.settingsProvider);
                 dialog.hide();
                 return;
             }
             case 2: {
-                AppUtils.openInWebCast(holder.outer.outer.context, ((StreamLink) list.get(position)).url,
+                AppUtils.openInWebCast(holder.outer.outer.context, ((QualityOption) list.get(position)).url,
                         (MediaItem2) ((Season) media.getSeasons().get(0)).getItems().get(0),
                         holder.outer.outer.settingsProvider);
                 dialog.hide();
                 return;
             }
             case 3: {
-                AppUtils.openInVlc(holder.outer.outer.context, ((StreamLink) list.get(position)).url,
+                AppUtils.openInVlc(holder.outer.outer.context, ((QualityOption) list.get(position)).url,
                         (MediaItem2) ((Season) media.getSeasons().get(0)).getItems().get(0),
                         holder.outer.outer.settingsProvider);
                 dialog.hide();
                 return;
             }
             case 4: {
-                AppUtils.openInMxPlayer(holder.outer.outer.context, ((StreamLink) list.get(position)).url,
+                AppUtils.openInMxPlayer(holder.outer.outer.context, ((QualityOption) list.get(position)).url,
                         (MediaItem2) ((Season) media.getSeasons().get(0)).getItems().get(0),
                         holder.outer.outer.settingsProvider);
                 dialog.hide();
                 return;
             }
             default: {
-                AppUtils.openInWebCast(holder.outer.outer.context, ((StreamLink) list.get(position)).url,
+                AppUtils.openInWebCast(holder.outer.outer.context, ((QualityOption) list.get(position)).url,
                         (MediaItem2) ((Season) media.getSeasons().get(0)).getItems().get(0),
                         holder.outer.outer.settingsProvider);
                 dialog.hide();

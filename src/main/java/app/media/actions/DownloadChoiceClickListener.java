@@ -6,7 +6,7 @@ import android.view.View;
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.util.AppUtils;
 
-import app.links.StreamLink;
+import quality.QualityOption;
 
 /**
  * Dialog button that streams media in an external player. Mode zero uses MX Player with the chosen
@@ -23,7 +23,7 @@ public final class DownloadChoiceClickListener implements View.OnClickListener {
 
     public final ItemActions holder;
 
-    public final StreamLink options;
+    public final QualityOption options;
 
     public final String label;
 
@@ -31,7 +31,7 @@ public final class DownloadChoiceClickListener implements View.OnClickListener {
             ItemActions holder,
             String label,
             Media media,
-            StreamLink options,
+            QualityOption options,
             Dialog dialog,
             int mode) {
         this.mode = mode;

@@ -7,7 +7,7 @@ import com.torbetix.data.local.entity.Media;
 import com.torbetix.util.AppUtils;
 
 import app.episodes.Episode;
-import app.links.StreamLink;
+import quality.QualityOption;
 import app.seasons.Season;
 
 import java.util.ArrayList;
@@ -36,19 +36,19 @@ public final class FirstItemDialogActionListener implements View.OnClickListener
         // Types 0 and 1 choose the first and second player; any other value uses the third.
         switch (this.type) {
             case 0:
-                AppUtils.openInVlc(callback.host.outer.context, ((StreamLink) links.get(0)).url,
+                AppUtils.openInVlc(callback.host.outer.context, ((QualityOption) links.get(0)).url,
                         (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), callback.host.outer.settingsManager);
                 // Hidden only after the launch returns, so a throw while launching leaves the
                 // dialog open.
                 dialog.hide();
                 return;
             case 1:
-                AppUtils.openInMxPlayer(callback.host.outer.context, ((StreamLink) links.get(0)).url,
+                AppUtils.openInMxPlayer(callback.host.outer.context, ((QualityOption) links.get(0)).url,
                         (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), callback.host.outer.settingsManager);
                 dialog.hide();
                 return;
             default:
-                AppUtils.openInWebCast(callback.host.outer.context, ((StreamLink) links.get(0)).url,
+                AppUtils.openInWebCast(callback.host.outer.context, ((QualityOption) links.get(0)).url,
                         (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), callback.host.outer.settingsManager);
                 dialog.hide();
                 return;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.torbetix.data.model.episode.LatestEpisodes;
 import com.torbetix.util.AppUtils;
 
-import app.links.StreamLink;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 
@@ -47,23 +47,23 @@ public final class QualityChoiceClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Modes 0, 1 and 2 hand the chosen URL to an external app, and any other value plays in
-		// the app. index must be in range for qualities, and its items must be StreamLink, or the
+		// the app. index must be in range for qualities, and its items must be QualityOption, or the
 		// get or the cast throws.
 		switch (mode) {
 			case 0:
-				AppUtils.openInVlc(callback.host.owner.context, ((StreamLink) qualities.get(index)).url, episode, callback.host.owner.settingsManager);
+				AppUtils.openInVlc(callback.host.owner.context, ((QualityOption) qualities.get(index)).url, episode, callback.host.owner.settingsManager);
 				dialog.hide();
 				return;
 			case 1:
-				AppUtils.openInMxPlayer(callback.host.owner.context, ((StreamLink) qualities.get(index)).url, episode, callback.host.owner.settingsManager);
+				AppUtils.openInMxPlayer(callback.host.owner.context, ((QualityOption) qualities.get(index)).url, episode, callback.host.owner.settingsManager);
 				dialog.hide();
 				return;
 			case 2:
-				AppUtils.openInWebCast(callback.host.owner.context, ((StreamLink) qualities.get(index)).url, episode, callback.host.owner.settingsManager);
+				AppUtils.openInWebCast(callback.host.owner.context, ((QualityOption) qualities.get(index)).url, episode, callback.host.owner.settingsManager);
 				dialog.hide();
 				return;
 			default:
-				ConfigConstants.ConfigKeys.playEpisode(callback.host, episode, ((StreamLink) qualities.get(index)).url);
+				ConfigConstants.ConfigKeys.playEpisode(callback.host, episode, ((QualityOption) qualities.get(index)).url);
 				dialog.hide();
 				return;
 		}

@@ -9,7 +9,7 @@ import com.torbetix.data.model.episode.LatestEpisodes;
 
 import app.ads2.AlertDialogs;
 import app.ads2.StreamChoiceListener4;
-import app.links.StreamLink;
+import quality.QualityOption;
 import app.streaming.StreamPlayer;
 
 import java.util.ArrayList;
@@ -28,9 +28,9 @@ public class QualitySelectionCallback implements StreamPlayer.Callback {
 	}
 
 	@Override
-	public void onLinksResolved(ArrayList<StreamLink> qualities, boolean displayAsList) {
+	public void onLinksResolved(ArrayList<QualityOption> qualities, boolean displayAsList) {
 		// Labels are built in the order of qualities, so the chosen item's index maps straight
-		// back to its StreamLink. The direct branch plays the first link with no null check, so
+		// back to its QualityOption. The direct branch plays the first link with no null check, so
 		// qualities must hold at least one link.
 		if (displayAsList) {
 			if (qualities != null) {

@@ -20,7 +20,7 @@ import com.applovin.exoplayer2.event.x_2;
 
 import app.ads2.AlertDialogs;
 import app.ads2.PlayerDialogHelper;
-import app.links.StreamLink;
+import quality.QualityOption;
 import app.model3.PlaybackItem;
 import app.seasons.SeasonDetails;
 import seasons.SeasonEntry;
@@ -71,7 +71,7 @@ public class StreamSelectionCallback2 implements StreamPlayer.Callback {
 	}
 
 	@Override
-	public void onLinksResolved(ArrayList<StreamLink> qualities, boolean displayAsList) {
+	public void onLinksResolved(ArrayList<QualityOption> qualities, boolean displayAsList) {
 		// The category is fixed to "anime" on every path. The label array follows the order of
 		// qualities, so the clicked position indexes the same list.
 		if (displayAsList) {
