@@ -39,7 +39,7 @@ import app.vallevo.DownloadPickCallback;
 import app.vallevo.QualityPickCallback;
 import app.servers.ServerGroup;
 import servers.ServerItem;
-import sources.EpisodeSource;
+import app.episodes.EpisodeItem;
 import app.media.listeners.DialogDismissClickListener;
 import app.media.listeners.DownloadOptionClickListener2;
 import streams.StreamListAdapter;
@@ -82,7 +82,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 ConfigContainer2.ItemActions.ItemB itemB = (ConfigContainer2.ItemActions.ItemB) host;
                 Media selectedMedia = (Media) media;
                 ArrayList links = items;
-                EpisodeSource source = (EpisodeSource) extra;
+                EpisodeItem source = (EpisodeItem) extra;
                 int index = position;
                 // A cast session is used only when it is connected. Without one, playback stays on
                 // the device.
@@ -140,7 +140,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 Media selectedMedia = (Media) media;
                 ArrayList links = items;
                 int index = position;
-                EpisodeSource source = (EpisodeSource) extra;
+                EpisodeItem source = (EpisodeItem) extra;
                 Session session = itemB.outer.castSession;
                 if (session != null && session.isConnected()) {
                     MovieDetailsActivity activity = itemB.outer;
@@ -148,7 +148,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                     Objects.requireNonNull(activity);
                     return;
                 } else if (itemB.outer.appConfig.getSettings().getPlayerChooserMode() == 1) {
-                    itemB.outer.showStreamDialog(selectedMedia, index, ((QualityOption) links.get(i)).url, (EpisodeSource) selectedMedia.getVideos().get(index));
+                    itemB.outer.showStreamDialog(selectedMedia, index, ((QualityOption) links.get(i)).url, (EpisodeItem) selectedMedia.getVideos().get(index));
                     return;
                 } else {
                     // Other modes pass the tapped url and the stored source straight to
@@ -167,7 +167,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 // filling both id slots. The episode index and seek increment come from the
                 // current controller. Server name, language and quality come from the first video,
                 // so the media needs at least one video.
-                playerCallback.player.currentRequest = StreamParams.create(String.valueOf(selectedMedia.getId()), String.valueOf(selectedMedia.getId()), label, "0", selectedMedia.getTitle(), ((QualityOption) links.get(i)).url, selectedMedia.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, index, null, selectedMedia.getExternalId(), selectedMedia.getPosterPath(), ((PlayerConfig) playerCallback.player.getController()).getEpisodeIndex(), ((PlayerConfig) playerCallback.player.getController()).getSeekIncrement(), playerCallback.player.genreName, null, selectedMedia.getMediaType(), ((EpisodeSource) selectedMedia.getVideos().get(0)).getServerName(), ((EpisodeSource) selectedMedia.getVideos().get(0)).getLanguage(), ((EpisodeSource) selectedMedia.getVideos().get(0)).getQualityLabel());
+                playerCallback.player.currentRequest = StreamParams.create(String.valueOf(selectedMedia.getId()), String.valueOf(selectedMedia.getId()), label, "0", selectedMedia.getTitle(), ((QualityOption) links.get(i)).url, selectedMedia.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, index, null, selectedMedia.getExternalId(), selectedMedia.getPosterPath(), ((PlayerConfig) playerCallback.player.getController()).getEpisodeIndex(), ((PlayerConfig) playerCallback.player.getController()).getSeekIncrement(), playerCallback.player.genreName, null, selectedMedia.getMediaType(), ((EpisodeItem) selectedMedia.getVideos().get(0)).getServerName(), ((EpisodeItem) selectedMedia.getVideos().get(0)).getLanguage(), ((EpisodeItem) selectedMedia.getVideos().get(0)).getQualityLabel());
                 EasyPlexMainPlayer easyPlexMainPlayer = playerCallback.player;
                 // Plays the request that was just stored, so currentRequest describes what is
                 // playing.
@@ -178,7 +178,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 StreamListAdapter.ActivityHolderD.ItemD itemD = (StreamListAdapter.ActivityHolderD.ItemD) host;
                 Media selectedMedia = (Media) media;
                 ArrayList links = items;
-                EpisodeSource source = (EpisodeSource) extra;
+                EpisodeItem source = (EpisodeItem) extra;
                 int index = position;
                 CastSession currentCastSession = CastContext.getSharedInstance(itemD.parent.outer.context).getSessionManager().getCurrentCastSession();
                 if (currentCastSession == null || !currentCastSession.isConnected()) {
@@ -186,7 +186,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                     // index. index must be within getVideos().
                     if (itemD.parent.outer.settingsManager.getSettings().getPlayerChooserMode() != 1) {
                         if (currentCastSession == null || !currentCastSession.isConnected()) {
-                            StreamListAdapter.ActivityHolderD.openPlayer(itemD.parent, selectedMedia, ((QualityOption) links.get(i)).url, ((EpisodeSource) selectedMedia.getVideos().get(index)).getLink());
+                            StreamListAdapter.ActivityHolderD.openPlayer(itemD.parent, selectedMedia, ((QualityOption) links.get(i)).url, ((EpisodeItem) selectedMedia.getVideos().get(index)).getLink());
                             return;
                         } else {
                             itemD.parent.startCast(selectedMedia, ((QualityOption) links.get(i)).url);
@@ -325,7 +325,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
         this.position = i;
     }
 
-    public OptionClickListener(MovieDetailsActivity.ItemB itemB, Media media, ArrayList arrayList, int i, EpisodeSource episodeSource) {
+    public OptionClickListener(MovieDetailsActivity.ItemB itemB, Media media, ArrayList arrayList, int i, EpisodeItem episodeSource) {
         this.branch = 3;
         this.host = itemB;
         this.media = media;
@@ -373,7 +373,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
         this.position = i;
     }
 
-    public OptionClickListener(ConfigContainer2.ItemActions.ItemB itemB, Media media, ArrayList arrayList, EpisodeSource episodeSource, int i) {
+    public OptionClickListener(ConfigContainer2.ItemActions.ItemB itemB, Media media, ArrayList arrayList, EpisodeItem episodeSource, int i) {
         this.branch = 2;
         this.host = itemB;
         this.media = media;
@@ -382,7 +382,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
         this.position = i;
     }
 
-    public OptionClickListener(StreamListAdapter.ActivityHolderD.ItemD itemD, Media media, ArrayList arrayList, EpisodeSource episodeSource, int i) {
+    public OptionClickListener(StreamListAdapter.ActivityHolderD.ItemD itemD, Media media, ArrayList arrayList, EpisodeItem episodeSource, int i) {
         this.branch = 5;
         this.host = itemD;
         this.media = media;

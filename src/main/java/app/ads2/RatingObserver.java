@@ -81,7 +81,7 @@ import streaming.StreamPlayerClickListener;
 import streaming.StreamingAdapter;
 import helpers.ActivityHelper;
 import app.constants.AppConstants;
-import videos.VideoSource;
+import app.episodes.EpisodeItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
     public final Object owner;
     /**
      * The payload's class depends on type: a source or quality list, Media, LatestEpisodes,
-     * VideoSource, StreamSourcesFragment or CastSession.
+     * EpisodeItem, StreamSourcesFragment or CastSession.
      */
     public final Object item;
     public final Object extra;
@@ -453,7 +453,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
             }
             case 7: {
                 DownloadQualityCallback callback = (DownloadQualityCallback) owner;
-                VideoSource video = (VideoSource) item;
+                EpisodeItem video = (EpisodeItem) item;
                 ArrayList qualityOptions = (ArrayList) extra;
                 // Starts the download with the chosen quality URL, then logs that URL through
                 // Logs.tree with an empty argument array.
@@ -465,7 +465,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
             }
             case 8: {
                 QualityDirectCallback callback = (QualityDirectCallback) owner;
-                VideoSource video = (VideoSource) item;
+                EpisodeItem video = (EpisodeItem) item;
                 ArrayList qualityOptions = (ArrayList) extra;
                 // Download is started directly with the chosen quality URL; nothing is logged.
                 callback.holder.startDownload(video, ((QualityOption) qualityOptions.get(i)).url);
@@ -474,7 +474,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
             case 9: {
                 MovieSourceListener listener = (MovieSourceListener) owner;
                 ArrayList qualityOptions = (ArrayList) item;
-                VideoSource video = (VideoSource) extra;
+                EpisodeItem video = (EpisodeItem) extra;
                 // All metadata comes from the running player's controls; only the URL and the
                 // server come from the selection. player must be an EasyPlexMainPlayer whose
                 // controls are a PlayerController, or these casts throw.
@@ -515,7 +515,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
             case 11: {
                 EpisodeSourceListener listener = (EpisodeSourceListener) owner;
                 ArrayList qualityOptions = (ArrayList) item;
-                VideoSource video = (VideoSource) extra;
+                EpisodeItem video = (EpisodeItem) extra;
                 // Same flow as case 9, but the season, episode and episode-position values are
                 // carried over from the controls.
                 String mediaId = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaId();
@@ -551,14 +551,14 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
             case 12: {
                 StreamSourceListener listener = (StreamSourceListener) owner;
                 ArrayList qualityOptions = (ArrayList) item;
-                VideoSource video = (VideoSource) extra;
+                EpisodeItem video = (EpisodeItem) extra;
                 // No series id is read, because this model is built with a null serie id.
                 String mediaId = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaId();
                 String mediaType = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaType();
                 String mediaName = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaName();
                 String premium = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaPremium());
                 String cover = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaCover();
-                // Header, user agent and referer come from the chosen VideoSource rather than the
+                // Header, user agent and referer come from the chosen EpisodeItem rather than the
                 // player controls. The DRM, HLS and rating slots are null, zero or 0.0F.
                 listener.holder.outer.mediaModel = MediaModel.create(mediaId, null, mediaName, mediaType, cover,
                         ((QualityOption) qualityOptions.get(i)).url, premium, null, null, null, null,
@@ -596,19 +596,19 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 int instanceCount = StreamingAdapter.ViewHolder.instanceCount;
                 // The embed check comes before the cast check, so embed sources never reach the
                 // cast path.
-                if (((VideoSource) media.getVideos().get(i)).getEmbed() == 1) {
-                    holder.openEmbed(((VideoSource) media.getVideos().get(i)).getLink());
+                if (((EpisodeItem) media.getVideos().get(i)).getEmbed() == 1) {
+                    holder.openEmbed(((EpisodeItem) media.getVideos().get(i)).getLink());
                 } else if (castSession != null && castSession.isConnected()) {
-                    holder.castMovie(media, ((VideoSource) media.getVideos().get(i)).getLink());
+                    holder.castMovie(media, ((EpisodeItem) media.getVideos().get(i)).getLink());
                 } else if (holder.outer.settings.getSettings().getStreamMode() == 1) {
                     // Stream mode 1 shows the holder's own player dialog with link, server and the
-                    // VideoSource.
-                    holder.showStreamDialog(media, ((VideoSource) media.getVideos().get(i)).getLink(),
-                            ((VideoSource) media.getVideos().get(i)).getServer(), (VideoSource) media.getVideos().get(i));
+                    // EpisodeItem.
+                    holder.showStreamDialog(media, ((EpisodeItem) media.getVideos().get(i)).getLink(),
+                            ((EpisodeItem) media.getVideos().get(i)).getServer(), (EpisodeItem) media.getVideos().get(i));
                 } else {
                     // Otherwise Tools.startMainStream plays the chosen video directly.
-                    Tools.startMainStream(holder.outer.context, media, ((VideoSource) media.getVideos().get(i)).getLink(),
-                            ((VideoSource) media.getVideos().get(i)).getServer(), (VideoSource) media.getVideos().get(i));
+                    Tools.startMainStream(holder.outer.context, media, ((EpisodeItem) media.getVideos().get(i)).getLink(),
+                            ((EpisodeItem) media.getVideos().get(i)).getServer(), (EpisodeItem) media.getVideos().get(i));
                 }
                 return;
             }
@@ -684,21 +684,21 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
         this.extra = arrayList;
     }
 
-    public RatingObserver(EpisodeSourceListener episodeSourceListener, ArrayList arrayList, VideoSource videoSource) {
+    public RatingObserver(EpisodeSourceListener episodeSourceListener, ArrayList arrayList, EpisodeItem videoSource) {
         type = 11;
         this.owner = episodeSourceListener;
         this.item = arrayList;
         this.extra = videoSource;
     }
 
-    public RatingObserver(StreamSourceListener streamSourceListener, ArrayList arrayList, VideoSource videoSource) {
+    public RatingObserver(StreamSourceListener streamSourceListener, ArrayList arrayList, EpisodeItem videoSource) {
         type = 12;
         this.owner = streamSourceListener;
         this.item = arrayList;
         this.extra = videoSource;
     }
 
-    public RatingObserver(MovieSourceListener movieSourceListener, ArrayList arrayList, VideoSource videoSource) {
+    public RatingObserver(MovieSourceListener movieSourceListener, ArrayList arrayList, EpisodeItem videoSource) {
         type = 9;
         this.owner = movieSourceListener;
         this.item = arrayList;
@@ -775,14 +775,14 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
         this.extra = arrayList2;
     }
 
-    public RatingObserver(DownloadQualityCallback downloadQualityCallback, VideoSource videoSource, ArrayList arrayList) {
+    public RatingObserver(DownloadQualityCallback downloadQualityCallback, EpisodeItem videoSource, ArrayList arrayList) {
         type = 7;
         this.owner = downloadQualityCallback;
         this.item = videoSource;
         this.extra = arrayList;
     }
 
-    public RatingObserver(QualityDirectCallback qualityDirectCallback, VideoSource videoSource, ArrayList arrayList) {
+    public RatingObserver(QualityDirectCallback qualityDirectCallback, EpisodeItem videoSource, ArrayList arrayList) {
         type = 8;
         this.owner = qualityDirectCallback;
         this.item = videoSource;

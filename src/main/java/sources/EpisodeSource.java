@@ -1,7 +1,0 @@
-package sources;
-
-/**
- * A source of an episode.
- */
-public class EpisodeSource {
-}
