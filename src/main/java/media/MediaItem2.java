@@ -49,6 +49,18 @@ public class MediaItem2 implements Serializable {
     @Expose
     private Integer duration;
 
+    @SerializedName("runtime")
+    @Expose
+    private Integer runtime;
+
+    @SerializedName("vote_count")
+    @Expose
+    private Integer votes;
+
+    @SerializedName("year")
+    @Expose
+    private Integer year;
+
     @SerializedName("quality")
     @Expose
     private Integer quality;
@@ -133,6 +145,10 @@ public class MediaItem2 implements Serializable {
         return stillPath;
     }
 
+    public String getImage() {
+        return stillPath;
+    }
+
     public String getPosterUrl() {
         return posterUrl;
     }
@@ -167,6 +183,18 @@ public class MediaItem2 implements Serializable {
 
     public Integer getDuration() {
         return duration;
+    }
+
+    public Integer getRuntime() {
+        return runtime;
+    }
+
+    public Integer getVotes() {
+        return votes;
+    }
+
+    public Integer getYear() {
+        return year;
     }
 
     public Integer getQuality() {
@@ -222,6 +250,14 @@ public class MediaItem2 implements Serializable {
     }
 
     public List<EpisodeItem> getStreams() {
+        return videos;
+    }
+
+    public List<EpisodeItem> getServers() {
+        return videos;
+    }
+
+    public List<EpisodeItem> getEpisodes() {
         return videos;
     }
 

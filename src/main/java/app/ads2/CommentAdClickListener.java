@@ -1,6 +1,9 @@
 package app.ads2;
 
 import android.app.Dialog;
+import com.torbetix.data.model.MediaSource;
+import media.MediaItem2;
+import app.seasons.MediaGroup;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -55,13 +58,10 @@ import episodeadapter.AdapterVungleLoadCallback;
 import episodeadapter.AdapterVunglePlayCallback;
 import episodeadapter.EpisodeAdapter;
 import episodecallbacks.LatestEpisodeRewardListener;
-import app.episodes.Episode;
-import episodes.EpisodeStream;
 import history.HistoryAdapter;
 import moviecallbacks.MovieCommentObserver;
 import movielinks.LinksAdapter;
 import repository.MediaRepository;
-import app.seasons.Season;
 import serieui.DetailsAppodealCallbacks;
 import serieui.DetailsFacebookAdListener;
 import serieui.DetailsFullScreenCallback;
@@ -899,7 +899,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
             default:
                 HistoryAdapter.HistoryViewHolder.ValleVoObserver valleVoObserver =
                         (HistoryAdapter.HistoryViewHolder.ValleVoObserver) target;
-                Season season = (Season) input;
+                MediaGroup season = (MediaGroup) input;
                 History history5 = (History) data;
                 Dialog dialog21 = (Dialog) dialog;
                 {
@@ -911,7 +911,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
                             season,
                             history5,
                             0,
-                            ((EpisodeStream) ((Episode) season.getItems().get(0)).getSources().get(0)).getUrl());
+                            ((MediaSource) ((MediaItem2) season.getItems().get(0)).getSources().get(0)).getUrl());
                     // hide() keeps the dialog attached for reuse.
                     dialog21.hide();
                     return;
@@ -1025,7 +1025,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
     /**
      * Sets kind 18, which is handled by the default branch of onClick.
      */
-    public CommentAdClickListener(HistoryAdapter.HistoryViewHolder.ValleVoObserver valleVoObserver, Season season, History history, Dialog dialog) {
+    public CommentAdClickListener(HistoryAdapter.HistoryViewHolder.ValleVoObserver valleVoObserver, MediaGroup season, History history, Dialog dialog) {
         this.kind = 18;
         this.target = valleVoObserver;
         this.input = season;

@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.app.Activity;
+import app.seasons.MediaGroup;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -39,7 +40,6 @@ import media.MediaSource2;
 
 import responses.SeasonGroup;
 
-import seasons.SeasonEntry;
 
 import app.media.actions.AdClickListener;
 import app.media.actions.AdClosedPlayerListener;
@@ -372,9 +372,9 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 // Always reads the first episode of the first season, and position indexes that
                 // episode's videos. An empty season or episode list, or a position past the last
                 // video, throws.
-                String url = ((MediaSource2) ((MediaItem2) ((SeasonEntry) item.getSeasons().get(0))
+                String url = ((MediaSource2) ((MediaItem2) ((MediaGroup) item.getSeasons().get(0))
                         .getEpisodes().get(0)).getVideos().get(index)).getLink();
-                MediaItem2 videoLink2 = (MediaItem2) ((SeasonEntry) item.getSeasons().get(0)).getEpisodes().get(0);
+                MediaItem2 videoLink2 = (MediaItem2) ((MediaGroup) item.getSeasons().get(0)).getEpisodes().get(0);
                 // Context and settings both come from the holder's parent host.
                 AppUtils.openInVlc(holderC.parent.host.context, url, videoLink2, holderC.parent.host.settings);
                 // Hidden, not dismissed, as in case 2.

@@ -235,11 +235,19 @@ public class EpisodeItem implements Serializable {
         return server;
     }
 
+    public String getServerName() {
+        return server;
+    }
+
     public String getQuality() {
         return quality;
     }
 
     public String getLabel() {
+        return label;
+    }
+
+    public String getQualityLabel() {
         return label;
     }
 

@@ -1,6 +1,7 @@
 package app.media.actions;
 
 import android.app.Dialog;
+import media.MediaItem2;
 import android.content.Context;
 import android.view.View;
 import android.widget.RadioButton;
@@ -48,7 +49,6 @@ import app.ads.VungleLoadCallback2;
 import app.ads.VungleLoadCallback5;
 import app.ads.VunglePlayCallback2;
 import app.episodes.EpisodeItem;
-import episodes.SeasonItem;
 import media.MediaAdapter.ActivityHolderD;
 import app.playback.listeners.SettingsDialogs.SettingsDialogListener;
 import app.playback.listeners.SettingsDialogs.SettingsDialogListener.AdsMediaHolder;
@@ -217,7 +217,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 3:
                 MovieResumeHolder holder = (MovieResumeHolder) this.target;
                 Context context = (Context) this.item;
-                SeasonItem movieseasons = (SeasonItem) this.extra;
+                MediaItem2 movieseasons = (MediaItem2) this.extra;
                 int i3 = this.index;
                 Dialog dialog3 = (Dialog) this.dialog;
                 // This is the same network dispatch as kind 0, for a resume row. AppLovin is
@@ -291,7 +291,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 4:
                 EpisodeViewHolder episodeHolder = (EpisodeViewHolder) this.target;
                 Context context2 = (Context) this.item;
-                SeasonItem movieSeasons = (SeasonItem) this.extra;
+                MediaItem2 movieSeasons = (MediaItem2) this.extra;
                 int  i4 = this.index;
                 Dialog dialog4 = (Dialog) this.dialog;
                 // This is the same dispatch as kind 3 but for an episode row. Every network name,
@@ -374,7 +374,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Every item in the response is sent with the same quality URL, chosen by i13 from
                 // arrayList3. hide runs once per item, so an empty item list leaves the dialog
                 // showing.
-                for (SeasonItem seasonItem : seasonLinksResponse.getItems()) {
+                for (MediaItem2 seasonItem : seasonLinksResponse.getItems()) {
                     AppUtils.openInWebCast(host.host.owner, ((QualityOption) arrayList3.get(i13)).url,
                             seasonItem, host.host.owner.adLoader);
                     dialog10.hide();
@@ -388,7 +388,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Dialog dialog12 = (Dialog) this.dialog;
                 // Same as kind 6: one URL for every item, and an empty item list never hides the
                 // dialog.
-                for (SeasonItem seasonLinksItem : seasonLinksResponse2.getItems()) {
+                for (MediaItem2 seasonLinksItem : seasonLinksResponse2.getItems()) {
                     AppUtils.openInWebCast(host2.host.owner, ((QualityOption) arrayList4.get(i17)).url
                             , seasonLinksItem, host2.host.owner.adLoader);
                     dialog12.hide();
@@ -428,7 +428,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 SettingsDialogListener.playEpisodeFromHistory(
                         holderAdsListObserverD.owner,
                         episodeLinksResponse, history, i6, ((EpisodeItem)
-                        ((SeasonItem) episodeLinksResponse
+                        ((MediaItem2) episodeLinksResponse
                  .getItems().
                         get(0)).getVideos()
                                 .get(i6)).getLink());
@@ -444,7 +444,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // its videos.
                 SettingsDialogListener.resumeEpisodeFromHistory(
                         holderAdsMediaObserverE.owner, episodeLinksResponse_1, history_1, i2, ((EpisodeItem)
-                        ((SeasonItem)
+                        ((MediaItem2)
                                 episodeLinksResponse_1.getItems().
                                 get(0))
                                 .getVideos().get(i2)
@@ -584,7 +584,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     /**
      * Kind 4: item must be the Context used for string lookups and ad calls.
      */
-    public ActionClickListener2(EpisodeViewHolder values, Context media, SeasonItem file, int i, Dialog str) {
+    public ActionClickListener2(EpisodeViewHolder values, Context media, MediaItem2 file, int i, Dialog str) {
         this.kind = 4;
         this.target = values;
         this.item = media;
@@ -596,7 +596,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     /**
      * Kind 3: same layout as kind 4, for a MovieResumeHolder.
      */
-    public ActionClickListener2(MovieResumeHolder values, Context media, SeasonItem file, int i, Dialog str) {
+    public ActionClickListener2(MovieResumeHolder values, Context media, MediaItem2 file, int i, Dialog str) {
         this.kind = 3;
         this.target = values;
         this.item = media;

@@ -1,13 +1,13 @@
 package app.media.actions;
 
 import android.content.Context;
+import media.MediaItem2;
 
 import app.ads.EpisodesAdapter;
 import app.ads.ServerAdapter;
 import com.appnext.core.callbacks.OnAdClosed;
 import com.torbetix.data.model.episode.LatestEpisodes;
 
-import episodes.SeasonItem;
 
 import java.util.Objects;
 
@@ -25,7 +25,7 @@ public final class AdClosedHandler implements OnAdClosed {
 
     public AdClosedHandler(
             ServerAdapter.MovieResumeHolder target,
-            SeasonItem payload,
+            MediaItem2 payload,
             int index,
             Context extra) {
 
@@ -38,7 +38,7 @@ public final class AdClosedHandler implements OnAdClosed {
 
     public AdClosedHandler(
             EpisodesAdapter.EpisodeViewHolder target,
-            SeasonItem payload,
+            MediaItem2 payload,
             int index,
             Context extra) {
 
@@ -92,7 +92,7 @@ public final class AdClosedHandler implements OnAdClosed {
             case 1:
                 ServerAdapter.MovieResumeHolder movieHolder = (ServerAdapter.MovieResumeHolder) (target);
 
-                SeasonItem movieItem = (SeasonItem) (payload);
+                MediaItem2 movieItem = (MediaItem2) (payload);
 
                 int moviePosition = index;
 
@@ -106,7 +106,7 @@ public final class AdClosedHandler implements OnAdClosed {
             default:
                 EpisodesAdapter.EpisodeViewHolder episodeViewHolder = (EpisodesAdapter.EpisodeViewHolder) (target);
 
-                SeasonItem episodeItem = (SeasonItem) (payload);
+                MediaItem2 episodeItem = (MediaItem2) (payload);
 
                 int episodePosition = index;
 

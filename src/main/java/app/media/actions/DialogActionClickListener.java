@@ -1,14 +1,14 @@
 package app.media.actions;
 
 import android.app.Dialog;
+import media.MediaItem2;
+import app.seasons.MediaGroup;
 import android.view.View;
 
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.util.AppUtils;
 
-import app.episodes.Episode;
 import quality.QualityOption;
-import app.seasons.Season;
 
 import java.util.ArrayList;
 
@@ -41,19 +41,19 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // Needs position within links and at least one season with one episode; an empty
                 // list throws before the dialog hides.
                 AppUtils.openInVlc(callback.host.outer.context, ((QualityOption) links.get(position)).url,
-                        (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), callback.host.outer.settingsManager);
+                        (MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.host.outer.settingsManager);
                 // Hidden only after the launch call returns, so a throw there leaves the dialog on
                 // screen.
                 dialog.hide();
                 return;
             case 1:
                 AppUtils.openInMxPlayer(callback.host.outer.context, ((QualityOption) links.get(position)).url,
-                        (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), callback.host.outer.settingsManager);
+                        (MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.host.outer.settingsManager);
                 dialog.hide();
                 return;
             default:
                 AppUtils.openInWebCast(callback.host.outer.context, ((QualityOption) links.get(position)).url,
-                        (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), callback.host.outer.settingsManager);
+                        (MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.host.outer.settingsManager);
                 dialog.hide();
                 return;
         }

@@ -1,9 +1,9 @@
 package app.media.actions;
 
 import android.app.Dialog;
+import app.seasons.MediaGroup;
 import android.view.View;
 
-import app.seasons.Season;
 import quality.QualityOption;
 import media.MediaItem2;
 
@@ -41,42 +41,42 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             case 0: {
                 // `position` must index a QualityOption in `list`.
                 AppUtils.openInVlc(holder.outer.outer.context, ((QualityOption) list.get(position)).url,
-                        (MediaItem2) ((Season) media.getSeasons().get(0)).getItems().get(0),
+                        (MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0),
                         holder.outer.outer.settingsProvider);
                 dialog.hide();
                 return;
             }
             case 1: {
                 AppUtils.openInMxPlayer(holder.outer.outer.context, ((QualityOption) list.get(position)).url,
-                        (MediaItem2) ((Season) media.getSeasons().get(0)).getItems().get(0),
+                        (MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0),
                         holder.outer.outer.settingsProvider);
                 dialog.hide();
                 return;
             }
             case 2: {
                 AppUtils.openInWebCast(holder.outer.outer.context, ((QualityOption) list.get(position)).url,
-                        (MediaItem2) ((Season) media.getSeasons().get(0)).getItems().get(0),
+                        (MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0),
                         holder.outer.outer.settingsProvider);
                 dialog.hide();
                 return;
             }
             case 3: {
                 AppUtils.openInVlc(holder.outer.outer.context, ((QualityOption) list.get(position)).url,
-                        (MediaItem2) ((Season) media.getSeasons().get(0)).getItems().get(0),
+                        (MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0),
                         holder.outer.outer.settingsProvider);
                 dialog.hide();
                 return;
             }
             case 4: {
                 AppUtils.openInMxPlayer(holder.outer.outer.context, ((QualityOption) list.get(position)).url,
-                        (MediaItem2) ((Season) media.getSeasons().get(0)).getItems().get(0),
+                        (MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0),
                         holder.outer.outer.settingsProvider);
                 dialog.hide();
                 return;
             }
             default: {
                 AppUtils.openInWebCast(holder.outer.outer.context, ((QualityOption) list.get(position)).url,
-                        (MediaItem2) ((Season) media.getSeasons().get(0)).getItems().get(0),
+                        (MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0),
                         holder.outer.outer.settingsProvider);
                 dialog.hide();
             }

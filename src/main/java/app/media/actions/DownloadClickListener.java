@@ -1,14 +1,14 @@
 package app.media.actions;
 
 import android.app.Dialog;
+import media.MediaItem2;
+import app.seasons.MediaGroup;
 import android.view.View;
 
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.util.AppUtils;
 
 import app.episodes.EpisodeItem;
-import episodes.SeasonItem;
-import seasons.SeasonData;
 import app.links.StreamLink;
 
 /**
@@ -124,13 +124,13 @@ public final class DownloadClickListener implements View.OnClickListener {
                 // picks among that episode's videos. Kinds 0 and 3 make the same call.
                 AppUtils.openInVlc(holder1
                                 .owner.context
-                        , ((EpisodeItem) ((SeasonItem) ((SeasonData) data_11.getSeasons()
+                        , ((EpisodeItem) ((MediaItem2) ((MediaGroup) data_11.getSeasons()
                                 .get(0)).getEpisodes()
                                 .get(0))
                                 .getVideos()
                                 .get(i_11))
                                 .getLink(),
-                        (SeasonItem) ((SeasonData) data_11.getSeasons()
+                        (MediaItem2) ((MediaGroup) data_11.getSeasons()
                                 .get(0))
                                 .getEpisodes()
                                 .get(0),
@@ -148,7 +148,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 // Kinds 1 and 4 make the same call, on the first season's first episode.
                 AppUtils.openInMxPlayer(holder2
                                 .owner.context
-                        , ((EpisodeItem) ((SeasonItem) ((SeasonData) data_12.getSeasons()
+                        , ((EpisodeItem) ((MediaItem2) ((MediaGroup) data_12.getSeasons()
                                 .get(0))
                                 .getEpisodes().get(0))
                                 .getVideos()
@@ -156,7 +156,7 @@ public final class DownloadClickListener implements View.OnClickListener {
 
                                 .getLink()
                         ,
-                        (SeasonItem) ((SeasonData) data_12.getSeasons()
+                        (MediaItem2) ((MediaGroup) data_12.getSeasons()
                                 .get(0))
                                 .getEpisodes()
                                 .get(0),
@@ -174,14 +174,14 @@ public final class DownloadClickListener implements View.OnClickListener {
                 // Kinds 2 and 5 make the same call, on the first season's first episode.
                 AppUtils.openInWebCast(holder3
                                 .owner.context
-                        , ((EpisodeItem) ((SeasonItem) ((SeasonData) data_13.getSeasons()
+                        , ((EpisodeItem) ((MediaItem2) ((MediaGroup) data_13.getSeasons()
                                 .get(0)).getEpisodes()
                                 .get(0))
                                 .getVideos()
                                 .get(i_13))
                                 .getLink()
                         ,
-                        (SeasonItem) ((SeasonData) data_13.getSeasons()
+                        (MediaItem2) ((MediaGroup) data_13.getSeasons()
                                 .get(0)).getEpisodes()
                                 .get(0),
                         holder3.owner.settingsProvider);
@@ -198,12 +198,12 @@ public final class DownloadClickListener implements View.OnClickListener {
                 AppUtils.openInVlc(holder4
                                 .owner.context
                         ,
-                        ((EpisodeItem) ((SeasonItem) ((SeasonData) data_14.getSeasons()
+                        ((EpisodeItem) ((MediaItem2) ((MediaGroup) data_14.getSeasons()
                                 .get(0)).getEpisodes()
                                 .get(0)).getVideos()
                                 .get(i_14))
                                 .getLink(),
-                        (SeasonItem) ((SeasonData) data_14.getSeasons()
+                        (MediaItem2) ((MediaGroup) data_14.getSeasons()
                                 .get(0)).getEpisodes()
                                 .get(0), holder4.owner.settingsProvider);
                 dialog4.hide();
@@ -216,12 +216,12 @@ public final class DownloadClickListener implements View.OnClickListener {
                 Dialog dialog_5 = this.dialog;
                 AppUtils
                         .openEpisodeInDownloader(values.owner.context
-                                , ((EpisodeItem) ((SeasonItem) ((SeasonData) data.getSeasons()
+                                , ((EpisodeItem) ((MediaItem2) ((MediaGroup) data.getSeasons()
                                         .get(0)).getEpisodes()
                                         .get(0)).getVideos()
                                         .get(i))
                                         .getLink(),
-                                (SeasonItem) ((SeasonData) data.getSeasons()
+                                (MediaItem2) ((MediaGroup) data.getSeasons()
                                         .get(0)).getEpisodes()
                                         .get(0),
                                 values.owner.settingsProvider);
@@ -237,13 +237,13 @@ public final class DownloadClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 AppUtils.openInWebCast(holder5
                                 .owner.context
-                        , ((EpisodeItem) ((SeasonItem) ((SeasonData) data_1.getSeasons()
+                        , ((EpisodeItem) ((MediaItem2) ((MediaGroup) data_1.getSeasons()
                                 .get(0)).getEpisodes()
                                 .get(0)).getVideos()
                                 .get(i_1))
                                 .getLink()
                         ,
-                        (SeasonItem) ((SeasonData) data_1.getSeasons()
+                        (MediaItem2) ((MediaGroup) data_1.getSeasons()
                                 .get(0)).getEpisodes()
                                 .get(0),
                         holder5.owner.settingsProvider);

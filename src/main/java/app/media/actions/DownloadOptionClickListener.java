@@ -1,6 +1,7 @@
 package app.media.actions;
 
 import android.app.Dialog;
+import app.seasons.MediaGroup;
 import android.view.View;
 
 import com.torbetix.data.local.entity.Media;
@@ -9,7 +10,6 @@ import com.torbetix.util.AppUtils;
 import java.util.ArrayList;
 
 import quality.QualityOption;
-import seasons.SeasonEntry;
 
 /**
  * Handles a player choice for the first quality option only. options must be non-empty and hold
@@ -35,7 +35,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
 
                 // Both link and episode are fixed at index 0: the first option, and the first
                 // episode of the first season.
-                AppUtils.openInVlc(callback.owner.outer.context, ((QualityOption) options.get(0)).url, ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0), callback.owner.outer.settingsManager);
+                AppUtils.openInVlc(callback.owner.outer.context, ((QualityOption) options.get(0)).url, ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.owner.outer.settingsManager);
                 // hide() keeps the dialog instance alive instead of dismissing it.
                 dialog.hide();
                 return;
@@ -46,7 +46,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                 Media media = this.Media;
                 Dialog dialog = this.inf;
 
-                AppUtils.openInMxPlayer(callback.owner.outer.context, ((QualityOption) options.get(0)).url, ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0), callback.owner.outer.settingsManager);
+                AppUtils.openInMxPlayer(callback.owner.outer.context, ((QualityOption) options.get(0)).url, ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.owner.outer.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -56,7 +56,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                 Media media = this.Media;
                 Dialog dialog = this.inf;
 
-                AppUtils.openInWebCast(callback.owner.outer.context, ((QualityOption) options.get(0)).url, ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0), callback.owner.outer.settingsManager);
+                AppUtils.openInWebCast(callback.owner.outer.context, ((QualityOption) options.get(0)).url, ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.owner.outer.settingsManager);
                 dialog.hide();
                 return;
             }

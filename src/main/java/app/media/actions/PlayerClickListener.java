@@ -1,6 +1,8 @@
 package app.media.actions;
 
 import android.app.Dialog;
+import media.MediaItem2;
+import app.seasons.MediaGroup;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -10,9 +12,7 @@ import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 import com.safedk.android.utils.Logger;
 
 import app.episodes.EpisodeItem;
-import episodes.SeasonItem;
 import quality.QualityOption;
-import seasons.SeasonEntry;
 import streaming.MediaLinkFactory;
 
 import java.util.ArrayList;
@@ -80,13 +80,13 @@ public final class PlayerClickListener implements View.OnClickListener {
                     // item. index must be inside that item's episode list, and an empty seasons or
                     // items list throws before any link is built.
                     actions.outer.streamLink = MediaLinkFactory.create(media.getId(), null, mediaKey, serverName, host,
-                            ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getLink(),
+                            ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getLink(),
                             url, null, rating, context, referer, cookie, token, language, null, quality,
                             media.getPosterPath(), serverIndex, null, media.getBackdropPath(), servers, season, episode,
                             actions.outer.settings, media.getPremium(), progress,
-                            ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getSourceId(),
-                            ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getSourceName(),
-                            ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getType());
+                            ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getSourceId(),
+                            ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getSourceName(),
+                            ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getType());
                     Intent intent = new Intent(actions.outer.context, EasyPlexMainPlayer.class);
                     // The link is stored on the outer object before the player starts. The player
                     // gets it under "easyplex_media_key" and gets the media under "movie".
@@ -125,15 +125,15 @@ public final class PlayerClickListener implements View.OnClickListener {
                     // from servers.get(serverIndex), so serverIndex must be a valid position in
                     // servers.
                     callback.holder.outer.streamLink = MediaLinkFactory.create(media.getId(), null,
-                            ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getMediaKey(),
+                            ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getMediaKey(),
                             mediaKey, serverName, ((QualityOption) servers.get(serverIndex)).url, host, null, rating, url,
                             context, referer, cookie, token, null, language, media.getPosterPath(),
-                            ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getServerIndex(),
+                            ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getServerIndex(),
                             null, media.getBackdropPath(), quality, season, episode, callback.holder.outer.settings,
                             media.getPremium(), progress,
-                            ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getSourceId(),
-                            ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getSourceName(),
-                            ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getType());
+                            ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getSourceId(),
+                            ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getSourceName(),
+                            ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getType());
                     Intent intent = new Intent(callback.holder.outer.context, EasyPlexMainPlayer.class);
                     intent.putExtra("easyplex_media_key", callback.holder.outer.streamLink);
                     intent.putExtra("movie", media);

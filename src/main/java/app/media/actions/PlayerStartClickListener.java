@@ -1,6 +1,7 @@
 package app.media.actions;
 
 import android.app.Dialog;
+import app.seasons.MediaGroup;
 import android.content.Intent;
 import android.view.View;
 
@@ -9,8 +10,6 @@ import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 
 import quality.QualityOption;
 import app.model3.PlaybackItem;
-import app.seasons.SeasonDetails;
-import seasons.SeasonEntry;
 
 import java.util.ArrayList;
 
@@ -68,7 +67,7 @@ public final class PlayerStartClickListener implements View.OnClickListener {
 		// indexes that season's episode list. The URL is the first link in episodes. An empty list
 		// or an out-of-range position throws. The item is also kept on the owner's playbackItem
 		// field.
-		owner.owner.owner.playbackItem = PlaybackItem.create(media.getId(), null, ((SeasonDetails) ((SeasonEntry) media.getSeasonEntries().get(0)).getSeasons().get(0)).getEpisodes().get(position).getEpisodeId(), category, quality, ((QualityOption) episodes.get(0)).url, serverName, null, seasonNum, language, subtitle, server, serverHost, referer, null, cookie, media.getPremium(), ((SeasonDetails) ((SeasonEntry) media.getSeasonEntries().get(0)).getSeasons().get(0)).getEpisodes().get(position).getStillPath(), null, media.getBackdropPath(), label, width, height, owner.owner.owner.selectedServer, media.getName(), scale, ((SeasonDetails) ((SeasonEntry) media.getSeasonEntries().get(0)).getSeasons().get(0)).getEpisodes().get(position).getIntroFlag(), ((SeasonDetails) ((SeasonEntry) media.getSeasonEntries().get(0)).getSeasons().get(0)).getEpisodes().get(position).getIntroStart(), ((SeasonDetails) ((SeasonEntry) media.getSeasonEntries().get(0)).getSeasons().get(0)).getEpisodes().get(position).getIntroEnd());
+		owner.owner.owner.playbackItem = PlaybackItem.create(media.getId(), null, ((MediaGroup) media.getSeasonEntries().get(0)).getEpisodes().get(position).getEpisodeId(), category, quality, ((QualityOption) episodes.get(0)).url, serverName, null, seasonNum, language, subtitle, server, serverHost, referer, null, cookie, media.getPremium(), ((MediaGroup) media.getSeasonEntries().get(0)).getEpisodes().get(position).getStillPath(), null, media.getBackdropPath(), label, width, height, owner.owner.owner.selectedServer, media.getName(), scale, ((MediaGroup) media.getSeasonEntries().get(0)).getEpisodes().get(position).getIntroFlag(), ((MediaGroup) media.getSeasonEntries().get(0)).getEpisodes().get(position).getIntroStart(), ((MediaGroup) media.getSeasonEntries().get(0)).getEpisodes().get(position).getIntroEnd());
 		Intent watchVideo = new Intent(owner.owner.owner.context, EasyPlexMainPlayer.class);
 		// These key strings must stay in step with the extras the player activity reads.
 		watchVideo.putExtra("easyplex_media_key", owner.owner.owner.playbackItem);

@@ -1,6 +1,8 @@
 package app.media.actions;
 
 import android.app.Dialog;
+import media.MediaItem2;
+import app.seasons.MediaGroup;
 import android.content.Context;
 import android.content.Intent;
 import android.view.Gravity;
@@ -15,8 +17,6 @@ import app.ads2.AlertDialogs;
 import app.ads2.PlayerDialogHelper;
 import app.model3.PlaybackItem;
 import quality.QualityOption;
-import seasons.SeasonEntry;
-import episodes.SeasonItem;
 import app.streams.StreamPlayer;
 
 import com.torbetix.R;
@@ -142,9 +142,9 @@ public class QualityPickerCallback implements StreamPlayer.DownloadItemHolder
 				{
 					// Casting uses the first item of the first season. The media must have at
 					// least one season holding at least one item, or get(0) throws.
-					SeasonEntry ack = (SeasonEntry) media.getSeasons().get(0);
+					MediaGroup ack = (MediaGroup) media.getSeasons().get(0);
 					List<?> sp = ack.getItems();
-					SeasonItem kk = (SeasonItem) sp.get(0);
+					MediaItem2 kk = (MediaItem2) sp.get(0);
 					
 					// The quality field is used as an index into the list, so it must lie within
 					// qualities.size().

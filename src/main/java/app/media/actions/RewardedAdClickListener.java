@@ -1,6 +1,8 @@
 package app.media.actions;
 
 import android.app.Dialog;
+import media.MediaItem2;
+import app.seasons.MediaGroup;
 import android.view.View;
 import android.widget.Toast;
 
@@ -20,8 +22,6 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import episodes.SeasonItem;
-import app.seasons.Season;
 
 /**
  * Click handler for the media option dialog. Modes zero to two hand the first item of the first
@@ -76,7 +76,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 AppUtils.openInMxPlayer(
                         holder.container.activity,
                         label,
-                        (SeasonItem) ((Season) media.getSeasons().get(0)).getItems().get(0),
+                        (MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0),
                         holder.container.configProvider);
                 dialog.hide();
                 break;
@@ -84,7 +84,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 AppUtils.openInVlc(
                         holder.container.activity,
                         label,
-                        (SeasonItem) ((Season) media.getSeasons().get(0)).getItems().get(0),
+                        (MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0),
                         holder.container.configProvider);
                 dialog.hide();
                 break;
@@ -92,7 +92,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 AppUtils.openInWebCast(
                         holder.container.activity,
                         label,
-                        (SeasonItem) ((Season) media.getSeasons().get(0)).getItems().get(0),
+                        (MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0),
                         holder.container.configProvider);
                 dialog.hide();
                 break;

@@ -1,6 +1,8 @@
 package app.media.actions;
 
 import android.app.Dialog;
+import media.MediaItem2;
+import app.seasons.MediaGroup;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -20,9 +22,7 @@ import com.safedk.android.utils.Logger;
 
 import dialogs.DialogDismissClick;
 import app.episodes.EpisodeItem;
-import episodes.SeasonItem;
 import model.MediaObject;
-import seasons.SeasonEntry;
 import streaming.StreamPlayer;
 import app.links.StreamLink;
 import app.constants.AppConstants;
@@ -55,26 +55,26 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 // Throws NullPointerException when no owner was given, before any shared state
                 // such as genreName is touched.
                 Objects.requireNonNull(owner);
-                String valueOf = String.valueOf(((SeasonEntry) media.getSeasons().get(0)).getSeasonNumber());
+                String valueOf = String.valueOf(((MediaGroup) media.getSeasons().get(0)).getSeasonNumber());
                 // The episode number is held as a string; a non-numeric value throws
                 // NumberFormatException here and nothing is opened.
-                Integer valueOf2 = Integer.parseInt(((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0)).getNumber());
-                String name = ((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
-                String valueOf3 = String.valueOf(((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0)).getYear());
-                String name2 = ((SeasonEntry) media.getSeasons().get(0)).getName();
-                String name3 = ((SeasonEntry) media.getSeasons().get(0)).getName();
-                String valueOf4 = String.valueOf(((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0)).getYear());
-                String key = ((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0)).getOverview();
+                Integer valueOf2 = Integer.parseInt(((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getNumber());
+                String name = ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
+                String valueOf3 = String.valueOf(((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getYear());
+                String name2 = ((MediaGroup) media.getSeasons().get(0)).getName();
+                String name3 = ((MediaGroup) media.getSeasons().get(0)).getName();
+                String valueOf4 = String.valueOf(((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getYear());
+                String key = ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getOverview();
                 // Built from the season name rather than its number, behind a fixed "S0" prefix.
                 // Season name "1", episode "3" and name "Pilot" give "S01E3 : Pilot"; season name
                 // "12" gives "S012E3 : Pilot".
-                String key2 = "S0" + name2 + "E" + ((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0)).getNumber() + " : " + ((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
+                String key2 = "S0" + name2 + "E" + ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getNumber() + " : " + ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
                 String title = media.getTitle();
-                Integer valueOf5 = ((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0)).getVotes();
-                Integer valueOf6 = ((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0)).getRuntime();
+                Integer valueOf5 = ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVotes();
+                Integer valueOf6 = ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getRuntime();
                 // A null or non-numeric vote average throws here, so the click ends without
                 // opening anything.
-                float vote = Float.parseFloat(((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
+                float vote = Float.parseFloat(((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
                 // Leaves the last genre's name on the outer object, and with no genres the
                 // previous value stays. This must run before MediaObject.init below, which reads
                 // genreName back from there.
@@ -84,11 +84,11 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 // Server type 1 always opens the embedded web player, even when its stream type is
                 // also 1. Only other servers reach the stream type check, which sends stream type
                 // 1 through StreamPlayer and all the rest to cast or the local player choice.
-                if (((EpisodeItem) ((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getType() == 1) {
+                if (((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getType() == 1) {
                     Intent intent = new Intent(this.owner.outer.context, EmbedActivity.class);
-                    intent.putExtra("link", ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink());
+                    intent.putExtra("link", ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink());
                     StreamOptionClickListener.startActivitySafely(this.owner.outer.context, intent);
-                } else if (((EpisodeItem) ((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getStreamType() != 1) {
+                } else if (((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getStreamType() != 1) {
                     CastSession castSession = this.session;
                     // A missing session counts as not connected, so local playback is used.
                     if (castSession == null || !castSession.isConnected()) {
@@ -133,17 +133,17 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         } else {
                             // Kept on the outer object as well as sent in the intent, so the last
                             // started item stays readable there after this returns.
-                            owner.outer.mediaKey = MediaObject.init(media.getId(), null, ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getServer(), "anime", key2, ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink(), key, null, valueOf2, name2, valueOf4, valueOf, name, name3, null, valueOf3, media.getPosterPath(),
-                                    ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getServerIndex(), null, null, title, valueOf5,
-                                    valueOf6, this.owner.outer.genreName, media.getLanguage(), vote, ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getWidth(),
-                                    ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getHeight(), ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getQuality());
+                            owner.outer.mediaKey = MediaObject.init(media.getId(), null, ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getServer(), "anime", key2, ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink(), key, null, valueOf2, name2, valueOf4, valueOf, name, name3, null, valueOf3, media.getPosterPath(),
+                                    ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getServerIndex(), null, null, title, valueOf5,
+                                    valueOf6, this.owner.outer.genreName, media.getLanguage(), vote, ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getWidth(),
+                                    ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getHeight(), ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getQuality());
                             Intent intent2 = new Intent(this.owner.outer.context, EasyPlexMainPlayer.class);
                             intent2.putExtra("easyplex_media_key", this.owner.outer.mediaKey);
                             intent2.putExtra("movie", this.media);
                             StreamOptionClickListener.startActivitySafely(this.owner.outer.context, intent2);
                         }
                     } else {
-                        this.owner.castStream((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0), this.session, ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink(), this.media);
+                        this.owner.castStream((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), this.session, ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink(), this.media);
                     }
                 } else {
                     // Each selection replaces the outer StreamPlayer, so only the newest instance
@@ -159,7 +159,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     // The callback is attached before play is called, so it is already in place
                     // for anything play reports.
                     this.owner.outer.streamPlayer.selectionCallback = new StreamSelectionCallback2(this.owner, this.session, this.media, i, "anime", key2, key, valueOf2, name2, valueOf4, valueOf, name, name3, valueOf3, title, valueOf5, valueOf6, vote);
-                    this.owner.outer.streamPlayer.play(((EpisodeItem) ((SeasonItem) ((SeasonEntry) this.media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink());
+                    this.owner.outer.streamPlayer.play(((EpisodeItem) ((MediaItem2) ((MediaGroup) this.media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink());
                 }
                 return;
             case 1:
@@ -170,40 +170,40 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 // Referer and cookie live in static fields and are written only when this server
                 // has a non-empty value. A server without one therefore runs with the value left
                 // by an earlier selection.
-                if (!(((EpisodeItem) ((SeasonItem) ((SeasonEntry) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getReferer() == null || ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getReferer().isEmpty())) {
-                    AppConstants.referer = ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getReferer();
+                if (!(((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getReferer() == null || ((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getReferer().isEmpty())) {
+                    AppConstants.referer = ((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getReferer();
                 }
-                if (!(((EpisodeItem) ((SeasonItem) ((SeasonEntry) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getCookie() == null || ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getCookie().isEmpty())) {
-                    AppConstants.cookie = ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getCookie();
+                if (!(((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getCookie() == null || ((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getCookie().isEmpty())) {
+                    AppConstants.cookie = ((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getCookie();
                 }
-                String valueOf7 = String.valueOf(((SeasonEntry) media2.getSeasons().get(0)).getSeasonNumber());
-                Integer valueOf8 = Integer.parseInt(((SeasonItem) ((SeasonEntry) media2.getSeasons().get(0)).getEpisodes().get(0)).getNumber());
-                String name4 = ((SeasonItem) ((SeasonEntry) media2.getSeasons().get(0)).getEpisodes().get(0)).getName();
-                String valueOf9 = String.valueOf(((SeasonItem) ((SeasonEntry) media2.getSeasons().get(0)).getEpisodes().get(0)).getId());
-                String name5 = ((SeasonEntry) media2.getSeasons().get(0)).getName();
-                String name6 = ((SeasonEntry) media2.getSeasons().get(0)).getName();
-                String valueOf10 = String.valueOf(((SeasonItem) ((SeasonEntry) media2.getSeasons().get(0)).getEpisodes().get(0)).getId());
-                String key3 = ((SeasonItem) ((SeasonEntry) media2.getSeasons().get(0)).getEpisodes().get(0)).getOverview();
-                float vote2 = Float.parseFloat(((SeasonItem) ((SeasonEntry) media2.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
-                String server = ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getServer();
-                String key4 = "S0" + name5 + "E" + ((SeasonItem) ((SeasonEntry) media2.getSeasons().get(0)).getEpisodes().get(0)).getNumber() + " : " + ((SeasonItem) ((SeasonEntry) media2.getSeasons().get(0)).getEpisodes().get(0)).getName();
+                String valueOf7 = String.valueOf(((MediaGroup) media2.getSeasons().get(0)).getSeasonNumber());
+                Integer valueOf8 = Integer.parseInt(((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getNumber());
+                String name4 = ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getName();
+                String valueOf9 = String.valueOf(((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getId());
+                String name5 = ((MediaGroup) media2.getSeasons().get(0)).getName();
+                String name6 = ((MediaGroup) media2.getSeasons().get(0)).getName();
+                String valueOf10 = String.valueOf(((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getId());
+                String key3 = ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getOverview();
+                float vote2 = Float.parseFloat(((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
+                String server = ((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getServer();
+                String key4 = "S0" + name5 + "E" + ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getNumber() + " : " + ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getName();
                 String backdrop = media2.getBackdrop();
-                Integer valueOf11 = ((SeasonItem) ((SeasonEntry) media2.getSeasons().get(0)).getEpisodes().get(0)).getVotes();
-                Integer valueOf12 = ((SeasonItem) ((SeasonEntry) media2.getSeasons().get(0)).getEpisodes().get(0)).getRuntime();
+                Integer valueOf11 = ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getVotes();
+                Integer valueOf12 = ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getRuntime();
                 // These server fields are read once here and reused both for the in-app path and
                 // for the quality callback.
-                int serverIndex = ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getServerIndex();
-                int quality2 = ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getQuality();
-                String width = ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getWidth();
-                String height = ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getHeight();
+                int serverIndex = ((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getServerIndex();
+                int quality2 = ((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getQuality();
+                String width = ((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getWidth();
+                String height = ((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getHeight();
                 for (Genre name7 : media2.getGenres()) {
                     owner2.outer.genreName = name7.getName();
                 }
-                if (((EpisodeItem) ((SeasonItem) ((SeasonEntry) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getType() == 1) {
+                if (((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getType() == 1) {
                     Intent intent3 = new Intent(owner2.outer.context, EmbedActivity.class);
-                    intent3.putExtra("link", ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink());
+                    intent3.putExtra("link", ((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink());
                     StreamOptionClickListener.startActivitySafely(owner2.outer.context, intent3);
-                } else if (((EpisodeItem) ((SeasonItem) ((SeasonEntry) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getStreamType() != 1) {
+                } else if (((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getStreamType() != 1) {
                     CastSession castSession2 = this.session;
                     if (castSession2 == null || !castSession2.isConnected()) {
                         if (owner2.outer.settings.getSettings().getPlayerChoice() == 1) {
@@ -235,16 +235,16 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         } else {
                             // Same call shape as in type 0 but tagged "1", and it passes the media
                             // quality and backdrop read above.
-                            this.owner.outer.mediaKey = MediaObject.init(media2.getId(), null, server, "1", key4, ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink(), key3, null, valueOf8, name5, valueOf10, valueOf7, name4, name6, null, valueOf9, media2.getPosterPath(), serverIndex, null, media2.getQuality(), backdrop, valueOf11,
-                                    valueOf12, this.owner.outer.genreName, media2.getLanguage(), vote2, ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getWidth(),
-                                    ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getHeight(), quality2);
+                            this.owner.outer.mediaKey = MediaObject.init(media2.getId(), null, server, "1", key4, ((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink(), key3, null, valueOf8, name5, valueOf10, valueOf7, name4, name6, null, valueOf9, media2.getPosterPath(), serverIndex, null, media2.getQuality(), backdrop, valueOf11,
+                                    valueOf12, this.owner.outer.genreName, media2.getLanguage(), vote2, ((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getWidth(),
+                                    ((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getHeight(), quality2);
                             Intent intent4 = new Intent(this.owner.outer.context, EasyPlexMainPlayer.class);
                             intent4.putExtra("easyplex_media_key", this.owner.outer.mediaKey);
                             intent4.putExtra("movie", media2);
                             StreamOptionClickListener.startActivitySafely(this.owner.outer.context, intent4);
                         }
                     } else {
-                        this.owner.castStream((SeasonItem) ((SeasonEntry) media2.getSeasons().get(0)).getEpisodes().get(0), this.session, ((EpisodeItem) ((SeasonItem) ((SeasonEntry) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink(), this.media);
+                        this.owner.castStream((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0), this.session, ((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink(), this.media);
                     }
                 } else {
                     this.owner.outer.streamPlayer = new StreamPlayer(this.owner.outer.context);
@@ -255,7 +255,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     // Unlike StreamSelectionCallback2 in type 0, this callback also receives the
                     // width, height and quality read above.
                     this.owner.outer.streamPlayer.selectionCallback = new QualityPickerCallback(this.owner, this.session, this.media, server, "1", key4, i, key3, valueOf8, name5, valueOf10, valueOf7, name4, name6, valueOf9, serverIndex, backdrop, valueOf11, valueOf12, vote2, width, height, quality2);
-                    this.owner.outer.streamPlayer.play(((EpisodeItem) ((SeasonItem) ((SeasonEntry) this.media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink());
+                    this.owner.outer.streamPlayer.play(((EpisodeItem) ((MediaItem2) ((MediaGroup) this.media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink());
                 }
                 return;
             case 2:

@@ -1,6 +1,7 @@
 package app.media.actions;
 
 import android.app.Dialog;
+import app.seasons.MediaGroup;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -22,8 +23,6 @@ import app.ads2.AlertDialogs;
 import app.ads2.PlayerDialogHelper;
 import quality.QualityOption;
 import app.model3.PlaybackItem;
-import app.seasons.SeasonDetails;
-import seasons.SeasonEntry;
 import app.streaming.StreamPlayer;
 
 import java.util.ArrayList;
@@ -94,7 +93,7 @@ public class StreamSelectionCallback2 implements StreamPlayer.Callback {
 			// first season of the first season entry and the first resolved link, so an empty
 			// qualities list throws.
 			if (session != null && (session.isConnected())){
-				owner.startCast(((SeasonDetails) ((SeasonEntry) media.getSeasonEntries().get(0)).getSeasons().get(0)), session, qualities.get(0).url, media);
+				owner.startCast(((MediaGroup) media.getSeasonEntries().get(0)), session, qualities.get(0).url, media);
 			} else {
 				// Player chooser value 1 shows a bottom sheet offering external players and the
 				// built-in one. Any other value opens the built-in player directly.
@@ -130,7 +129,7 @@ public class StreamSelectionCallback2 implements StreamPlayer.Callback {
 				} else {
 					// Builds the same PlaybackItem as PlayerStartClickListener, except the
 					// backdrop argument is null here. The URL is always the first resolved link.
-					owner.owner.playbackItem = PlaybackItem.create(media.getId(), null, ((SeasonDetails) ((SeasonEntry) media.getSeasonEntries().get(0)).getSeasons().get(0)).getEpisodes().get(index).getEpisodeId(), "anime", quality, qualities.get(0).url, serverName, null, seasonNumber, language, subtitle, server, serverHost, referer, null, cookie, media.getPremium(), ((SeasonDetails) ((SeasonEntry) media.getSeasonEntries().get(0)).getSeasons().get(0)).getEpisodes().get(index).getStillPath(), null, null, label, width, height, owner.owner.selectedServer, media.getName(), scale, ((SeasonDetails) ((SeasonEntry) media.getSeasonEntries().get(0)).getSeasons().get(0)).getEpisodes().get(index).getIntroFlag(), ((SeasonDetails) ((SeasonEntry) media.getSeasonEntries().get(0)).getSeasons().get(0)).getEpisodes().get(index).getIntroStart(), ((SeasonDetails) ((SeasonEntry) media.getSeasonEntries().get(0)).getSeasons().get(0)).getEpisodes().get(index).getIntroEnd());
+					owner.owner.playbackItem = PlaybackItem.create(media.getId(), null, ((MediaGroup) media.getSeasonEntries().get(0)).getEpisodes().get(index).getEpisodeId(), "anime", quality, qualities.get(0).url, serverName, null, seasonNumber, language, subtitle, server, serverHost, referer, null, cookie, media.getPremium(), ((MediaGroup) media.getSeasonEntries().get(0)).getEpisodes().get(index).getStillPath(), null, null, label, width, height, owner.owner.selectedServer, media.getName(), scale, ((MediaGroup) media.getSeasonEntries().get(0)).getEpisodes().get(index).getIntroFlag(), ((MediaGroup) media.getSeasonEntries().get(0)).getEpisodes().get(index).getIntroStart(), ((MediaGroup) media.getSeasonEntries().get(0)).getEpisodes().get(index).getIntroEnd());
 					Intent mainPlayer = new Intent(owner.owner.context, EasyPlexMainPlayer.class);
 					mainPlayer.putExtra("easyplex_media_key", owner.owner.playbackItem);
 					mainPlayer.putExtra("movie", media);

@@ -1,6 +1,7 @@
 package app.player.callbacks;
 
 import android.os.CountDownTimer;
+import media.MediaItem2;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -11,7 +12,6 @@ import app.ads.EpisodePlaylistAdapter;
 import app.ads.MediaListAdapter3;
 import app.ads.PlayerHost;
 
-import app.episodes.Episode;
 import com.torbetix.data.model.MediaSource;
 import app.model.PlayerViewState;
 import plans.PlansResponse;
@@ -297,7 +297,7 @@ public final class LiveDataObserver implements Observer {
                 // The up-next countdown starts only when the current episode name equals the first
                 // listed episode's name. Any other name cancels the countdown and closes the
                 // player.
-                if (((PlayerViewState) easyPlexMainPlayer.getViewState()).getEpisodeName().equals(((Episode) plansResponse.getEpisodes().get(0)).getName())) {
+                if (((PlayerViewState) easyPlexMainPlayer.getViewState()).getEpisodeName().equals(((MediaItem2) plansResponse.getEpisodes().get(0)).getName())) {
                     // The delay setting is in seconds: 10 gives 10 * 1000L = 10000 ms, ticking
                     // every 1000 ms. The long multiply avoids int overflow. start() returns the
                     // timer, so it can be cancelled through resumeTimer later.

@@ -1,13 +1,13 @@
 package app.player.callbacks;
 
 import android.annotation.SuppressLint;
+import media.MediaItem2;
 import android.os.CountDownTimer;
 import android.view.View;
 
 import com.torbetix.R;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 
-import app.episodes.Episode;
 import app.model.PlayerViewState;
 import plans.PlansResponse;
 import app.util.GlideRequestManager;
@@ -27,13 +27,13 @@ public class UpNextCountDownTimer2 extends CountDownTimer {
         this.player.binding.upNextTitle.setText(new StringBuilder().append("").append(((PlayerViewState) player.getViewState()).getTitle()).toString());
         // The rating string must parse as a float. It is halved for the star bar, so "8.4" shows
         // 4.2 stars.
-        this.player.binding.upNextRating.setRating(Float.parseFloat(((Episode) this.item.getEpisodes().get(1)).getRating()) / 2.0f);
-        this.player.binding.upNextRatingText.setText(String.valueOf(((Episode) this.item.getEpisodes().get(1)).getRating()));
-        this.player.binding.upNextOverview.setText(((Episode) this.item.getEpisodes().get(1)).getOverview());
+        this.player.binding.upNextRating.setRating(Float.parseFloat(((MediaItem2) this.item.getEpisodes().get(1)).getRating()) / 2.0f);
+        this.player.binding.upNextRatingText.setText(String.valueOf(((MediaItem2) this.item.getEpisodes().get(1)).getRating()));
+        this.player.binding.upNextOverview.setText(((MediaItem2) this.item.getEpisodes().get(1)).getOverview());
         // Texts and images are set again on every tick, not just once.
-        GlideRequestManager.with(this.player.getApplicationContext()).i().T(((Episode) this.item.getEpisodes().get(1)).getImage()).P().r(R.drawable.placehoder_episodes).R(z0.k_2.a).O(g1.g_2.d()).J(this.player.binding.upNextPoster);
-        GlideRequestManager.with(this.player.getApplicationContext()).i().T(((Episode) this.item.getEpisodes().get(1)).getImage()).P().r(R.drawable.placehoder_episodes).R(z0.k_2.a).J(this.player.binding.upNextBackdrop);
-        this.player.binding.upNextEpisode.setText("EP" + ((Episode) this.item.getEpisodes().get(1)).getNumber() + " : " + ((Episode) this.item.getEpisodes().get(1)).getName());
+        GlideRequestManager.with(this.player.getApplicationContext()).i().T(((MediaItem2) this.item.getEpisodes().get(1)).getImage()).P().r(R.drawable.placehoder_episodes).R(z0.k_2.a).O(g1.g_2.d()).J(this.player.binding.upNextPoster);
+        GlideRequestManager.with(this.player.getApplicationContext()).i().T(((MediaItem2) this.item.getEpisodes().get(1)).getImage()).P().r(R.drawable.placehoder_episodes).R(z0.k_2.a).J(this.player.binding.upNextBackdrop);
+        this.player.binding.upNextEpisode.setText("EP" + ((MediaItem2) this.item.getEpisodes().get(1)).getNumber() + " : " + ((MediaItem2) this.item.getEpisodes().get(1)).getName());
         this.player.binding.nextEpisodeGroup.setVisibility(View.GONE);
         this.player.binding.replayGroup.setVisibility(View.GONE);
         this.player.binding.upNextGroup.setVisibility(View.VISIBLE);

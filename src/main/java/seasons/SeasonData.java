@@ -1,7 +1,0 @@
-package seasons;
-
-/**
- * A season of a title.
- */
-public class SeasonData {
-}
