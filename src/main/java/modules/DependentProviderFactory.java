@@ -102,7 +102,7 @@ public final class DependentProviderFactory implements bc.d_2 {
             case 21:
                 return preferences(value);
             case 22:
-                return new ThemeProvider();
+                return new ThemeProvider(preferences(value));
             case 23:
                 return ((EasyPlexDatabase) value).streamDao();
             default:
