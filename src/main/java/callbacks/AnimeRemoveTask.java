@@ -28,7 +28,7 @@ public final class AnimeRemoveTask implements nd.a_2 {
                 AnimeViewModel animeViewModel = this.viewModel;
                 Animes animes = this.anime;
                 // Inserts directly through the DAO rather than a repository method.
-                animeViewModel.animeRepository.animeDao.insertAnime(animes);
+                animeViewModel.animeRepository.animeDao.insert(animes);
                 return;
             }
             default: {
@@ -36,7 +36,7 @@ public final class AnimeRemoveTask implements nd.a_2 {
                 Animes animes = this.anime;
                 AnimeRepository animeRepository = animeViewModel.animeRepository;
                 sl.a_2.a.d("Removing %s to database", new Object[]{animes.getName()});
-                animeRepository.animeDao.deleteAnime(animes);
+                animeRepository.animeDao.delete(animes);
                 return;
             }
         }

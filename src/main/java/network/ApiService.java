@@ -700,7 +700,7 @@ public interface ApiService {
     SubscriptionHandle<CreditsResponse> getMovieCredits(@Path("id") int movieId, @Query("api_key") String apiKey);
 
     @GET("tv/{id}/credits")
-    SubscriptionHandle<CreditsResponse> getTvCredits(@Path("id") int tvId, @Query("api_key") String apiKey);
+    SubscriptionHandle<CreditsResponse> getCredits(@Path("id") int tvId, @Query("api_key") String apiKey);
 
     /**
      * The body is read as CreditsResponse, the same type as the credits calls, while
@@ -726,7 +726,7 @@ public interface ApiService {
 
     @POST("report/{code}")
     @FormUrlEncoded
-    SubscriptionHandle<Report> sendReport(@Path("code") String code,
+    SubscriptionHandle<Report> report(@Path("code") String code,
                                           @Field("title") String title,
                                           @Field("message") String comments_message);
 

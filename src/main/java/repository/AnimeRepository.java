@@ -16,6 +16,8 @@ public class AnimeRepository {
     public final MovieDao mediaDao;
     public final AnimeDao animeDao;
     public final ApiService animeService;
+    /** Credits (the TMDB-shaped API). */
+    public final ApiService tmdbApi;
     public final SettingsProvider settingsManager;
     public final ConfigProvider configProvider;
 
@@ -25,6 +27,7 @@ public class AnimeRepository {
         this.mediaDao = mediaDao;
         this.animeDao = animeDao;
         this.animeService = animeService;
+        this.tmdbApi = animeService;
         this.settingsManager = settingsManager;
         this.configProvider = configProvider;
     }

@@ -31,6 +31,10 @@ public class SettingsResponse {
         return categoryKey;
     }
 
+    public String getTmdbApiKey() {
+        return categoryKey;
+    }
+
     /** The code the suggestions request sends. */
     public String getSearchKey() {
         return searchKey;

@@ -1,0 +1,79 @@
+package com.torbetix.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.paging.PagedList;
+
+import com.torbetix.data.local.entity.History;
+import com.torbetix.data.local.entity.Media;
+import com.torbetix.data.model.credits.Cast;
+import com.torbetix.data.model.media.Resume;
+import com.torbetix.data.model.report.Report;
+
+import app.ads2.SchedulerUtil;
+
+import repository.MediaRepository;
+
+import settings.SettingsProvider;
+
+import tokens.TokenManager;
+
+/** A movie's details screen and the cast screen: the movie, its resume point, history and cast. */
+public class MovieDetailViewModel extends ViewModel {
+
+    public final MediaRepository mediaRepository;
+    public final MediaRepository repository;
+    public final SettingsProvider settings;
+    public final TokenManager tokenManager;
+    public final ld.a_2 compositeDisposable = new ld.a_2(0);
+    public final ld.a_2 disposables = compositeDisposable;
+    public final PagedList.Config config =
+            new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(12).setPrefetchDistance(12).build();
+
+    public final MutableLiveData<Media> movieDetail = new MutableLiveData<>();
+    public final MutableLiveData<Resume> resumeLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Cast> castDetail = new MutableLiveData<>();
+    public final MutableLiveData<Report> reportLiveData = new MutableLiveData<>();
+    /** The cast member whose filmography is paged. */
+    public final MutableLiveData<String> castId = new MutableLiveData<>();
+    public final MutableLiveData<String> castersLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> slug = new MutableLiveData<>();
+    public final MutableLiveData<Integer> movieId = new MutableLiveData<>();
+
+    public MovieDetailViewModel(MediaRepository mediaRepository, SettingsProvider settings) {
+        this.mediaRepository = mediaRepository;
+        this.repository = mediaRepository;
+        this.settings = settings;
+        this.tokenManager = new TokenManager(settings.prefs);
+    }
+
+    public static void onError(MovieDetailViewModel model, Throwable throwable) {
+        sl.a_2.a.d("In onError()%s", throwable.getMessage());
+    }
+
+    public void setSlug(String slug) {
+        this.slug.setValue(slug);
+    }
+
+    public void setMovieId(int id) {
+        movieId.setValue(id);
+    }
+
+    /** The movie's details, posted to movieDetail. */
+    public void loadMovie(int id) {
+        kd.h_2<Media> single = SchedulerUtil.applyScheduler(mediaRepository.apiService
+                .getDetailUsingTmdb(String.valueOf(id), settings.getSettings().apiKey).g(be.a_2.b));
+        disposables.b(single.e(movieDetail::setValue, throwable -> onError(this, throwable)));
+    }
+
+    /** Records the movie in the history table, off the main thread. */
+    public void saveHistory(History history) {
+        compositeDisposable.b(new rd.a_2(() -> mediaRepository.historyDao.insert(history)).d(be.a_2.b).a());
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        compositeDisposable.c();
+    }
+}
