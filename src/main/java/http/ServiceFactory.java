@@ -7,16 +7,20 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** Builds the app's Retrofit instances: Gson bodies and the kd.h_2 call adapter. */
+/**
+ * Builds the app's Retrofit instances: Gson bodies, the kd.h_2 call adapter, and a client that
+ * follows the base-URL setting.
+ */
 public final class ServiceFactory {
 
     private ServiceFactory() {
     }
 
     public static Retrofit retrofit(String baseUrl, OkHttpClient client) {
+        HeaderInterceptor.builtFor(baseUrl);
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .client(client)
+                .client(client.newBuilder().addInterceptor(new HeaderInterceptor()).build())
                 .addCallAdapterFactory(DialogOptionClickListener.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -24,6 +28,7 @@ public final class ServiceFactory {
 
     /** The service of the given Retrofit's base URL and converters, over another client. */
     public static Object create(Retrofit retrofit, OkHttpClient client, Class<?> service) {
-        return retrofit.newBuilder().client(client).build().create(service);
+        return retrofit.newBuilder().client(client.newBuilder().addInterceptor(new HeaderInterceptor()).build())
+                .build().create(service);
     }
 }

@@ -26,9 +26,9 @@ public final class ApiClient {
     public static final HttpLoggingInterceptor loggingInterceptor =
             new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC);
 
-    public static final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+    public static final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().addInterceptor(new http.HeaderInterceptor());
 
-    public static final OkHttpClient.Builder secondaryClientBuilder = new OkHttpClient.Builder();
+    public static final OkHttpClient.Builder secondaryClientBuilder = new OkHttpClient.Builder().addInterceptor(new http.HeaderInterceptor());
 
     public static final OkHttpClient baseClient = new OkHttpClient.Builder().addInterceptor(new HeaderInterceptor(null)).build();
 

@@ -2,6 +2,7 @@ package com.torbetix.ui.viewmodels;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -20,7 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.di2.AppModule;
+import app.model2.AuthToken;
 import backend.BackendServer;
+import config.ConfigProvider;
 import modules.DependentProviderFactory;
 import network.ApiClient;
 import network.ApiService;
@@ -30,14 +33,13 @@ import settings.SettingsProvider;
 import settings.SettingsResponse;
 
 /**
- * The settings view model, wired as the component wires it (its repository from
- * RepositoryProviderFactory over the app's ApiService and settings store), loads the plans from
- * the stand-in backend.
+ * View models wired as the component wires them (repositories from RepositoryProviderFactory over
+ * the app's ApiService and stores) reach the stand-in backend and post its parsed answers.
  */
 // The app's own Application class is not in the build yet.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class SettingsViewModelTest {
+public class ViewModelsBackendTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -67,6 +69,29 @@ public class SettingsViewModelTest {
 
         PlansResponse plans = await(viewModel.settingsLiveData);
         assertEquals("Monthly", plans.getPlans().get(0).getName());
+    }
+
+    @Test
+    public void checkLoginSendsTheSignedInUsersTokenOnly() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppModule module = new AppModule(app);
+        bc.e_2<Application> application = new bc.e_2<>(app);
+        fe.a_2<ConfigProvider> configStore = new DependentProviderFactory(module, application, 24);
+        ApiService service = ApiClient.createService(ApiService.class);
+        fe.a_2<ApiService> api = new bc.e_2<>(service);
+        fe.a_2 repository = new RepositoryProviderFactory(api, configStore, api, api, configStore, 0);
+
+        LoginViewModel signedOut = new LoginViewModel_Factory(repository).get();
+        signedOut.checkLogin();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(signedOut.loginLiveData.getValue());
+
+        AuthToken token = service.register("Ann", "ann@example.org", "secret").blockingFirst();
+        configStore.get().saveToken(token);
+        LoginViewModel signedIn = new LoginViewModel_Factory(repository).get();
+        signedIn.checkLogin();
+        assertEquals("ann@example.org", await(signedIn.loginLiveData).getEmail());
     }
 
     private static <T> T await(MutableLiveData<T> liveData) throws InterruptedException {
