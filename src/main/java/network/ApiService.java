@@ -430,18 +430,18 @@ public interface ApiService {
      * The path is spelled as the route is matched, so keep "substitle" exactly as written.
      */
     @GET("animes/substitle/{episode_imdb}/{code}")
-    SubscriptionHandle<MediaSource2> getAnimeSubtitle(
+    SubscriptionHandle<MediaSource2> getAnimeEpisodeSubtitles(
             @Path("episode_imdb") String episode_imdb,
             @Path("code") String code
     );
     @GET("animes/relateds/{id}/{code}")
-    SubscriptionHandle<PlansResponse> getAnimeRelated(
+    SubscriptionHandle<PlansResponse> getRelatedAnimes(
             @Path("id") int id,
             @Path("code") String code
     );
 
     @GET("animes/showEpisodeNotif/{id}/{code}")
-    SubscriptionHandle<PlansResponse> getAnimeEpisodeNotification(
+    SubscriptionHandle<PlansResponse> getNextAnimeEpisode(
             @Path("id") String id,
             @Path("code") String code
     );
@@ -488,7 +488,7 @@ public interface ApiService {
     );
 
     @GET("media/detail/{tmdb}/{code}")
-    SubscriptionHandle<Media> getDetailUsingTmdb(
+    SubscriptionHandle<Media> loadMovieSource(
             @Path("tmdb") String tmdb,
             @Path("code") String code
     );
@@ -518,14 +518,14 @@ public interface ApiService {
      */
     @POST("media/episode/addcomment")
     @FormUrlEncoded
-    SubscriptionHandle<Comment> addEpisodeCommentMovie(
+    SubscriptionHandle<Comment> addEpisodeComment(
             @Field("comments_message") String comments_message,
             @Field("movie_id") String movie_id
     );
 
     @POST("media/episodeAnime/addcomment")
     @FormUrlEncoded
-    SubscriptionHandle<Comment> addEpisodeCommentMovieAnime(
+    SubscriptionHandle<Comment> addAnimeEpisodeComment(
             @Field("comments_message") String comments_message,
             @Field("movie_id") String movie_id
     );
@@ -534,7 +534,7 @@ public interface ApiService {
 
     @POST("media/series/addcomment")
     @FormUrlEncoded
-    SubscriptionHandle<Comment> addSeriesCommentMovie(
+    SubscriptionHandle<Comment> addSerieComment(
             @Field("comments_message") String comments_message,
             @Field("movie_id") String movie_id
     );
@@ -589,6 +589,9 @@ public interface ApiService {
     //User end
 
     //Movie Start
+    @POST("movie/addtofav/{movieid}")
+    SubscriptionHandle<AccountResponse> addToWatchlist(@Path("movieid") String movieid);
+
     @POST("movie/addtofav/{movieid}")
     SubscriptionHandle<AccountResponse> addMovieToWatchlist(
             @Path("movieid") String movieid
@@ -648,7 +651,7 @@ public interface ApiService {
     );
 
     @DELETE("streaming/removefromfav/{movieid}")
-    SubscriptionHandle<AccountResponse> removeStreamingFromFavorites(
+    SubscriptionHandle<AccountResponse> removeFavorite(
             @Path("movieid") String movieid
     );
 
@@ -672,10 +675,10 @@ public interface ApiService {
     SubscriptionHandle<AccountResponse> isExpired();
 
     @DELETE("media/delete/comments/{movie_id}")
-    SubscriptionHandle<AccountResponse> deletecomment(@Path("movie_id") String movie_id);
+    SubscriptionHandle<AccountResponse> deleteComment(@Path("movie_id") String movie_id);
 
     @GET("media/randomMovie/{code}")
-    SubscriptionHandle<Media> getRandomNetflix(@Path("code") String code);
+    SubscriptionHandle<Media> getSuggestedMovie(@Path("code") String code);
 
     @GET("movies/resume/show/{id}/{code}")
     SubscriptionHandle<Resume> getResumeById(
@@ -719,7 +722,7 @@ public interface ApiService {
     SubscriptionHandle<List<LanguageItem>> getCategories(@Query("api_key")String apiKey);
 
     @GET("search/{id}/{code}")
-    SubscriptionHandle<SearchResponse> getSearchMedia(
+    SubscriptionHandle<SearchResponse> searchTitles(
             @Path("id") String id,
             @Path("code") String code);
 
@@ -743,7 +746,7 @@ public interface ApiService {
      */
     @Headers("User-Agent: TemporaryUserAgent")
     @GET("search/imdbid-{imdb}")
-    SubscriptionHandle<List<SearchResultItem>> getEpisodeUsingImdbId(
+    SubscriptionHandle<List<SearchResultItem>> searchByImdb(
             @Path("imdb") String imdb
     );
 
@@ -753,7 +756,7 @@ public interface ApiService {
      */
     @GET("search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}")
     @Headers("User-Agent: TemporaryUserAgent")
-    SubscriptionHandle<List<SearchResultItem>> searchEpisodestest(
+    SubscriptionHandle<List<SearchResultItem>> searchEpisode(
             @Path("epnumber") String epnumber,
             @Path("imdb") String imdb,
             @Path("seasonnumber") String seasonnumber
@@ -788,7 +791,7 @@ public interface ApiService {
      * route is served by getEpisodesRelateds.
      */
     @GET("series/showEpisodeNotif/{id}/{code}")
-    SubscriptionHandle<PlansResponse> getSeriesRelateds(
+    SubscriptionHandle<PlansResponse> getNextSeriesEpisode(
             @Path("id") String media_id,
             @Path("code") String code
     );
@@ -800,7 +803,7 @@ public interface ApiService {
     );
 
     @GET("series/substitle/{episode_imdb}/{code}")
-    SubscriptionHandle<MediaSource2> getSeriesSubtitile(
+    SubscriptionHandle<MediaSource2> getSeriesEpisodeSubtitles(
             @Path("episode_imdb") String episode_imdb,
             @Path("code") String code
     );

@@ -62,7 +62,7 @@ public class MovieDetailViewModel extends ViewModel {
     /** The movie's details, posted to movieDetail. */
     public void loadMovie(int id) {
         kd.h_2<Media> single = SchedulerUtil.applyScheduler(mediaRepository.apiService
-                .getDetailUsingTmdb(String.valueOf(id), settings.getSettings().apiKey).g(be.a_2.b));
+                .loadMovieSource(String.valueOf(id), settings.getSettings().apiKey).g(be.a_2.b));
         disposables.b(single.e(movieDetail::setValue, throwable -> onError(this, throwable)));
     }
 
