@@ -1,6 +1,10 @@
 package repository;
 
+import app.model2.UserProfile;
+
 import config.ConfigProvider;
+
+import kd.h_2;
 
 import network.ApiService;
 
@@ -23,5 +27,15 @@ public class FavoriteRepository {
         this.apiService = api;
         this.configProvider = configProvider;
         this.remote = remote;
+    }
+
+    /** Cancels the user's PayPal subscription. */
+    public h_2<UserProfile> getPaypalPlans() {
+        return api.cancelPaypalSubscription();
+    }
+
+    /** Cancels the user's Stripe subscription. */
+    public h_2<UserProfile> getStripePlans() {
+        return api.cancelSubscription();
     }
 }
