@@ -33,7 +33,6 @@ import com.safedk.android.utils.Logger;
 import com.vungle.warren.VungleBanner;
 
 import app.databinding.MainBindingBase;
-import app.home.HomeFragment;
 import app.ui.listeners.NavigationListener;
 
 import org.jetbrains.annotations.NotNull;
@@ -103,7 +102,8 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
         BottomNavigationView navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(new NavigationListener(this, 0));
         if (savedInstanceState == null) {
-            showFragment(new HomeFragment(), HomeFragment.class.getSimpleName());
+            // The navigation listener shows the home tab for it.
+            navigation.setSelectedItemId(R.id.navigation_home);
         }
     }
 
