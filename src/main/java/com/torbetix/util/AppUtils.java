@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 
@@ -174,6 +175,19 @@ public final class AppUtils {
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
         }
+    }
+
+    /** Shows the toolbar's home button; the tab's screen answers it (android.R.id.home). */
+    public static void setupDrawer(FragmentActivity activity, Toolbar toolbar) {
+        ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
+    /** Puts the app's logo at the head of the toolbar. */
+    public static void setupHeader(FragmentActivity activity, Toolbar toolbar) {
+        toolbar.setLogo(activity.getApplicationInfo().loadIcon(activity.getPackageManager()));
     }
 
     public static void loadImage(Context context, ImageView view, String url) {
