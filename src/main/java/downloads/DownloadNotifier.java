@@ -8,6 +8,7 @@ import androidx.core.app.NotificationCompat;
 import com.torbetix.R;
 import com.torbetix.data.local.EasyPlexDatabase;
 import com.torbetix.data.local.entity.Download;
+import com.torbetix.di.AppInjector;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -33,7 +34,8 @@ public class DownloadNotifier {
     public DownloadNotifier(Context context) {
         this.context = context.getApplicationContext();
         this.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        this.repository = EasyPlexDatabase.getInstance(context);
+        // The app's one database, from the component the application has built before.
+        this.repository = AppInjector.component().database.get();
     }
 
     public void onDownloadsChanged(List<Download> downloads) {

@@ -74,7 +74,7 @@ public class SettingsResponse {
 
     @SerializedName("language")
     @Expose
-    private String language;
+    public String language;
 
     @SerializedName("root_detection")
     @Expose
@@ -354,7 +354,7 @@ public class SettingsResponse {
 
     @SerializedName("layout_mode")
     @Expose
-    private int layoutMode;
+    private Integer layoutMode;
 
     @SerializedName("trending_enabled")
     @Expose
@@ -920,7 +920,7 @@ public class SettingsResponse {
         return ratingSource;
     }
 
-    public int getLayoutMode() {
+    public Integer getLayoutMode() {
         return layoutMode;
     }
 

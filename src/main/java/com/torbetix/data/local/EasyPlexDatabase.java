@@ -1,9 +1,6 @@
 package com.torbetix.data.local;
 
-import android.content.Context;
-
 import androidx.room.Database;
-import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
 
@@ -45,19 +42,4 @@ public abstract class EasyPlexDatabase extends RoomDatabase {
     public abstract SeriesDao seriesDao();
     public abstract AnimeDao animeDao();
     public abstract StreamDao streamDao();
-
-    private static volatile EasyPlexDatabase instance;
-
-    /** The one database of the process, so that each reader sees the writes of the others. */
-    public static EasyPlexDatabase getInstance(Context context) {
-        if (instance == null) {
-            synchronized (EasyPlexDatabase.class) {
-                if (instance == null) {
-                    instance = Room.databaseBuilder(context.getApplicationContext(), EasyPlexDatabase.class,
-                            "easyplex.db").fallbackToDestructiveMigration().build();
-                }
-            }
-        }
-        return instance;
-    }
 }
