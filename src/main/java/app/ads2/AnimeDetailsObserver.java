@@ -203,7 +203,7 @@ public final class AnimeDetailsObserver implements Observer {
                 // containers are hidden. Each network has its own switch: most need a setting of
                 // 1, one banner needs only a non-null placement id, and the Vungle banner needs
                 // canPlayAd to pass.
-                if (activity.appConfig.getUser().getPremium() != 1) {
+                if (activity.userState.getUser().getPremium() != 1) {
                     if (activity.settings.getSettings().getBannerUnitId() != null && activity.settings.getSettings().getBannerEnabled() == 1) {
                         AppUtils.loadBanner(activity, activity.binding.trailerContainer, activity.settings.getSettings().getBannerUnitId());
                     }

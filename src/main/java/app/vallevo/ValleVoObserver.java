@@ -91,7 +91,7 @@ public final class ValleVoObserver implements Observer {
                activity.binding.seasonCountText.setText("" + media.getSeasons().size());
                activity.binding.seasonSpinner.setItem(media.getSeasons());
                activity.binding.seasonSpinner.setSelection(0);
-               activity.binding.seasonSpinner.setOnItemSelectedListener(new SeriesPlayerFragment(activity, media));
+               activity.binding.seasonSpinner.setOnItemSelectedListener(new SeasonSelectionListener(activity, media));
             }
 
             // A date that fails to parse is only logged, and the year text is left as it was.

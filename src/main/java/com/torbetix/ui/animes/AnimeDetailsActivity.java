@@ -1,0 +1,142 @@
+package com.torbetix.ui.animes;
+
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.torbetix.R;
+import com.torbetix.data.local.entity.Animes;
+import com.torbetix.data.local.entity.Media;
+import com.torbetix.ui.viewmodels.AnimeViewModel;
+import com.torbetix.ui.viewmodels.LoginViewModel;
+import com.unity3d.services.banners.BannerView;
+
+import app.ads2.AnimeDetailsObserver;
+import app.ads2.AnimeDetailsRunnable;
+import app.databinding.MovieDetailsBaseBinding;
+import app.databinding.SerieDetailBinding;
+import app.download.actions.DownloadHandler;
+import app.ui.download.CastAdapter;
+import config.AppConfigHolder;
+import config.ConfigProvider;
+import factory.ParamMap;
+import repositories.FavoriteRepository;
+import repositories.MediaRepository;
+import settings.SettingsProvider;
+import startup.DownloadStatusUtil;
+import tokens.TokenManager;
+
+/**
+ * The anime details screen. It opens with the anime in the extra "movie" (a Media), or with a URI whose last path
+ * segment is the anime's id, loads the anime through AnimeViewModel and draws it with AnimeDetailsObserver (kind
+ * 0); the season spinner, the buttons and the ads hang off that observer.
+ */
+public class AnimeDetailsActivity extends AppCompatActivity {
+
+    public static final int DEFAULT_STATE = 0;
+    public static final int REQUEST_CODE = 0;
+    public static final int DEFAULT_FLAGS = 0;
+
+    // What the injector sets (AppComponent.AnimeDetailsActivitySubcomponentImpl).
+    public ParamMap viewModelFactory;
+    public FavoriteRepository favoriteRepository;
+    public boolean isLoggedIn;
+    public SharedPreferences preferences;
+    public ConfigProvider configProvider;
+    public SettingsProvider settingsProvider;
+    public AppConfigHolder appConfigHolder;
+    public MediaRepository mediaRepository;
+    public boolean debugFlag;
+    public ApplicationInfo appInfo;
+    public ApplicationInfo packageInfo;
+
+    // The same stores under the names the screen's helpers read them by.
+    public SettingsProvider settings, settingsManager, remoteConfig, appConfig;
+    public ConfigProvider userState, session, authManager, userSession;
+    public SharedPreferences sharedPreferences;
+    public MediaRepository repository;
+    public TokenManager tokenManager;
+
+    public MovieDetailsBaseBinding binding;
+    public AnimeViewModel animeViewModel, viewModel;
+    public LoginViewModel loginViewModel;
+    public Animes anime;
+    public String genreName;
+    public String mediaType = "anime";
+    public boolean isFavorite, clickable, fromNotification, episodesLoaded;
+    public CastAdapter castAdapter;
+    public DownloadHandler downloadHandler;
+    public MaxAdView maxAdView;
+    public MaxNativeAdLoader maxNativeLoader;
+    public MaxInterstitialAd interstitial;
+    public BannerView unityBanner;
+    public IronSourceBannerLayout ironSourceBanner, ironSourceBannerLayout;
+    public RewardedAd rewardedAd;
+    public IntroductoryOverlay introductoryOverlay;
+    public MenuItem mediaRouteMenuItem;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        DownloadStatusUtil.inject(this);
+        super.onCreate(savedInstanceState);
+        settings = settingsManager = remoteConfig = appConfig = settingsProvider;
+        userState = session = authManager = userSession = configProvider;
+        sharedPreferences = preferences;
+        repository = mediaRepository;
+        tokenManager = new TokenManager(preferences);
+
+        binding = new SerieDetailBinding(null, getLayoutInflater().inflate(R.layout.serie_details, null));
+        setContentView(binding.getRoot());
+
+        ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
+        animeViewModel = viewModel = provider.get(AnimeViewModel.class);
+        loginViewModel = provider.get(LoginViewModel.class);
+
+        Media media = (Media) getIntent().getParcelableExtra("movie");
+        Uri uri = getIntent().getData();
+        String id = media != null ? media.getId() : uri != null ? uri.getLastPathSegment() : null;
+        if (id != null) {
+            animeViewModel.loadAnime(Integer.parseInt(id));
+            animeViewModel.animeDetail.observe(this, new AnimeDetailsObserver(this, 0));
+        }
+    }
+
+    /** Shows the screen once the anime and its episodes are both in (AnimeSpinnerListener marks the episodes). */
+    public void checkDataLoaded() {
+        if (episodesLoaded) {
+            new Handler(Looper.getMainLooper()).post(new AnimeDetailsRunnable(this, 1));
+        }
+    }
+
+    /** Loads the interstitial that the details observer shows when its unit id is set. */
+    public void initAds() {
+        String unitId = settings.getSettings().getApplovinInterstitialUnitId();
+        if (interstitial == null && unitId != null && !unitId.isEmpty()) {
+            interstitial = new MaxInterstitialAd(unitId, this);
+            interstitial.loadAd();
+        }
+    }
+
+    /** Shows the cast introduction once the cast menu item is visible. */
+    public void showIntroductoryOverlay() {
+        if (introductoryOverlay != null) {
+            introductoryOverlay.remove();
+        }
+        if (mediaRouteMenuItem != null && mediaRouteMenuItem.isVisible()) {
+            new Handler(Looper.getMainLooper()).post(new AnimeDetailsRunnable(this, 0));
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package detailhelpers;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.torbetix.R;
+import com.torbetix.data.local.entity.Media;
+import com.torbetix.data.model.genres.Genre;
+import com.torbetix.data.model.media.Resume;
+import com.torbetix.ui.moviedetails.MovieDetailsActivity;
+import com.torbetix.util.AppUtils;
+
+import java.text.ParseException;
+import java.util.Arrays;
+
+import app.ads2.ResumeHelper;
+import app.databinding.SeriesDetailsBaseBinding;
+import app.moviedetails.ads.MovieDetailsActionListener;
+
+/**
+ * Observer of the movie details screen. kind 0 takes the loaded movie (a Media) and binds it: poster, title,
+ * release year, overview, rating, views, premium mark and the action buttons (MovieDetailsActionListener's kinds
+ * 0 comments, 1 download, 2 report, 3 trailer, 4 watchlist, 5 share, 6 play), then shows the content. kinds 1
+ * (local) and 2 (server) take the movie's Resume and show how far it was watched on this device.
+ */
+public final class MovieDetailObserver implements Observer<Object> {
+    public final MovieDetailsActivity activity;
+    public final int kind;
+
+    public MovieDetailObserver(MovieDetailsActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        if (kind == 0) {
+            bindMovie((Media) value);
+        } else {
+            showResume((Resume) value);
+        }
+    }
+
+    final void bindMovie(Media movie) {
+        SeriesDetailsBaseBinding binding = activity.binding;
+        activity.movie = movie;
+        AppUtils.loadImage(activity, binding.gridPosterImage, movie.getPosterPath());
+        binding.episode.setText(movie.getTitle());
+        try {
+            activity.showReleaseYear(movie.getReleaseDate());
+        } catch (ParseException e) {
+            sl.a_2.a.a("%s", Arrays.toString(e.getStackTrace()));
+        }
+        // As on the other details screens, the last genre is the one kept.
+        for (Genre genre : movie.getGenres()) {
+            activity.genreName = genre.getName();
+        }
+        binding.episodePremium.setText(movie.getOverview());
+        binding.tvTotal.setText(String.valueOf(movie.getVoteAverage()));
+        binding.ratingBar.setRating(movie.getVoteAverage() / 2);
+        binding.tvVote.setText(activity.getString(R.string.views) + AppUtils.formatCount(Integer.parseInt(movie.getViews())));
+        binding.episodeTxt.setVisibility(movie.getPremium() == 1 ? View.VISIBLE : View.GONE);
+
+        binding.infoLayout.setOnClickListener(new MovieDetailsActionListener(activity, movie, 0));
+        binding.dayLayout.setOnClickListener(new MovieDetailsActionListener(activity, movie, 1));
+        binding.fbLayout.setOnClickListener(new MovieDetailsActionListener(activity, movie, 2));
+        binding.actionsLayout.setOnClickListener(new MovieDetailsActionListener(activity, movie, 3));
+        binding.watchlistIcon.setOnClickListener(new MovieDetailsActionListener(activity, movie, 4));
+        binding.horizontalRecyclerViewItem.setOnClickListener(new MovieDetailsActionListener(activity, movie, 5));
+        binding.playButton.setOnClickListener(new MovieDetailsActionListener(activity, movie, 6));
+        binding.backdropImage.setOnClickListener(v -> activity.onBackPressed());
+
+        binding.loadingProgress.setVisibility(View.GONE);
+        binding.detailsScroll.setVisibility(View.VISIBLE);
+        binding.infoLayout.setVisibility(View.VISIBLE);
+    }
+
+    /** A resume point shows only when it was saved on this device; otherwise the resume views are hidden. */
+    final void showResume(Resume resume) {
+        SeriesDetailsBaseBinding binding = activity.binding;
+        binding.phbProgressServers.setVisibility(View.GONE);
+        if (resume != null && resume.getResumePosition() != null && resume.getMovieDuration() != null
+                && AppUtils.getDeviceId(activity).equals(resume.getDeviceId())) {
+            binding.helpAboutAddLayout.setVisibility(View.VISIBLE);
+            binding.phbProgressRelated.setProgress((int) (resume.getResumePosition() * 100.0 / resume.getMovieDuration()));
+            binding.episodeRestricted.setText(AppUtils.formatTime(ResumeHelper.remaining(resume, resume.getMovieDuration()), true));
+        } else {
+            binding.helpAboutAddLayout.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package listeners;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.torbetix.R;
+import com.torbetix.data.local.entity.Media;
+import com.torbetix.data.local.entity.Stream;
+import com.torbetix.data.model.genres.Genre;
+import com.torbetix.ui.streaming.StreamingetailsActivity;
+import com.torbetix.util.AppUtils;
+
+import app.streaming.listeners.MediaActionListener;
+import app.streaming.listeners.ShareClickListener;
+
+/**
+ * Draws the live stream that StreamingetailsActivity loaded (kind 0, the only kind the screen observes with): the
+ * title, overview, poster, genre, views and premium mark, the favourite state, and the buttons (report, favourite,
+ * play, share); then it takes the progress bar away and shows the content.
+ */
+public final class StreamDetailsObserver implements Observer<Media> {
+    public final StreamingetailsActivity activity;
+    public final int kind;
+
+    public StreamDetailsObserver(StreamingetailsActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(Media media) {
+        StreamingetailsActivity screen = activity;
+        screen.currentMedia = media;
+        screen.streamTitle = media.getTitle();
+        screen.streamUrl = media.getLink();
+        screen.streamInfo = new Stream(media.getId(), media.getId(), media.getPosterPath(), media.getTitle(), media.getYear(), media.getLink());
+
+        screen.binding.titleText.setText(media.getTitle());
+        screen.binding.overviewLabel.setText(media.getOverview());
+        AppUtils.loadImage(screen, screen.binding.moviePoster, media.getPosterPath());
+        // As on the other details screens, the last genre is the one shown.
+        for (Genre genre : media.getGenres()) {
+            screen.binding.genresText.setText(genre.getName());
+            screen.castSubtitle = genre.getName();
+        }
+        screen.binding.viewsText.setText(screen.getString(R.string.views) + AppUtils.formatCount(Integer.parseInt(media.getViews())));
+        screen.binding.premiumText.setVisibility(media.getPremium() == 1 ? View.VISIBLE : View.GONE);
+
+        screen.binding.favoriteButton.setImageResource(screen.adHelper.isInWatchlist(Integer.parseInt(media.getId()))
+                ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+        screen.binding.reportIcon.setOnClickListener(new MediaActionListener(screen, media, 0));
+        screen.binding.favoriteButton.setOnClickListener(new MediaActionListener(screen, media, 1));
+        screen.binding.playButtonIcon.setOnClickListener(new MediaActionListener(screen, media, 2));
+        screen.binding.shareButton.setOnClickListener(new ShareClickListener(screen, media.getTitle(), media.getId(), 1));
+        screen.binding.backButton.setOnClickListener(v -> screen.onBackPressed());
+
+        screen.detailsLoaded = true;
+        screen.binding.resumeProgressBar.setVisibility(View.GONE);
+        screen.binding.scrollView.setVisibility(View.VISIBLE);
+        screen.binding.playButtonIcon.setVisibility(View.VISIBLE);
+    }
+}
