@@ -33,6 +33,7 @@ import kd.SubscriptionHandle;
 import ld.a_2;
 
 public class CastDetailsActivity extends AppCompatActivity {
+    public static final int zeroValue = 0;
     public NextEpisodeFieldsBinding binding;
     public boolean isLoading;
     public MovieDetailViewModel movieDetailViewModel;
