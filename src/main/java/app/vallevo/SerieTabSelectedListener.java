@@ -13,8 +13,8 @@ public class SerieTabSelectedListener implements TabLayout.OnTabSelectedListener
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
-        int position = tab.d;
+    public void onTabSelected(TabLayout.Tab tab) {
+        int position = tab.getPosition();
         if (position == 0) {
             activity.binding.seasonsLayout.setVisibility(View.VISIBLE);
             activity.binding.episodesLayout.setVisibility(View.VISIBLE);
@@ -39,8 +39,8 @@ public class SerieTabSelectedListener implements TabLayout.OnTabSelectedListener
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {}
+    public void onTabUnselected(TabLayout.Tab tab) {}
 
     @Override
-    public void c(TabLayout.Tab tab) {}
+    public void onTabReselected(TabLayout.Tab tab) {}
 }

@@ -19,8 +19,8 @@ public class MovieTabSelectedListener implements TabLayout.OnTabSelectedListener
 
     // Shows the content that belongs to the selected tab and hides the other one
     @Override
-    public void a(TabLayout.Tab tab) {
-        int position = tab.d;
+    public void onTabSelected(TabLayout.Tab tab) {
+        int position = tab.getPosition();
 
         // Any position other than 0 or 1 leaves both panes as they were.
         if (position == 0) {
@@ -33,12 +33,12 @@ public class MovieTabSelectedListener implements TabLayout.OnTabSelectedListener
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -346,11 +346,8 @@ public class ValleVoActivity extends AppCompatActivity {
         TabLayout tabLayout = binding.tabLayout;
         SerieTabSelectedListener serieTabSelectedListener = new SerieTabSelectedListener(this);
 
-        // TabLayout keeps its listeners in a plain list J. This check stops a second copy of the
-        // same listener from being added.
-        if (!tabLayout.J.contains(serieTabSelectedListener)) {
-            tabLayout.J.add(serieTabSelectedListener);
-        }
+        // addOnTabSelectedListener adds the listener only once.
+        tabLayout.addOnTabSelectedListener(serieTabSelectedListener);
         // The controls row is hidden for any setting value other than exactly 1.
         if(appConfig.getSettings().getControlsEnabled() != 1){
 
