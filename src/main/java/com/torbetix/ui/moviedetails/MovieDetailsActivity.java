@@ -127,7 +127,7 @@ import app.playservices.PlayServicesChecker;
 
 import app.ui.download.CastAdapter;
 import app.ui.download.DownloadAdapter;
-import downloads.DownloadHandler;
+import app.download.actions.DownloadHandler;
 
 import resolver.LinkResolver;
 

@@ -97,7 +97,7 @@ import java.util.Objects;
 import app.ads2.AdDialogClickListener;
 import app.ads2.AdRequestProvider;
 import app.ads2.DialogClickListener;
-import ads.DialogHelper;
+import app.ads2.DialogHelper;
 import app.ads2.EmptyChecks;
 
 import app.media.actions.ActionClickListener2;
@@ -111,7 +111,7 @@ import config.AppConfigHolder;
 import config.ConfigProvider;
 import settings.SettingsProvider;
 
-import download.DownloadAdapter;
+import app.ui.download.DownloadAdapter;
 
 import listeners.CastStateChangeListener;
 import app.streaming.listeners.DialogCallbackActionListener;
@@ -132,7 +132,7 @@ import logging.AppLogger;
 
 public class StreamingetailsActivity extends AppCompatActivity {
 
-    private static final int NO_FLAGS = 0;
+    public static final int NO_FLAGS = 0;
 
     public Media currentMedia;
     public LoginViewModel loginViewModel;
@@ -423,7 +423,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
                 easyplexPlayer.setOnClickListener(new ActionClickListener2(this, mediaItem, src, streamIndex, dialog));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-                DialogHelper.showDialogOnClick(dialog, 18, dialog.findViewById(R.id.bt_close), params);
+                DialogHelper.showWithCloseButton(dialog, 18, dialog.findViewById(R.id.bt_close), params);
             } else {
                 playWithDefaultPlayer(mediaItem, mediaItem.getStreamUrl(), mediaItem.getStreamIndex());
             }
@@ -445,7 +445,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new DispatchClickListener(this, dialog));
         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdDialogClickListener(this, mediaItem, dialog));
-        DialogHelper.showDialogOnClick(dialog, 16, dialog.findViewById(R.id.bt_close), params);
+        DialogHelper.showWithCloseButton(dialog, 16, dialog.findViewById(R.id.bt_close), params);
     }
 
     @Override
@@ -823,7 +823,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         easyplexPlayer.setOnClickListener(new DialogClickListener(this, mediaItem, src, episodeStream, dialog));
         dialog.show();
         dialog.getWindow().setAttributes(params);
-        DialogHelper.showDialogOnClick(dialog, 17, dialog.findViewById(R.id.bt_close), params);
+        DialogHelper.showWithCloseButton(dialog, 17, dialog.findViewById(R.id.bt_close), params);
 
     }
 
