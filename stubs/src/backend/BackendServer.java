@@ -164,6 +164,8 @@ public final class BackendServer {
                 r -> c.subtitleSearch(r.p(2), r.p(3), r.p(1)));
         // Media files
         on("GET", "files/{name}", r -> c.file(r.p(1)));
+        // Link resolver (the app's configurable resolver URL): the qualities a link to a served file stands for
+        on("GET", "resolve/{link}", r -> c.resolve(r.p(1), baseUrl()));
     }
 
     private void on(String method, String template, Handler handler) {

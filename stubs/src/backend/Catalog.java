@@ -371,6 +371,17 @@ final class Catalog {
         }
     }
 
+    /** A link to one of the served files resolves to that file as one "Normal" quality; any other is unknown. */
+    JsonObject resolve(String link, String baseUrl) throws IOException {
+        String prefix = baseUrl + "files/";
+        if (!link.startsWith(prefix)) throw new BackendServer.HttpError(404, "Unknown link " + link);
+        file(link.substring(prefix.length()));
+        JsonObject quality = new JsonObject();
+        quality.addProperty("file", link);
+        quality.addProperty("label", "Normal");
+        return wrap("data", java.util.List.of(quality));
+    }
+
     /** sample.wav is generated (one second of a 440 Hz tone); other files come from stubs/data/files. */
     FileBody file(String name) throws IOException {
         if (name.equals("sample.wav")) return new FileBody("audio/wav", tone());

@@ -992,7 +992,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 }
                 // The static user agent is reassigned before every fetch on this path.
                 LinkResolver.userAgent = AppConstants.userAgent;
-                LinkResolver.Callback vidCallback = new StreamFetcherCallback(holder,
+                LinkResolver.DownloadItemHolder vidCallback = new StreamFetcherCallback(holder,
                         itemC, qualityOptions, i);
                 // The callback gets the source list and index so it can find the chosen source
                 // after resolving.
@@ -1018,7 +1018,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                     }
                 }
                 LinkResolver.userAgent = AppConstants.userAgent;
-                LinkResolver.Callback vidCallback = new StreamFetcherCallback2(holder,
+                LinkResolver.DownloadItemHolder vidCallback = new StreamFetcherCallback2(holder,
                         itemC, qualityOptions, i);
                 holder.linkResolver.callback = vidCallback;
                 holder.linkResolver.fetch(((MediaSource2) qualityOptions.get(i)).getLink());
@@ -1107,7 +1107,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 }
                 LinkResolver.userAgent = AppConstants.userAgent;
                 // The callback gets the response, the History entry and the index.
-                LinkResolver.Callback vidCallback = new StreamSelectionCallback(holder, itemC, extraC, i);
+                LinkResolver.DownloadItemHolder vidCallback = new StreamSelectionCallback(holder, itemC, extraC, i);
                 holder.parent.outer.linkResolver.callback = vidCallback;
                 holder.parent.outer.linkResolver.fetch(((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
             } else {
@@ -1180,7 +1180,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 }
                 LinkResolver.userAgent = AppConstants.userAgent;
                 // The callback gets the response, the History entry and the index.
-                LinkResolver.Callback vidCallback = new EmbedQualityChosenCallback(holder, itemC, extraC, i);
+                LinkResolver.DownloadItemHolder vidCallback = new EmbedQualityChosenCallback(holder, itemC, extraC, i);
                 holder.parent.outer.linkResolver.callback = vidCallback;
                 holder.parent.outer.linkResolver.fetch(((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
             } else {
