@@ -46,7 +46,7 @@ import app.model3.PlaybackItem;
 import app.player.callbacks.AppodealInitializer;
 import quality.QualityOption;
 import app.repository.MediaRepository;
-import app.resolver.LinkResolver;
+import resolver.LinkResolver;
 import config.AppConfigHolder;
 import config.ConfigProvider;
 import settings.SettingsProvider;

@@ -15,7 +15,7 @@ import app.episodes.EpisodeItem;
 import app.model.PlayerViewState;
 import app.model3.PlaybackItem;
 import quality.QualityOption;
-import app.resolver.LinkResolver;
+import resolver.LinkResolver;
 
 public class LinkLoadCallback implements LinkResolver.DownloadItemHolder {
     public final EpisodeAdapter.ItemViewHolder holder;

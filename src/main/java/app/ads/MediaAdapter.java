@@ -42,7 +42,7 @@ import app.ads2.TitleHelper;
 import app.ads2.WatchUrlHelper;
 import app.repository.AnimeRepository;
 import app.repository.MediaRepository;
-import app.resolver.LinkResolver;
+import resolver.LinkResolver;
 import app.responses.ExternalIdsResponse;
 
 import java.util.Objects;

@@ -12,7 +12,7 @@ import app.ads2.AlertDialogs;
 import app.ads2.StreamChoiceListener;
 import app.model3.PlaybackItem;
 import quality.QualityOption;
-import app.resolver.LinkResolver;
+import resolver.LinkResolver;
 
 import java.util.ArrayList;
 

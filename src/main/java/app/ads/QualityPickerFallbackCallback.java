@@ -10,7 +10,7 @@ import com.torbetix.data.local.entity.Media;
 import app.ads2.AlertDialogs;
 import app.ads2.StreamChoiceListener4;
 import quality.QualityOption;
-import app.resolver.LinkResolver;
+import resolver.LinkResolver;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.ads2.AlertDialogs;
 import media.MediaItem2;
 import quality.QualityOption;
-import app.resolver.LinkResolver;
+import resolver.LinkResolver;
 
 import com.torbetix.R;
 

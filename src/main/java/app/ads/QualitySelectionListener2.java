@@ -9,7 +9,7 @@ import app.ads2.StreamChoiceListener4;
 import app.model.PlayerViewState;
 import app.model3.PlaybackItem;
 import quality.QualityOption;
-import app.resolver.LinkResolver;
+import resolver.LinkResolver;
 import app.episodes.EpisodeItem;
 
 import com.torbetix.R;

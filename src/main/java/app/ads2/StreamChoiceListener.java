@@ -22,7 +22,7 @@ import app.model3.PlaybackItem;
 import app.player.callbacks.PlayerQualityCallback;
 import plans.PlansResponse;
 import quality.QualityOption;
-import app.resolver.LinkResolver;
+import resolver.LinkResolver;
 import app.vallevo.DialogActionListener;
 import app.vallevo.DialogOptionClickListener;
 import app.vallevo.InterstitialHelper;

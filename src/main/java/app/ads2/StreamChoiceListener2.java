@@ -45,7 +45,7 @@ import app.settings.handlers.DismissClickListener;
 import app.model3.PlaybackItem;
 import plans.PlansResponse;
 import quality.QualityOption;
-import app.resolver.LinkResolver;
+import resolver.LinkResolver;
 import app.tracks.TrackSelectionDialog;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.ads2;
 import java.util.Objects;
 
 import settings.SettingsProvider;
-import app.links.LinkResolver;
+import resolver.LinkResolver;
 
 public final class TitleHelper {
     /**

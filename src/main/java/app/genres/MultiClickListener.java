@@ -39,7 +39,7 @@ import app.model.PlayerViewState;
 import app.model2.UserProfile;
 import app.model3.PlaybackItem;
 import app.networks.NetworkAdapter;
-import app.resolver.LinkResolver;
+import resolver.LinkResolver;
 import app.vallevo.InterstitialHelper;
 import app.settings.handlers.DismissClickListener;
 import app.streaming.listeners.MediaGridAdapter;

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.ads2.AlertDialogs;
 import app.ads2.OptionClickListener;
 
-import links.LinkResolver;
+import resolver.LinkResolver;
 
 import com.torbetix.R;
 

@@ -10,7 +10,7 @@ import com.torbetix.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.ads2.StreamChoiceListener4;
-import app.resolver.LinkResolver;
+import resolver.LinkResolver;
 import quality.QualityOption;
 
 /**

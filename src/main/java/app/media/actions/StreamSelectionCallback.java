@@ -13,7 +13,7 @@ import app.ads2.AlertDialogs;
 import app.ads2.CastSessionUtil;
 import app.ads2.DialogClickHelper;
 import app.ads2.StreamChoiceListener4;
-import app.resolver.LinkResolver;
+import resolver.LinkResolver;
 import quality.QualityOption;
 
 import com.torbetix.R;

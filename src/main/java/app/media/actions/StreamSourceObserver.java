@@ -26,7 +26,7 @@ import app.ads2.DialogClickHelper;
 import app.ads2.StreamChoiceListener4;
 import plans.PlansResponse;
 import app.observers.Observer;
-import app.resolver.LinkExtractor;
+import resolver.LinkResolver;
 
 /**
  * Turns a plans response for one episode into playback. The checks run in this order: quality
@@ -89,9 +89,9 @@ public class StreamSourceObserver implements Observer<PlansResponse> {
             } else if (episodes.getResolveLink() == 1) {
                 EpisodeStreamAdapter.ColorKeys holder = this.owner;
                 String link = plansResponse.getEpisodes().get(0).getVideos().get(0).getLink();
-                LinkExtractor extractor = new LinkExtractor(holder.outer.context);
+                LinkResolver extractor = new LinkResolver(holder.outer.context);
                 extractor.callback = new EpisodeLinkCallback(holder, episodes);
-                extractor.extract(link);
+                extractor.resolve(link);
             } else {
                 //check if chromecast is enabled
                 Session castSession = CastSessionUtil.currentCastSession(this.owner.outer.context);

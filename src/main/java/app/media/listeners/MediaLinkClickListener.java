@@ -18,7 +18,7 @@ import app.episodes.EpisodeItem;
 import app.seasons.MediaGroup;
 import media.MediaItem2;
 import com.torbetix.data.model.MediaSource;
-import app.resolver.LinkResolver;
+import resolver.LinkResolver;
 import app.ui.browse.DialogDismissListener;
 import app.constants.AppConstants;
 

@@ -26,7 +26,7 @@ import app.player.callbacks.ResolverCallback;
 import app.player.callbacks.SubtitleChooser;
 import app.player.callbacks.SubtitleLoadTask;
 import app.player.callbacks.SubtitleMenuObserver;
-import app.resolver.LinkResolver;
+import resolver.LinkResolver;
 import app.subtitles.SearchResultItem;
 
 import com.torbetix.R;

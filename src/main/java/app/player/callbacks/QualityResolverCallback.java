@@ -14,7 +14,7 @@ import app.ads2.OptionClickListener;
 import quality.QualityOption;
 import app.model.PlayerViewState;
 import app.model3.PlaybackItem;
-import app.resolver.LinkResolver;
+import resolver.LinkResolver;
 
 /**
  * Like ResolverCallback, but plays a given url and quality instead of an entry picked by index.

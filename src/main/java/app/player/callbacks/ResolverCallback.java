@@ -14,7 +14,7 @@ import app.ads2.StreamChoiceListener;
 import quality.QualityOption;
 import app.model.PlayerViewState;
 import app.model3.PlaybackItem;
-import app.resolver.LinkResolver;
+import resolver.LinkResolver;
 
 /**
  * Handles resolved stream links for the video at index in media.getVideos().

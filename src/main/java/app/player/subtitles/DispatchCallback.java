@@ -78,7 +78,7 @@ import app.moviedetails.MovieDetailsObserver;
 
 import app.settings.NotificationSettingsFragment;
 
-import app.resolver.VideoResolver;
+import resolver.LinkResolver;
 
 import quality.QualityOption;
 
@@ -268,7 +268,7 @@ public final class DispatchCallback
     /**
      * Kind 10, for onResponse. Parsed qualities are appended to the given list.
      */
-    public DispatchCallback(ArrayList list, VideoResolver.DownloadItemHolder holder) {
+    public DispatchCallback(ArrayList list, LinkResolver.DownloadItemHolder holder) {
         this.kind = 10;
         this.target = list;
         this.payload = holder;
@@ -656,7 +656,7 @@ public final class DispatchCallback
         switch (this.kind) {
             case 10:
                 ArrayList arrayList = (ArrayList) this.target;
-                VideoResolver.DownloadItemHolder downloadItemHolder = (VideoResolver.DownloadItemHolder) this.payload;
+                LinkResolver.DownloadItemHolder downloadItemHolder = (LinkResolver.DownloadItemHolder) this.payload;
                 // The response must contain qualities.auto as an array of objects, each with url.
                 // Keys are read without presence checks, so a missing one throws before either
                 // callback runs.

@@ -37,7 +37,7 @@ import app.episodes.EpisodeItem;
 import app.preferences2.AppPreferences;
 import app.preferences2.PreferencesStore;
 import app.repository.MediaRepository;
-import app.resolver.LinkResolver;
+import resolver.LinkResolver;
 import settings.SettingsProvider;
 
 import java.util.List;

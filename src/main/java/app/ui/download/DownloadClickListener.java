@@ -17,7 +17,7 @@ import app.ads2.AdDialogClickListener;
 import app.constants.AppConstants;
 import app.episodes.EpisodeItem;
 import app.media.actions.DialogDismissListener;
-import app.resolver.LinkResolver;
+import resolver.LinkResolver;
 
 /**
  * One listener class covers three actions. 0 routes an episode; 1 sends its link to

@@ -12,7 +12,7 @@ import app.ads2.AlertDialogs;
 import app.ads2.StreamChoiceListener4;
 import app.episodes.EpisodeItem;
 import quality.QualityOption;
-import app.resolver.LinkResolver;
+import resolver.LinkResolver;
 
 /**
  * Resolver callback used when external downloaders are off. A result without a choice goes

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.ads2.StreamChoiceListener3;
 
-import b4.LinkResolver;
+import resolver.LinkResolver;
 
 import quality.QualityOption;
 

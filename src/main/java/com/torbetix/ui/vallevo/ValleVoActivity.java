@@ -96,7 +96,7 @@ import app.ads2.IntParser;
 import app.ads2.SchedulerUtil;
 import app.ads2.StreamChoiceListener2;
 import media.MediaItem2;
-import linkresolver.LinkResolver;
+import resolver.LinkResolver;
 import logging.AppLogger;
 import reactive.Observer2;
 import app.model3.PlaybackItem;
