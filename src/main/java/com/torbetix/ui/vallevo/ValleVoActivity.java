@@ -96,7 +96,7 @@ import app.ads2.IntParser;
 import app.ads2.SchedulerUtil;
 import app.ads2.StreamChoiceListener2;
 import media.MediaItem2;
-import linkresolver.LinkResolver;
+import resolver.LinkResolver;
 import logging.AppLogger;
 import reactive.Observer2;
 import app.model3.PlaybackItem;
@@ -346,11 +346,8 @@ public class ValleVoActivity extends AppCompatActivity {
         TabLayout tabLayout = binding.tabLayout;
         SerieTabSelectedListener serieTabSelectedListener = new SerieTabSelectedListener(this);
 
-        // TabLayout keeps its listeners in a plain list J. This check stops a second copy of the
-        // same listener from being added.
-        if (!tabLayout.J.contains(serieTabSelectedListener)) {
-            tabLayout.J.add(serieTabSelectedListener);
-        }
+        // addOnTabSelectedListener adds the listener only once.
+        tabLayout.addOnTabSelectedListener(serieTabSelectedListener);
         // The controls row is hidden for any setting value other than exactly 1.
         if(appConfig.getSettings().getControlsEnabled() != 1){
 
