@@ -374,7 +374,7 @@ public class SettingsResponse {
 
     @SerializedName("featured_limit")
     @Expose
-    private String featuredLimit;
+    private int featuredLimit;
 
     @SerializedName("ad_network")
     @Expose
@@ -940,7 +940,7 @@ public class SettingsResponse {
         return subscribeText;
     }
 
-    public String getFeaturedLimit() {
+    public int getFeaturedLimit() {
         return featuredLimit;
     }
 

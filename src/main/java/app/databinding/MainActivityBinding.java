@@ -238,6 +238,10 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   public final RecyclerView upcomingRecycler;
   public final GridItemImageView trendingTitle;
 
+  public final LinearLayout trendingLayout;
+
+  public final Button subscribeButton;
+
   /**
    * The views are passed by position. A subclass supplies them in this exact order. Inserting,
    * removing or reordering a parameter shifts every later view into the wrong slot, and because
@@ -350,5 +354,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     this.trendingRecycler = movieRecycler;
     this.upcomingRecycler = searchRecycler;
     this.trendingTitle = detailImage;
+    this.trendingLayout = _root.findViewById(com.torbetix.R.id.linear_trending);
+    this.subscribeButton = _root.findViewById(com.torbetix.R.id.btn_subscribe);
   }
 }

@@ -17,10 +17,10 @@ import com.safedk.android.utils.Logger;
 public final class DetailsClickListener2 implements View.OnClickListener {
     // 0 opens movie details, 1 serie details, anything else anime details
     public final int kind;
-    public final MediaAdapter.MediaViewHolder adapter;
+    public final MediaListAdapter4.MediaViewHolder adapter;
     public final Media media;
 
-    public DetailsClickListener2(MediaAdapter.MediaViewHolder adapter, Media media, int kind) {
+    public DetailsClickListener2(MediaListAdapter4.MediaViewHolder adapter, Media media, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.media = media;

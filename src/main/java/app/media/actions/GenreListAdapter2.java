@@ -93,7 +93,7 @@ public class GenreListAdapter2 extends RecyclerView.Adapter {
     }
 
     public class GenreViewHolder extends RecyclerView.ViewHolder {
-
+        final GenreListAdapter2 outer = GenreListAdapter2.this;
         public final MovieItemBinding binding;
 
         public GenreViewHolder(MovieItemBinding itemBinding) {

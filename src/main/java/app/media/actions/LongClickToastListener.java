@@ -11,10 +11,10 @@ import com.torbetix.data.local.entity.Media;
 public final class LongClickToastListener implements View.OnLongClickListener {
     // 0 shows the title, anything else the name
     public final int kind;
-    public final MediaAdapter.MediaViewHolder adapter;
+    public final MediaListAdapter4.MediaViewHolder adapter;
     public final Media media;
 
-    public LongClickToastListener(MediaAdapter.MediaViewHolder adapter, Media media, int kind) {
+    public LongClickToastListener(MediaListAdapter4.MediaViewHolder adapter, Media media, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.media = media;

@@ -122,7 +122,7 @@ public class MediaListAdapter3 extends RecyclerView.Adapter {
     }
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
-
+        final MediaListAdapter3 outer = MediaListAdapter3.this;
         public final MediaItemBinding binding;
 
         public MediaViewHolder(MediaItemBinding binding) {

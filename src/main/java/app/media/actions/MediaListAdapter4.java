@@ -37,6 +37,7 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
     }
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        final MediaListAdapter4 outer = MediaListAdapter4.this;
         public final MediaItemBinding binding;
         public MediaViewHolder(MediaItemBinding binding) {
             super(binding.getRoot());

@@ -12,11 +12,11 @@ import com.torbetix.data.local.entity.Media;
  */
 public final class MediaLongClickHandler implements View.OnLongClickListener
 {
-	public final MediaListAdapter.MediaViewHolder owner;
+	public final MediaListAdapter3.MediaViewHolder owner;
 	public final Media media;
 	public final int kind;
 	
-	public MediaLongClickHandler(MediaListAdapter.MediaViewHolder p, Media m, int i)
+	public MediaLongClickHandler(MediaListAdapter3.MediaViewHolder p, Media m, int i)
 	{
 		this.kind = i;
 		this.owner = p;
@@ -29,13 +29,13 @@ public final class MediaLongClickHandler implements View.OnLongClickListener
 		switch(kind)
 		{
 			case 0:
-				MediaListAdapter.MediaViewHolder holder = owner;
+				MediaListAdapter3.MediaViewHolder holder = owner;
 				Context b = holder.outer.context;
 				String title = media.getTitle() + "";
 				Toast.makeText(b, title, Toast.LENGTH_SHORT).show();
 				break;
 			case 1:
-				MediaListAdapter.MediaViewHolder v = owner;
+				MediaListAdapter3.MediaViewHolder v = owner;
 				Context app = v.outer.context;
 				String name = media.getName() + "";
 				Toast.makeText(app, name, Toast.LENGTH_SHORT).show();
