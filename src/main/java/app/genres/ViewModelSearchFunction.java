@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.paging.LivePagedListBuilder;
 
 import animepaging.AnimeDataSourceFactory;
+import app.media.paging.MediaPageSourceFactory;
 import app.networks.NetworkAdapter;
 import castpaging.CastersPageSourceFactory;
 import castpaging.MovieCastersPageSourceFactory;
-import networkpaging.NetworkDataSourceFactory;
 
 import com.torbetix.ui.viewmodels.AnimeViewModel;
 import com.torbetix.ui.viewmodels.CastersViewModel;
@@ -25,13 +25,13 @@ public final class ViewModelSearchFunction implements Function {
         switch (kind) {
             case 0: {
                 NetworksAdapter adapter = (NetworksAdapter) owner;
-                NetworkDataSourceFactory factory = new NetworkDataSourceFactory((String) obj, adapter.settings.apiService);
+                MediaPageSourceFactory factory = new MediaPageSourceFactory((String) obj, adapter.settings.settingsManager);
                 return new LivePagedListBuilder<>(factory, adapter.pagedListConfig).build();
             }
             case 1: {
                 NetworkAdapter adapter = (NetworkAdapter) owner;
-                NetworkDataSourceFactory factory = new NetworkDataSourceFactory((String) obj, adapter.mediaRepository.apiService);
-                return new LivePagedListBuilder<>(factory, adapter.pagedListConfig).build();
+                MediaPageSourceFactory factory = new MediaPageSourceFactory((String) obj, adapter.viewModel.settingsManager);
+                return new LivePagedListBuilder<>(factory, adapter.pagedConfig).build();
             }
             case 2: {
                 AnimeViewModel viewModel = (AnimeViewModel) owner;
@@ -52,8 +52,8 @@ public final class ViewModelSearchFunction implements Function {
             }
             default: {
                 NetworksViewModel viewModel = (NetworksViewModel) owner;
-                NetworkDataSourceFactory factory = new NetworkDataSourceFactory((String) obj, viewModel.mediaRepository.apiService);
-                return new LivePagedListBuilder<>(factory, viewModel.config).build();
+                MediaPageSourceFactory factory = new MediaPageSourceFactory((String) obj, viewModel.repository.settingsManager);
+                return new LivePagedListBuilder<>(factory, viewModel.pagedListConfig).build();
             }
         }
     }
