@@ -10,10 +10,12 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.data.model.genres.Genre;
+import com.torbetix.data.model.networks.Network;
 import com.torbetix.util.AppUtils;
 
 import org.junit.AfterClass;
@@ -28,6 +30,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import app.di2.AppModule;
+import app.media.paging.MediaPageSourceFactory;
 import backend.BackendServer;
 import callbacks.GenreMediaSwitch;
 import modules.DependentProviderFactory;
@@ -39,7 +42,7 @@ import settings.SettingsResponse;
 
 /**
  * The browse jobs' view models as the screens join them, against the stand-in backend: browse by
- * genre sorted by rating (J19), live-TV categories and one category's streams the way
+ * genre sorted by rating (J19), one TV network's titles (J20), live-TV categories and one category's streams the way
  * GenreSpinnerListener pages them (J21), and the home row of upcoming titles (J22).
  */
 // The app's own Application class is not in the build yet.
@@ -100,6 +103,22 @@ public class BrowseJobsTest {
         List<Object> page = await(streams);
         assertEquals(1, page.size());
         assertEquals("Stadium Live", ((Media) page.get(0)).getName());
+    }
+
+    @Test
+    public void networkPagesListOnlyThatNetworksTitles() throws Exception {
+        NetworksViewModel viewModel = new NetworksViewModel(repository);
+        viewModel.loadNetworks();
+        Network harbor = awaitValue(viewModel.genresResultLiveData).getNetworks().get(1);
+        assertEquals("Harbor TV", harbor.getName());
+
+        List<Object> page = await(new LivePagedListBuilder<>(
+                new MediaPageSourceFactory(String.valueOf(harbor.getId()), repository.settingsManager),
+                viewModel.pagedListConfig).build());
+
+        assertEquals(2, page.size());
+        assertEquals("Desk Nine", ((Media) page.get(0)).getName());
+        assertEquals("Gear Town", ((Media) page.get(1)).getName());
     }
 
     @Test
