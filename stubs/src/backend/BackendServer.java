@@ -153,7 +153,7 @@ public final class BackendServer {
         on("GET", "(series|animes)/(episodeshow|showEpisodeNotif)/{id}/{code}", r -> c.episodeWithMedia(r.p(1), r.p(3)));
         on("GET", "(series|animes)/episode/{imdb}/{code}", r -> c.episode(r.p(1), r.p(2)));
         on("GET", "(series|animes)/substitle/{imdb}/{code}", r -> c.subtitles(r.p(1), r.p(2)));
-        on("GET", "media/{type}/{code}", r -> c.page(c.latestEpisodes(r.p(1)), r.page(), r.url()));
+        on("GET", "media/{type}/{code}", r -> c.page(c.homeList(r.p(1)), r.page(), r.url()));
         // TMDB-shaped (under tmdb/) and subtitle search (under subtitles/)
         on("GET", "(?:tmdb/)?(movie|tv)/{id}/credits", r -> c.credits(r.p(1), r.p(2)));
         on("GET", "(?:tmdb/)?person/{id}/external_ids", r -> c.personIds(r.p(1)));

@@ -232,6 +232,21 @@ final class Catalog {
     }
 
     /** Every episode of a kind as a latest-episodes row (with its title's and season's fields), latest first. */
+    /** A home "see all" list (media/{type}): the titles of that row, or else the latest episodes. */
+    List<JsonObject> homeList(String type) {
+        switch (type) {
+            case "popularmovies": return sorted(items("movies"), "byviews");
+            case "new": case "thisweek": return sorted(items("movies"), "latestadded");
+            case "popularseries": return sorted(items("series"), "byviews");
+            case "latestseries": return sorted(items("series"), "latestadded");
+            case "latestanimes": return sorted(items("animes"), "latestadded");
+            case "trending": return sorted(allTitles(), "byviews");
+            case "recommended": case "choosed": return sorted(allTitles(), "byrating");
+            case "topteen": return sorted(allTitles(), "byrating").stream().limit(10).collect(Collectors.toList());
+            default: return latestEpisodes(type);
+        }
+    }
+
     List<JsonObject> latestEpisodes(String type) {
         String kind = type.toLowerCase(Locale.ROOT).contains("anime") ? "animes" : "series";
         List<JsonObject> rows = new ArrayList<>();

@@ -41,9 +41,10 @@ import settings.SettingsProvider;
 import settings.SettingsResponse;
 
 /**
- * The browse jobs' view models as the screens join them, against the stand-in backend: browse by
- * genre sorted by rating (J19), one TV network's titles (J20), live-TV categories and one category's streams the way
- * GenreSpinnerListener pages them (J21), and the home row of upcoming titles (J22).
+ * The browse jobs' view models as the screens join them, against the stand-in backend: a home
+ * "see all" list (J2), browse by genre sorted by rating (J19), one TV network's titles (J20),
+ * live-TV categories and one category's streams the way GenreSpinnerListener pages them (J21),
+ * and the home row of upcoming titles (J22).
  */
 // The app's own Application class is not in the build yet.
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +77,18 @@ public class BrowseJobsTest {
         api = ApiClient.createService(ApiService.class);
         repository = new MediaRepository(null, null, api, api, api, null, null, null, null, null, null, api, api, api,
                 settings, api, null, null, null, api, api, null, api);
+    }
+
+    @Test
+    public void homeSeeAllPopularMoviesPagesTheMostViewedFirst() throws Exception {
+        GenresViewModel viewModel = new GenresViewModel(repository, api, settings);
+        viewModel.type.setValue("popularmovies");
+
+        List<Object> page = await(viewModel.getMovies());
+
+        assertEquals(3, page.size());
+        assertEquals("Paper Lanterns", ((Media) page.get(0)).getTitle());
+        assertEquals("The Quiet Orbit", ((Media) page.get(2)).getTitle());
     }
 
     @Test
