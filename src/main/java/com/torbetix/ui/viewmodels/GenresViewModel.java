@@ -56,6 +56,9 @@ public class GenresViewModel extends ViewModel {
     public final LiveData<PagedList<Object>> filterByRatingPaged;
     public final LiveData<PagedList<Object>> filterByYearPaged;
     public final LiveData<PagedList<Object>> filterByViewsPaged;
+    /** The same sorted lists under the names the genre dialog and sort listeners read. */
+    public final LiveData<PagedList<Object>> latestAddedPaged, byRatingPaged, byYearPaged, byViewsPaged;
+    public final LiveData<PagedList<Object>> latestAdded, byRating, byYear, byViews;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public GenresViewModel(MediaRepository mediaRepository, ApiService apiService, SettingsProvider settingsProvider) {
@@ -69,6 +72,10 @@ public class GenresViewModel extends ViewModel {
         filterByRatingPaged = new LivePagedListBuilder(new MediaPageSourceGammaFactory(apiService, settingsProvider), pagedListConfig).build();
         filterByViewsPaged = new LivePagedListBuilder(new MediaPageSourceDeltaFactory(apiService, settingsProvider), pagedListConfig).build();
         filterByYearPaged = new LivePagedListBuilder(new MediaPageSourceEpsilonFactory(apiService, settingsProvider), pagedListConfig).build();
+        latestAdded = latestAddedPaged = filterLatestAddedPaged;
+        byRating = byRatingPaged = filterByRatingPaged;
+        byYear = byYearPaged = filterByYearPaged;
+        byViews = byViewsPaged = filterByViewsPaged;
     }
 
     public static void onError(GenresViewModel model, Throwable throwable) {
