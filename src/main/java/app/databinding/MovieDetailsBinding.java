@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.torbetix.R;
 
 /**
- * Binding of the upcoming title overview: poster, logo, texts and the ad container.
+ * Binding of the upcoming title overview: poster, logo, texts (title, genres, type, tagline,
+ * overview, release date) and the ad container.
  * Binds layout upcoming_titles_overview; it has no variables, so a rebind has nothing to do.
  */
 public class MovieDetailsBinding extends ViewDataBinding {
@@ -27,6 +28,8 @@ public class MovieDetailsBinding extends ViewDataBinding {
         VIEW_IDS.put(R.id.media_type_text, 5);
         VIEW_IDS.put(R.id.tagline_text, 6);
         VIEW_IDS.put(R.id.ad_container, 7);
+        VIEW_IDS.put(R.id.overview_text, 8);
+        VIEW_IDS.put(R.id.release_date_text, 9);
     }
 
     @NonNull
@@ -43,9 +46,13 @@ public class MovieDetailsBinding extends ViewDataBinding {
     public final TextView taglineText;
     @NonNull
     public final FrameLayout adContainer;
+    @NonNull
+    public final TextView overviewText;
+    @NonNull
+    public final TextView releaseDateText;
 
     public MovieDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
     }
 
     private MovieDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,6 +64,8 @@ public class MovieDetailsBinding extends ViewDataBinding {
         this.mediaTypeText = (TextView) bindings[5];
         this.taglineText = (TextView) bindings[6];
         this.adContainer = (FrameLayout) bindings[7];
+        this.overviewText = (TextView) bindings[8];
+        this.releaseDateText = (TextView) bindings[9];
         setRootTag(root);
     }
 

@@ -3,6 +3,8 @@ package com.torbetix.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.torbetix.data.model.upcoming.Upcoming;
+
 import app.ads2.SchedulerUtil;
 
 import network.ApiService;
@@ -21,6 +23,7 @@ public class UpcomingViewModel extends ViewModel {
     public final ApiService upcomingApi;
     public final ld.a_2 disposables = new ld.a_2(0);
     public final MutableLiveData<PlansResponse> upcomingLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Upcoming> upcomingDetailLiveData = new MutableLiveData<>();
 
     public UpcomingViewModel(MediaRepository mediaRepository, SettingsProvider settingsProvider, ApiService upcomingApi) {
         this.mediaRepository = mediaRepository;
@@ -33,6 +36,14 @@ public class UpcomingViewModel extends ViewModel {
         kd.h_2<PlansResponse> single = SchedulerUtil.applyScheduler(
                 upcomingApi.getUpComming(settingsProvider.getSettings().apiKey).g(be.a_2.b));
         disposables.b(single.e(upcomingLiveData::setValue,
+                throwable -> sl.a_2.a.d("In onError()%s", throwable.getMessage())));
+    }
+
+    /** One upcoming title by id, for its page (UpcomingTitlesActivity). */
+    public void loadUpcomingDetail(int id) {
+        kd.h_2<Upcoming> single = SchedulerUtil.applyScheduler(
+                upcomingApi.getUpcomingItemDetail(id, settingsProvider.getSettings().apiKey).g(be.a_2.b));
+        disposables.b(single.e(upcomingDetailLiveData::setValue,
                 throwable -> sl.a_2.a.d("In onError()%s", throwable.getMessage())));
     }
 
