@@ -1,6 +1,7 @@
 package callbacks;
 
 import app.model3.AccountResponse;
+import com.torbetix.data.model.MediaSource;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -18,7 +19,6 @@ import plans.PlansResponse;
 import app.model2.ActiveStatus;
 import app.model2.UserProfile;
 
-import media.MediaSource2;
 
 /**
  * Posts a received value to one MutableLiveData. The type chosen at construction fixes the cast
@@ -136,7 +136,7 @@ public final class LiveDataPoster implements nd.c_2 {
                 ((MutableLiveData) this.liveData).postValue((Resume) object);
                 return;
             default:
-                ((MutableLiveData) this.liveData).postValue((MediaSource2) object);
+                ((MutableLiveData) this.liveData).postValue((MediaSource) object);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package network;
 
 import com.torbetix.data.local.entity.Media;
+import com.torbetix.data.model.MediaSource;
 import com.torbetix.data.model.credits.Cast;
 import com.torbetix.data.model.genres.GenresByID;
 import com.torbetix.data.model.media.Resume;
@@ -33,7 +34,6 @@ import app.model2.ActiveStatus;
 import comment.Comment;
 import app.credits.CreditsResponse;
 import media.MediaItem2;
-import media.MediaSource2;
 import episodes.LatestEpisodesResponse;
 import app.episodes.EpisodeItem;
 import app.responses.ExternalIdsResponse;
@@ -418,7 +418,7 @@ public interface ApiService {
      * The path is spelled as the route is matched, so keep "substitle" exactly as written.
      */
     @GET("animes/substitle/{episode_imdb}/{code}")
-    SubscriptionHandle<MediaSource2> getAnimeSubtitle(
+    SubscriptionHandle<MediaSource> getAnimeSubtitle(
             @Path("episode_imdb") String episode_imdb,
             @Path("code") String code
     );
@@ -785,7 +785,7 @@ public interface ApiService {
     );
 
     @GET("series/substitle/{episode_imdb}/{code}")
-    SubscriptionHandle<MediaSource2> getSeriesSubtitile(
+    SubscriptionHandle<MediaSource> getSeriesSubtitile(
             @Path("episode_imdb") String episode_imdb,
             @Path("code") String code
     );

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.annotation.SuppressLint;
+import com.torbetix.data.model.MediaSource;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -39,7 +40,6 @@ import app.ads2.WatchUrlHelper;
 import app.constants.AppConstants;
 import app.databinding.EpisodeItemBinding2;
 import media.MediaItem2;
-import media.MediaSource2;
 import app.media.actions.EpisodeClickListener3;
 import app.model.PlayerViewState;
 import app.model3.PlaybackItem;
@@ -319,7 +319,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
          * quality, size, codec and filename always come from the first video source. Only the
          * stream info comes from streams.
          */
-        public final void startPlayback(MediaItem2 episode, String selectedLink, int position, MediaSource2 streams) {
+        public final void startPlayback(MediaItem2 episode, String selectedLink, int position, MediaSource streams) {
             Integer episodeId = IntParser.parseId(episode);
             String episodeTitle = episode.getName();
             String episodePoster = episode.getStillPath();

@@ -1,12 +1,12 @@
 package app.ads;
 
 import android.content.DialogInterface;
+import com.torbetix.data.model.MediaSource;
 
 import java.util.ArrayList;
 
 import quality.QualityOption;
 import media.MediaItem2;
-import media.MediaSource2;
 
 /**
  * The clicked row i indexes qualities, so that list must be in the same order as the dialog
@@ -40,6 +40,6 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
         int sourceIndex = this.sourceIndex;
 
         // getSources() must have an entry at sourceIndex, or get throws IndexOutOfBoundsException.
-        owner.downloader.startDownload(item, ((QualityOption) qualities.get(i)).url, position, (MediaSource2) item.getSources().get(sourceIndex));
+        owner.downloader.startDownload(item, ((QualityOption) qualities.get(i)).url, position, (MediaSource) item.getSources().get(sourceIndex));
     }
 }

@@ -1,13 +1,13 @@
 package app.ads2;
 
 import android.app.Dialog;
+import com.torbetix.data.model.MediaSource;
 import android.view.View;
 
 import java.util.ArrayList;
 
 import quality.QualityOption;
 import media.MediaItem2;
-import media.MediaSource2;
 
 import com.torbetix.util.AppUtils;
 
@@ -69,7 +69,7 @@ implements View.OnClickListener {
             case 0: {
                 // Takes the URL of the first quality but the source at position in
                 // media.getSources(). If either list is too short, get() throws.
-                this.owner.owner.playStream(this.media, this.position, ((QualityOption) this.qualities.get(0)).url, (MediaSource2) this.media.getSources().get(this.position));
+                this.owner.owner.playStream(this.media, this.position, ((QualityOption) this.qualities.get(0)).url, (MediaSource) this.media.getSources().get(this.position));
                 this.dialog.hide();
             }
         }

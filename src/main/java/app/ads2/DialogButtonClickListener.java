@@ -1,10 +1,10 @@
 package app.ads2;
 
 import android.app.Dialog;
+import com.torbetix.data.model.MediaSource;
 import android.view.View;
 
 import media.MediaItem2;
-import media.MediaSource2;
 import app.vallevo.InterstitialHelper;
 
 /**
@@ -49,14 +49,14 @@ implements View.OnClickListener {
         switch (this.kind) {
             default: {
                 int marker = InterstitialHelper.CastResumeHolder.initMarker;
-                ((InterstitialHelper.CastResumeHolder) this.owner).playStream(this.media, this.position, ((MediaSource2) this.media.getSources().get(this.qualityIndex)).getLink(), (MediaSource2) this.media.getSources().get(this.qualityIndex));
+                ((InterstitialHelper.CastResumeHolder) this.owner).playStream(this.media, this.position, ((MediaSource) this.media.getSources().get(this.qualityIndex)).getLink(), (MediaSource) this.media.getSources().get(this.qualityIndex));
                 this.dialog.hide();
                 break;
             }
             // The link and the MediaSource2 both come from qualityIndex, and position is only
             // passed through. A qualityIndex outside the source list throws.
             case 0: {
-                ((AdManager2.AdManagerCallback) this.owner).playStream(this.media, this.position, ((MediaSource2) this.media.getSources().get(this.qualityIndex)).getLink(), (MediaSource2) this.media.getSources().get(this.qualityIndex));
+                ((AdManager2.AdManagerCallback) this.owner).playStream(this.media, this.position, ((MediaSource) this.media.getSources().get(this.qualityIndex)).getLink(), (MediaSource) this.media.getSources().get(this.qualityIndex));
                 this.dialog.hide();
             }
         }

@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.app.Dialog;
+import com.torbetix.data.model.MediaSource;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
@@ -39,7 +40,6 @@ import app.subtitles.SubtitleOption;
 import plans.PlansResponse;
 import settings.SettingsProvider;
 import media.MediaItem2;
-import media.MediaSource2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public final class DialogClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public DialogClickListener(AdManager2 owner, MediaItem2 arg1, String arg2, MediaSource2 arg3, Dialog dialog) {
+    public DialogClickListener(AdManager2 owner, MediaItem2 arg1, String arg2, MediaSource arg3, Dialog dialog) {
         this.type = 1;
         this.owner = owner;
         this.arg1 = arg1;
@@ -110,7 +110,7 @@ public final class DialogClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public DialogClickListener(InterstitialHelper owner, MediaItem2 arg1, String arg2, MediaSource2 arg3, Dialog dialog) {
+    public DialogClickListener(InterstitialHelper owner, MediaItem2 arg1, String arg2, MediaSource arg3, Dialog dialog) {
         this.type = 5;
         this.owner = owner;
         this.arg1 = arg1;
@@ -192,7 +192,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 AdManager2 manager = (AdManager2) this.owner;
                 MediaItem2 chosen = (MediaItem2) this.arg1;
                 String episodeUrl = (String) this.arg2;
-                MediaSource2 mediaData = (MediaSource2) this.arg3;
+                MediaSource mediaData = (MediaSource) this.arg3;
                 Dialog sheet = (Dialog) this.dialog;
 
                 manager.applySelection(chosen, episodeUrl, mediaData);
@@ -371,7 +371,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 InterstitialHelper helper = (InterstitialHelper) this.owner;
                 MediaItem2 chosen = (MediaItem2) this.arg1;
                 String episodeUrl = (String) this.arg2;
-                MediaSource2 mediaData = (MediaSource2) this.arg3;
+                MediaSource mediaData = (MediaSource) this.arg3;
                 Dialog dialog = (Dialog) this.dialog;
 
                 // Types 1 and 5 dismiss the dialog only after the selection has been applied.

@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.app.Activity;
+import com.torbetix.data.model.MediaSource;
 import app.seasons.MediaGroup;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -36,7 +37,6 @@ import java.util.ArrayList;
 import quality.QualityOption;
 
 import media.MediaItem2;
-import media.MediaSource2;
 
 import responses.SeasonGroup;
 
@@ -372,7 +372,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 // Always reads the first episode of the first season, and position indexes that
                 // episode's videos. An empty season or episode list, or a position past the last
                 // video, throws.
-                String url = ((MediaSource2) ((MediaItem2) ((MediaGroup) item.getSeasons().get(0))
+                String url = ((MediaSource) ((MediaItem2) ((MediaGroup) item.getSeasons().get(0))
                         .getEpisodes().get(0)).getVideos().get(index)).getLink();
                 MediaItem2 videoLink2 = (MediaItem2) ((MediaGroup) item.getSeasons().get(0)).getEpisodes().get(0);
                 // Context and settings both come from the holder's parent host.

@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.app.Dialog;
+import com.torbetix.data.model.MediaSource;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -12,7 +13,6 @@ import androidx.appcompat.app.AlertDialog;
 import app.extractor.StreamFetcher;
 import quality.QualityOption;
 import media.MediaItem2;
-import media.MediaSource2;
 
 import com.torbetix.R;
 import com.google.android.gms.cast.framework.CastSession;
@@ -140,7 +140,7 @@ public class QualityPickerCallback implements StreamFetcher.StreamFetcherItem {
             // Plays the URL of the first quality with the source at position, the same pair the
             // built-in button uses.
             owner.playStream(media, position,
-                    qualities.get(0).url, (MediaSource2) media.getSources().get(position));
+                    qualities.get(0).url, (MediaSource) media.getSources().get(position));
         }
     }
 

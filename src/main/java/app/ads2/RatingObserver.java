@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.app.Dialog;
+import com.torbetix.data.model.MediaSource;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -55,7 +56,6 @@ import app.playback.listeners.SourceOptionClickListener;
 import app.media.actions.StreamSelectionCallback;
 import logging.Logs;
 import media.MediaItem2;
-import media.MediaSource2;
 import model.MediaModel;
 import playback.SpeedOptionListener;
 import player.EpisodeSourceListener;
@@ -124,17 +124,17 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 MediaItem2 mediaItem = (MediaItem2) extra;
                 // Embed sources are not played or resolved here; they only get the
                 // about_no_stream_download message in the else branch.
-                if (((MediaSource2) sources.get(i)).getEmbed() != 1) {
+                if (((MediaSource) sources.get(i)).getEmbed() != 1) {
                     // Player mode 1 and every other mode follow the same three-way split: external
                     // app, host resolver, or direct link. They differ only in the resolver
                     // callback class and in startPlayback versus startStream.
                     if (manager.settings.getSettings().getPlayerMode() == 1) {
-                        if (((MediaSource2) sources.get(i)).getExternal() == 1) {
+                        if (((MediaSource) sources.get(i)).getExternal() == 1) {
                             // The link goes to whichever app handles ACTION_VIEW for it. If no app
                             // does, startActivity throws ActivityNotFoundException.
                             safedkStartActivity(manager.context,
-                                    new Intent("android.intent.action.VIEW", Uri.parse(((MediaSource2) sources.get(i)).getLink())));
-                        } else if (((MediaSource2) sources.get(i)).getSupportedHosts() == 1) {
+                                    new Intent("android.intent.action.VIEW", Uri.parse(((MediaSource) sources.get(i)).getLink())));
+                        } else if (((MediaSource) sources.get(i)).getSupportedHosts() == 1) {
                             // The new resolver is stored on the manager and replaces any earlier
                             // one.
                             manager.linkResolver = new LinkResolver(manager.context);
@@ -149,16 +149,16 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                             // The callback is set before fetch so the result has a receiver. It
                             // gets the list and index so it can find the chosen source again.
                             manager.linkResolver.callback = new StreamLinkCallback(manager, mediaItem, sources, i);
-                            manager.linkResolver.fetch(((MediaSource2) sources.get(i)).getLink());
+                            manager.linkResolver.fetch(((MediaSource) sources.get(i)).getLink());
                         } else {
                             // Links on unsupported hosts are passed to startPlayback without
                             // resolving.
-                            manager.startPlayback(mediaItem, ((MediaSource2) sources.get(i)).getLink(), (MediaSource2) sources.get(i));
+                            manager.startPlayback(mediaItem, ((MediaSource) sources.get(i)).getLink(), (MediaSource) sources.get(i));
                         }
-                    } else if (((MediaSource2) sources.get(i)).getExternal() == 1) {
+                    } else if (((MediaSource) sources.get(i)).getExternal() == 1) {
                         safedkStartActivity(manager.context,
-                                new Intent("android.intent.action.VIEW", Uri.parse(((MediaSource2) sources.get(i)).getLink())));
-                    } else if (((MediaSource2) sources.get(i)).getSupportedHosts() == 1) {
+                                new Intent("android.intent.action.VIEW", Uri.parse(((MediaSource) sources.get(i)).getLink())));
+                    } else if (((MediaSource) sources.get(i)).getSupportedHosts() == 1) {
                         manager.linkResolver = new LinkResolver(manager.context);
                         if (manager.settings.getSettings().getWatchUrl() != null && !manager.settings.getSettings().getWatchUrl().isEmpty()) {
                             LinkResolver.cookie = manager.settings.getSettings().getWatchUrl();
@@ -167,11 +167,11 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                         // Same resolver setup as the player-mode-1 branch, but results go to
                         // StreamLinkCallback2.
                         manager.linkResolver.callback = new StreamLinkCallback2(manager, mediaItem, sources, i);
-                        manager.linkResolver.fetch(((MediaSource2) sources.get(i)).getLink());
+                        manager.linkResolver.fetch(((MediaSource) sources.get(i)).getLink());
                     } else {
                         // In this mode, unresolved links go to startStream rather than
                         // startPlayback.
-                        manager.startStream(mediaItem, ((MediaSource2) sources.get(i)).getLink(), (MediaSource2) sources.get(i));
+                        manager.startStream(mediaItem, ((MediaSource) sources.get(i)).getLink(), (MediaSource) sources.get(i));
                     }
                 } else {
                     Context context = manager.context;
@@ -245,13 +245,13 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 LatestEpisodes latestEpisodes = (LatestEpisodes) extra;
                 // Only the first entry of getData() is used, and its source list is indexed by i.
                 // An empty data list throws here.
-                if (((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getSubtitleUrl() != null
-                        && !((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getSubtitleUrl().isEmpty()) {
-                    AppConstants.subtitleUrl = ((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getSubtitleUrl();
+                if (((MediaSource) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getSubtitleUrl() != null
+                        && !((MediaSource) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getSubtitleUrl().isEmpty()) {
+                    AppConstants.subtitleUrl = ((MediaSource) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getSubtitleUrl();
                 }
-                if (((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getSubtitleLabel() != null
-                        && !((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getSubtitleLabel().isEmpty()) {
-                    AppConstants.subtitleLabel = ((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getSubtitleLabel();
+                if (((MediaSource) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getSubtitleLabel() != null
+                        && !((MediaSource) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getSubtitleLabel().isEmpty()) {
+                    AppConstants.subtitleLabel = ((MediaSource) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getSubtitleLabel();
                 }
                 // The loop leaves currentGenre as the last genre's name. An empty genre list
                 // leaves it unchanged.
@@ -260,13 +260,13 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 }
                 // Embed sources open EmbedActivity with the link under the "link" extra, before
                 // cast or stream mode is considered.
-                if (((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getEmbed() == 1) {
+                if (((MediaSource) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getEmbed() == 1) {
                     Intent intent = new Intent(listener.holder.outer.context, EmbedActivity.class);
-                    intent.putExtra("link", ((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getLink());
+                    intent.putExtra("link", ((MediaSource) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getLink());
                     safedkStartActivity(listener.holder.outer.context, intent);
-                } else if (((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getSupportedHosts() == 1) {
+                } else if (((MediaSource) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getSupportedHosts() == 1) {
                     EpisodeAdapter.ViewHolder holder = listener.holder;
-                    String link = ((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getLink();
+                    String link = ((MediaSource) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getLink();
                     // This resolver stays local and is not stored on the holder. The static cookie
                     // and user agent are not assigned on this path, so they keep the values
                     // earlier calls left.
@@ -280,7 +280,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                             .getCurrentCastSession();
                     if (currentCastSession != null && currentCastSession.isConnected()) {
                         EpisodeAdapter.ViewHolder.castEpisode(listener.holder, latestEpisodes,
-                                ((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getLink());
+                                ((MediaSource) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getLink());
                     } else if (listener.holder.outer.settings.getSettings().getStreamMode() == 1) {
                         Dialog dialog = new Dialog(listener.holder.outer.context);
                         dialog.requestWindowFeature(1);
@@ -309,7 +309,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                         dialog.getWindow().setAttributes(layoutParams);
                     } else {
                         EpisodeAdapter.ViewHolder.playEpisode(listener.holder, latestEpisodes,
-                                ((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getLink());
+                                ((MediaSource) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getLink());
                     }
                 }
                 return;
@@ -322,17 +322,17 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 for (Genre genre : latestEpisodes.getGenres()) {
                     listener.holder.outer.currentGenre = genre.getName();
                 }
-                if (((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getEmbed() == 1) {
+                if (((MediaSource) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getEmbed() == 1) {
                     Intent intent = new Intent(listener.holder.outer.context, EmbedActivity.class);
-                    intent.putExtra("link", ((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getLink());
+                    intent.putExtra("link", ((MediaSource) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getLink());
                     safedkStartActivity(listener.holder.outer.context, intent);
-                } else if (((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getSupportedHosts() == 1) {
+                } else if (((MediaSource) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getSupportedHosts() == 1) {
                     // For supported hosts only the holder and episode are passed; the chosen index
                     // is not.
                     EpisodeListAdapter.ViewHolder.resolveEpisode(listener.holder, latestEpisodes);
                 } else {
                     EpisodeListAdapter.ViewHolder.playEpisode(listener.holder, latestEpisodes,
-                            ((MediaSource2) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getLink());
+                            ((MediaSource) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getLink());
                 }
                 return;
             }
@@ -963,7 +963,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
         List qualityOptions = (List) item;
         MediaItem2 itemC = (MediaItem2) extra;
         // Embed sources only get a toast, and the early return skips every other path.
-        if (((MediaSource2) qualityOptions.get(i)).getEmbed() == 1) {
+        if (((MediaSource) qualityOptions.get(i)).getEmbed() == 1) {
             ActivityHelper.showMessage(holder.context, holder.context.getString(R.string.about_no_stream_download));
             return;
         }
@@ -971,12 +971,12 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
         // StreamFetcherCallback2 and startStream.
         boolean video = holder.settings.getSettings().getPlayerMode() == 1;
         if (video) {
-            if (((MediaSource2) qualityOptions.get(i)).getExternal() == 1) {
+            if (((MediaSource) qualityOptions.get(i)).getExternal() == 1) {
                 // If no app handles ACTION_VIEW for the link, startActivity throws
                 // ActivityNotFoundException.
                 safedkStartActivity(holder.context, new Intent("android.intent.action.VIEW",
-                        Uri.parse(((MediaSource2) qualityOptions.get(i)).getLink())));
-            } else if (((MediaSource2) qualityOptions.get(i)).getSupportedHosts() == 1) {
+                        Uri.parse(((MediaSource) qualityOptions.get(i)).getLink())));
+            } else if (((MediaSource) qualityOptions.get(i)).getSupportedHosts() == 1) {
                 holder.linkResolver = new LinkResolver(holder.context);
                 String cookie = holder.settings.getSettings().getWatchUrl();
                 // The static cookie is set only when a watch URL exists and shouldShowAd is false.
@@ -997,16 +997,16 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 // The callback gets the source list and index so it can find the chosen source
                 // after resolving.
                 holder.linkResolver.callback = vidCallback;
-                holder.linkResolver.fetch(((MediaSource2) qualityOptions.get(i)).getLink());
+                holder.linkResolver.fetch(((MediaSource) qualityOptions.get(i)).getLink());
             } else {
-                holder.startPlayback(itemC, ((MediaSource2) qualityOptions.get(i)).getLink(), (MediaSource2) qualityOptions.get(i));
+                holder.startPlayback(itemC, ((MediaSource) qualityOptions.get(i)).getLink(), (MediaSource) qualityOptions.get(i));
             }
         } else {
-            boolean video2 = ((MediaSource2) qualityOptions.get(i)).getExternal() == 1;
+            boolean video2 = ((MediaSource) qualityOptions.get(i)).getExternal() == 1;
             if (video2) {
                 safedkStartActivity(holder.context, new Intent("android.intent.action.VIEW",
-                        Uri.parse(((MediaSource2) qualityOptions.get(i)).getLink())));
-            } else if (((MediaSource2) qualityOptions.get(i)).getSupportedHosts() == 1) {
+                        Uri.parse(((MediaSource) qualityOptions.get(i)).getLink())));
+            } else if (((MediaSource) qualityOptions.get(i)).getSupportedHosts() == 1) {
                 holder.linkResolver = new LinkResolver(holder.context);
                 // Same cookie rule as the player-mode-1 branch above.
                 if (holder.settings.getSettings().getWatchUrl() != null) {
@@ -1021,10 +1021,10 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 LinkResolver.Callback vidCallback = new StreamFetcherCallback2(holder,
                         itemC, qualityOptions, i);
                 holder.linkResolver.callback = vidCallback;
-                holder.linkResolver.fetch(((MediaSource2) qualityOptions.get(i)).getLink());
+                holder.linkResolver.fetch(((MediaSource) qualityOptions.get(i)).getLink());
             } else {
                 // Unresolved links in this mode go to startStream.
-                holder.startStream(itemC, ((MediaSource2) qualityOptions.get(i)).getLink(), (MediaSource2) qualityOptions.get(i));
+                holder.startStream(itemC, ((MediaSource) qualityOptions.get(i)).getLink(), (MediaSource) qualityOptions.get(i));
             }
         }
     }
@@ -1078,20 +1078,20 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
         String subtitleUrl;
         // The subtitle globals are updated before branching, so the embed, resolver, dialog and
         // direct paths all see them. Empty values leave the previous subtitle in place.
-        if ((((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleUrl() != null) && (!((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleUrl().isEmpty())) {
-            subtitleUrl = ((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleUrl();
+        if ((((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleUrl() != null) && (!((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleUrl().isEmpty())) {
+            subtitleUrl = ((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleUrl();
             AppConstants.subtitleUrl = subtitleUrl;
         }
         String subtitleLabel;
-        if (((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleLabel() != null && !((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleLabel().isEmpty()) {
-            subtitleLabel = ((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleLabel();
+        if (((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleLabel() != null && !((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleLabel().isEmpty()) {
+            subtitleLabel = ((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleLabel();
             AppConstants.subtitleLabel = subtitleLabel;
         }
-        if (((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getEmbed() == 1) {
+        if (((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getEmbed() == 1) {
             // Embed sources go to the history holder's openEmbed.
-            HistoryAdapter.ViewHolder.openEmbed(holder.parent, ((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
+            HistoryAdapter.ViewHolder.openEmbed(holder.parent, ((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
         } else {
-            if (((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSupportedHosts() == 1) {
+            if (((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSupportedHosts() == 1) {
                 // The resolver is stored on holder.parent.outer, replacing any earlier one.
                 holder.parent.outer.linkResolver = new LinkResolver(holder.parent.outer.context);
 
@@ -1109,7 +1109,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 // The callback gets the response, the History entry and the index.
                 LinkResolver.Callback vidCallback = new StreamSelectionCallback(holder, itemC, extraC, i);
                 holder.parent.outer.linkResolver.callback = vidCallback;
-                holder.parent.outer.linkResolver.fetch(((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
+                holder.parent.outer.linkResolver.fetch(((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
             } else {
                 boolean inflate = holder.parent.outer.settings.getSettings().getStreamMode() == 1;
                 if (inflate) {
@@ -1138,7 +1138,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 } else {
                     // Without stream mode 1, the chosen source link goes to showServerStreams
                     // together with the History entry.
-                    HistoryAdapter.ViewHolder.showServerStreams(holder.parent, itemC, extraC, i, ((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
+                    HistoryAdapter.ViewHolder.showServerStreams(holder.parent, itemC, extraC, i, ((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
                 }
             }
         }
@@ -1153,19 +1153,19 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
         StreamSourcesFragment itemC = (StreamSourcesFragment) item;
         History extraC = (History) extra;
         // The subtitle globals are set before branching and only when non-empty.
-        if (((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleUrl() != null && !((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleUrl().isEmpty()) {
-            AppConstants.subtitleUrl = ((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleUrl();
+        if (((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleUrl() != null && !((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleUrl().isEmpty()) {
+            AppConstants.subtitleUrl = ((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleUrl();
         }
-        if (((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleLabel() != null && !((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleLabel().isEmpty()) {
-            AppConstants.subtitleLabel = ((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleLabel();
+        if (((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleLabel() != null && !((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleLabel().isEmpty()) {
+            AppConstants.subtitleLabel = ((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleLabel();
         }
         // Unlike type 21, embed sources open EmbedActivity with the link under "link".
-        if (((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getEmbed() == 1) {
+        if (((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getEmbed() == 1) {
             Intent intent = new Intent(holder.parent.outer.context, EmbedActivity.class);
-            intent.putExtra("link", ((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
+            intent.putExtra("link", ((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
             safedkStartActivity(holder.parent.outer.context, intent);
         } else {
-            if (((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSupportedHosts() == 1) {
+            if (((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSupportedHosts() == 1) {
                 // The resolver is stored on holder.parent.outer, replacing any earlier one.
                 holder.parent.outer.linkResolver = new LinkResolver(holder.parent.outer.context);
 
@@ -1182,7 +1182,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 // The callback gets the response, the History entry and the index.
                 LinkResolver.Callback vidCallback = new EmbedQualityChosenCallback(holder, itemC, extraC, i);
                 holder.parent.outer.linkResolver.callback = vidCallback;
-                holder.parent.outer.linkResolver.fetch(((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
+                holder.parent.outer.linkResolver.fetch(((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
             } else {
                 boolean inflate = holder.parent.outer.settings.getSettings().getStreamMode() == 1;
                 if (inflate) {
@@ -1211,7 +1211,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 } else {
                     // Without stream mode 1, the chosen source link goes to showServerEmbeds
                     // together with the History entry.
-                    HistoryAdapter.ViewHolder.showServerEmbeds(holder.parent, itemC, extraC, i, ((MediaSource2) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
+                    HistoryAdapter.ViewHolder.showServerEmbeds(holder.parent, itemC, extraC, i, ((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
                 }
             }
         }

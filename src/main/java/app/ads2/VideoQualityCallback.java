@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.widget.Toast;
+import com.torbetix.data.model.MediaSource;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -10,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import media.MediaItem2;
-import media.MediaSource2;
 import quality.QualityOption;
 import streams.StreamFetcher;
 
@@ -64,7 +64,7 @@ public class VideoQualityCallback implements StreamFetcher.StreamFetcherItem {
                List mediaLinks = links;
                int pos = position;
                builder.setItems(items, (dialog, which) -> {
-                   owner.playQuality(mediaItem, qualities.get(which).url, (MediaSource2) mediaLinks.get(pos));
+                   owner.playQuality(mediaItem, qualities.get(which).url, (MediaSource) mediaLinks.get(pos));
                });
                builder.show();
            } else {
@@ -73,7 +73,7 @@ public class VideoQualityCallback implements StreamFetcher.StreamFetcherItem {
 
         } else {
             // Expects qualities to hold at least one entry on this path.
-            owner.playQuality(item, qualities.get(0).url, (MediaSource2) links.get(position));
+            owner.playQuality(item, qualities.get(0).url, (MediaSource) links.get(position));
         }
     }
 

@@ -1,6 +1,7 @@
 package app.model;
 
 import app.player.callbacks.AppodealInitializer;
+import com.torbetix.data.model.MediaSource;
 import app.player.callbacks.NextEpisodeLoadObserver;
 import app.player.callbacks.NextEpisodeSwitchObserver;
 import app.player.callbacks.PlaybackCountdownStarter;
@@ -102,7 +103,6 @@ import plans.PlansResponse;
 
 import menus.NetworkStateChecker;
 
-import media.MediaSource2;
 
 import app.model3.PlaybackItem;
 
@@ -309,7 +309,7 @@ public class PlayerViewState extends Observable
                 SubscriptionHandle handle = SchedulerUtil.applyScheduler(
                         viewModel.repository.apiService.getSeriesEpisodeSubtitles(mediaId, apiKey)
                                 .subscribeOn(BackgroundSchedulers.io));
-                MutableLiveData<MediaSource2> liveData = viewModel.subtitlesLiveData;
+                MutableLiveData<MediaSource> liveData = viewModel.subtitlesLiveData;
                 disposable.add(handle.subscribe(LiveDataSetter.of(liveData, liveData, 29),
                         new PlayerErrorConsumer(viewModel, 2)));
                 LiveDataBinder.observeData(activity, 2, activity.playerViewModel.subtitlesLiveData, activity);
@@ -321,7 +321,7 @@ public class PlayerViewState extends Observable
                 SubscriptionHandle handle = SchedulerUtil.applyScheduler(
                         viewModel.repository.apiService.getAnimeEpisodeSubtitles(mediaId, apiKey)
                                 .subscribeOn(BackgroundSchedulers.io));
-                MutableLiveData<MediaSource2> liveData = viewModel.subtitlesLiveData;
+                MutableLiveData<MediaSource> liveData = viewModel.subtitlesLiveData;
                 disposable.add(handle.subscribe(LiveDataSetter.of(liveData, liveData, 27),
                         new PlayerErrorConsumer(viewModel, 0)));
                 LiveDataBinder.observeData(activity, 3, activity.playerViewModel.subtitlesLiveData, activity);

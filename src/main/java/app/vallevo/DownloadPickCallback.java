@@ -1,6 +1,7 @@
 package app.vallevo;
 
 import android.widget.Toast;
+import com.torbetix.data.model.MediaSource;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -17,7 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import media.MediaItem2;
-import media.MediaSource2;
 
 /**
  * Downloads the chosen quality of an item. The entry at index in list is passed as the source, so
@@ -59,7 +59,7 @@ public class DownloadPickCallback implements LinkResolver.DownloadItemHolder {
             // Otherwise the first option downloads at once with no dialog, so options must hold at
             // least one entry.
             f = options.get(0).url;
-            parent.downloadStream(item, f, (MediaSource2) list.get(index));
+            parent.downloadStream(item, f, (MediaSource) list.get(index));
         }
     }
 

@@ -1,6 +1,7 @@
 package app.vallevo;
 
 import android.app.Dialog;
+import com.torbetix.data.model.MediaSource;
 import android.view.View;
 
 import com.torbetix.ui.vallevo.ValleVoActivity;
@@ -9,7 +10,6 @@ import com.torbetix.util.AppUtils;
 import plans.PlansResponse;
 
 import media.MediaItem2;
-import media.MediaSource2;
 
 import java.util.Iterator;
 
@@ -41,7 +41,7 @@ public final class SerieDownloadClickListener implements View.OnClickListener {
 
         Iterator<MediaItem2> iterator = response.getMedia().iterator();
         while (iterator.hasNext()) {
-            AppUtils.openInVlc(owner.activity, ((MediaSource2) ((MediaItem2) response.getMedia().get(0)).getSources().get(position)).getLink(), iterator.next(), owner.activity.appConfig);
+            AppUtils.openInVlc(owner.activity, ((MediaSource) ((MediaItem2) response.getMedia().get(0)).getSources().get(position)).getLink(), iterator.next(), owner.activity.appConfig);
             // Hidden once per item inside the loop. With no media, nothing downloads and the
             // dialog stays open.
             dialog.hide();
@@ -51,7 +51,7 @@ public final class SerieDownloadClickListener implements View.OnClickListener {
 
         Iterator<MediaItem2> iterator2 = response.getMedia().iterator();
         while (iterator2.hasNext()) {
-            AppUtils.openInVlc(owner.activity, ((MediaSource2) ((MediaItem2) response.getMedia().get(0)).getSources().get(position)).getLink(), iterator2.next(), owner.activity.appConfig);
+            AppUtils.openInVlc(owner.activity, ((MediaSource) ((MediaItem2) response.getMedia().get(0)).getSources().get(position)).getLink(), iterator2.next(), owner.activity.appConfig);
             dialog.hide();
         }
                 break;

@@ -1,12 +1,12 @@
 package app.vallevo;
 
 import android.app.Dialog;
+import com.torbetix.data.model.MediaSource;
 import android.view.View;
 
 import app.vallevo.InterstitialHelper.CastResumeHolder;
 import com.torbetix.util.AppUtils;
 import media.MediaItem2;
-import media.MediaSource2;
 
 /**
  * Sends the first source of a stream to an external target. Action 0 uses sendToMxPlayer, 1 uses
@@ -24,17 +24,17 @@ public final class StreamActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // Needs at least one source. An empty list throws IndexOutOfBoundsException.
-                AppUtils.openInMxPlayer(owner.helper.context, ((MediaSource2) stream.getSources().get(0)).getUrl(), stream, owner.helper.prefs);
+                AppUtils.openInMxPlayer(owner.helper.context, ((MediaSource) stream.getSources().get(0)).getUrl(), stream, owner.helper.prefs);
                 dialog.hide();
                 break;
 
             case 1:
-                AppUtils.openInWebCast(owner.helper.context, ((MediaSource2) stream.getSources().get(0)).getUrl(), stream, owner.helper.prefs);
+                AppUtils.openInWebCast(owner.helper.context, ((MediaSource) stream.getSources().get(0)).getUrl(), stream, owner.helper.prefs);
                 dialog.hide();
                 break;
 
             default:
-                AppUtils.openInVlc(owner.helper.context, ((MediaSource2) stream.getSources().get(0)).getUrl(), stream, owner.helper.prefs);
+                AppUtils.openInVlc(owner.helper.context, ((MediaSource) stream.getSources().get(0)).getUrl(), stream, owner.helper.prefs);
                 dialog.hide();
                 break;
         }

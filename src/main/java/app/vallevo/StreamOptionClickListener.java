@@ -1,12 +1,12 @@
 package app.vallevo;
 
 import android.app.Dialog;
+import com.torbetix.data.model.MediaSource;
 import android.view.View;
 
 import app.vallevo.InterstitialHelper.CastResumeHolder;
 import com.torbetix.util.AppUtils;
 import media.MediaItem2;
-import media.MediaSource2;
 
 /**
  * Row handler for one stream's option sheet. Action 0 plays in the app, 1 to 3 send source index
@@ -25,22 +25,22 @@ public final class StreamOptionClickListener implements View.OnClickListener {
             case 0:
                 // This case always takes the url and source from entry 0, while index is passed on
                 // unchanged.
-                owner.openStream(stream, index, ((MediaSource2) stream.getSources().get(0)).getUrl(), (MediaSource2) stream.getSources().get(0));
+                owner.openStream(stream, index, ((MediaSource) stream.getSources().get(0)).getUrl(), (MediaSource) stream.getSources().get(0));
                 dialog.hide();
                 return;
 
             case 1:
-                AppUtils.openInMxPlayer(owner.helper.context, ((MediaSource2) stream.getSources().get(index)).getUrl(), stream, owner.helper.prefs);
+                AppUtils.openInMxPlayer(owner.helper.context, ((MediaSource) stream.getSources().get(index)).getUrl(), stream, owner.helper.prefs);
                 dialog.hide();
                 return;
 
             case 2:
-                AppUtils.openInWebCast(owner.helper.context, ((MediaSource2) stream.getSources().get(index)).getUrl(), stream, owner.helper.prefs);
+                AppUtils.openInWebCast(owner.helper.context, ((MediaSource) stream.getSources().get(index)).getUrl(), stream, owner.helper.prefs);
                 dialog.hide();
                 return;
 
             case 3:
-                AppUtils.openInVlc(owner.helper.context, ((MediaSource2) stream.getSources().get(index)).getUrl(), stream, owner.helper.prefs);
+                AppUtils.openInVlc(owner.helper.context, ((MediaSource) stream.getSources().get(index)).getUrl(), stream, owner.helper.prefs);
                 dialog.hide();
                 return;
 

@@ -1,12 +1,12 @@
 package app.vallevo;
 
 import android.app.Dialog;
+import com.torbetix.data.model.MediaSource;
 import android.view.View;
 
 import com.torbetix.ui.vallevo.ValleVoActivity;
 import com.torbetix.util.AppUtils;
 import media.MediaItem2;
-import media.MediaSource2;
 import plans.PlansResponse;
 
 /**
@@ -27,10 +27,10 @@ public final class ValleVoActivityClickListener implements View.OnClickListener 
             if (this.action == 0) {
                 // The url always comes from item 0, whose source list must have more than index
                 // entries.
-                AppUtils.openInMxPlayer(observer.activity, ((MediaSource2)((MediaItem2)this.series.getItems().get(0)).getSources().get(this.index)).getUrl(), serie, observer.activity.prefs);
+                AppUtils.openInMxPlayer(observer.activity, ((MediaSource)((MediaItem2)this.series.getItems().get(0)).getSources().get(this.index)).getUrl(), serie, observer.activity.prefs);
                 this.dialog.hide();
             } else {
-                AppUtils.openInMxPlayer(observer.activity, ((MediaSource2)((MediaItem2)this.series.getItems().get(0)).getSources().get(this.index)).getUrl(), serie, observer.activity.prefs);
+                AppUtils.openInMxPlayer(observer.activity, ((MediaSource)((MediaItem2)this.series.getItems().get(0)).getSources().get(this.index)).getUrl(), serie, observer.activity.prefs);
                 this.dialog.hide();
             }
         }

@@ -1,13 +1,13 @@
 package app.media.actions;
 
 import android.app.Dialog;
+import com.torbetix.data.model.MediaSource;
 import android.view.View;
 
 import com.torbetix.data.model.episode.LatestEpisodes;
 import com.torbetix.util.AppUtils;
 import plans.PlansResponse;
 import media.MediaItem2;
-import media.MediaSource2;
 
 /**
  * Plays one source of an episode. kind picks the call: 0 openInVlc, 1 openInMxPlayer, 2
@@ -49,7 +49,7 @@ public final class EpisodeOptionClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AppUtils.openInVlc(this.host.holder.adapter.context,
-                        ((MediaSource2) ((MediaItem2) this.sources.getItems().get(0)).getSources().get(this.index)).getLink(),
+                        ((MediaSource) ((MediaItem2) this.sources.getItems().get(0)).getSources().get(this.index)).getLink(),
                         this.episodes, this.host.holder.adapter.settingsManager);
                 // Hidden only after the open call returns, so an exception leaves the dialog
                 // showing.
@@ -57,19 +57,19 @@ public final class EpisodeOptionClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 AppUtils.openInMxPlayer(this.host.holder.adapter.context,
-                        ((MediaSource2) ((MediaItem2) this.sources.getItems().get(0)).getSources().get(this.index)).getLink(),
+                        ((MediaSource) ((MediaItem2) this.sources.getItems().get(0)).getSources().get(this.index)).getLink(),
                         this.episodes, this.host.holder.adapter.settingsManager);
                 this.dialog.hide();
                 return;
             case 2:
                 AppUtils.openInWebCast(this.host.holder.adapter.context,
-                        ((MediaSource2) ((MediaItem2) this.sources.getItems().get(0)).getSources().get(this.index)).getLink(),
+                        ((MediaSource) ((MediaItem2) this.sources.getItems().get(0)).getSources().get(this.index)).getLink(),
                         this.episodes, this.host.holder.adapter.settingsManager);
                 this.dialog.hide();
                 return;
             default:
                 LatestEpisodesAdapter.ActivityHolderA.playEpisode(this.host.holder, this.episodes,
-                        ((MediaSource2) ((MediaItem2) this.sources.getItems().get(0)).getSources().get(this.index)).getLink());
+                        ((MediaSource) ((MediaItem2) this.sources.getItems().get(0)).getSources().get(this.index)).getLink());
                 this.dialog.hide();
                 return;
         }

@@ -1,6 +1,7 @@
 package app.media.actions;
 
 import android.app.Dialog;
+import com.torbetix.data.model.MediaSource;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -18,7 +19,6 @@ import app.model3.PlaybackItem;
 import app.seasons.MediaGroup;
 import quality.QualityOption;
 import media.MediaItem2;
-import media.MediaSource2;
 
 import java.util.ArrayList;
 
@@ -155,16 +155,16 @@ public final class MediaPlaybackClickListener implements DialogInterface.OnClick
                     // stream type, playback flag, header, extra), while which picks the quality
                     // link. Both must be in range or get throws.
                     callback.itemActions.container.playbackItem = PlaybackItem.create(this.media.getId(), null,
-                            ((MediaSource2) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(this.index)).getServer(),
+                            ((MediaSource) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(this.index)).getServer(),
                             this.name, this.url, ((QualityOption) this.streams.get(which)).url, this.quality, null,
                             this.seasonNumber, this.language, this.subtitle, this.server, this.serverHost, this.referer,
                             null, this.cookie, this.media.getPosterPath(),
-                            ((MediaSource2) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(this.index)).getStreamType(),
+                            ((MediaSource) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(this.index)).getStreamType(),
                             null, null, this.label, this.width, this.height,
                             callback.itemActions.container.playbackSetting, this.media.getName(), this.scale,
-                            ((MediaSource2) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(this.index)).getPlaybackFlag(),
-                            ((MediaSource2) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(this.index)).getPlaybackHeader(),
-                            ((MediaSource2) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(this.index)).getPlaybackExtra());
+                            ((MediaSource) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(this.index)).getPlaybackFlag(),
+                            ((MediaSource) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(this.index)).getPlaybackHeader(),
+                            ((MediaSource) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(this.index)).getPlaybackExtra());
                     Intent intent = new Intent(callback.itemActions.container.context, EasyPlexMainPlayer.class);
                     // The player reads the item under easyplex_media_key and the Media under
                     // movie. The item also stays on the container.
@@ -185,9 +185,9 @@ public final class MediaPlaybackClickListener implements DialogInterface.OnClick
                         this.label, this.media.getPosterPath(), this.index, null, null, (String) this.session,
                         this.width, this.height, handler.itemActions.container.playbackSetting, this.media.getName(),
                         this.scale,
-                        ((MediaSource2) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(0)).getPlaybackFlag(),
-                        ((MediaSource2) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(0)).getPlaybackHeader(),
-                        ((MediaSource2) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(0)).getPlaybackExtra());
+                        ((MediaSource) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(0)).getPlaybackFlag(),
+                        ((MediaSource) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(0)).getPlaybackHeader(),
+                        ((MediaSource) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(0)).getPlaybackExtra());
                 Intent intent = new Intent(handler.itemActions.container.context, EasyPlexMainPlayer.class);
                 intent.putExtra("easyplex_media_key", handler.itemActions.container.playbackItem);
                 intent.putExtra("movie", this.media);

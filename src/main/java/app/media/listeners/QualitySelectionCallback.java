@@ -1,6 +1,7 @@
 package app.media.listeners;
 
 import android.widget.Toast;
+import com.torbetix.data.model.MediaSource;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -17,7 +18,6 @@ import app.ads2.StreamChoiceListener4;
 import quality.QualityOption;
 import resolver.LinkResolver;
 import media.MediaItem2;
-import media.MediaSource2;
 
 /**
  * Receives the resolved qualities for one media item. It either plays or casts the item directly,
@@ -45,7 +45,7 @@ public class QualitySelectionCallback implements LinkResolver.DownloadItemHolder
             } else {
                 // When casting, the URL comes from the first source of the first item of the first
                 // group, not from the quality options.
-                mediaListViewHolder.castMedia(this.media, ((MediaSource2) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(0)).getUrl());
+                mediaListViewHolder.castMedia(this.media, ((MediaSource) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(0)).getUrl());
                 return;
             }
         } else if (qualityOptions != null) {

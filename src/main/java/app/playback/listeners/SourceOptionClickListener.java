@@ -1,13 +1,13 @@
 package app.playback.listeners;
 
 import android.app.Dialog;
+import com.torbetix.data.model.MediaSource;
 import android.view.View;
 
 import com.torbetix.util.AppUtils;
 
 import plans.PlansResponse;
 import media.MediaItem2;
-import media.MediaSource2;
 
 /**
  * One listener serves three actions on a chosen source, picked by mode: 0 plays the stream, 1
@@ -28,20 +28,20 @@ public final class SourceOptionClickListener implements View.OnClickListener {
             case 0:
                 AdsController.AdsCallback.SourceObserver observer2 = this.parent;
                 PlansResponse plansResponse = this.result;
-                AppUtils.openInVlc(observer2.callback.controller.activity, ((MediaSource2) ((MediaItem2) plansResponse.getItems().get(0)).getSources().get(this.index)).getUrl(), (MediaItem2) plansResponse.getItems().get(0), observer2.callback.controller.settingsProvider);
+                AppUtils.openInVlc(observer2.callback.controller.activity, ((MediaSource) ((MediaItem2) plansResponse.getItems().get(0)).getSources().get(this.index)).getUrl(), (MediaItem2) plansResponse.getItems().get(0), observer2.callback.controller.settingsProvider);
                 // hide() keeps the dialog alive rather than dismissing it.
                 this.dialog.hide();
                 return;
             case 1:
                 AdsController.AdsCallback.SourceObserver observer22 = this.parent;
                 PlansResponse plansResponse2 = this.result;
-                AppUtils.openInMxPlayer(observer22.callback.controller.activity, ((MediaSource2) ((MediaItem2) plansResponse2.getItems().get(0)).getSources().get(this.index)).getUrl(), (MediaItem2) plansResponse2.getItems().get(0), observer22.callback.controller.settingsProvider);
+                AppUtils.openInMxPlayer(observer22.callback.controller.activity, ((MediaSource) ((MediaItem2) plansResponse2.getItems().get(0)).getSources().get(this.index)).getUrl(), (MediaItem2) plansResponse2.getItems().get(0), observer22.callback.controller.settingsProvider);
                 this.dialog.hide();
                 return;
             default:
                 AdsController.AdsCallback.SourceObserver observer23 = this.parent;
                 PlansResponse plansResponse3 = this.result;
-                AppUtils.openInWebCast(observer23.callback.controller.activity, ((MediaSource2) ((MediaItem2) plansResponse3.getItems().get(0)).getSources().get(this.index)).getUrl(), (MediaItem2) plansResponse3.getItems().get(0), observer23.callback.controller.settingsProvider);
+                AppUtils.openInWebCast(observer23.callback.controller.activity, ((MediaSource) ((MediaItem2) plansResponse3.getItems().get(0)).getSources().get(this.index)).getUrl(), (MediaItem2) plansResponse3.getItems().get(0), observer23.callback.controller.settingsProvider);
                 this.dialog.hide();
                 return;
         }

@@ -1,5 +1,6 @@
 package com.torbetix.data.model;
 
+import app.subtitles.SubtitleItem;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -103,6 +104,34 @@ public class MediaSource implements Serializable {
     @Expose
     private int resolverKind;
 
+    @SerializedName("external")
+    @Expose
+    private int external;
+
+    @SerializedName("useragent_flag")
+    @Expose
+    private int playbackFlag;
+
+    @SerializedName("subtitle_url")
+    @Expose
+    private String subtitleUrl;
+
+    @SerializedName("subtitle_label")
+    @Expose
+    private String subtitleLabel;
+
+    @SerializedName("stream_info")
+    @Expose
+    private String streamInfo;
+
+    @SerializedName("playback_extra")
+    @Expose
+    private String playbackExtra;
+
+    @SerializedName("substitles")
+    @Expose
+    private List<SubtitleItem> substitles;
+
     @SerializedName("sources")
     @Expose
     private List<MediaSource> sources;
@@ -132,6 +161,10 @@ public class MediaSource implements Serializable {
     }
 
     public String getHeader() {
+        return header;
+    }
+
+    public String getPlaybackHeader() {
         return header;
     }
 
@@ -199,6 +232,10 @@ public class MediaSource implements Serializable {
         return type;
     }
 
+    public int getStreamType() {
+        return type;
+    }
+
     public int getKind() {
         return kind;
     }
@@ -213,6 +250,38 @@ public class MediaSource implements Serializable {
 
     public int getResolvable() {
         return resolverKind;
+    }
+
+    public int getSupportedHosts() {
+        return resolverKind;
+    }
+
+    public int getExternal() {
+        return external;
+    }
+
+    public int getPlaybackFlag() {
+        return playbackFlag;
+    }
+
+    public String getSubtitleUrl() {
+        return subtitleUrl;
+    }
+
+    public String getSubtitleLabel() {
+        return subtitleLabel;
+    }
+
+    public String getStreamInfo() {
+        return streamInfo;
+    }
+
+    public String getPlaybackExtra() {
+        return playbackExtra;
+    }
+
+    public List<SubtitleItem> getSubstitles() {
+        return substitles;
     }
 
     public List<MediaSource> getSources() {

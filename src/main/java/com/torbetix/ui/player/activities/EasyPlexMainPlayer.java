@@ -1,6 +1,7 @@
 package com.torbetix.ui.player.activities;
 
 import adapters.AdsController;
+import com.torbetix.data.model.MediaSource;
 import app.ads.EpisodeAdapter;
 import app.ads.EpisodeListAdapter;
 import app.ads.EpisodesAdapter;
@@ -103,7 +104,6 @@ import details.UserHelper;
 import engine.PlayerComponents;
 import engine.PlayerEngine;
 
-import media.MediaSource2;
 
 import errors.PlaybackErrorHandler;
 
@@ -874,7 +874,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                                 @RequiresApi(api = Build.VERSION_CODES.N)
                                 @Override
                                 public void onNext(@NotNull Object o) {
-                                    List<SubtitleItem> subtitlesList = ((MediaSource2) o).getSubstitles();
+                                    List<SubtitleItem> subtitlesList = ((MediaSource) o).getSubstitles();
 
                                     if (subtitlesList != null && !subtitlesList.isEmpty()) {
                                         SubtitleItem targetSubtitle = (SubtitleItem) subtitlesList.stream()
@@ -935,7 +935,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                                 @Override
                                 public void onNext(@NotNull Object o) {
                                     // Get the subtitles list from the MediaSource2 object
-                                    List<SubtitleItem> subtitlesList = ((MediaSource2) o).getSubstitles();
+                                    List<SubtitleItem> subtitlesList = ((MediaSource) o).getSubstitles();
                                     if (subtitlesList != null && !subtitlesList.isEmpty()) {
                                         SubtitleItem targetSubtitle = (SubtitleItem) subtitlesList.stream()
                                                 .filter(new StringMatchPredicate(defaultLang, 2))
