@@ -82,7 +82,7 @@ public final class LiveDataPoster implements nd.c_2 {
     @Override
     public final void accept(Object object) {
         // A value of the wrong class throws ClassCastException. Type 27, negative values and
-        // anything above 28 fall to the MediaSource2 cast. postValue may be called from any thread
+        // anything above 28 fall to the MediaSource cast. postValue may be called from any thread
         // and delivers on the main thread.
         switch (this.type) {
             case 0:

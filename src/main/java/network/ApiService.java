@@ -14,6 +14,7 @@ import java.util.List;
 import okhttp3.MultipartBody;
 
 import retrofit2.Call;
+import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -44,6 +45,8 @@ import settings.SettingsResponse;
 import ads.AdsResponse;
 import plans.PlansResponse;
 import kd.SubscriptionHandle;
+import app.content.HomeContent;
+import app.extractor.AuthResponse;
 
 /**
  * Retrofit interface whose paths are relative to the base URL of the Retrofit instance that
@@ -121,11 +124,17 @@ public interface ApiService {
 
     //email verify
     @POST("email/resend")
-    Call<UserProfile> resendEmail();
+    Call<UserProfile> sendConfirmationMail();
 
 
     @GET("ads")
-    SubscriptionHandle<AdsResponse> getAdsContent();
+    SubscriptionHandle<AdsResponse> selectApp();
+
+    @PUT("account/update")
+    SubscriptionHandle<AccountResponse> updateSettings(@Body String json);
+
+    @GET("license/check/{code}")
+    SubscriptionHandle<AuthResponse> findCountry(@Path("code") String code);
 
     @GET("installs/store")
     SubscriptionHandle<SettingsResponse> getInstallStoreDetail();
@@ -135,10 +144,10 @@ public interface ApiService {
      * new segment.
      */
     @GET("settings/{code}")
-    SubscriptionHandle<SettingsResponse> getSetting(@Path("code") String code);
+    SubscriptionHandle<SettingsResponse> getUserSettings(@Path("code") String code);
 
     @GET("plans/plans/{code}")
-    SubscriptionHandle<PlansResponse> getPlans(@Path("code") String code);
+    SubscriptionHandle<PlansResponse> findUserById(@Path("code") String code);
 
     //home content start
     @GET("movies/byviews/{code}")
@@ -166,7 +175,7 @@ public interface ApiService {
     );
 
     @GET("movies/byrating/{code}")
-    Call<MediaPage> gerMoviesByRating(
+    Call<MediaPage> getMoviesByRating(
             @Path("code") String code,
             @Query("page") int page
     );
@@ -208,14 +217,14 @@ public interface ApiService {
     );
 
     @GET("animes/byyear/{code}")
-    Call<MediaPage> gerAnimesByYear(
+    Call<MediaPage> getAnimesByYear(
             @Path("code") String code,
             @Query("page") int page
 
     );
 
     @GET("animes/latestadded/{code}")
-    Call<MediaPage> gerLatestAnimes(
+    Call<MediaPage> getLatestAnimes(
             @Path("code") String code,
             @Query("page") int page
 
@@ -228,7 +237,7 @@ public interface ApiService {
     );
 
     @GET("genres/list/{code}")
-    SubscriptionHandle<GenresByID> getGenresList(
+    SubscriptionHandle<GenresByID> getGenres(
             @Path("code") String code
     );
 
@@ -250,7 +259,7 @@ public interface ApiService {
 
     //movies genre
     @GET("genres/movies/show/{id}/{code}")
-    Call<MediaPage> getMoviesByGenre(
+    Call<MediaPage> getMoviesByGenreCall(
             @Path("id") String id,
             @Path("code") String code,
             @Query("page") Integer page
@@ -316,7 +325,7 @@ public interface ApiService {
     );
 
     @GET("genres/{type}/all/{code}")
-    Call<MediaPage> getGenresByType(
+    Call<MediaPage> getGenreItemsAll(
             @Path("type") String type,
             @Path("code") String code,
             @Query("page") Integer page
@@ -335,7 +344,10 @@ public interface ApiService {
 
 
     @GET("stream/show/{id}/{code}")
-    SubscriptionHandle<Media> getStreamMedia(
+    SubscriptionHandle<Media> findStreamById(@Path("id") String id, @Path("code") String code);
+
+    @GET("stream/show/{id}/{code}")
+    SubscriptionHandle<Media> findStreams(
             @Path("id") String id,
             @Path("code") String code
     );
@@ -377,7 +389,7 @@ public interface ApiService {
     );
 
     @GET("networks/list/{code}")
-    SubscriptionHandle<GenresByID> getNetworkList(
+    SubscriptionHandle<GenresByID> getGenresById(
             @Path("code") String code
     );
     //End movies genre
@@ -418,18 +430,18 @@ public interface ApiService {
      * The path is spelled as the route is matched, so keep "substitle" exactly as written.
      */
     @GET("animes/substitle/{episode_imdb}/{code}")
-    SubscriptionHandle<MediaSource> getAnimeSubtitle(
+    SubscriptionHandle<MediaSource> getAnimeEpisodeSubtitles(
             @Path("episode_imdb") String episode_imdb,
             @Path("code") String code
     );
     @GET("animes/relateds/{id}/{code}")
-    SubscriptionHandle<PlansResponse> getAnimeRelated(
+    SubscriptionHandle<PlansResponse> getRelatedAnimes(
             @Path("id") int id,
             @Path("code") String code
     );
 
     @GET("animes/showEpisodeNotif/{id}/{code}")
-    SubscriptionHandle<PlansResponse> getAnimeEpisodeNotification(
+    SubscriptionHandle<PlansResponse> getNextAnimeEpisode(
             @Path("id") String id,
             @Path("code") String code
     );
@@ -476,7 +488,7 @@ public interface ApiService {
     );
 
     @GET("media/detail/{tmdb}/{code}")
-    SubscriptionHandle<Media> getDetailUsingTmdb(
+    SubscriptionHandle<Media> loadMovieSource(
             @Path("tmdb") String tmdb,
             @Path("code") String code
     );
@@ -492,6 +504,9 @@ public interface ApiService {
             @Query("page") Integer page
     );
 
+    @GET("media/{type}/{code}")
+    Call<MediaPage> getRecentGenreItems(@Path("type") String type, @Path("code") String code, @Query("page") Integer page);
+
     @GET("media/relateds/{id}/{code}")
     SubscriptionHandle<PlansResponse> getMediaRelateds(
             @Path("id") int id,
@@ -503,14 +518,14 @@ public interface ApiService {
      */
     @POST("media/episode/addcomment")
     @FormUrlEncoded
-    SubscriptionHandle<Comment> addEpisodeCommentMovie(
+    SubscriptionHandle<Comment> addEpisodeComment(
             @Field("comments_message") String comments_message,
             @Field("movie_id") String movie_id
     );
 
     @POST("media/episodeAnime/addcomment")
     @FormUrlEncoded
-    SubscriptionHandle<Comment> addEpisodeCommentMovieAnime(
+    SubscriptionHandle<Comment> addAnimeEpisodeComment(
             @Field("comments_message") String comments_message,
             @Field("movie_id") String movie_id
     );
@@ -519,7 +534,7 @@ public interface ApiService {
 
     @POST("media/series/addcomment")
     @FormUrlEncoded
-    SubscriptionHandle<Comment> addSeriesCommentMovie(
+    SubscriptionHandle<Comment> addSerieComment(
             @Field("comments_message") String comments_message,
             @Field("movie_id") String movie_id
     );
@@ -569,13 +584,16 @@ public interface ApiService {
     Call<UserProfile> userAvatar(@Part MultipartBody.Part file);
 
     @GET("user/logout")
-    SubscriptionHandle<UserProfile> userLogout();
+    SubscriptionHandle<UserProfile> logout();
 
     //User end
 
     //Movie Start
     @POST("movie/addtofav/{movieid}")
-    SubscriptionHandle<AccountResponse> movieAddFavorite(
+    SubscriptionHandle<AccountResponse> addToWatchlist(@Path("movieid") String movieid);
+
+    @POST("movie/addtofav/{movieid}")
+    SubscriptionHandle<AccountResponse> addMovieToWatchlist(
             @Path("movieid") String movieid
     );
 
@@ -584,7 +602,7 @@ public interface ApiService {
      * movieid path value. The series, anime and streaming groups repeat this pattern.
      */
     @DELETE("movie/removefromfav/{movieid}")
-    SubscriptionHandle<AccountResponse> movieRemoveFavorite(
+    SubscriptionHandle<AccountResponse> removeMovieFromWatchlist(
             @Path("movieid") String movieid
     );
 
@@ -594,21 +612,21 @@ public interface ApiService {
     );
 
     @GET("media/suggestedcontent/{code}")
-    SubscriptionHandle<PlansResponse> getSuggestedMovies(@Path("code") String code);
+    SubscriptionHandle<PlansResponse> search(@Path("code") String code);
 
 
     @POST("serie/addtofav/{movieid}")
-    SubscriptionHandle<AccountResponse> addSeriesToFavorites(
+    SubscriptionHandle<AccountResponse> addSeriesToWatchlist(
             @Path("movieid") String movieid
     );
 
     @DELETE("serie/removefromfav/{movieid}")
-    SubscriptionHandle<AccountResponse> removeSeriesFromFavorites(
+    SubscriptionHandle<AccountResponse> removeSeriesFromWatchlist(
             @Path("movieid") String movieid
     );
 
     @GET("serie/isMovieFavorite/{movieid}")
-    SubscriptionHandle<AccountResponse> seriesIsFavorite(
+    SubscriptionHandle<AccountResponse> checkFavorite(
             @Path("movieid") String movieid
     );
 
@@ -623,7 +641,7 @@ public interface ApiService {
     );
 
     @GET("anime/isMovieFavorite/{movieid}")
-    SubscriptionHandle<AccountResponse> animeIsFavorite(
+    SubscriptionHandle<AccountResponse> isAnimeFavorite(
             @Path("movieid") String movieid
     );
 
@@ -633,7 +651,7 @@ public interface ApiService {
     );
 
     @DELETE("streaming/removefromfav/{movieid}")
-    SubscriptionHandle<AccountResponse> removeStreamingFromFavorites(
+    SubscriptionHandle<AccountResponse> removeFavorite(
             @Path("movieid") String movieid
     );
 
@@ -657,13 +675,13 @@ public interface ApiService {
     SubscriptionHandle<AccountResponse> isExpired();
 
     @DELETE("media/delete/comments/{movie_id}")
-    SubscriptionHandle<AccountResponse> deletecomment(@Path("movie_id") String movie_id);
+    SubscriptionHandle<AccountResponse> deleteComment(@Path("movie_id") String movie_id);
 
     @GET("media/randomMovie/{code}")
-    SubscriptionHandle<Media> getRandomNetflix(@Path("code") String code);
+    SubscriptionHandle<Media> getSuggestedMovie(@Path("code") String code);
 
     @GET("movies/resume/show/{id}/{code}")
-    SubscriptionHandle<Resume> getLatestResumeItem(
+    SubscriptionHandle<Resume> getResumeById(
             @Path("id") String id,
             @Path("code") String code);
 
@@ -671,7 +689,7 @@ public interface ApiService {
     SubscriptionHandle<PlansResponse> getUpComming(@Path("code") String code);
 
     @GET("media/homecontent/{code}")
-    SubscriptionHandle<PlansResponse> getHomeContent(@Path("code") String code);
+    SubscriptionHandle<HomeContent> getPlans(@Path("code") String code);
 
     @GET("upcoming/show/{id}/{code}")
     SubscriptionHandle<Upcoming> getUpcomingItemDetail(@Path("id") int id,
@@ -685,7 +703,7 @@ public interface ApiService {
     SubscriptionHandle<CreditsResponse> getMovieCredits(@Path("id") int movieId, @Query("api_key") String apiKey);
 
     @GET("tv/{id}/credits")
-    SubscriptionHandle<CreditsResponse> getTvCredits(@Path("id") int tvId, @Query("api_key") String apiKey);
+    SubscriptionHandle<CreditsResponse> getCredits(@Path("id") int tvId, @Query("api_key") String apiKey);
 
     /**
      * The body is read as CreditsResponse, the same type as the credits calls, while
@@ -701,17 +719,17 @@ public interface ApiService {
      * Declared as a List, so the converter has to read the body as a top-level array.
      */
     @GET("configuration/languages")
-    SubscriptionHandle<List<LanguageItem>> getLanguageList(@Query("api_key")String apiKey);
+    SubscriptionHandle<List<LanguageItem>> getCategories(@Query("api_key")String apiKey);
 
     @GET("search/{id}/{code}")
-    SubscriptionHandle<SearchResponse> getSearchMedia(
+    SubscriptionHandle<SearchResponse> searchTitles(
             @Path("id") String id,
             @Path("code") String code);
 
 
     @POST("report/{code}")
     @FormUrlEncoded
-    SubscriptionHandle<Report> sendReport(@Path("code") String code,
+    SubscriptionHandle<Report> report(@Path("code") String code,
                                           @Field("title") String title,
                                           @Field("message") String comments_message);
 
@@ -728,7 +746,7 @@ public interface ApiService {
      */
     @Headers("User-Agent: TemporaryUserAgent")
     @GET("search/imdbid-{imdb}")
-    SubscriptionHandle<List<SearchResultItem>> getEpisodeUsingImdbId(
+    SubscriptionHandle<List<SearchResultItem>> searchByImdb(
             @Path("imdb") String imdb
     );
 
@@ -738,7 +756,7 @@ public interface ApiService {
      */
     @GET("search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}")
     @Headers("User-Agent: TemporaryUserAgent")
-    SubscriptionHandle<List<SearchResultItem>> searchEpisodestest(
+    SubscriptionHandle<List<SearchResultItem>> searchEpisode(
             @Path("epnumber") String epnumber,
             @Path("imdb") String imdb,
             @Path("seasonnumber") String seasonnumber
@@ -751,8 +769,8 @@ public interface ApiService {
     );
 
     @GET("series/season/{seasons_id}/{code}")
-    SubscriptionHandle<PlansResponse> getSending(
-            @Path("seasons_id") String seasons_id,
+    SubscriptionHandle<PlansResponse> findSeriesById(
+            @Path("seasons_id") int seasons_id,
             @Path("code") String code
     );
 
@@ -773,19 +791,19 @@ public interface ApiService {
      * route is served by getEpisodesRelateds.
      */
     @GET("series/showEpisodeNotif/{id}/{code}")
-    SubscriptionHandle<PlansResponse> getSeriesRelateds(
+    SubscriptionHandle<PlansResponse> getNextSeriesEpisode(
             @Path("id") String media_id,
             @Path("code") String code
     );
 
     @GET("series/relateds/{id}/{code}")
-    SubscriptionHandle<PlansResponse> getEpisodesRelateds(
+    SubscriptionHandle<PlansResponse> getRelated(
             @Path("id") int id,
             @Path("code") String code
     );
 
     @GET("series/substitle/{episode_imdb}/{code}")
-    SubscriptionHandle<MediaSource> getSeriesSubtitile(
+    SubscriptionHandle<MediaSource> getSeriesEpisodeSubtitles(
             @Path("episode_imdb") String episode_imdb,
             @Path("code") String code
     );

@@ -74,7 +74,7 @@ public class SettingsResponse {
 
     @SerializedName("language")
     @Expose
-    private String language;
+    public String language;
 
     @SerializedName("root_detection")
     @Expose
@@ -354,7 +354,7 @@ public class SettingsResponse {
 
     @SerializedName("layout_mode")
     @Expose
-    private int layoutMode;
+    private Integer layoutMode;
 
     @SerializedName("trending_enabled")
     @Expose
@@ -920,7 +920,7 @@ public class SettingsResponse {
         return ratingSource;
     }
 
-    public int getLayoutMode() {
+    public Integer getLayoutMode() {
         return layoutMode;
     }
 
@@ -1182,5 +1182,38 @@ public class SettingsResponse {
 
     public String getStartAppId() {
         return startAppId;
+    }
+
+    @SerializedName("country")
+    public String country;
+
+    @SerializedName("tmdb_api_key")
+    public String categoryKey;
+
+    @SerializedName("search_key")
+    public String searchKey;
+
+    @SerializedName("user_agent")
+    public String userAgent;
+
+    public String getCountry() {
+        return country;
+    }
+
+    public String getCategoryKey() {
+        return categoryKey;
+    }
+
+    public String getTmdbApiKey() {
+        return categoryKey;
+    }
+
+    /** The code the suggestions request sends. */
+    public String getSearchKey() {
+        return searchKey;
+    }
+
+    public String getUserAgent() {
+        return userAgent;
     }
 }

@@ -40,9 +40,9 @@ import app.player.callbacks.AppodealInitializer;
 import app.ads2.IntParser;
 import app.ads2.TitleHelper;
 import app.ads2.WatchUrlHelper;
-import app.repository.AnimeRepository;
-import app.repository.MediaRepository;
-import app.resolver.LinkResolver;
+import repository.AnimeRepository;
+import repository.MediaRepository;
+import resolver.LinkResolver;
 import app.responses.ExternalIdsResponse;
 
 import java.util.Objects;

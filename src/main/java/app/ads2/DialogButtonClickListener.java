@@ -53,7 +53,7 @@ implements View.OnClickListener {
                 this.dialog.hide();
                 break;
             }
-            // The link and the MediaSource2 both come from qualityIndex, and position is only
+            // The link and the MediaSource both come from qualityIndex, and position is only
             // passed through. A qualityIndex outside the source list throws.
             case 0: {
                 ((AdManager2.AdManagerCallback) this.owner).playStream(this.media, this.position, ((MediaSource) this.media.getSources().get(this.qualityIndex)).getLink(), (MediaSource) this.media.getSources().get(this.qualityIndex));

@@ -47,7 +47,6 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.material.internal.NavigationMenuPresenter;
 import com.google.android.material.navigation.NavigationView;
 
 import app.playback.listeners.SettingsDialogs;
@@ -56,11 +55,9 @@ import app.extractor.AuthResponse;
 import app.databinding.MainActivityBinding;
 import app.databinding.ProfileBindingBase;
 
-import app.ads2.ContinueAdapter;
 import app.ads2.LiveDataFactory;
 import app.ads2.SchedulerUtil;
 
-import app.media.actions.AiringAdapter;
 import app.media.actions.ConfigConstants;
 import app.media.actions.ConfigContainer2;
 import app.media.actions.AppConstants;
@@ -85,9 +82,9 @@ import app.streaming.listeners.MediaListAdapter;
 
 import app.content.HomeContent;
 
-import app.repository.ApiRepository;
-import app.repository.MediaRepository;
-import app.repository.SessionRepository;
+import repository.AnimeRepository;
+import repository.MediaRepository;
+import repository.FavoriteRepository;
 
 import callbacks.HomeErrorConsumer;
 import callbacks.LiveDataPoster;
@@ -100,7 +97,7 @@ import settings.SettingsProvider;
 import config.ConfigProvider;
 import tokens.SessionStore;
 
-import app.upcoming.ItemAdapter;
+import upcoming.ItemAdapter;
 
 import java.nio.charset.StandardCharsets;
 
@@ -131,8 +128,8 @@ public class HomeFragment extends Fragment implements Injectable {
     public SharedPreferences.Editor prefsEditor;
     public GoogleSignInClient googleSignInClient;
     public ViewModelProvider.Factory viewModelFactory;
-    public SessionRepository sessionRepository;
-    public ApiRepository apiRepository;
+    public FavoriteRepository sessionRepository;
+    public AnimeRepository apiRepository;
     public MediaRepository repository;
     public static final int ZERO;
 
@@ -174,9 +171,9 @@ public class HomeFragment extends Fragment implements Injectable {
     public MediaListAdapter4 upcomingAdapter;
     public MediaListAdapter2 topRatedAdapter;
     public MediaCardAdapter popularMoviesAdapter;
-    public ContinueAdapter continueAdapter;
+    public app.ads2.MediaAdapter continueAdapter;
     public MediaListAdapter5 nowPlayingAdapter;
-    public AiringAdapter airingAdapter;
+    public app.media.actions.MediaListAdapter airingAdapter;
     public MediaListAdapter3 recentAdapter;
     public SettingsDialogs trendingAdapter;
     public GenreListAdapter spanAdapter;
@@ -337,9 +334,8 @@ public class HomeFragment extends Fragment implements Injectable {
         // Attach the drawer header to the navigation menu and clear the menu's top padding
         NavigationView navigationView = homeBinding.navigationView;
         View headerRoot = drawerHeaderBinding.getRoot();
-        NavigationMenuPresenter presenter = navigationView.i;
-        presenter.d.addView(headerRoot);
-        ViewGroup menuView = presenter.c;
+        navigationView.addHeaderView(headerRoot);
+        ViewGroup menuView = (ViewGroup) navigationView.getChildAt(0);
         menuView.setPadding(0, 0, 0, menuView.getPaddingBottom());
 
         // All view models are scoped to this fragment through the injected factory. loadAll and
@@ -415,9 +411,9 @@ public class HomeFragment extends Fragment implements Injectable {
         upcomingAdapter = new MediaListAdapter4();
         topRatedAdapter = new MediaListAdapter2();
         popularMoviesAdapter = new MediaCardAdapter();
-        continueAdapter = new ContinueAdapter();
+        continueAdapter = new app.ads2.MediaAdapter();
         nowPlayingAdapter = new MediaListAdapter5();
-        airingAdapter = new AiringAdapter();
+        airingAdapter = new app.media.actions.MediaListAdapter();
         recentAdapter = new MediaListAdapter3();
         trendingAdapter = new SettingsDialogs(repository, deviceStore, configManager, sessionStore, requireActivity(), apiRepository);
         // spanCount has to be set before GenreListAdapter is built, because the adapter takes it
@@ -580,20 +576,12 @@ public class HomeFragment extends Fragment implements Injectable {
 
         PagerSnapHelper snapHelper = this.snapHelper;
         RecyclerView recyclerView = this.homeBinding.qualityRecycler;
-        indicator.n = recyclerView;
-        indicator.o = snapHelper;
-
-        CircleIndicator2 indicator2 = this.homeBinding.pageIndicator;
-        indicator2.l = -1;
-        indicator2.c();
-        // The listener is removed before it is added, so it is registered only once even if
-        // setupContent runs again.
-        recyclerView.removeOnScrollListener(indicator2.p);
-        recyclerView.addOnScrollListener(indicator2.p);
+        // The indicator's scroll listener is registered once even if setupContent runs again.
+        indicator.attachToRecyclerView(recyclerView, snapHelper);
         // The indicator is set up with the adapter's item count at this moment. The adapter data
         // observer registered next keeps it in step after that. onDestroyView unregisters the same
         // observer, so registering and unregistering must stay paired.
-        this.homeBinding.pageIndicator.b(this.popularAdapter.getItemCount(), 0);
+        this.homeBinding.pageIndicator.createIndicators(this.popularAdapter.getItemCount(), 0);
         this.homeBinding.qualityRecycler.setAdapter(this.popularAdapter);
         this.popularAdapter.registerAdapterDataObserver(this.homeBinding.pageIndicator.getAdapterDataObserver());
 
@@ -606,7 +594,7 @@ public class HomeFragment extends Fragment implements Injectable {
         ld.a_2 disposables2 = networksViewModel.disposables;
         MediaRepository repository2 = networksViewModel.repository;
         kd.h_2 observable2 = SchedulerUtil.applyScheduler(
-                repository2.api.getGenres(repository2.configProvider.getSettings().language).g(ioScheduler));
+                repository2.api.getGenres(repository2.configProvider.getSettings().getLanguage()).g(ioScheduler));
         MutableLiveData<GenresByID> genresLiveData = networksViewModel.genresLiveData;
         LiveDataPoster genresPoster = LiveDataFactory.create(genresLiveData, genresLiveData, 25);
         NetworksErrorConsumer networksErrorConsumer = new NetworksErrorConsumer(networksViewModel, 0);

@@ -101,7 +101,7 @@ import unlock.UnlockController;
 
 import plans.PlansResponse;
 
-import menus.NetworkStateChecker;
+import connectivity.NetworkStateChecker;
 
 
 import app.model3.PlaybackItem;

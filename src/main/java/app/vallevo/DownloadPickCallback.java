@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.ads2.AlertDialogs;
 import app.ads2.OptionClickListener;
 
-import links.LinkResolver;
+import resolver.LinkResolver;
 
 import com.torbetix.R;
 
@@ -21,7 +21,7 @@ import media.MediaItem2;
 
 /**
  * Downloads the chosen quality of an item. The entry at index in list is passed as the source, so
- * it must be a MediaSource2.
+ * it must be a MediaSource.
  */
 public class DownloadPickCallback implements LinkResolver.DownloadItemHolder {
     public final InterstitialHelper parent;

@@ -44,7 +44,7 @@ import app.credits.CreditsResponse;
 import decoration.GridSpacingDecoration;
 import app.model3.AccountResponse;
 import plans.PlansResponse;
-import app.repository.MediaRepository;
+import repository.MediaRepository;
 import app.seasons.MediaGroup;
 import app.ui.download.CastAdapter;
 import callbacks.LiveDataPoster;
@@ -91,7 +91,7 @@ public final class ValleVoObserver implements Observer {
                activity.binding.seasonCountText.setText("" + media.getSeasons().size());
                activity.binding.seasonSpinner.setItem(media.getSeasons());
                activity.binding.seasonSpinner.setSelection(0);
-               activity.binding.seasonSpinner.setOnItemSelectedListener(new SeriesPlayerFragment(activity, media));
+               activity.binding.seasonSpinner.setOnItemSelectedListener(new SeasonSelectionListener(activity, media));
             }
 
             // A date that fails to parse is only logged, and the year text is left as it was.

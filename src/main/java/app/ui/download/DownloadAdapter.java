@@ -36,8 +36,8 @@ import app.downloads.DownloadSettings;
 import app.episodes.EpisodeItem;
 import app.preferences2.AppPreferences;
 import app.preferences2.PreferencesStore;
-import app.repository.MediaRepository;
-import app.resolver.LinkResolver;
+import repository.MediaRepository;
+import resolver.LinkResolver;
 import settings.SettingsProvider;
 
 import java.util.List;

@@ -26,13 +26,14 @@ import app.cast.CastDetailsObserver;
 
 import startup.DownloadStatusUtil;
 
-import g5.MediaRepository;
+import repository.MediaRepository;
 
 import kd.SubscriptionHandle;
 
 import ld.a_2;
 
 public class CastDetailsActivity extends AppCompatActivity {
+    public static final int zeroValue = 0;
     public NextEpisodeFieldsBinding binding;
     public boolean isLoading;
     public MovieDetailViewModel movieDetailViewModel;

@@ -1,0 +1,41 @@
+package repository;
+
+import app.model2.UserProfile;
+
+import config.ConfigProvider;
+
+import kd.h_2;
+
+import network.ApiService;
+
+/** The signed-in user's requests: favourites and watchlist, login, register and account. */
+public class FavoriteRepository {
+
+    public final ApiService api;
+
+    public final ApiService apiService;
+
+    /** The watchlist of the featured row. */
+    public final ApiService remote;
+
+    public final ConfigProvider configProvider;
+
+    public ApiService authRepo;
+
+    public FavoriteRepository(ApiService api, ConfigProvider configProvider, ApiService remote) {
+        this.api = api;
+        this.apiService = api;
+        this.configProvider = configProvider;
+        this.remote = remote;
+    }
+
+    /** Cancels the user's PayPal subscription. */
+    public h_2<UserProfile> getPaypalPlans() {
+        return api.cancelPaypalSubscription();
+    }
+
+    /** Cancels the user's Stripe subscription. */
+    public h_2<UserProfile> getStripePlans() {
+        return api.cancelSubscription();
+    }
+}
