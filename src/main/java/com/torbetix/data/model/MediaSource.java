@@ -66,11 +66,11 @@ public class MediaSource implements Serializable {
 
     @SerializedName("season_number")
     @Expose
-    private String seasonNumber;
+    private Integer seasonNumber;
 
     @SerializedName("episode_number")
     @Expose
-    private String episodeNumber;
+    private Integer episodeNumber;
 
     @SerializedName("episode")
     @Expose
@@ -200,11 +200,11 @@ public class MediaSource implements Serializable {
         return size;
     }
 
-    public String getSeasonNumber() {
+    public Integer getSeasonNumber() {
         return seasonNumber;
     }
 
-    public String getEpisodeNumber() {
+    public Integer getEpisodeNumber() {
         return episodeNumber;
     }
 
