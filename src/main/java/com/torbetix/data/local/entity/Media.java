@@ -329,114 +329,437 @@ public class Media implements Parcelable, Serializable {
     }
 
     @NonNull
-    public String getId() { return id; }
-    public void setId(@NonNull String id) { this.id = id; }
-    public String getTmdbId() { return tmdbId; }
-    public void setTmdbId(@NonNull String tmdbId) { this.tmdbId = tmdbId; }
-    public String getTitle() { return title; }
-    public void setTitle(String title) { this.title = title; }
-    public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
-    public String getOriginalName() { return originalName; }
-    public String getOriginalTitle() { return originalTitle; }
-    public String getPosterPath() { return posterPath; }
-    public void setPosterPath(String posterPath) { this.posterPath = posterPath; }
-    public String getPoster() { return getPosterPath(); }
-    public String getBackdropPath() { return backdropPath; }
-    public void setBackdropPath(String backdropPath) { this.backdropPath = backdropPath; }
-    public String getBackdrop() { return getBackdropPath(); }
-    public String getPreviewPath() { return previewPath; }
-    public String getOverview() { return overview; }
-    public void setOverview(String overview) { this.overview = overview; }
-    public String getTagline() { return tagline; }
-    public String getType() { return type; }
-    public void setType(String type) { this.type = type; }
-    public String getReleaseDate() { return releaseDate; }
-    public void setReleaseDate(String releaseDate) { this.releaseDate = releaseDate; }
-    public String getFirstAirDate() { return firstAirDate; }
-    public float getVoteAverage() { return voteAverage; }
-    public void setVoteAverage(float voteAverage) { this.voteAverage = voteAverage; }
-    public float getRating() { return rating; }
-    public String getViews() { return views; }
-    public Integer getYear() { return year; }
-    public int getPremium() { return premium; }
-    public void setPremium(int premium) { this.premium = premium; }
-    public int getAccessLevel() { return premium; }
-    public int getMediaType() { return premium; }
-    public int getStreamPremium() { return premium; }
-    public int getWatchStatus() { return premium; }
-    public int getFeatured() { return featured; }
-    public int getAnime() { return anime; }
-    public int getHd() { return hd; }
-    public int getHdFlag() { return hd; }
-    public int getNewEpisodes() { return newEpisodes; }
-    public int getNewFlag() { return newEpisodes; }
-    public int getNewRelease() { return newEpisodes; }
-    public int getBadgeStatus() { return newEpisodes; }
-    public int getInfoBadge() { return newEpisodes; }
-    public int getStatusFlag() { return newEpisodes; }
-    public int getTitleBadge() { return newEpisodes; }
-    public String getTrailerUrl() { return trailerUrl; }
-    public String getYoutubeTrailer() { return youtubeTrailer; }
-    public String getPreviewTitle() { return previewTitle; }
-    public String getImdbExternalId() { return imdbExternalId; }
-    public String getExternalId() { return externalId; }
-    public String getLink() { return link; }
-    public void setLink(String link) { this.link = link; }
-    public String getStreamUrl() { return getLink(); }
-    public int getLinkType() { return linkType; }
-    public int getStreamIndex() { return streamIndex; }
-    public String getLabel() { return label; }
-    public String getCaption() { return label; }
-    public String getSubtitle() { return subtitle; }
-    public String getLanguage() { return language; }
-    public String getQuality() { return quality; }
-    public void setQuality(String quality) { this.quality = quality; }
-    public String getHost() { return host; }
-    public String getCodec() { return codec; }
-    public String getReferer() { return referer; }
-    public String getSource() { return source; }
-    public String getSubtitleUrl() { return subtitleUrl; }
-    public int getWidth() { return width; }
-    public int getHeight() { return height; }
-    public String getSlug() { return slug; }
-    public String getAirDate() { return airDate; }
-    public String getDescription() { return description; }
-    public String getInfo() { return info; }
-    public String getNextTitle() { return nextTitle; }
-    public String getPlaybackInfo() { return playbackInfo; }
-    public String getSeasonNumber() { return seasonNumber; }
-    public String getEpisodeNumber() { return episodeNumber; }
-    public Integer getEnableStream() { return enableStream; }
-    public Integer getHasRecap() { return hasRecap; }
-    public Integer getSkipRecapStartIn() { return skipRecapStartIn; }
-    public Integer getHasIntro() { return hasIntro; }
-    public Integer getIntroStart() { return introStart; }
-    public String getMediaId() { return mediaId; }
-    public void setMediaId(String mediaId) { this.mediaId = mediaId; }
-    public String getSecondaryId() { return secondaryId; }
-    public Integer getSeasonIndex() { return seasonIndex; }
-    public void setStillPath(String stillPath) { this.stillPath = stillPath; }
-    public void setSeriesId(String seriesId) { this.seriesId = seriesId; }
-    public void setImdbId(String imdbId) { this.imdbId = imdbId; }
-    public void setNextEpisodeTitle(String nextEpisodeTitle) { this.nextEpisodeTitle = nextEpisodeTitle; }
-    public void setEpisodeLabel(String episodeLabel) { this.episodeLabel = episodeLabel; }
-    public void setPlayerEpisodeNumber(Integer playerEpisodeNumber) { this.playerEpisodeNumber = playerEpisodeNumber; }
-    public List<Genre> getGenres() { return genres; }
-    public List<EpisodeItem> getVideos() { return videos; }
-    public List<EpisodeItem> getLinks() { return videos; }
-    public List<EpisodeItem> getEpisodeItems() { return videos; }
-    public List<EpisodeItem> getSecondaryVideos() { return downloads; }
-    public List<EpisodeItem> getDownloads() { return downloads; }
-    public List<EpisodeItem> getEpisodes() { return episodes; }
-    public List<MediaGroup> getSeasons() { return seasons; }
-    public List<MediaGroup> getMediaGroups() { return seasons; }
-    public List<MediaGroup> getGroups() { return seasons; }
-    public List<MediaGroup> getSeasonEntries() { return seasons; }
-    public List<StreamLink> getStreamLinks() { return streamLinks; }
-    public List<SubtitleItem> getSubstitles() { return substitles; }
-    public List<Cast> getCast() { return cast; }
-    public List<Media> getRelated() { return related; }
+    public String getId() {
+        return id;
+    }
+
+    public void setId(@NonNull String id) {
+        this.id = id;
+    }
+
+    public String getTmdbId() {
+        return tmdbId;
+    }
+
+    public void setTmdbId(@NonNull String tmdbId) {
+        this.tmdbId = tmdbId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getOriginalName() {
+        return originalName;
+    }
+
+    public String getOriginalTitle() {
+        return originalTitle;
+    }
+
+    public String getPosterPath() {
+        return posterPath;
+    }
+
+    public void setPosterPath(String posterPath) {
+        this.posterPath = posterPath;
+    }
+
+    public String getPoster() {
+        return getPosterPath();
+    }
+
+    public String getBackdropPath() {
+        return backdropPath;
+    }
+
+    public void setBackdropPath(String backdropPath) {
+        this.backdropPath = backdropPath;
+    }
+
+    public String getBackdrop() {
+        return getBackdropPath();
+    }
+
+    public String getPreviewPath() {
+        return previewPath;
+    }
+
+    public String getOverview() {
+        return overview;
+    }
+
+    public void setOverview(String overview) {
+        this.overview = overview;
+    }
+
+    public String getTagline() {
+        return tagline;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getReleaseDate() {
+        return releaseDate;
+    }
+
+    public void setReleaseDate(String releaseDate) {
+        this.releaseDate = releaseDate;
+    }
+
+    public String getFirstAirDate() {
+        return firstAirDate;
+    }
+
+    public float getVoteAverage() {
+        return voteAverage;
+    }
+
+    public void setVoteAverage(float voteAverage) {
+        this.voteAverage = voteAverage;
+    }
+
+    public float getRating() {
+        return rating;
+    }
+
+    public String getViews() {
+        return views;
+    }
+
+    public Integer getYear() {
+        return year;
+    }
+
+    public int getPremium() {
+        return premium;
+    }
+
+    public void setPremium(int premium) {
+        this.premium = premium;
+    }
+
+    public int getAccessLevel() {
+        return premium;
+    }
+
+    public int getMediaType() {
+        return premium;
+    }
+
+    public int getStreamPremium() {
+        return premium;
+    }
+
+    public int getWatchStatus() {
+        return premium;
+    }
+
+    public int getFeatured() {
+        return featured;
+    }
+
+    public int getAnime() {
+        return anime;
+    }
+
+    public int getHd() {
+        return hd;
+    }
+
+    public int getHdFlag() {
+        return hd;
+    }
+
+    public int getNewEpisodes() {
+        return newEpisodes;
+    }
+
+    public int getNewFlag() {
+        return newEpisodes;
+    }
+
+    public int getNewRelease() {
+        return newEpisodes;
+    }
+
+    public int getBadgeStatus() {
+        return newEpisodes;
+    }
+
+    public int getInfoBadge() {
+        return newEpisodes;
+    }
+
+    public int getStatusFlag() {
+        return newEpisodes;
+    }
+
+    public int getTitleBadge() {
+        return newEpisodes;
+    }
+
+    public String getTrailerUrl() {
+        return trailerUrl;
+    }
+
+    public String getYoutubeTrailer() {
+        return youtubeTrailer;
+    }
+
+    public String getPreviewTitle() {
+        return previewTitle;
+    }
+
+    public String getImdbExternalId() {
+        return imdbExternalId;
+    }
+
+    public String getExternalId() {
+        return externalId;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+
+    public String getStreamUrl() {
+        return getLink();
+    }
+
+    public int getLinkType() {
+        return linkType;
+    }
+
+    public int getStreamIndex() {
+        return streamIndex;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getCaption() {
+        return label;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public String getQuality() {
+        return quality;
+    }
+
+    public void setQuality(String quality) {
+        this.quality = quality;
+    }
+
+    public String getHost() {
+        return host;
+    }
+
+    public String getCodec() {
+        return codec;
+    }
+
+    public String getReferer() {
+        return referer;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public String getSubtitleUrl() {
+        return subtitleUrl;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public String getSlug() {
+        return slug;
+    }
+
+    public String getAirDate() {
+        return airDate;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public String getNextTitle() {
+        return nextTitle;
+    }
+
+    public String getPlaybackInfo() {
+        return playbackInfo;
+    }
+
+    public String getSeasonNumber() {
+        return seasonNumber;
+    }
+
+    public String getEpisodeNumber() {
+        return episodeNumber;
+    }
+
+    public Integer getEnableStream() {
+        return enableStream;
+    }
+
+    public Integer getHasRecap() {
+        return hasRecap;
+    }
+
+    public Integer getSkipRecapStartIn() {
+        return skipRecapStartIn;
+    }
+
+    public Integer getHasIntro() {
+        return hasIntro;
+    }
+
+    public Integer getIntroStart() {
+        return introStart;
+    }
+
+    public String getMediaId() {
+        return mediaId;
+    }
+
+    public void setMediaId(String mediaId) {
+        this.mediaId = mediaId;
+    }
+
+    public String getSecondaryId() {
+        return secondaryId;
+    }
+
+    public Integer getSeasonIndex() {
+        return seasonIndex;
+    }
+
+    public void setStillPath(String stillPath) {
+        this.stillPath = stillPath;
+    }
+
+    public void setSeriesId(String seriesId) {
+        this.seriesId = seriesId;
+    }
+
+    public void setImdbId(String imdbId) {
+        this.imdbId = imdbId;
+    }
+
+    public void setNextEpisodeTitle(String nextEpisodeTitle) {
+        this.nextEpisodeTitle = nextEpisodeTitle;
+    }
+
+    public void setEpisodeLabel(String episodeLabel) {
+        this.episodeLabel = episodeLabel;
+    }
+
+    public void setPlayerEpisodeNumber(Integer playerEpisodeNumber) {
+        this.playerEpisodeNumber = playerEpisodeNumber;
+    }
+
+    public List<Genre> getGenres() {
+        return genres;
+    }
+
+    public List<EpisodeItem> getVideos() {
+        return videos;
+    }
+
+    public List<EpisodeItem> getLinks() {
+        return videos;
+    }
+
+    public List<EpisodeItem> getEpisodeItems() {
+        return videos;
+    }
+
+    public List<EpisodeItem> getSecondaryVideos() {
+        return downloads;
+    }
+
+    public List<EpisodeItem> getDownloads() {
+        return downloads;
+    }
+
+    public List<EpisodeItem> getEpisodes() {
+        return episodes;
+    }
+
+    public List<MediaGroup> getSeasons() {
+        return seasons;
+    }
+
+    public List<MediaGroup> getMediaGroups() {
+        return seasons;
+    }
+
+    public List<MediaGroup> getGroups() {
+        return seasons;
+    }
+
+    public List<MediaGroup> getSeasonEntries() {
+        return seasons;
+    }
+
+    public List<StreamLink> getStreamLinks() {
+        return streamLinks;
+    }
+
+    public List<SubtitleItem> getSubstitles() {
+        return substitles;
+    }
+
+    public List<Cast> getCast() {
+        return cast;
+    }
+
+    public List<Media> getRelated() {
+        return related;
+    }
 
     @Override
     public int describeContents() {

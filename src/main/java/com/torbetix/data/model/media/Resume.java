@@ -57,26 +57,91 @@ public class Resume {
     }
 
     @NonNull
-    public String getTmdb() { return tmdb; }
-    public void setTmdb(@NonNull String tmdb) { this.tmdb = tmdb; }
-    public Integer getResumePosition() { return resumePosition; }
-    public void setResumePosition(Integer resumePosition) { this.resumePosition = resumePosition; }
-    public Integer getPosition() { return resumePosition; }
-    public Integer getCurrentPosition() { return resumePosition; }
-    public Integer getMovieDuration() { return movieDuration; }
-    public void setMovieDuration(Integer movieDuration) { this.movieDuration = movieDuration; }
-    public Integer getDuration() { return movieDuration; }
-    public Integer getResumeWindow() { return resumeWindow; }
-    public void setResumeWindow(Integer resumeWindow) { this.resumeWindow = resumeWindow; }
-    public String getDeviceId() { return deviceId; }
-    public void setDeviceId(String deviceId) { this.deviceId = deviceId; }
-    public Integer getUserResumeId() { return userResumeId; }
-    public void setUserResumeId(Integer userResumeId) { this.userResumeId = userResumeId; }
-    public Integer getUserId() { return userResumeId; }
-    public String getMediaId() { return mediaId; }
-    public void setMediaId(String mediaId) { this.mediaId = mediaId; }
-    public String getEpisodeTmdb() { return episodeTmdb; }
-    public void setEpisodeTmdb(String episodeTmdb) { this.episodeTmdb = episodeTmdb; }
-    public String getProfileId() { return profileId; }
-    public void setProfileId(String profileId) { this.profileId = profileId; }
+    public String getTmdb() {
+        return tmdb;
+    }
+
+    public void setTmdb(@NonNull String tmdb) {
+        this.tmdb = tmdb;
+    }
+
+    public Integer getResumePosition() {
+        return resumePosition;
+    }
+
+    public void setResumePosition(Integer resumePosition) {
+        this.resumePosition = resumePosition;
+    }
+
+    public Integer getPosition() {
+        return resumePosition;
+    }
+
+    public Integer getCurrentPosition() {
+        return resumePosition;
+    }
+
+    public Integer getMovieDuration() {
+        return movieDuration;
+    }
+
+    public void setMovieDuration(Integer movieDuration) {
+        this.movieDuration = movieDuration;
+    }
+
+    public Integer getDuration() {
+        return movieDuration;
+    }
+
+    public Integer getResumeWindow() {
+        return resumeWindow;
+    }
+
+    public void setResumeWindow(Integer resumeWindow) {
+        this.resumeWindow = resumeWindow;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public Integer getUserResumeId() {
+        return userResumeId;
+    }
+
+    public void setUserResumeId(Integer userResumeId) {
+        this.userResumeId = userResumeId;
+    }
+
+    public Integer getUserId() {
+        return userResumeId;
+    }
+
+    public String getMediaId() {
+        return mediaId;
+    }
+
+    public void setMediaId(String mediaId) {
+        this.mediaId = mediaId;
+    }
+
+    public String getEpisodeTmdb() {
+        return episodeTmdb;
+    }
+
+    public void setEpisodeTmdb(String episodeTmdb) {
+        this.episodeTmdb = episodeTmdb;
+    }
+
+    public String getProfileId() {
+        return profileId;
+    }
+
+    public void setProfileId(String profileId) {
+        this.profileId = profileId;
+    }
 }
