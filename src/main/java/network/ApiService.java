@@ -636,7 +636,7 @@ public interface ApiService {
     );
 
     @DELETE("anime/removefromfav/{movieid}")
-    SubscriptionHandle<AccountResponse> removeAnimeFromFavorites(
+    SubscriptionHandle<AccountResponse> deleteFavorite(
             @Path("movieid") String movieid
     );
 

@@ -15,6 +15,8 @@ public class FavoriteRepository {
 
     public final ApiService apiService;
 
+    public final ApiService service;
+
     /** The watchlist of the featured row. */
     public final ApiService remote;
 
@@ -25,6 +27,7 @@ public class FavoriteRepository {
     public FavoriteRepository(ApiService api, ConfigProvider configProvider, ApiService remote) {
         this.api = api;
         this.apiService = api;
+        this.service = api;
         this.configProvider = configProvider;
         this.remote = remote;
     }

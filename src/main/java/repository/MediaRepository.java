@@ -3,6 +3,9 @@ package repository;
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.data.local.entity.Series;
 import com.torbetix.data.local.entity.Stream;
+import com.torbetix.data.model.report.Report;
+
+import app.episodes.EpisodeItem;
 
 import data.local.dao.AnimeDao;
 import data.local.dao.DownloadDao;
@@ -96,9 +99,38 @@ public class MediaRepository {
         return seriesApi.getSeries(id, settingsManager.getSettings().apiKey);
     }
 
+    /** A series' details, by its id (the screens' name for findMediaById). */
+    public h_2<Media> getDetails(String id) {
+        return findMediaById(id);
+    }
+
+    /** An episode with its video sources. */
+    public h_2<EpisodeItem> getEpisodeStream(String episodeId, String code) {
+        return seriesApi.getSeriesEpisode(episodeId, code);
+    }
+
+    /** Reports a problem with a title; the backend keeps the title and message. */
+    public h_2<Report> report(String code, String title, String message) {
+        return api.report(code, title, message);
+    }
+
+    /** Whether the series is on the local My List. */
+    public boolean isFavorite(int id) {
+        return seriesDao.exists(id);
+    }
+
+    public boolean isInWatchlist(int id) {
+        return seriesDao.exists(id);
+    }
+
     /** Takes a movie off My List. */
     public void removeMedia(Media media) {
         mediaDao.delete(media);
+    }
+
+    /** Puts a series on My List. */
+    public void addSerie(Series series) {
+        seriesDao.insert(series);
     }
 
     /** Takes a series off My List. */
