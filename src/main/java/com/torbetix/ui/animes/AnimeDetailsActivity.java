@@ -109,8 +109,9 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         Uri uri = getIntent().getData();
         String id = media != null ? media.getId() : uri != null ? uri.getLastPathSegment() : null;
         if (id != null) {
-            animeViewModel.loadAnime(Integer.parseInt(id));
-            animeViewModel.animeDetail.observe(this, new AnimeDetailsObserver(this, 0));
+            // As on the trailer screen, loadAnimeDetail puts the anime (a Media) in animeDetailLiveData.
+            animeViewModel.loadAnimeDetail(id);
+            animeViewModel.animeDetailLiveData.observe(this, new AnimeDetailsObserver(this, 0));
         }
     }
 
