@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -773,7 +774,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
                 null, null, 0F, episodeStream.getLabel(),
                 episodeStream.getHeaders(), episodeStream.getIndex()));
         // The full media object goes alongside the PlaybackItem under "movie".
-        intent.putExtra("movie", mediaItem);
+        intent.putExtra("movie", (Parcelable) mediaItem);
         startActivity(intent);
     }
 
@@ -791,7 +792,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
                 null, null, streamIndex, null, null,
                 null, 0, 0, null, null,
                 0, null, null, 0));
-        intent.putExtra("movie", mediaItem);
+        intent.putExtra("movie", (Parcelable) mediaItem);
         startActivity(intent);
     }
 

@@ -8,6 +8,7 @@ import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -476,7 +477,7 @@ public class ValleVoActivity extends AppCompatActivity {
         // The player reads the playback item under "easyplex_media_key" and the full media under
         // "movie". Both keys have to match what the player expects.
         intent.putExtra("easyplex_media_key", movie);
-        intent.putExtra("movie", media);
+        intent.putExtra("movie", (Parcelable) media);
         activity.startActivity(intent);
     }
 
@@ -554,7 +555,7 @@ public class ValleVoActivity extends AppCompatActivity {
                 order
         );
         intent.putExtra("easyplex_media_key", movie);
-        intent.putExtra("movie", media);
+        intent.putExtra("movie", (Parcelable) media);
         activity.startActivity(intent);
     }
 
