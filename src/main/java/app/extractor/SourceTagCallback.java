@@ -2,10 +2,10 @@ package app.extractor;
 
 import java.util.ArrayList;
 
-import dom.HtmlElement;
-import dom.HtmlNode;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
 import error.RequestError;
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 import listener.StringResponseListener;
 import quality.QualityOption;
 import resolver.LinkResolver;
@@ -26,13 +26,13 @@ public class SourceTagCallback implements StringResponseListener {
     @Override
     public void onResponse(String html) {
         ArrayList<QualityOption> qualityList = new ArrayList<>();
-        HtmlElement document = HtmlParser.parse(html);
+        Element document = Jsoup.parse(html);
 
         // Skips the tag lookup when the serialized document contains no "<source".
         if (document.outerHtml().contains("<source")) {
             ArrayList source = document.getElementsByTag("source");
             for (int i = 0; i < source.size(); i++) {
-                HtmlNode src = (HtmlElement) source.get(i);
+                Node src = (Element) source.get(i);
                 // Source tags without a src attribute are left out.
                 if (src.hasAttr("src")) {
                     LinkUtils.addLink(src.attr("src"), src.attr("label"), qualityList);
