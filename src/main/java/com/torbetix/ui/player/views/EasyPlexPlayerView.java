@@ -1,0 +1,30 @@
+package com.torbetix.ui.player.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+
+/** The player's video surface with its subtitle view; the player state sets the video's aspect ratio on it. */
+public class EasyPlexPlayerView extends StyledPlayerView {
+
+    public EasyPlexPlayerView(Context context) {
+        super(context);
+    }
+
+    public EasyPlexPlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public EasyPlexPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setAspectRatio(float ratio) {
+        AspectRatioFrameLayout contentFrame = findViewById(com.google.android.exoplayer2.ui.R.id.exo_content_frame);
+        if (contentFrame != null) {
+            contentFrame.setAspectRatio(ratio);
+        }
+    }
+}
