@@ -34,6 +34,8 @@ final class Accounts {
     private final List<User> users = new ArrayList<>();
     private final Map<String, User> tokens = new HashMap<>();
     private final Map<String, String> resetTokens = new HashMap<>();
+    /** The last mail sent to each address (the mail step's stand-in: kept and printed, not sent). */
+    final Map<String, String> outbox = new HashMap<>();
     private final Map<String, List<JsonObject>> comments = new HashMap<>();
     private final Map<String, JsonObject> resumes = new LinkedHashMap<>();
     private final Map<String, List<JsonObject>> records = new HashMap<>();
@@ -91,6 +93,18 @@ final class Accounts {
         return issueToken(user);
     }
 
+    /** Google or Facebook sign-in: the provider's token names the account, made on its first sign-in. */
+    JsonObject socialLogin(String provider, String token) {
+        if (token == null || token.isEmpty()) throw new BackendServer.HttpError(422, "The token field is required.");
+        String email = token + "@" + provider;
+        User user = byEmail(email);
+        if (user == null) {
+            user = new User(users.size() + 1, provider + " user", email, UUID.randomUUID().toString());
+            users.add(user);
+        }
+        return issueToken(user);
+    }
+
     private JsonObject issueToken(User user) {
         String access = UUID.randomUUID().toString().replace("-", "");
         tokens.put(access, user);
@@ -118,7 +132,10 @@ final class Accounts {
     /** A reset token for a known address; the app's mail step is outside, so the token is only kept here. */
     JsonObject resetLink(String email) {
         if (byEmail(email) == null) throw new BackendServer.HttpError(422, "We can't find a user with that email address.");
-        resetTokens.put(email.toLowerCase(), UUID.randomUUID().toString());
+        String token = UUID.randomUUID().toString();
+        resetTokens.put(email.toLowerCase(), token);
+        outbox.put(email.toLowerCase(), token);
+        System.out.println("Backend stand-in mail to " + email + ": password reset token " + token);
         JsonObject answer = new JsonObject();
         answer.addProperty("message", "We have emailed your password reset link!");
         return answer;

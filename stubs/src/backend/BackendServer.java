@@ -32,6 +32,7 @@ public final class BackendServer {
     private static final Gson GSON = new Gson();
     private static HttpServer server;
     private static int port;
+    private static Accounts current;
 
     private final List<Route> routes = new ArrayList<>();
     private final Catalog catalog;
@@ -54,6 +55,7 @@ public final class BackendServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
         port = http.getAddress().getPort();
         BackendServer backend = new BackendServer(Catalog.load("http://127.0.0.1:" + port + "/"));
+        current = backend.accounts;
         http.createContext("/", backend::handle);
         http.start();
         server = http;
@@ -70,11 +72,18 @@ public final class BackendServer {
         return "http://127.0.0.1:" + port + "/";
     }
 
+    /** The last mail the server sent to the address (its text), or null. */
+    public static String lastMailTo(String email) {
+        return current == null ? null : current.outbox.get(email.toLowerCase());
+    }
+
     private void routes() {
         Catalog c = catalog;
         Accounts a = accounts;
         // Account
         on("POST", "login", r -> a.login(r.form("username"), r.form("password")));
+        on("POST", "social/loginGoogle", r -> a.socialLogin("google", r.form("token")));
+        on("POST", "social/loginFacebook", r -> a.socialLogin("facebook", r.form("token")));
         on("POST", "register", r -> a.register(r.form("name"), r.form("email"), r.form("password")));
         on("GET", "user", r -> a.profile(r.user()));
         on("GET", "user/logout", r -> a.logout(r.token(), r.user()));

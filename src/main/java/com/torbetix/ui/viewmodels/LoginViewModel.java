@@ -4,10 +4,14 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.ads2.SchedulerUtil;
+import app.data.DataCallback;
+import app.model2.AuthToken;
 import app.model2.ActiveStatus;
 import app.model2.UserProfile;
 import app.model3.AccountResponse;
 
+import network.Resource;
+import okhttp3.MultipartBody;
 import repository.FavoriteRepository;
 
 /**
@@ -32,6 +36,13 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<ActiveStatus> stripeLiveData = new MutableLiveData<>();
     public final MutableLiveData<UserProfile> expiredLiveData = new MutableLiveData<>();
     public final MutableLiveData<UserProfile> cancelledLiveData = new MutableLiveData<>();
+
+    /** Sign-in answers (email, Google, Facebook) and the two steps of a password reset. */
+    public final MutableLiveData<Resource<AuthToken>> authLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Resource<AuthToken>> resetLinkLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Resource<AuthToken>> passwordLiveData = new MutableLiveData<>();
+    /** The profile after an edit, an avatar upload or a confirmation mail. */
+    public final MutableLiveData<Resource<UserProfile>> editLiveData = new MutableLiveData<>();
 
     public LoginViewModel(FavoriteRepository repository) {
         this.repository = repository;
@@ -67,6 +78,44 @@ public class LoginViewModel extends ViewModel {
     /** The access code the user typed, checked by the backend. */
     public void checkCode(String code) {
         load(repository.api.accountData(code), codeLiveData);
+    }
+
+    public void login(String email, String password) {
+        kd.h_2<AuthToken> single = SchedulerUtil.applyScheduler(repository.api.login(email, password).g(be.a_2.b));
+        disposables.b(single.e(token -> authLiveData.setValue(Resource.createSuccess(token)),
+                throwable -> authLiveData.setValue(Resource.createError(throwable.getMessage(), null))));
+    }
+
+    public void loginGoogle(String token) {
+        repository.api.loginGoogle(token).enqueue(new DataCallback<>(repository, authLiveData));
+    }
+
+    public void loginFacebook(String token) {
+        repository.api.loginFacebook(token).enqueue(new DataCallback<>(repository, authLiveData));
+    }
+
+    public void sendResetLink(String email) {
+        repository.api.resetLink(email).enqueue(new DataCallback<>(repository, resetLinkLiveData));
+    }
+
+    public void changePassword(String token, String email, String password, String confirmation) {
+        repository.api.changePassword(token, email, password, confirmation)
+                .enqueue(new DataCallback<>(repository, passwordLiveData));
+    }
+
+    /** An empty password leaves the password unchanged. */
+    public void updateProfile(String name, String email, String password) {
+        (password.isEmpty() ? repository.api.updateProfile(name, email)
+                : repository.api.updateProfileWithPassword(name, email, password))
+                .enqueue(new DataCallback<>(repository, editLiveData));
+    }
+
+    public void uploadAvatar(MultipartBody.Part avatar) {
+        repository.api.userAvatar(avatar).enqueue(new DataCallback<>(repository, editLiveData));
+    }
+
+    public void sendConfirmationMail() {
+        repository.api.sendConfirmationMail().enqueue(new DataCallback<>(repository, editLiveData));
     }
 
     public void checkSubscription() {

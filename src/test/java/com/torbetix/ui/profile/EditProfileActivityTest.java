@@ -1,0 +1,113 @@
+package com.torbetix.ui.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.torbetix.R;
+import com.torbetix.ui.AccountScreensApp;
+import com.torbetix.util.AppUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import app.di2.AppModule;
+import backend.BackendServer;
+import network.ApiClient;
+import network.ApiService;
+import tokens.TokenManager;
+
+/** J34: the signed-in user edits the profile and the avatar on the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AccountScreensApp.class)
+public class EditProfileActivityTest {
+
+    private static ApiService api;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start(0);
+        System.setProperty(AppUtils.BASE_URL_PROPERTY, BackendServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    private String email;
+
+    @Before
+    public void signIn() {
+        new AppModule(org.robolectric.RuntimeEnvironment.getApplication());
+        api = ApiClient.createService(ApiService.class);
+        email = "edit" + System.nanoTime() + "@example.org";
+        new TokenManager(AppModule.preferences()).saveToken(api.register("Ann", email, "secret").blockingFirst());
+    }
+
+    @Test
+    public void savesTheNameAndAvatarAndShowsTheProfileTheBackendReturns() throws Exception {
+        EditProfileActivity screen = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        await(() -> "Ann".equals(screen.name.getText().toString()));
+        assertEquals(email, screen.email.getText().toString());
+
+        screen.name.setText("Ann Lee");
+        screen.findViewById(R.id.btn_save).performClick();
+        await(() -> screen.status.getText().length() > 0);
+        assertEquals(screen.getString(R.string.profile_updated), screen.status.getText().toString());
+        assertEquals("Ann Lee", api.user().blockingFirst().getName());
+
+        File image = File.createTempFile("avatar", ".png");
+        Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        screen.findViewById(R.id.btn_avatar).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        await(() -> api.user().blockingFirst().getAvatar() != null);
+    }
+
+    @Test
+    public void anEmptyNameIsNotSent() {
+        ActivityController<EditProfileActivity> controller = Robolectric.buildActivity(EditProfileActivity.class).setup();
+        EditProfileActivity screen = controller.get();
+        await(() -> "Ann".equals(screen.name.getText().toString()));
+        screen.name.setText(" ");
+        screen.findViewById(R.id.btn_save).performClick();
+        assertEquals(screen.getString(R.string.fill_all_fields), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ann", api.user().blockingFirst().getName());
+        assertEquals("", ((TextView) screen.findViewById(R.id.status)).getText().toString());
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("the screen never reached the expected state");
+        }
+    }
+}
