@@ -54,7 +54,7 @@ implements View.OnClickListener {
                 homeFragment.googleSignInClient.signOut().addOnCompleteListener(homeFragment.requireActivity(), androidx.constraintlayout.core.state.c_2.x);
                 // The server logout runs asynchronously, and the local state below is cleared
                 // without waiting for its result.
-                homeFragment.sessionRepository.api.logout().g(be.a_2.c).d(jd.b_2.a()).b(new StreamingDetailsCallback(homeFragment));
+                homeFragment.sessionRepository.api.logout().g(be.a_2.c).d(jd.b_2.a()).b(new SubscriptionSubscriber(homeFragment));
                 LoginManager.getInstance().logOut();
                 homeFragment.sessionStore.clear();
                 homeFragment.deviceStore.clear();
