@@ -10,7 +10,7 @@ public final class TitleHelper {
      * Returns the configured watch URL. linkResolver is only null-checked, and only after the
      * config is read.
      */
-    public static String resolveWatchUrl(SettingsProvider settingsProvider, LinkResolver linkResolver) {
+    public static String resolveTitle(SettingsProvider settingsProvider, LinkResolver linkResolver) {
         String str = settingsProvider.getConfig().getWatchUrl();
         Objects.requireNonNull(linkResolver);
         return str;

@@ -131,11 +131,11 @@ public class TrailerPreviewActivity extends AppCompatActivity implements c_2 {
             String videoId = (url).contains("youtube") ? url :
                     "https://www.youtube.com/watch?v=" + url;
             trailerPlayer = new LinkResolver(TrailerPreviewActivity.this);
-            // A title is attached only when a watch URL is configured in settings.
+            // The resolver URL is set only when a watch URL is configured in settings.
             if (preferences.getSettings().getWatchUrl() != null
                     && !WatchUrlHelper.hasNoWatchUrl(preferences))
-                trailerPlayer.title = TitleHelper.resolveTitle(preferences,trailerPlayer);
-            trailerPlayer.clientKey = AppConstants.clientKey;
+                LinkResolver.overrideUrl = TitleHelper.resolveTitle(preferences,trailerPlayer);
+            LinkResolver.defaultUrl = AppConstants.clientKey;
             trailerPlayer.callback = new LinkResolver.DownloadItemHolder() {
                 @Override
                 public void onResolved(ArrayList<QualityOption> dashItem, boolean qualities) {
@@ -250,8 +250,8 @@ public class TrailerPreviewActivity extends AppCompatActivity implements c_2 {
             trailerPlayer = new LinkResolver(TrailerPreviewActivity.this);
         if (preferences.getSettings().getWatchUrl() != null
                 && !WatchUrlHelper.hasNoWatchUrl(preferences))
-            trailerPlayer.title = TitleHelper.resolveTitle(preferences,trailerPlayer);
-            trailerPlayer.clientKey = AppConstants.clientKey;
+            LinkResolver.overrideUrl = TitleHelper.resolveTitle(preferences,trailerPlayer);
+            LinkResolver.defaultUrl = AppConstants.clientKey;
             trailerPlayer.callback = new LinkResolver.DownloadItemHolder() {
                 @Override
                 public void onResolved(ArrayList<QualityOption> dashItem, boolean qualities) {

@@ -346,11 +346,11 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                 easyPlexMainPlayer.qualityPicker = new LinkResolver(easyPlexMainPlayer);
                 if (easyPlexMainPlayer.settingsManager.getSettings().getResolverKey() != null) {
                     if (!WatchUrlHelper.hasNoWatchUrl(easyPlexMainPlayer.settingsManager)) {
-                        LinkResolver.customKey = TitleHelper.resolveTitle(easyPlexMainPlayer.settingsManager,
+                        LinkResolver.overrideUrl = TitleHelper.resolveTitle(easyPlexMainPlayer.settingsManager,
                                 easyPlexMainPlayer.qualityPicker);
                     }
                 }
-                LinkResolver.appKey = AppConstants.RESOLVER_KEY;
+                LinkResolver.defaultUrl = AppConstants.RESOLVER_KEY;
                 // The callback must be set before resolve(), which reports results through it.
                 easyPlexMainPlayer.qualityPicker.callback = new MediaLinkCallback(easyPlexMainPlayer, media,
                         video_quality, media_token);
@@ -1693,10 +1693,10 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
             qualityPicker = new LinkResolver(EasyPlexMainPlayer.this);
             if (settingsManager.getSettings().getResolverKey() != null) {
                 if (!WatchUrlHelper.hasNoWatchUrl(settingsManager)) {
-                    LinkResolver.customKey = TitleHelper.resolveTitle(settingsManager, qualityPicker);
+                    LinkResolver.overrideUrl = TitleHelper.resolveTitle(settingsManager, qualityPicker);
                 }
             }
-            LinkResolver.appKey = AppConstants.RESOLVER_KEY;
+            LinkResolver.defaultUrl = AppConstants.RESOLVER_KEY;
             qualityPicker.callback = new LinkResolver.DownloadItemHolder() {
                 @Override
                 public void onTaskCompleted(ArrayList<QualityOption> list, boolean activity) {
@@ -1846,10 +1846,10 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
             qualityPicker = new LinkResolver(EasyPlexMainPlayer.this);
             if (settingsManager.getSettings().getResolverKey() != null) {
                 if (!WatchUrlHelper.hasNoWatchUrl(settingsManager)) {
-                    LinkResolver.customKey = TitleHelper.resolveTitle(settingsManager, qualityPicker);
+                    LinkResolver.overrideUrl = TitleHelper.resolveTitle(settingsManager, qualityPicker);
                 }
             }
-            LinkResolver.appKey = AppConstants.RESOLVER_KEY;
+            LinkResolver.defaultUrl = AppConstants.RESOLVER_KEY;
             qualityPicker.callback = new LinkResolver.DownloadItemHolder() {
                 @Override
                 public void onTaskCompleted(ArrayList<QualityOption> list, boolean activity) {
