@@ -1,0 +1,117 @@
+package com.torbetix.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.torbetix.R;
+import com.torbetix.ui.AccountScreensApp;
+import com.torbetix.ui.base.BaseActivity;
+import com.torbetix.util.AppUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import app.constants.AppConstants;
+import app.di2.AppModule;
+import backend.BackendServer;
+import network.ApiClient;
+import network.ApiService;
+import tokens.TokenManager;
+
+/** J30: the access code opens the form, and an email login saves the token and opens the main screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AccountScreensApp.class)
+public class LoginActivityTest {
+
+    private String email;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start(0);
+        System.setProperty(AppUtils.BASE_URL_PROPERTY, BackendServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Before
+    public void registerUser() {
+        new AppModule(RuntimeEnvironment.getApplication());
+        email = "login" + System.nanoTime() + "@example.org";
+        ApiClient.createService(ApiService.class).register("Ann", email, "secret").blockingFirst();
+    }
+
+    @Test
+    public void theMatchingCodeOpensTheFormAndTheLoginOpensTheMainScreen() {
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(View.GONE, screen.formContainer.getVisibility());
+        screen.til_password_code.getEditText().setText("0000");
+        screen.findViewById(R.id.btn_check_code).performClick();
+        await(() -> screen.getString(R.string.access_code).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, screen.formContainer.getVisibility());
+
+        screen.til_password_code.getEditText().setText("4321");
+        screen.findViewById(R.id.btn_check_code).performClick();
+        await(() -> screen.formContainer.getVisibility() == View.VISIBLE);
+        assertEquals("4321", AppModule.preferences().getString(AppConstants.ACCESS_CODE_KEY, null));
+
+        screen.email.setText(email);
+        screen.password.setText("secret");
+        screen.mLoginButton.performClick();
+        await(screen::isFinishing);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(new TokenManager(AppModule.preferences()).getToken().getAccessToken());
+    }
+
+    @Test
+    public void aWrongPasswordBringsTheFormBackAndAnEmptyFieldSendsNothing() {
+        AppModule.preferences().edit().putString(AppConstants.ACCESS_CODE_KEY, "4321").apply();
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        await(() -> screen.formContainer.getVisibility() == View.VISIBLE);
+
+        screen.email.setText(email);
+        screen.mLoginButton.performClick();
+        assertEquals(screen.getString(R.string.fill_all_fields), ShadowToast.getTextOfLatestToast());
+
+        screen.password.setText("wrong");
+        screen.mLoginButton.performClick();
+        await(() -> "Something went wrong, please try again".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, screen.formContainer.getVisibility());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertNull(new TokenManager(AppModule.preferences()).getToken().getAccessToken());
+    }
+
+    static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("the screen never reached the expected state");
+        }
+    }
+}
