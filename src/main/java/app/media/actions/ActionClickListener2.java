@@ -56,7 +56,6 @@ import app.playback.listeners.SettingsDialogs.SettingsDialogListener.AdsItemHold
 import app.playback.listeners.SettingsDialogs.SettingsDialogListener.AdsListHolder;
 import quality.QualityOption;
 import plans.PlansResponse;
-import app.links.StreamLink;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -208,9 +207,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 i = this.index;
                 str2 = (String) this.extra;
                 Dialog dialog2 = (Dialog) this.dialog;
-                // index must be in range for item2.getVideos(). The StreamLink at that index is
+                // index must be in range for item2.getVideos(). The EpisodeItem at that index is
                 // passed along with the index itself.
-                holder2.launch(item2, i, holder2.listener, str2, (StreamLink) item2.getVideos().get(i));
+                holder2.launch(item2, i, holder2.listener, str2, (EpisodeItem) item2.getVideos().get(i));
                 dialog2.hide();
                 return;
 
@@ -356,12 +355,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 final ActivityHolderD holder5 = (ActivityHolderD) this.target;
                 Media item = (Media) this.item;
                 int index = this.index;
-                StreamLink source = (StreamLink) this.extra;
+                EpisodeItem source = (EpisodeItem) this.extra;
                 final Dialog dialog5 = (Dialog) this.dialog;
                 // This downloads the link at index from item's videos. source is passed separately
                 // and is not taken from that list.
                 AppUtils.openInVlc(holder5.owner.context
-                        , ((StreamLink) item.getVideos().get(index)).getLink(), item, source);
+                        , ((EpisodeItem) item.getVideos().get(index)).getLink(), item, source);
                 dialog5.hide();
                 break;
 
@@ -414,7 +413,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // i5 picks both the index passed and the link. It must be in range for
                 // allData_1.getVideos() or get throws.
                 SettingsDialogListener.playMovieFromHistory(
-                        holderAdsMediaObserverD.owner, allData_1, i5, historym, ((StreamLink) allData_1.getVideos().get(i5)).getLink());
+                        holderAdsMediaObserverD.owner, allData_1, i5, historym, ((EpisodeItem) allData_1.getVideos().get(i5)).getLink());
                 dialog6.hide();
                 return;
             case 10:
@@ -461,9 +460,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
     }
 
     /**
-     * Kind 5: extra holds the StreamLink passed as the download source.
+     * Kind 5: extra holds the EpisodeItem passed as the download source.
      */
-    public ActionClickListener2(ActivityHolderD values, Media media, int i, StreamLink str, Dialog dialog) {
+    public ActionClickListener2(ActivityHolderD values, Media media, int i, EpisodeItem str, Dialog dialog) {
         this.kind = 5;
         this.target = values;
         this.item = media;

@@ -9,7 +9,6 @@ import com.torbetix.data.local.entity.Media;
 import com.torbetix.util.AppUtils;
 
 import app.episodes.EpisodeItem;
-import app.links.StreamLink;
 
 /**
  * Download and play actions for one media row. kind picks the action in onClick. Kinds 0 to 5 act
@@ -256,12 +255,12 @@ public final class DownloadClickListener implements View.OnClickListener {
                 Media data_15 = this.item;
                 int i_15 = this.index;
                 Dialog dialog5 = this.dialog;
-                // The StreamLink at index supplies the link and is also passed as the source.
+                // The EpisodeItem at index supplies the link and is also passed as the source.
                 AppUtils.openInVlc(holder6
                                 .owner.context,
-                        ((StreamLink) data_15.getVideos().get(i_15))
+                        ((EpisodeItem) data_15.getVideos().get(i_15))
                                 .getLink(), data_15,
-                        (StreamLink) data_15.getVideos()
+                        (EpisodeItem) data_15.getVideos()
                                 .get(i_15));
                 dialog5.hide();
                 break;
@@ -275,7 +274,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 // index must be in range for data_16.getVideos().
                 AppUtils.openInMxPlayer(holder7
                                 .owner.context,
-                        ((StreamLink) data_16.getVideos().get(i_16))
+                        ((EpisodeItem) data_16.getVideos().get(i_16))
                                 .getLink(), data_16,
                         holder7.owner.settingsProvider);
                 dialog6.hide();
@@ -290,7 +289,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 Dialog dialog7 = this.dialog;
                 AppUtils.openInWebCast(holder8
                                 .owner.context,
-                        ((StreamLink) data_17.getVideos().get(i_17))
+                        ((EpisodeItem) data_17.getVideos().get(i_17))
                                 .getLink(), data_17,
                         holder8.owner.settingsProvider);
                 dialog7.hide();
@@ -305,7 +304,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 Dialog dialog8 = this.dialog;
                 // Any other kind always plays the first video's link. index is passed along but
                 // does not pick the link, and an empty video list throws.
-                holder9.playItem(data_18, i_18, ((StreamLink) data_18
+                holder9.playItem(data_18, i_18, ((EpisodeItem) data_18
                         .getVideos().get(0)).getLink());
                 dialog8.hide();
 
