@@ -84,7 +84,7 @@ import serieui.SerieRewardCallback;
 import serieui.SerieUnityShowListener;
 import serieui.SerieVungleLoadCallback;
 import serieui.SerieVunglePlayCallback;
-import app.streams.MediaStream;
+import app.episodes.EpisodeItem;
 import viewmodelcallbacks.AnimeViewModelCallback;
 import callbacks.LiveDataPoster;
 import viewmodelcallbacks.LiveDataUpdater;
@@ -369,7 +369,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
                 // For kind 7 the constructor stores the string in data and the stream in input,
                 // matching these casts.
                 String id6 = (String) data;
-                MediaStream stream = (MediaStream) input;
+                EpisodeItem stream = (EpisodeItem) input;
                 Dialog dialog5 = (Dialog) dialog;
                 {
 
@@ -387,7 +387,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
                 }
             case 8:
                 LinksAdapter.LinkViewHolder linkViewHolder = (LinksAdapter.LinkViewHolder) target;
-                MediaStream stream2 = (MediaStream) input;
+                EpisodeItem stream2 = (EpisodeItem) input;
                 String id7 = (String) data;
                 Dialog dialog6 = (Dialog) dialog;
                 {
@@ -883,13 +883,13 @@ public final class CommentAdClickListener implements View.OnClickListener {
 
                     // Always plays the first entry of the episodes list at position 0. An empty
                     // list throws IndexOutOfBoundsException, and the first entry must be a
-                    // MediaStream or the cast fails.
+                    // EpisodeItem or the cast fails.
                     HistoryAdapter.HistoryViewHolder.openPlayer(
                             movieDetailsObserver.this$1,
                             media6,
                             0,
                             history3,
-                            ((MediaStream) media6.getEpisodes().get(0)).getStreamUrl());
+                            ((EpisodeItem) media6.getEpisodes().get(0)).getStreamUrl());
                     // hide() keeps the dialog alive for reuse, unlike dismiss().
                     dialog17.hide();
                     return;
@@ -966,7 +966,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
      * Assigns data before input, the reverse of the other constructors; case 7 reads them to
      * match.
      */
-    public CommentAdClickListener(MovieNotificationLaunchActivity movieNotificationLaunchActivity, String str, MediaStream stream, Dialog dialog) {
+    public CommentAdClickListener(MovieNotificationLaunchActivity movieNotificationLaunchActivity, String str, EpisodeItem stream, Dialog dialog) {
         this.kind = 7;
         this.target = movieNotificationLaunchActivity;
         this.data = str;
@@ -1049,7 +1049,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
         this.dialog = recyclerView;
     }
 
-    public CommentAdClickListener(LinksAdapter.LinkViewHolder linkViewHolder, MediaStream stream, String str, Dialog dialog) {
+    public CommentAdClickListener(LinksAdapter.LinkViewHolder linkViewHolder, EpisodeItem stream, String str, Dialog dialog) {
         this.kind = 8;
         this.target = linkViewHolder;
         this.input = stream;

@@ -231,6 +231,10 @@ public class EpisodeItem implements Serializable {
         return link;
     }
 
+    public String getStreamUrl() {
+        return link;
+    }
+
     public String getServer() {
         return server;
     }

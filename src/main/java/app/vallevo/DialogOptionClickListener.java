@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import quality.QualityOption;
 import media.MediaItem2;
-import app.streams.MediaStream;
+import app.episodes.EpisodeItem;
 
 /**
  * Click handler for a stream option; mode selects how the chosen source is opened, and the dialog
@@ -29,7 +29,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             case 0:
                 // Mode 0 always uses the first source and the first video, whatever position
                 // holds.
-                owner.holder.loadStream(option, position, ((QualityOption) items.get(0)).url, (MediaStream) option.getVideos().get(0));
+                owner.holder.loadStream(option, position, ((QualityOption) items.get(0)).url, (EpisodeItem) option.getVideos().get(0));
                 dialog.hide();
                 return;
             case 1:

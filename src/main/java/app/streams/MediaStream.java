@@ -1,7 +1,0 @@
-package app.streams;
-
-/**
- * A video stream of an episode.
- */
-public class MediaStream {
-}
