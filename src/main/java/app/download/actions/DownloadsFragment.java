@@ -1,10 +1,59 @@
 package app.download.actions;
 
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
+
+import com.torbetix.R;
+import com.torbetix.ui.downloadmanager.ui.InputDialog;
+
+import io.reactivex.disposables.Disposable;
 
 /**
- * The downloads tab of the main screen. Only what the bottom navigation needs to show it is here
- * so far; its content comes with the downloads job.
+ * The downloads tab of the main screen. It asks for the storage permission the downloads are
+ * written with, offers to ask again when it is refused (the "perm_denied_dialog"), and hands its
+ * dialogs' results and the settings' changes to FragmentEventConsumer.
  */
 public class DownloadsFragment extends Fragment {
+    public static int eventCount;
+
+    public InputDialog aboutDialog;
+    public InputDialog permissionDialog;
+    public final ActivityResultLauncher<String> permissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
+                if (!granted && getParentFragmentManager().findFragmentByTag("perm_denied_dialog") == null) {
+                    permissionDialog = InputDialog.newInstance(getString(R.string.perm_denied_title),
+                            getString(R.string.perm_denied_warning), 0, getString(R.string.ok),
+                            getString(R.string.perm_retry), null, false);
+                    permissionDialog.show(getParentFragmentManager(), "perm_denied_dialog");
+                }
+            });
+
+    private Disposable dialogEvents;
+    private final FragmentEventConsumer settingsEvents = new FragmentEventConsumer(this, 0);
+    private final SharedPreferences.OnSharedPreferenceChangeListener settingsListener =
+            (prefs, key) -> settingsEvents.accept(key);
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        dialogEvents = InputDialog.events.subscribe(new FragmentEventConsumer(this, 1));
+        PreferenceManager.getDefaultSharedPreferences(requireContext()).registerOnSharedPreferenceChangeListener(settingsListener);
+        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE")
+                != PackageManager.PERMISSION_GRANTED) {
+            permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        dialogEvents.dispose();
+        PreferenceManager.getDefaultSharedPreferences(requireContext()).unregisterOnSharedPreferenceChangeListener(settingsListener);
+    }
 }
