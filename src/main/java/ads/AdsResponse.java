@@ -144,6 +144,18 @@ public class AdsResponse {
     @Expose
     private String appUrl;
 
+    @SerializedName("payment_method")
+    @Expose
+    private String paymentMethod;
+
+    @SerializedName("paypal_client_id")
+    @Expose
+    private String paypalClientId;
+
+    @SerializedName("stripe_publishable_key")
+    @Expose
+    private String stripePublishableKey;
+
     @SerializedName("app_key")
     @Expose
     private String appKey;
@@ -290,5 +302,18 @@ public class AdsResponse {
 
     public String getAppKey() {
         return appKey;
+    }
+
+    /** "All", "Paypal" or "Stripe": which payment screen a chosen plan opens. */
+    public String getPaymentMethod() {
+        return paymentMethod;
+    }
+
+    public String getPaypalClientId() {
+        return paypalClientId;
+    }
+
+    public String getStripePublishableKey() {
+        return stripePublishableKey;
     }
 }

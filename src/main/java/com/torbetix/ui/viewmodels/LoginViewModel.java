@@ -138,6 +138,24 @@ public class LoginViewModel extends ViewModel {
         load(repository.api.cancelSubscription(), cancelledLiveData);
     }
 
+    /** A Stripe payment method charged for a plan by the backend; the answer is the profile. */
+    public MutableLiveData<Resource<UserProfile>> addPlanToUser(String stripeToken, String planId, String planPrice,
+                                                             String packName, String packDuration) {
+        MutableLiveData<Resource<UserProfile>> result = new MutableLiveData<>();
+        repository.api.addPlanToUser(stripeToken, planId, planPrice, packName, packDuration)
+                .enqueue(new DataCallback<>(repository, result));
+        return result;
+    }
+
+    /** A captured PayPal order recorded by the backend; the answer is the profile. */
+    public MutableLiveData<Resource<UserProfile>> recordPayment(String packId, String transactionId, String packName,
+                                                             String packDuration, String type) {
+        MutableLiveData<Resource<UserProfile>> result = new MutableLiveData<>();
+        repository.api.updatePaypal(packId, transactionId, packName, packDuration, type)
+                .enqueue(new DataCallback<>(repository, result));
+        return result;
+    }
+
     @Override
     public void onCleared() {
         super.onCleared();

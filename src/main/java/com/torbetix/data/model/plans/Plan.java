@@ -30,6 +30,14 @@ public class Plan implements Serializable {
     @Expose
     private String duration;
 
+    @SerializedName("stripe_plan_id")
+    @Expose
+    private String stripePlanId;
+
+    @SerializedName("stripe_price_id")
+    @Expose
+    private String stripePriceId;
+
     public Integer getId() {
         return id;
     }
@@ -48,5 +56,21 @@ public class Plan implements Serializable {
 
     public String getDuration() {
         return duration;
+    }
+
+    public String getPackName() {
+        return name;
+    }
+
+    public String getPackDuration() {
+        return duration;
+    }
+
+    public String getStripePlanId() {
+        return stripePlanId;
+    }
+
+    public String getStripePriceId() {
+        return stripePriceId;
     }
 }
