@@ -1,6 +1,7 @@
 package callbacks;
 
 import app.model3.AccountResponse;
+import com.torbetix.data.model.MediaSource;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -18,7 +19,6 @@ import plans.PlansResponse;
 import app.model2.ActiveStatus;
 import app.model2.UserProfile;
 
-import media.MediaSource2;
 
 /**
  * Posts a received value to one MutableLiveData. The type chosen at construction fixes the cast
@@ -82,7 +82,7 @@ public final class LiveDataPoster implements nd.c_2 {
     @Override
     public final void accept(Object object) {
         // A value of the wrong class throws ClassCastException. Type 27, negative values and
-        // anything above 28 fall to the MediaSource2 cast. postValue may be called from any thread
+        // anything above 28 fall to the MediaSource cast. postValue may be called from any thread
         // and delivers on the main thread.
         switch (this.type) {
             case 0:
@@ -136,7 +136,7 @@ public final class LiveDataPoster implements nd.c_2 {
                 ((MutableLiveData) this.liveData).postValue((Resume) object);
                 return;
             default:
-                ((MutableLiveData) this.liveData).postValue((MediaSource2) object);
+                ((MutableLiveData) this.liveData).postValue((MediaSource) object);
                 return;
         }
     }
