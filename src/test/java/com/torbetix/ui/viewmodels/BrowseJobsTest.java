@@ -14,6 +14,7 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
 import com.torbetix.data.local.entity.Media;
+import com.torbetix.data.model.episode.LatestEpisodes;
 import com.torbetix.data.model.genres.Genre;
 import com.torbetix.data.model.networks.Network;
 import com.torbetix.util.AppUtils;
@@ -42,7 +43,7 @@ import settings.SettingsResponse;
 
 /**
  * The browse jobs' view models as the screens join them, against the stand-in backend: a home
- * "see all" list (J2), browse by genre sorted by rating (J19), one TV network's titles (J20),
+ * "see all" list of titles and one of episodes (J2), browse by genre sorted by rating (J19), one TV network's titles (J20),
  * live-TV categories and one category's streams the way GenreSpinnerListener pages them (J21),
  * and the home row of upcoming titles (J22).
  */
@@ -89,6 +90,19 @@ public class BrowseJobsTest {
         assertEquals(3, page.size());
         assertEquals("Paper Lanterns", ((Media) page.get(0)).getTitle());
         assertEquals("The Quiet Orbit", ((Media) page.get(2)).getTitle());
+    }
+
+    @Test
+    public void homeSeeAllSeriesEpisodesPagesTheLatestEpisodes() throws Exception {
+        StreamingGenresViewModel viewModel = new StreamingGenresViewModel(repository);
+        viewModel.type.setValue("seriesEpisodesAll");
+
+        List<Object> page = await(Transformations.switchMap(viewModel.type, new GenreMediaSwitch(viewModel, 0)));
+
+        assertEquals(5, page.size());
+        LatestEpisodes first = (LatestEpisodes) page.get(0);
+        assertEquals("Northbound", first.getName());
+        assertEquals("Thaw", first.getEpisodeName());
     }
 
     @Test
