@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -138,6 +139,8 @@ public class LoginActivity extends AppCompatActivity {
 
     private void loginWithFacebook() {
         if (callbackManager == null) {
+            // The SDK reads the app id and client token from the manifest's meta-data.
+            FacebookSdk.sdkInitialize(getApplicationContext());
             callbackManager = CallbackManager.Factory.create();
             LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
                 @Override

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
 import com.torbetix.R;
 import com.torbetix.ui.AccountScreensApp;
 import com.torbetix.ui.base.BaseActivity;
@@ -25,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashSet;
 import java.util.function.BooleanSupplier;
 
 import app.constants.AppConstants;
@@ -34,7 +38,10 @@ import network.ApiClient;
 import network.ApiService;
 import tokens.TokenManager;
 
-/** J30: the access code opens the form, and an email login saves the token and opens the main screen. */
+/**
+ * J30: the access code opens the form, and an email or Google login saves the token and opens the
+ * main screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountScreensApp.class)
 public class LoginActivityTest {
@@ -98,6 +105,25 @@ public class LoginActivityTest {
         assertEquals(View.VISIBLE, screen.formContainer.getVisibility());
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertNull(new TokenManager(AppModule.preferences()).getToken().getAccessToken());
+    }
+
+    @Test
+    public void googlesAnswerSignsInWithItsIdToken() {
+        AppModule.preferences().edit().putString(AppConstants.ACCESS_CODE_KEY, "4321").apply();
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        await(() -> screen.formContainer.getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.btn_google).performClick();
+        Intent signIn = shadowOf(screen).getNextStartedActivityForResult().intent;
+
+        // Google's answer, as its sign-in screen returns it: the status and the account with its id token.
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("1", "google-id-token", "gil@example.org",
+                "Gil", "Gil", null, null, Long.MAX_VALUE / 1000, "1", new HashSet<>());
+        Intent answer = new Intent().putExtra("googleSignInAccount", account)
+                .putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
+        shadowOf(screen).receiveResult(signIn, Activity.RESULT_OK, answer);
+        await(screen::isFinishing);
+        assertEquals(BaseActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(new TokenManager(AppModule.preferences()).getToken().getAccessToken());
     }
 
     static void await(BooleanSupplier condition) {
