@@ -513,7 +513,7 @@ public final class ActionClickListener implements View.OnClickListener{
                 wlp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
                 View getBtn = dialog.findViewById(R.id.bt_getcode);
-                getBtn.setOnClickListener(new CancelSubscriptionClickListener(acT,profile,dialog));
+                getBtn.setOnClickListener(new AdDialogClickListener(acT,profile,dialog));
                 View closeBtn = dialog.findViewById(R.id.bt_close);
                 closeBtn.setOnClickListener(new SwitchDismissListener(dialog, 14));
                 dialog.show();

@@ -97,6 +97,7 @@ import ads.VungleLoadCallback3;
 import app.ads.VungleLoadCallback4;
 import downloads.DownloadAdapter;
 import app.download.actions.DownloadPlayObserver;
+import detailhelpers.WatchAdsClickListener;
 import home.DefaultPlanObserver;
 import app.home.HomeFragment;
 import home.PaypalPlanObserver;
