@@ -32,7 +32,7 @@ import analytics.AnalyticsHelper;
 import app.ads2.CastSessionUtil;
 import app.ads2.MediaImageHelper;
 import app.model3.PlaybackItem;
-import castqueue.CastQueueManager;
+import app.cast.CastQueueManager;
 import storage.DownloadStorageFactory;
 import storage.DownloadStorageImpl;
 
@@ -88,7 +88,7 @@ public class DownloadHandler implements Observer<Download> {
                     // The attached-queue menu is used only when the queue is attached and
                     // non-empty; an empty or detached queue gets the detached menu.
                     popupMenu.getMenuInflater()
-                            .inflate(!queueManager.queueDetached && queueManager.getCount() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popupMenu.getMenu());
+                            .inflate(!queueManager.detached && queueManager.getCount() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popupMenu.getMenu());
                     // The last argument tells the listener which kind is queued: 0 here, 2 for "1"
                     // and 1 for "anime".
                     popupMenu.setOnMenuItemClickListener(new QueueMenuItemListener(context, mediaInfo, remoteMediaClient, 0));
@@ -139,7 +139,7 @@ public class DownloadHandler implements Observer<Download> {
                     CastQueueManager queueManager = CastQueueManager.getInstance(context);
                     PopupMenu popupMenu = new PopupMenu(context, holder.itemCard);
                     popupMenu.getMenuInflater()
-                            .inflate(!queueManager.queueDetached && queueManager.getCount() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popupMenu.getMenu());
+                            .inflate(!queueManager.detached && queueManager.getCount() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popupMenu.getMenu());
                     popupMenu.setOnMenuItemClickListener(new QueueMenuItemListener(context, mediaInfo, remoteMediaClient, 2));
                     popupMenu.show();
                 }
@@ -182,7 +182,7 @@ public class DownloadHandler implements Observer<Download> {
                     CastQueueManager queueManager = CastQueueManager.getInstance(context);
                     PopupMenu popupMenu = new PopupMenu(context, holder.itemCard);
                     popupMenu.getMenuInflater()
-                            .inflate(!queueManager.queueDetached && queueManager.getCount() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popupMenu.getMenu());
+                            .inflate(!queueManager.detached && queueManager.getCount() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popupMenu.getMenu());
                     popupMenu.setOnMenuItemClickListener(new QueueMenuItemListener(context, mediaInfo, remoteMediaClient, 1));
                     popupMenu.show();
                 }

@@ -50,9 +50,9 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
         MediaQueueItem[] items = {itemToInsert};
         String message = null;
 
-        // Without reloadOnAdd, or with an empty queue, the remote queue is edited in place.
+        // With an attached or empty queue, the remote queue is edited in place.
         // Otherwise the whole queue is reloaded with the new item appended.
-        if (!queueManager.reloadOnAdd || queueManager.getCount() <= 0) {
+        if (!queueManager.detached || queueManager.getCount() <= 0) {
           // An empty queue loads just this item at index 0 with repeat off, whatever menu entry
           // was chosen, and no toast is shown.
           if (queueManager.getCount() == 0) {
@@ -118,7 +118,7 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
         MediaQueueItem[] items2 = {itemToInsert2};
         String message2 = null;
 
-        if (!queueManager2.reloadOnAdd || queueManager2.getCount() <= 0) {
+        if (!queueManager2.detached || queueManager2.getCount() <= 0) {
           if (queueManager2.getCount() == 0) {
             client2.queueLoad(items2, 0, MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
           } else {
@@ -168,7 +168,7 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
         MediaQueueItem[] items1 = {itemToInsert1};
         String message1 = null;
 
-        if (!queueManager1.reloadOnAdd || queueManager1.getCount() <= 0) {
+        if (!queueManager1.detached || queueManager1.getCount() <= 0) {
           if (queueManager1.getCount() == 0) {
             client1.queueLoad(items1, 0, MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
           } else {

@@ -8,8 +8,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import app.cast.queue.QueueDataProvider;
-import app.cast.utils.QueueUtils;
+import app.cast.CastQueueManager;
+import app.cast.util.QueueItemFactory;
 
 import com.torbetix.R;
 import com.torbetix.ui.player.cast.ExpandedControlsActivity;
@@ -43,7 +43,7 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
                 AdManager2.ItemViewHolder owner = this.owner;
                 MediaInfo mediaInfo = this.mediaInfo;
                 RemoteMediaClient remoteClient = this.remoteClient;
-                QueueDataProvider provider = QueueDataProvider.getInstance(owner.outer.context);
+                CastQueueManager provider = CastQueueManager.getInstance(owner.outer.context);
                 // The item autoplays and starts preloading 2 seconds before the previous item
                 // ends.
                 MediaQueueItem queueItem = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0).build();
@@ -55,7 +55,7 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
                     if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    remoteClient.queueLoad(QueueUtils.rebuildQueueAndAppend(provider.queueItems, queueItem), provider.getCount(), 0, null);
+                    remoteClient.queueLoad(QueueItemFactory.appendItem(provider.queueItems, queueItem), provider.getCount(), 0, null);
                 } else if (provider.getCount() == 0) {
                     remoteClient.queueLoad(newItems, 0, 0, null);
                 } else {
@@ -100,14 +100,14 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
                 AdManager2.ItemViewHolder owner = this.owner;
                 MediaInfo mediaInfo = this.mediaInfo;
                 RemoteMediaClient remoteClient = this.remoteClient;
-                QueueDataProvider provider = QueueDataProvider.getInstance(owner.outer.context);
+                CastQueueManager provider = CastQueueManager.getInstance(owner.outer.context);
                 MediaQueueItem queueItem = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0).build();
                 MediaQueueItem[] newItems = {queueItem};
                 if (provider.detached && provider.getCount() > 0) {
                     if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    remoteClient.queueLoad(QueueUtils.rebuildQueueAndAppend(provider.queueItems, queueItem), provider.getCount(), 0, null);
+                    remoteClient.queueLoad(QueueItemFactory.appendItem(provider.queueItems, queueItem), provider.getCount(), 0, null);
                 } else if (provider.getCount() == 0) {
                     remoteClient.queueLoad(newItems, 0, 0, null);
                 } else {
@@ -144,14 +144,14 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
                 AdManager2.ItemViewHolder owner = this.owner;
                 MediaInfo mediaInfo = this.mediaInfo;
                 RemoteMediaClient remoteClient = this.remoteClient;
-                QueueDataProvider provider = QueueDataProvider.getInstance(owner.outer.context);
+                CastQueueManager provider = CastQueueManager.getInstance(owner.outer.context);
                 MediaQueueItem queueItem = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0).build();
                 MediaQueueItem[] newItems = {queueItem};
                 if (provider.detached && provider.getCount() > 0) {
                     if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    remoteClient.queueLoad(QueueUtils.rebuildQueueAndAppend(provider.queueItems, queueItem), provider.getCount(), 0, null);
+                    remoteClient.queueLoad(QueueItemFactory.appendItem(provider.queueItems, queueItem), provider.getCount(), 0, null);
                 } else if (provider.getCount() == 0) {
                     remoteClient.queueLoad(newItems, 0, 0, null);
                 } else {

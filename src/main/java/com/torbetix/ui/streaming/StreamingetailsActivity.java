@@ -127,7 +127,7 @@ import app.moviedetails.ads.DialogClickHandler;
 
 import startup.DownloadStatusUtil;
 
-import queue.CastQueueManager;
+import app.cast.CastQueueManager;
 
 import logging.AppLogger;
 
@@ -740,7 +740,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         PopupMenu popup = new PopupMenu(this, binding.playButtonIcon);
         int menuResource;
         // A detached manager or an empty queue gets the detached menu.
-        if (queueManager.detached || queueManager.getQueueSize() == 0) {
+        if (queueManager.detached || queueManager.getCount() == 0) {
             menuResource = R.menu.detached_popup_add_to_queue;
         } else {
             menuResource = R.menu.popup_add_to_queue;

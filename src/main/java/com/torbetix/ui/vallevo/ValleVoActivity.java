@@ -83,7 +83,7 @@ import com.vungle.warren.Vungle;
 import com.vungle.warren.VungleBanner;
 
 import app.ui.download.CastAdapter;
-import castqueue.CastQueueManager;
+import app.cast.CastQueueManager;
 import app.genres.MultiClickListener;
 import app.comments.CommentAdapter;
 import app.databinding.MovieDetailBinding;
