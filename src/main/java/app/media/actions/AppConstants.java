@@ -1,0 +1,61 @@
+package app.media.actions;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torbetix.data.model.episode.LatestEpisodes;
+
+import java.util.List;
+
+import app.databinding.MediaItemBinding;
+import config.AppConfigHolder;
+import config.ConfigProvider;
+import repository.AnimeRepository;
+import repository.MediaRepository;
+import settings.SettingsProvider;
+
+/**
+ * The home screen's latest episodes slider of layout mode 1 (LiveDataObserver2 case 8): one card per episode with
+ * the title's name and the episode's name.
+ */
+public class AppConstants extends RecyclerView.Adapter<AppConstants.ColorKeys> {
+    public List<LatestEpisodes> episodes;
+    public Context context;
+    public SettingsProvider settingsProvider;
+    public MediaRepository mediaRepository;
+    public AppConfigHolder configHolder;
+    public ConfigProvider configProvider;
+    public AnimeRepository animeRepository;
+
+    public class ColorKeys extends RecyclerView.ViewHolder {
+        public final AppConstants outer = AppConstants.this;
+        public final MediaItemBinding binding;
+
+        public ColorKeys(MediaItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return episodes != null ? episodes.size() : 0;
+    }
+
+    @NonNull
+    @Override
+    public ColorKeys onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ColorKeys(MediaItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ColorKeys holder, int position) {
+        LatestEpisodes episode = episodes.get(position);
+        holder.binding.titleText.setText(episode.getName());
+        holder.binding.subtitle.setText(episode.getEpisodeName());
+    }
+}

@@ -1,0 +1,59 @@
+package app.media.actions;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torbetix.data.model.episode.LatestEpisodes;
+
+import java.util.List;
+
+import app.databinding.MediaItemBinding;
+import config.AppConfigHolder;
+import config.ConfigProvider;
+import repository.MediaRepository;
+import settings.SettingsProvider;
+
+/**
+ * The home screen's recent episodes row (LiveDataObserver2 case 15): one card per episode with
+ * the title's name and the episode's name.
+ */
+public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.CastersViewHolder> {
+    public List<LatestEpisodes> episodes;
+    public Context context;
+    public SettingsProvider settingsProvider;
+    public MediaRepository mediaRepository;
+    public AppConfigHolder configHolder;
+    public ConfigProvider configProvider;
+
+    public class CastersViewHolder extends RecyclerView.ViewHolder {
+        public final CastersAdapter outer = CastersAdapter.this;
+        public final MediaItemBinding binding;
+
+        public CastersViewHolder(MediaItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return episodes != null ? episodes.size() : 0;
+    }
+
+    @NonNull
+    @Override
+    public CastersViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CastersViewHolder(MediaItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CastersViewHolder holder, int position) {
+        LatestEpisodes episode = episodes.get(position);
+        holder.binding.titleText.setText(episode.getName());
+        holder.binding.subtitle.setText(episode.getEpisodeName());
+    }
+}
