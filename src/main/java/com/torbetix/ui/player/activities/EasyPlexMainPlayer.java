@@ -1,6 +1,7 @@
 package com.torbetix.ui.player.activities;
 
 import adapters.AdsController;
+import com.torbetix.data.model.MediaSource;
 import app.ads.EpisodeAdapter;
 import app.ads.EpisodeListAdapter;
 import app.ads.EpisodesAdapter;
@@ -103,7 +104,6 @@ import details.UserHelper;
 import engine.PlayerComponents;
 import engine.PlayerEngine;
 
-import media.MediaSource2;
 
 import errors.PlaybackErrorHandler;
 
@@ -346,11 +346,11 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                 easyPlexMainPlayer.qualityPicker = new LinkResolver(easyPlexMainPlayer);
                 if (easyPlexMainPlayer.settingsManager.getSettings().getResolverKey() != null) {
                     if (!WatchUrlHelper.hasNoWatchUrl(easyPlexMainPlayer.settingsManager)) {
-                        LinkResolver.customKey = TitleHelper.resolveTitle(easyPlexMainPlayer.settingsManager,
+                        LinkResolver.overrideUrl = TitleHelper.resolveTitle(easyPlexMainPlayer.settingsManager,
                                 easyPlexMainPlayer.qualityPicker);
                     }
                 }
-                LinkResolver.appKey = AppConstants.RESOLVER_KEY;
+                LinkResolver.defaultUrl = AppConstants.RESOLVER_KEY;
                 // The callback must be set before resolve(), which reports results through it.
                 easyPlexMainPlayer.qualityPicker.callback = new MediaLinkCallback(easyPlexMainPlayer, media,
                         video_quality, media_token);
@@ -874,7 +874,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                                 @RequiresApi(api = Build.VERSION_CODES.N)
                                 @Override
                                 public void onNext(@NotNull Object o) {
-                                    List<SubtitleItem> subtitlesList = ((MediaSource2) o).getSubstitles();
+                                    List<SubtitleItem> subtitlesList = ((MediaSource) o).getSubstitles();
 
                                     if (subtitlesList != null && !subtitlesList.isEmpty()) {
                                         SubtitleItem targetSubtitle = (SubtitleItem) subtitlesList.stream()
@@ -934,8 +934,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                                 @RequiresApi(api = Build.VERSION_CODES.N)
                                 @Override
                                 public void onNext(@NotNull Object o) {
-                                    // Get the subtitles list from the MediaSource2 object
-                                    List<SubtitleItem> subtitlesList = ((MediaSource2) o).getSubstitles();
+                                    // Get the subtitles list from the MediaSource object
+                                    List<SubtitleItem> subtitlesList = ((MediaSource) o).getSubstitles();
                                     if (subtitlesList != null && !subtitlesList.isEmpty()) {
                                         SubtitleItem targetSubtitle = (SubtitleItem) subtitlesList.stream()
                                                 .filter(new StringMatchPredicate(defaultLang, 2))
@@ -1693,10 +1693,10 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
             qualityPicker = new LinkResolver(EasyPlexMainPlayer.this);
             if (settingsManager.getSettings().getResolverKey() != null) {
                 if (!WatchUrlHelper.hasNoWatchUrl(settingsManager)) {
-                    LinkResolver.customKey = TitleHelper.resolveTitle(settingsManager, qualityPicker);
+                    LinkResolver.overrideUrl = TitleHelper.resolveTitle(settingsManager, qualityPicker);
                 }
             }
-            LinkResolver.appKey = AppConstants.RESOLVER_KEY;
+            LinkResolver.defaultUrl = AppConstants.RESOLVER_KEY;
             qualityPicker.callback = new LinkResolver.DownloadItemHolder() {
                 @Override
                 public void onTaskCompleted(ArrayList<QualityOption> list, boolean activity) {
@@ -1846,10 +1846,10 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
             qualityPicker = new LinkResolver(EasyPlexMainPlayer.this);
             if (settingsManager.getSettings().getResolverKey() != null) {
                 if (!WatchUrlHelper.hasNoWatchUrl(settingsManager)) {
-                    LinkResolver.customKey = TitleHelper.resolveTitle(settingsManager, qualityPicker);
+                    LinkResolver.overrideUrl = TitleHelper.resolveTitle(settingsManager, qualityPicker);
                 }
             }
-            LinkResolver.appKey = AppConstants.RESOLVER_KEY;
+            LinkResolver.defaultUrl = AppConstants.RESOLVER_KEY;
             qualityPicker.callback = new LinkResolver.DownloadItemHolder() {
                 @Override
                 public void onTaskCompleted(ArrayList<QualityOption> list, boolean activity) {
