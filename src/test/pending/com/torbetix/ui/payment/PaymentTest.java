@@ -1,0 +1,131 @@
+package com.torbetix.ui.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.paypal.checkout.paymentbutton.PayPalButton;
+import com.stripe.android.Stripe;
+import com.torbetix.R;
+import com.torbetix.data.model.plans.Plan;
+import com.torbetix.ui.AccountScreensApp;
+import com.torbetix.util.AppUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import app.di2.AppModule;
+import backend.BackendServer;
+import network.ApiClient;
+import network.ApiService;
+import settings.SettingsProvider;
+import tokens.TokenManager;
+
+/**
+ * J35: a signed-in user pays for a plan on the payment screen ("All": card or PayPal). The
+ * stand-ins answer unpaid unless the test approves the payment; only then does the backend record
+ * the plan and the profile turn premium.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AccountScreensApp.class)
+public class PaymentTest {
+
+    private ApiService api;
+    private Plan plan;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start(0);
+        System.setProperty(AppUtils.BASE_URL_PROPERTY, BackendServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Before
+    public void signIn() {
+        new AppModule(RuntimeEnvironment.getApplication());
+        api = ApiClient.createService(ApiService.class);
+        new SettingsProvider(AppModule.preferences()).saveConfig(api.selectApp().blockingFirst());
+        new TokenManager(AppModule.preferences()).saveToken(
+                api.register("Pay", "pay" + System.nanoTime() + "@example.org", "secret").blockingFirst());
+        plan = api.findUserById("code").blockingFirst().getPlans().get(0);
+    }
+
+    private Payment open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Payment.class).putExtra("payment", plan);
+        return Robolectric.buildActivity(Payment.class, intent).setup().get();
+    }
+
+    @Test
+    public void anApprovedCardRecordsThePlanAndShowsTheSuccessDialog() {
+        Payment screen = open();
+        Stripe.approveNextForTest("pm_card");
+        screen.findViewById(R.id.sumbit_subscribe).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog.findViewById(R.id.btn_start_watching));
+        assertEquals(1, api.user().blockingFirst().getPremium().intValue());
+        assertEquals("stripe", api.user().blockingFirst().getType());
+    }
+
+    @Test
+    public void aDeclinedCardIsToldAndTheAccountStaysFree() {
+        Payment screen = open();
+        screen.findViewById(R.id.sumbit_subscribe).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Error : Your card was declined.", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, api.user().blockingFirst().getPremium().intValue());
+    }
+
+    @Test
+    public void anApprovedPaypalOrderIsCapturedAndRecorded() {
+        Payment screen = open();
+        PayPalButton.approveNextForTest("order-1");
+        screen.findViewById(R.id.paypal_method).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("paypal", api.user().blockingFirst().getType());
+        assertEquals(1, api.user().blockingFirst().getPremium().intValue());
+    }
+
+    @Test
+    public void aCancelledPaypalCheckoutRecordsNothing() {
+        Payment screen = open();
+        screen.findViewById(R.id.paypal_method).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("The payment was cancelled.", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, api.user().blockingFirst().getPremium().intValue());
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("the screen never reached the expected state");
+        }
+    }
+}
