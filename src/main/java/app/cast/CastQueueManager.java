@@ -38,16 +38,19 @@ public final class CastQueueManager {
 
     private void sync(CastSession session) {
         RemoteMediaClient client = session != null && session.isConnected() ? session.getRemoteMediaClient() : null;
-        MediaStatus status = client != null ? client.getMediaStatus() : null;
-        if (status == null || (status.getQueueItemCount() == 0 && client != syncedClient)) {
+        if (client != null && (client == syncedClient || client.getMediaStatus().getQueueItemCount() > 0)) {
+            syncedClient = client;
+            detached = false;
+        } else {
             detached = true;
-            return;
         }
-        syncedClient = client;
-        detached = false;
-        queueItems.clear();
-        queueItems.addAll(status.getQueueItems());
-        currentItemId = status.getCurrentItemId();
+        // A detached queue keeps the last queue of the device it was synced with.
+        if (syncedClient != null) {
+            MediaStatus status = syncedClient.getMediaStatus();
+            queueItems.clear();
+            queueItems.addAll(status.getQueueItems());
+            currentItemId = status.getCurrentItemId();
+        }
     }
 
     public int getCount() {
