@@ -1,0 +1,125 @@
+package com.torbetix.ui.settings;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torbetix.R;
+import com.torbetix.ui.viewmodels.MoviesListViewModel;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import javax.inject.Inject;
+
+import app.settings.handlers.ClearCacheClickListener;
+import app.settings.handlers.SettingsCheckedListener;
+import app.settings.handlers.SettingsChoiceListener;
+import cache.CacheStore;
+import config.AppConfigHolder;
+import config.ConfigProvider;
+import repository.FavoriteRepository;
+import settings.SettingsProvider;
+import startup.DownloadStatusUtil;
+
+/**
+ * The settings screen: the switches and choices each handler stores, and the clear history, My List
+ * and cache dialogs.
+ */
+public class SettingsActivity extends AppCompatActivity {
+    public static int flag;
+    public static final int REQUEST_CODE = 1;
+
+    @Inject public ViewModelProvider.Factory viewModelFactory;
+    @Inject public FavoriteRepository favoriteRepository;
+    @Inject public SharedPreferences.Editor editor;
+    @Inject public SharedPreferences preferences;
+    @Inject public ConfigProvider configProvider;
+    @Inject public SettingsProvider settingsProvider;
+    @Inject public CacheStore cacheStore;
+    @Inject public AppConfigHolder appConfigHolder;
+
+    public SharedPreferences prefs;
+    public SettingsBinding binding;
+    public MoviesListViewModel history;
+    public TextView titleView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        DownloadStatusUtil.inject(this);
+        super.onCreate(savedInstanceState);
+        prefs = preferences;
+        binding = new SettingsBinding(getLayoutInflater().inflate(R.layout.activity_settings, null));
+        setContentView(binding.root);
+        titleView = findViewById(R.id.settings_title);
+
+        bindSwitch(binding.pushSwitch, "switch_push_notification", true, 0);
+        bindSwitch(binding.autoplaySwitch, "autoplay_check", true, 1);
+        bindSwitch(binding.softwareExtentionsSwitch, "enable_software_extentions", false, 2);
+        bindSwitch(binding.extentionsSwitch, "enable_extentions", false, 3);
+        bindSwitch(binding.wifiSwitch, "wifi_check", false, 4);
+
+        binding.subtitleText.setText(String.format(getString(R.string.current_subtitle), prefs.getString("subs_size", "16f")));
+        binding.aspectRatioText.setText(String.format(getString(R.string.current_aspect_ratio), prefs.getString("player_aspect_ratio", "default")));
+        binding.colorText.setText(String.format(getString(R.string.current_color), prefs.getString("subs_background", "Transparent")));
+        binding.subtitleText.setOnClickListener(v -> showChoices(R.string.current_subtitle, 0, "10f", "12f", "14f", "16f", "20f", "24f"));
+        binding.aspectRatioText.setOnClickListener(v -> showChoices(R.string.current_aspect_ratio, 1, "default", "16:9", "4:3"));
+        binding.colorText.setOnClickListener(v -> showChoices(R.string.current_color, 2, "Transparent", "Black", "White"));
+
+        findViewById(R.id.clear_history).setOnClickListener(v -> showClear(0));
+        findViewById(R.id.clear_mylist_row).setOnClickListener(v -> showClear(1));
+        findViewById(R.id.clear_cache).setOnClickListener(v -> showClear(2));
+    }
+
+    private void bindSwitch(CompoundButton button, String key, boolean byDefault, int mode) {
+        button.setChecked(prefs.getBoolean(key, byDefault));
+        button.setOnCheckedChangeListener(new SettingsCheckedListener(this, mode));
+    }
+
+    private void showChoices(int title, int mode, String... options) {
+        new AlertDialog.Builder(this)
+                .setTitle(String.format(getString(title), ""))
+                .setItems(options, new SettingsChoiceListener(this, new ArrayList<>(Arrays.asList(options)), mode))
+                .show();
+    }
+
+    /** Mode 0 clears history, 1 My List, 2 the cache (ClearCacheClickListener's modes). */
+    private void showClear(int mode) {
+        // Only the history and My List modes use the view model; the cache is cleared on disk.
+        if (mode < 2 && history == null) {
+            history = new ViewModelProvider(this, viewModelFactory).get(MoviesListViewModel.class);
+        }
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.clear_mylist);
+        dialog.setCancelable(true);
+        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ClearCacheClickListener(this, dialog, mode));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    /** Deletes the app's cache directory and what it holds. */
+    public static void clearAppCache(Context context) {
+        deleteTree(context.getCacheDir());
+    }
+
+    private static boolean deleteTree(File file) {
+        if (file == null) {
+            return false;
+        }
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteTree(child);
+            }
+        }
+        return file.delete();
+    }
+}

@@ -1,0 +1,39 @@
+package com.torbetix.ui.settings;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.torbetix.R;
+
+/** The views of activity_settings that SettingsActivity, the settings tab and their handlers use. */
+public final class SettingsBinding {
+    public final View root;
+    public final CompoundButton pushSwitch;
+    public final CompoundButton autoplaySwitch;
+    public final CompoundButton softwareExtentionsSwitch;
+    public final CompoundButton extentionsSwitch;
+    public final CompoundButton wifiSwitch;
+    public final TextView subtitleText;
+    public final TextView colorText;
+    public final TextView aspectRatioText;
+    /** The same rows under the names the settings tab's handlers use. */
+    public final TextView subsSizeValue;
+    public final TextView subsBackgroundValue;
+    public final TextView aspectRatioValue;
+
+    public SettingsBinding(View root) {
+        this.root = root;
+        pushSwitch = root.findViewById(R.id.switch_push_notification);
+        autoplaySwitch = root.findViewById(R.id.autoplay_switch);
+        softwareExtentionsSwitch = root.findViewById(R.id.software_extentions_switch);
+        extentionsSwitch = root.findViewById(R.id.extentions_switch);
+        wifiSwitch = root.findViewById(R.id.wifi_switch);
+        subtitleText = root.findViewById(R.id.subtitle_text);
+        colorText = root.findViewById(R.id.color_text);
+        aspectRatioText = root.findViewById(R.id.aspect_ratio_text);
+        subsSizeValue = subtitleText;
+        subsBackgroundValue = colorText;
+        aspectRatioValue = aspectRatioText;
+    }
+}

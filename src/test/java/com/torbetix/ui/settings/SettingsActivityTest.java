@@ -1,0 +1,113 @@
+package com.torbetix.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.torbetix.R;
+import com.torbetix.ui.AccountScreensApp;
+import com.torbetix.util.AppUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import backend.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** J38: the settings screen stores what each switch and choice sets, and clears the cache. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AccountScreensApp.class)
+public class SettingsActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start(0);
+        System.setProperty(AppUtils.BASE_URL_PROPERTY, BackendServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    private SettingsActivity start() {
+        return Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    }
+
+    @Test
+    public void pushSwitchStoresThePreferenceAndFollowsTheTopic() {
+        SettingsActivity screen = start();
+        screen.binding.pushSwitch.setChecked(true);
+        screen.binding.pushSwitch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.preferences.getBoolean("switch_push_notification", true));
+        assertFalse(FirebaseMessaging.getInstance().topicsSubscriber.getSubscribedTopics().contains("all"));
+
+        screen.binding.pushSwitch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.preferences.getBoolean("switch_push_notification", false));
+        assertTrue(FirebaseMessaging.getInstance().topicsSubscriber.getSubscribedTopics().contains("all"));
+    }
+
+    @Test
+    public void eachSwitchWritesOnlyItsOwnKeyAndTheScreenShowsItOnRestart() {
+        SettingsActivity screen = start();
+        boolean autoplay = screen.binding.autoplaySwitch.isChecked();
+        screen.binding.wifiSwitch.performClick();
+        assertTrue(screen.preferences.getBoolean("wifi_check", false));
+        assertEquals(autoplay, screen.preferences.getBoolean("autoplay_check", true));
+        assertFalse(screen.preferences.getBoolean("enable_extentions", false));
+
+        screen.binding.autoplaySwitch.performClick();
+        assertEquals(!autoplay, start().binding.autoplaySwitch.isChecked());
+        assertTrue(start().binding.wifiSwitch.isChecked());
+    }
+
+    @Test
+    public void choosingASubtitleSizeStoresItAndShowsIt() {
+        SettingsActivity screen = start();
+        screen.binding.subtitleText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
+        shadowOf(list).performItemClick(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("20f", screen.preferences.getString("subs_size", "16f"));
+        assertEquals(String.format(screen.getString(R.string.current_subtitle), "20f"), screen.binding.subtitleText.getText().toString());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void clearingTheCacheEmptiesTheCacheDirectoryAndCancelLeavesIt() throws Exception {
+        SettingsActivity screen = start();
+        File cached = new File(screen.getCacheDir(), "poster.jpg");
+        assertTrue(cached.createNewFile());
+
+        screen.findViewById(R.id.clear_cache).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.bt_close).performClick();
+        assertTrue(cached.exists());
+
+        screen.findViewById(R.id.clear_cache).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.bt_getcode).performClick();
+        assertFalse(cached.exists());
+        assertFalse(dialog.isShowing());
+    }
+}
