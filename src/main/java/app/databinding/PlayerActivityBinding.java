@@ -28,7 +28,7 @@ public class PlayerActivityBinding {
 
     public PlayerActivityBinding(@NonNull View root) {
         this.root = root;
-        playerView = root.findViewById(R.id.player_view);
+        playerView = root.findViewById(R.id.tubitv_player);
         webController = root.findViewById(R.id.web_controller);
         embedWebView = root.findViewById(R.id.embed_web_view);
         titleView = root.findViewById(R.id.title_view);
