@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.PopupMenu;
 
 import app.cast.CastQueueManager;
-import app.castutils.QueueItemFactory;
+import app.cast.util.QueueItemFactory;
 
 import com.torbetix.R;
 import com.torbetix.ui.player.cast.ExpandedControlsActivity;
@@ -65,9 +65,9 @@ public final class QueueMenuItemListener2 implements PopupMenu.OnMenuItemClickLi
 				// A detached queue with items is reloaded whole, starting at index getCount().
 				// With 3 saved items, playback starts at index 3. Play next is refused here and
 				// returns false.
-				if (queue.queueDetached && queue.getCount() > 0) {
+				if (queue.detached && queue.getCount() > 0) {
 					if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
-						MediaQueueItem[] items = QueueItemFactory.buildQueue(queue.items, mItem);
+						MediaQueueItem[] items = QueueItemFactory.appendItem(queue.queueItems, mItem);
 						remote2.queueLoad(items, queue.getCount(), 0, null);
 					} else {
 						return foo;
@@ -133,9 +133,9 @@ public final class QueueMenuItemListener2 implements PopupMenu.OnMenuItemClickLi
 								.build();
 				muziki = new MediaQueueItem[] {hjafaTag};
 				
-				if (kl.queueDetached && kl.getCount() > 0) {
+				if (kl.detached && kl.getCount() > 0) {
 					if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
-						MediaQueueItem[] iya = QueueItemFactory.buildQueue(kl.items, hjafaTag);
+						MediaQueueItem[] iya = QueueItemFactory.appendItem(kl.queueItems, hjafaTag);
 						hakuna_mu.queueLoad(iya, kl.getCount(), 0, null);
 					} else {
 						return foo;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import cast.QueueItemFactory;
+import app.cast.util.QueueItemFactory;
 
 import com.torbetix.R;
 import com.torbetix.ui.player.cast.ExpandedControlsActivity;
@@ -18,7 +18,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.safedk.android.utils.Logger;
 
 import media.MediaAdapter.MediaListViewHolder;
-import queue.CastQueueManager;
+import app.cast.CastQueueManager;
 
 /**
  * Handles play now, play next and add to queue for a cast session. Both switch branches run
@@ -47,9 +47,9 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
                 // item added. The start index is getCount(), the slot just past the old items:
                 // with 3 queued it is index 3. Play next does nothing on this path and leaves
                 // handled false.
-                if (castQueueManager.reloadRequired && castQueueManager.getCount() > 0) {
+                if (castQueueManager.detached && castQueueManager.getCount() > 0) {
                     if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
-                        MediaQueueItem[] newQueue = QueueItemFactory.appendToQueue(castQueueManager.queueItems, mediaQueueItem);
+                        MediaQueueItem[] newQueue = QueueItemFactory.appendItem(castQueueManager.queueItems, mediaQueueItem);
                         remoteClient.queueLoad(newQueue, castQueueManager.getCount(), 0, null);
                         handled = true;
                     }
@@ -112,9 +112,9 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
                 final MediaQueueItem mediaQueueItem = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0).build();
                 MediaQueueItem[] mediaQueueItems = new MediaQueueItem[1];
                 mediaQueueItems[0] = mediaQueueItem;
-                if (castQueueManager.reloadRequired && castQueueManager.getCount() > 0) {
+                if (castQueueManager.detached && castQueueManager.getCount() > 0) {
                     if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
-                        MediaQueueItem[] newQueue = QueueItemFactory.appendToQueue(castQueueManager.queueItems, mediaQueueItem);
+                        MediaQueueItem[] newQueue = QueueItemFactory.appendItem(castQueueManager.queueItems, mediaQueueItem);
                         remoteClient.queueLoad(newQueue, castQueueManager.getCount(), 0, null);
                         handled = true;
                     }

@@ -17,8 +17,8 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.safedk.android.utils.Logger;
 
-import app.castqueue.CastQueueManager;
-import app.castutils.QueueItemFactory;
+import app.cast.CastQueueManager;
+import app.cast.util.QueueItemFactory;
 
 /**
  * Handles cast popup menu items in two modes set by the constructors: 0 holds an AdsCallback and
@@ -49,13 +49,13 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
                 // The item autoplays and is preloaded 2.0 seconds before the previous item ends.
                 MediaQueueItem build = new MediaQueueItem.Builder(mediaInfo2).setAutoplay(true).setPreloadTime(2.0d).build();
                 MediaQueueItem[] mediaQueueItemArr = {build};
-                // Three queue states: active with items, empty, or holding items while inactive.
-                if (manager.isActive && manager.getCount() > 0) {
+                // Three queue states: detached with items, empty, or attached with items.
+                if (manager.detached && manager.getCount() > 0) {
                     if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
                         // The whole remote queue is reloaded with the new item, starting at the
                         // old count, for example index 3 for a queue of 3; play next is not
                         // handled in this state.
-                        remoteMediaClient.queueLoad(QueueItemFactory.create(manager.remoteQueue, build), manager.getCount(), 0, null);
+                        remoteMediaClient.queueLoad(QueueItemFactory.appendItem(manager.queueItems, build), manager.getCount(), 0, null);
                     } else {
                         // Returning false leaves the menu item unhandled.
                         return false;
@@ -65,18 +65,18 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
                     // included.
                     remoteMediaClient.queueLoad(mediaQueueItemArr, 0, 0, null);
                 } else {
-                    // Inactive with items: the new item is placed relative to the current index.
-                    int currentIndex = manager.getCurrentIndex();
+                    // Attached with items: the new item is placed relative to the item playing.
+                    int currentIndex = manager.getCurrentItemId();
                     if (menuItem.getItemId() == R.id.action_play_now) {
                         remoteMediaClient.queueInsertAndPlayItem(build, currentIndex, null);
                     } else if (menuItem.getItemId() == R.id.action_play_next) {
-                        int nextIndex = manager.getNextIndex(currentIndex);
-                        // With 5 items and next index 4, the item is appended; with next index 2,
+                        int nextIndex = manager.getPositionByItemId(currentIndex);
+                        // With 5 items and position 4 playing, the item is appended; at position 2,
                         // it goes before the item at index 3.
                         if (nextIndex == manager.getCount() - 1) {
                             remoteMediaClient.queueAppendItem(build, null);
                         } else {
-                            remoteMediaClient.queueInsertItems(mediaQueueItemArr, manager.getItemAt(nextIndex + 1).getItemId(), null);
+                            remoteMediaClient.queueInsertItems(mediaQueueItemArr, manager.getItem(nextIndex + 1).getItemId(), null);
                         }
                         str2 = callback.controller.activity.getString(R.string.queue_item_added_to_play_next);
                     } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
@@ -109,24 +109,24 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
                 MediaQueueItem build2 = new MediaQueueItem.Builder(mediaInfo3).setAutoplay(true).setPreloadTime(2.0d).build();
                 MediaQueueItem[] mediaQueueItemArr2 = {build2};
                 String str22;
-                if (manager2.isActive && manager2.getCount() > 0) {
+                if (manager2.detached && manager2.getCount() > 0) {
                     if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    remoteMediaClient2.queueLoad(QueueItemFactory.create(manager2.remoteQueue, build2), manager2.getCount(), 0, null);
+                    remoteMediaClient2.queueLoad(QueueItemFactory.appendItem(manager2.queueItems, build2), manager2.getCount(), 0, null);
                     str22 = null;
                 } else if (manager2.getCount() == 0) {
                     remoteMediaClient2.queueLoad(mediaQueueItemArr2, 0, 0, null);
                     str22 = null;
                 } else {
-                    int currentIndex2 = manager2.getCurrentIndex();
+                    int currentIndex2 = manager2.getCurrentItemId();
                     if (menuItem.getItemId() != R.id.action_play_now) {
                         if (menuItem.getItemId() == R.id.action_play_next) {
-                            int nextIndex2 = manager2.getNextIndex(currentIndex2);
+                            int nextIndex2 = manager2.getPositionByItemId(currentIndex2);
                             if (nextIndex2 == manager2.getCount() - 1) {
                                 remoteMediaClient2.queueAppendItem(build2, null);
                             } else {
-                                remoteMediaClient2.queueInsertItems(mediaQueueItemArr2, manager2.getItemAt(nextIndex2 + 1).getItemId(), null);
+                                remoteMediaClient2.queueInsertItems(mediaQueueItemArr2, manager2.getItem(nextIndex2 + 1).getItemId(), null);
                             }
                             str22 = context3.getString(R.string.queue_item_added_to_play_next);
                         } else {

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.PopupMenu;
@@ -26,6 +27,7 @@ import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.torbetix.R;
 import com.torbetix.ui.player.cast.ExpandedControlsActivity;
+import com.torbetix.ui.player.cast.queue.ui.QueueListViewActivity;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -87,6 +89,18 @@ public class QueueMenuItemListenerTest {
         assertTrue(click(R.id.action_play_next, "C"));
         assertEquals(List.of("A", "C", "B"), deviceTitles());
         assertEquals("Playing next", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theQueueScreenListsTheCastTitlesInQueueOrder() {
+        click(R.id.action_add_to_queue, "A");
+        click(R.id.action_play_now, "B");
+
+        ListView list = (ListView) ((ViewGroup) Robolectric.setupActivity(QueueListViewActivity.class)
+                .findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("B", list.getAdapter().getItem(0));
+        assertEquals("A", list.getAdapter().getItem(1));
     }
 
     @Test

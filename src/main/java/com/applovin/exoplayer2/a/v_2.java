@@ -1,6 +1,6 @@
 package com.applovin.exoplayer2.a;
 
-import cast.CastQueueManager;
+import app.cast.CastQueueManager;
 
 public final class v_2 {
 
