@@ -223,40 +223,40 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
                 ServersAdapter.ServerHolder serverHolder = (ServersAdapter.ServerHolder) this.d;
                 MediaInfo mediaInfo = (MediaInfo) this.e;
                 RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.f;
-                // The queue manager for the holder's context. Its enabled flag and count decide
+                // The queue manager for the holder's context. Its detached flag and count decide
                 // which of three paths runs below.
-                castqueue.CastQueueManager castQueueManager = castqueue.CastQueueManager.get(serverHolder.outer.context);
+                app.cast.CastQueueManager castQueueManager = app.cast.CastQueueManager.getInstance(serverHolder.outer.context);
                 // Built before the menu id is checked, so it is created even for clicks that end
                 // up rejected.
                 MediaQueueItem buildQueueItem = z_2.a(mediaInfo, true, 2.0d);
                 // Single-item array for the calls that take a MediaQueueItem[].
                 MediaQueueItem[] mediaQueueItemArr = new MediaQueueItem[1];
                 mediaQueueItemArr[0] = buildQueueItem;
-                // Path one: the queue is enabled and non-empty. Only "play now" and "add to queue"
+                // Path one: the queue is detached and non-empty. Only "play now" and "add to queue"
                 // are accepted here, and both do the same thing.
-                if (castQueueManager.enabled && castQueueManager.getCount() > 0) {
+                if (castQueueManager.detached && castQueueManager.getCount() > 0) {
                     if (!(menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue)) {
                         return false;
                     }
-                    // Reloads the whole queue built by QueueItemFactory.create, starting at index
+                    // Reloads the whole queue built by QueueItemFactory.appendItem, starting at index
                     // getCount(). With 3 items queued, that is index 3. Repeat mode 0 is
                     // repeat-off in the Cast API, and the custom data is null.
-                    remoteMediaClient.queueLoad(castutils.QueueItemFactory.create(castQueueManager.queue, buildQueueItem), castQueueManager.getCount(), 0, null);
+                    remoteMediaClient.queueLoad(app.cast.util.QueueItemFactory.appendItem(castQueueManager.queueItems, buildQueueItem), castQueueManager.getCount(), 0, null);
                 } else if (castQueueManager.getCount() == 0) {
-                    // Path two: the queue is empty, whether enabled or not. The item is loaded
+                    // Path two: the queue is empty, whether detached or not. The item is loaded
                     // alone at index 0 for any menu id, so even an unknown id returns true here.
                     remoteMediaClient.queueLoad(mediaQueueItemArr, 0, 0, null);
                 } else {
-                    // Path three: the queue is disabled but non-empty, and the action depends on
+                    // Path three: the queue is attached and non-empty, and the action depends on
                     // the menu id.
-                    int currentIndex = castQueueManager.getCurrentIndex();
+                    int currentIndex = castQueueManager.getCurrentItemId();
                     if (menuItem.getItemId() == R.id.action_play_now) {
-                        // Passes the manager's current index and starts playing the new item at
+                        // Passes the id of the item playing and starts playing the new item at
                         // once.
                         remoteMediaClient.queueInsertAndPlayItem(buildQueueItem, currentIndex, null);
                     } else if (menuItem.getItemId() == R.id.action_play_next) {
-                        int nextIndex = castQueueManager.getNextIndex(currentIndex);
-                        // When the next index is the last one, for example index 4 of 5 items, the
+                        int nextIndex = castQueueManager.getPositionByItemId(currentIndex);
+                        // When the item playing is the last one, for example position 4 of 5, the
                         // item is appended instead of going through v_2.a.
                         if (nextIndex == castQueueManager.getCount() - 1) {
                             remoteMediaClient.queueAppendItem(buildQueueItem, null);
@@ -296,23 +296,23 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
                 AppConstants.ColorKeys colorKeys = (AppConstants.ColorKeys) this.d;
                 MediaInfo mediaInfo2 = (MediaInfo) this.e;
                 RemoteMediaClient remoteMediaClient2 = (RemoteMediaClient) this.f;
-                castqueue.CastQueueManager castQueueManager2 = castqueue.CastQueueManager.get(colorKeys.outer.context);
+                app.cast.CastQueueManager castQueueManager2 = app.cast.CastQueueManager.getInstance(colorKeys.outer.context);
                 MediaQueueItem buildQueueItem2 = z_2.a(mediaInfo2, true, 2.0d);
                 MediaQueueItem[] mediaQueueItemArr2 = new MediaQueueItem[1];
                 mediaQueueItemArr2[0] = buildQueueItem2;
-                if (castQueueManager2.enabled && castQueueManager2.getCount() > 0) {
+                if (castQueueManager2.detached && castQueueManager2.getCount() > 0) {
                     if (!(menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue)) {
                         return false;
                     }
-                    remoteMediaClient2.queueLoad(castutils.QueueItemFactory.create(castQueueManager2.queue, buildQueueItem2), castQueueManager2.getCount(), 0, null);
+                    remoteMediaClient2.queueLoad(app.cast.util.QueueItemFactory.appendItem(castQueueManager2.queueItems, buildQueueItem2), castQueueManager2.getCount(), 0, null);
                 } else if (castQueueManager2.getCount() == 0) {
                     remoteMediaClient2.queueLoad(mediaQueueItemArr2, 0, 0, null);
                 } else {
-                    int currentIndex2 = castQueueManager2.getCurrentIndex();
+                    int currentIndex2 = castQueueManager2.getCurrentItemId();
                     if (menuItem.getItemId() == R.id.action_play_now) {
                         remoteMediaClient2.queueInsertAndPlayItem(buildQueueItem2, currentIndex2, null);
                     } else if (menuItem.getItemId() == R.id.action_play_next) {
-                        int nextIndex2 = castQueueManager2.getNextIndex(currentIndex2);
+                        int nextIndex2 = castQueueManager2.getPositionByItemId(currentIndex2);
                         if (nextIndex2 == castQueueManager2.getCount() - 1) {
                             remoteMediaClient2.queueAppendItem(buildQueueItem2, null);
                         } else {
@@ -342,23 +342,23 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
                 ConfigConstants.ConfigKeys configKeys = (ConfigConstants.ConfigKeys) this.d;
                 MediaInfo mediaInfo3 = (MediaInfo) this.e;
                 RemoteMediaClient remoteMediaClient3 = (RemoteMediaClient) this.f;
-                castqueue.CastQueueManager castQueueManager3 = castqueue.CastQueueManager.get(configKeys.outer.context);
+                app.cast.CastQueueManager castQueueManager3 = app.cast.CastQueueManager.getInstance(configKeys.outer.context);
                 MediaQueueItem buildQueueItem3 = z_2.a(mediaInfo3, true, 2.0d);
                 MediaQueueItem[] mediaQueueItemArr3 = new MediaQueueItem[1];
                 mediaQueueItemArr3[0] = buildQueueItem3;
-                if (castQueueManager3.enabled && castQueueManager3.getCount() > 0) {
+                if (castQueueManager3.detached && castQueueManager3.getCount() > 0) {
                     if (!(menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue)) {
                         return false;
                     }
-                    remoteMediaClient3.queueLoad(castutils.QueueItemFactory.create(castQueueManager3.queue, buildQueueItem3), castQueueManager3.getCount(), 0, null);
+                    remoteMediaClient3.queueLoad(app.cast.util.QueueItemFactory.appendItem(castQueueManager3.queueItems, buildQueueItem3), castQueueManager3.getCount(), 0, null);
                 } else if (castQueueManager3.getCount() == 0) {
                     remoteMediaClient3.queueLoad(mediaQueueItemArr3, 0, 0, null);
                 } else {
-                    int currentIndex3 = castQueueManager3.getCurrentIndex();
+                    int currentIndex3 = castQueueManager3.getCurrentItemId();
                     if (menuItem.getItemId() == R.id.action_play_now) {
                         remoteMediaClient3.queueInsertAndPlayItem(buildQueueItem3, currentIndex3, null);
                     } else if (menuItem.getItemId() == R.id.action_play_next) {
-                        int nextIndex3 = castQueueManager3.getNextIndex(currentIndex3);
+                        int nextIndex3 = castQueueManager3.getPositionByItemId(currentIndex3);
                         if (nextIndex3 == castQueueManager3.getCount() - 1) {
                             remoteMediaClient3.queueAppendItem(buildQueueItem3, null);
                         } else {
@@ -388,23 +388,23 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
                 InterstitialHelper.CastResumeHolder castResumeHolder = (InterstitialHelper.CastResumeHolder) this.d;
                 MediaInfo mediaInfo4 = (MediaInfo) this.e;
                 RemoteMediaClient remoteMediaClient4 = (RemoteMediaClient) this.f;
-                castqueue.CastQueueManager castQueueManager4 = castqueue.CastQueueManager.get(castResumeHolder.outer.context);
+                app.cast.CastQueueManager castQueueManager4 = app.cast.CastQueueManager.getInstance(castResumeHolder.outer.context);
                 MediaQueueItem buildQueueItem4 = z_2.a(mediaInfo4, true, 2.0d);
                 MediaQueueItem[] mediaQueueItemArr4 = new MediaQueueItem[1];
                 mediaQueueItemArr4[0] = buildQueueItem4;
-                if (castQueueManager4.enabled && castQueueManager4.getCount() > 0) {
+                if (castQueueManager4.detached && castQueueManager4.getCount() > 0) {
                     if (!(menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue)) {
                         return false;
                     }
-                    remoteMediaClient4.queueLoad(castutils.QueueItemFactory.create(castQueueManager4.queue, buildQueueItem4), castQueueManager4.getCount(), 0, null);
+                    remoteMediaClient4.queueLoad(app.cast.util.QueueItemFactory.appendItem(castQueueManager4.queueItems, buildQueueItem4), castQueueManager4.getCount(), 0, null);
                 } else if (castQueueManager4.getCount() == 0) {
                     remoteMediaClient4.queueLoad(mediaQueueItemArr4, 0, 0, null);
                 } else {
-                    int currentIndex4 = castQueueManager4.getCurrentIndex();
+                    int currentIndex4 = castQueueManager4.getCurrentItemId();
                     if (menuItem.getItemId() == R.id.action_play_now) {
                         remoteMediaClient4.queueInsertAndPlayItem(buildQueueItem4, currentIndex4, null);
                     } else if (menuItem.getItemId() == R.id.action_play_next) {
-                        int nextIndex4 = castQueueManager4.getNextIndex(currentIndex4);
+                        int nextIndex4 = castQueueManager4.getPositionByItemId(currentIndex4);
                         if (nextIndex4 == castQueueManager4.getCount() - 1) {
                             remoteMediaClient4.queueAppendItem(buildQueueItem4, null);
                         } else {
@@ -438,23 +438,23 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
                 // Throws NullPointerException here if the activity is null, before the queue
                 // manager is fetched.
                 Objects.requireNonNull(episodeDetailsActivity);
-                castqueue.CastQueueManager castQueueManager5 = castqueue.CastQueueManager.get(episodeDetailsActivity);
+                app.cast.CastQueueManager castQueueManager5 = app.cast.CastQueueManager.getInstance(episodeDetailsActivity);
                 MediaQueueItem buildQueueItem5 = z_2.a(mediaInfo5, true, 2.0d);
                 MediaQueueItem[] mediaQueueItemArr5 = new MediaQueueItem[1];
                 mediaQueueItemArr5[0] = buildQueueItem5;
-                if (castQueueManager5.enabled && castQueueManager5.getCount() > 0) {
+                if (castQueueManager5.detached && castQueueManager5.getCount() > 0) {
                     if (!(menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue)) {
                         return false;
                     }
-                    remoteMediaClient5.queueLoad(castutils.QueueItemFactory.create(castQueueManager5.queue, buildQueueItem5), castQueueManager5.getCount(), 0, null);
+                    remoteMediaClient5.queueLoad(app.cast.util.QueueItemFactory.appendItem(castQueueManager5.queueItems, buildQueueItem5), castQueueManager5.getCount(), 0, null);
                 } else if (castQueueManager5.getCount() == 0) {
                     remoteMediaClient5.queueLoad(mediaQueueItemArr5, 0, 0, null);
                 } else {
-                    int currentIndex5 = castQueueManager5.getCurrentIndex();
+                    int currentIndex5 = castQueueManager5.getCurrentItemId();
                     if (menuItem.getItemId() == R.id.action_play_now) {
                         remoteMediaClient5.queueInsertAndPlayItem(buildQueueItem5, currentIndex5, null);
                     } else if (menuItem.getItemId() == R.id.action_play_next) {
-                        int nextIndex5 = castQueueManager5.getNextIndex(currentIndex5);
+                        int nextIndex5 = castQueueManager5.getPositionByItemId(currentIndex5);
                         if (nextIndex5 == castQueueManager5.getCount() - 1) {
                             remoteMediaClient5.queueAppendItem(buildQueueItem5, null);
                         } else {
@@ -483,23 +483,23 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
                 ValleVoActivity.CastCallback castCallback = (ValleVoActivity.CastCallback) this.d;
                 MediaInfo mediaInfo6 = (MediaInfo) this.e;
                 RemoteMediaClient remoteMediaClient6 = (RemoteMediaClient) this.f;
-                castqueue.CastQueueManager castQueueManager6 = castqueue.CastQueueManager.get(castCallback.outer);
+                app.cast.CastQueueManager castQueueManager6 = app.cast.CastQueueManager.getInstance(castCallback.outer);
                 MediaQueueItem buildQueueItem6 = z_2.a(mediaInfo6, true, 2.0d);
                 MediaQueueItem[] mediaQueueItemArr6 = new MediaQueueItem[1];
                 mediaQueueItemArr6[0] = buildQueueItem6;
-                if (castQueueManager6.enabled && castQueueManager6.getCount() > 0) {
+                if (castQueueManager6.detached && castQueueManager6.getCount() > 0) {
                     if (!(menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue)) {
                         return false;
                     }
-                    remoteMediaClient6.queueLoad(castutils.QueueItemFactory.create(castQueueManager6.queue, buildQueueItem6), castQueueManager6.getCount(), 0, null);
+                    remoteMediaClient6.queueLoad(app.cast.util.QueueItemFactory.appendItem(castQueueManager6.queueItems, buildQueueItem6), castQueueManager6.getCount(), 0, null);
                 } else if (castQueueManager6.getCount() == 0) {
                     remoteMediaClient6.queueLoad(mediaQueueItemArr6, 0, 0, null);
                 } else {
-                    int currentIndex6 = castQueueManager6.getCurrentIndex();
+                    int currentIndex6 = castQueueManager6.getCurrentItemId();
                     if (menuItem.getItemId() == R.id.action_play_now) {
                         remoteMediaClient6.queueInsertAndPlayItem(buildQueueItem6, currentIndex6, null);
                     } else if (menuItem.getItemId() == R.id.action_play_next) {
-                        int nextIndex6 = castQueueManager6.getNextIndex(currentIndex6);
+                        int nextIndex6 = castQueueManager6.getPositionByItemId(currentIndex6);
                         if (nextIndex6 == castQueueManager6.getCount() - 1) {
                             remoteMediaClient6.queueAppendItem(buildQueueItem6, null);
                         } else {
@@ -527,23 +527,23 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
                 ValleVoActivity.AltCastCallback altCastCallback = (ValleVoActivity.AltCastCallback) this.d;
                 MediaInfo mediaInfo7 = (MediaInfo) this.e;
                 RemoteMediaClient remoteMediaClient7 = (RemoteMediaClient) this.f;
-                castqueue.CastQueueManager castQueueManager7 = castqueue.CastQueueManager.get(altCastCallback.outer);
+                app.cast.CastQueueManager castQueueManager7 = app.cast.CastQueueManager.getInstance(altCastCallback.outer);
                 MediaQueueItem buildQueueItem7 = z_2.a(mediaInfo7, true, 2.0d);
                 MediaQueueItem[] mediaQueueItemArr7 = new MediaQueueItem[1];
                 mediaQueueItemArr7[0] = buildQueueItem7;
-                if (castQueueManager7.enabled && castQueueManager7.getCount() > 0) {
+                if (castQueueManager7.detached && castQueueManager7.getCount() > 0) {
                     if (!(menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue)) {
                         return false;
                     }
-                    remoteMediaClient7.queueLoad(castutils.QueueItemFactory.create(castQueueManager7.queue, buildQueueItem7), castQueueManager7.getCount(), 0, null);
+                    remoteMediaClient7.queueLoad(app.cast.util.QueueItemFactory.appendItem(castQueueManager7.queueItems, buildQueueItem7), castQueueManager7.getCount(), 0, null);
                 } else if (castQueueManager7.getCount() == 0) {
                     remoteMediaClient7.queueLoad(mediaQueueItemArr7, 0, 0, null);
                 } else {
-                    int currentIndex7 = castQueueManager7.getCurrentIndex();
+                    int currentIndex7 = castQueueManager7.getCurrentItemId();
                     if (menuItem.getItemId() == R.id.action_play_now) {
                         remoteMediaClient7.queueInsertAndPlayItem(buildQueueItem7, currentIndex7, null);
                     } else if (menuItem.getItemId() == R.id.action_play_next) {
-                        int nextIndex7 = castQueueManager7.getNextIndex(currentIndex7);
+                        int nextIndex7 = castQueueManager7.getPositionByItemId(currentIndex7);
                         if (nextIndex7 == castQueueManager7.getCount() - 1) {
                             remoteMediaClient7.queueAppendItem(buildQueueItem7, null);
                         } else {
@@ -574,23 +574,23 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
                 int noFlags = StreamingetailsActivity.NO_FLAGS;
                 // Fails here with NullPointerException on a null activity, before any cast call.
                 Objects.requireNonNull(streamingetailsActivity);
-                castqueue.CastQueueManager castQueueManager8 = castqueue.CastQueueManager.get(streamingetailsActivity);
+                app.cast.CastQueueManager castQueueManager8 = app.cast.CastQueueManager.getInstance(streamingetailsActivity);
                 MediaQueueItem buildQueueItem8 = z_2.a(mediaInfo8, true, 2.0d);
                 MediaQueueItem[] mediaQueueItemArr8 = new MediaQueueItem[1];
                 mediaQueueItemArr8[0] = buildQueueItem8;
-                if (castQueueManager8.enabled && castQueueManager8.getCount() > 0) {
+                if (castQueueManager8.detached && castQueueManager8.getCount() > 0) {
                     if (!(menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue)) {
                         return false;
                     }
-                    remoteMediaClient8.queueLoad(castutils.QueueItemFactory.create(castQueueManager8.queue, buildQueueItem8), castQueueManager8.getCount(), 0, null);
+                    remoteMediaClient8.queueLoad(app.cast.util.QueueItemFactory.appendItem(castQueueManager8.queueItems, buildQueueItem8), castQueueManager8.getCount(), 0, null);
                 } else if (castQueueManager8.getCount() == 0) {
                     remoteMediaClient8.queueLoad(mediaQueueItemArr8, 0, 0, null);
                 } else {
-                    int currentIndex8 = castQueueManager8.getCurrentIndex();
+                    int currentIndex8 = castQueueManager8.getCurrentItemId();
                     if (menuItem.getItemId() == R.id.action_play_now) {
                         remoteMediaClient8.queueInsertAndPlayItem(buildQueueItem8, currentIndex8, null);
                     } else if (menuItem.getItemId() == R.id.action_play_next) {
-                        int nextIndex8 = castQueueManager8.getNextIndex(currentIndex8);
+                        int nextIndex8 = castQueueManager8.getPositionByItemId(currentIndex8);
                         if (nextIndex8 == castQueueManager8.getCount() - 1) {
                             remoteMediaClient8.queueAppendItem(buildQueueItem8, null);
                         } else {
@@ -618,23 +618,23 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
                 SettingsDialogs settingsDialogs = (SettingsDialogs) this.d;
                 MediaInfo mediaInfo9 = (MediaInfo) this.e;
                 RemoteMediaClient remoteMediaClient9 = (RemoteMediaClient) this.f;
-                castqueue.CastQueueManager castQueueManager9 = castqueue.CastQueueManager.get(settingsDialogs.context);
+                app.cast.CastQueueManager castQueueManager9 = app.cast.CastQueueManager.getInstance(settingsDialogs.context);
                 MediaQueueItem buildQueueItem9 = z_2.a(mediaInfo9, true, 2.0d);
                 MediaQueueItem[] mediaQueueItemArr9 = new MediaQueueItem[1];
                 mediaQueueItemArr9[0] = buildQueueItem9;
-                if (castQueueManager9.enabled && castQueueManager9.getCount() > 0) {
+                if (castQueueManager9.detached && castQueueManager9.getCount() > 0) {
                     if (!(menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue)) {
                         return false;
                     }
-                    remoteMediaClient9.queueLoad(castutils.QueueItemFactory.create(castQueueManager9.queue, buildQueueItem9), castQueueManager9.getCount(), 0, null);
+                    remoteMediaClient9.queueLoad(app.cast.util.QueueItemFactory.appendItem(castQueueManager9.queueItems, buildQueueItem9), castQueueManager9.getCount(), 0, null);
                 } else if (castQueueManager9.getCount() == 0) {
                     remoteMediaClient9.queueLoad(mediaQueueItemArr9, 0, 0, null);
                 } else {
-                    int currentIndex9 = castQueueManager9.getCurrentIndex();
+                    int currentIndex9 = castQueueManager9.getCurrentItemId();
                     if (menuItem.getItemId() == R.id.action_play_now) {
                         remoteMediaClient9.queueInsertAndPlayItem(buildQueueItem9, currentIndex9, null);
                     } else if (menuItem.getItemId() == R.id.action_play_next) {
-                        int nextIndex9 = castQueueManager9.getNextIndex(currentIndex9);
+                        int nextIndex9 = castQueueManager9.getPositionByItemId(currentIndex9);
                         if (nextIndex9 == castQueueManager9.getCount() - 1) {
                             remoteMediaClient9.queueAppendItem(buildQueueItem9, null);
                         } else {
@@ -666,23 +666,23 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
                 RemoteMediaClient remoteMediaClient10 = (RemoteMediaClient) this.f;
                 // The context is reached through the holder's parent adapter and that adapter's
                 // outer object.
-                castqueue.CastQueueManager castQueueManager10 = castqueue.CastQueueManager.get(optionHolder.parent.outer.context);
+                app.cast.CastQueueManager castQueueManager10 = app.cast.CastQueueManager.getInstance(optionHolder.parent.outer.context);
                 MediaQueueItem buildQueueItem10 = z_2.a(mediaInfo10, true, 2.0d);
                 MediaQueueItem[] mediaQueueItemArr10 = new MediaQueueItem[1];
                 mediaQueueItemArr10[0] = buildQueueItem10;
-                if (castQueueManager10.enabled && castQueueManager10.getCount() > 0) {
+                if (castQueueManager10.detached && castQueueManager10.getCount() > 0) {
                     if (!(menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue)) {
                         return false;
                     }
-                    remoteMediaClient10.queueLoad(castutils.QueueItemFactory.create(castQueueManager10.queue, buildQueueItem10), castQueueManager10.getCount(), 0, null);
+                    remoteMediaClient10.queueLoad(app.cast.util.QueueItemFactory.appendItem(castQueueManager10.queueItems, buildQueueItem10), castQueueManager10.getCount(), 0, null);
                 } else if (castQueueManager10.getCount() == 0) {
                     remoteMediaClient10.queueLoad(mediaQueueItemArr10, 0, 0, null);
                 } else {
-                    int currentIndex10 = castQueueManager10.getCurrentIndex();
+                    int currentIndex10 = castQueueManager10.getCurrentItemId();
                     if (menuItem.getItemId() == R.id.action_play_now) {
                         remoteMediaClient10.queueInsertAndPlayItem(buildQueueItem10, currentIndex10, null);
                     } else if (menuItem.getItemId() == R.id.action_play_next) {
-                        int nextIndex10 = castQueueManager10.getNextIndex(currentIndex10);
+                        int nextIndex10 = castQueueManager10.getPositionByItemId(currentIndex10);
                         if (nextIndex10 == castQueueManager10.getCount() - 1) {
                             remoteMediaClient10.queueAppendItem(buildQueueItem10, null);
                         } else {
