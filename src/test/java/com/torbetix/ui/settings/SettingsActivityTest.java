@@ -25,6 +25,20 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+import androidx.room.Room;
+
+import com.torbetix.data.local.EasyPlexDatabase;
+import com.torbetix.data.local.entity.History;
+import com.torbetix.data.local.entity.Media;
+import com.torbetix.ui.viewmodels.MoviesListViewModel;
+import com.torbetix.ui.viewmodels.MoviesListViewModel_Factory;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import params.ParamMap;
+import repository.MediaRepository;
 
 import backend.BackendServer;
 
@@ -109,5 +123,36 @@ public class SettingsActivityTest {
         dialog.findViewById(R.id.bt_getcode).performClick();
         assertFalse(cached.exists());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void clearingHistoryEmptiesTheHistoryTableAndLeavesMyList() throws Exception {
+        EasyPlexDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EasyPlexDatabase.class)
+                .allowMainThreadQueries().build();
+        db.historyDao().insert(new History("7", "7", "/p.jpg", "Movie", "/b.jpg", "http://x/v.mp4"));
+        Media saved = new Media();
+        saved.setId("8");
+        db.movieDao().insert(saved);
+        MediaRepository repository = new MediaRepository(db.movieDao(), db.downloadDao(), null, null, null, db.historyDao(),
+                db.streamDao(), db.resumeDao(), db.seriesDao(), db.animeDao(), null, null, null, null, null, null, null,
+                null, null, null, null, null, null);
+        Map<Class<?>, Object> viewModels = new HashMap<>();
+        viewModels.put(MoviesListViewModel.class, new MoviesListViewModel_Factory(new bc.e_2<>(repository)));
+
+        SettingsActivity screen = start();
+        // What the app's component injects: its view-model factory, here over this database.
+        screen.viewModelFactory = new ParamMap(viewModels);
+        screen.findViewById(R.id.clear_history).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.bt_getcode).performClick();
+        long end = System.currentTimeMillis() + 5000;
+        while (!db.historyDao().getAll().blockingFirst().isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertTrue(db.historyDao().getAll().blockingFirst().isEmpty());
+        assertEquals(1, db.movieDao().getAll().blockingFirst().size());
+        assertEquals(screen.getString(R.string.history_cleared), ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+        db.close();
     }
 }
