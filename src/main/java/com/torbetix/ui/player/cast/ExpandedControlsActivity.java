@@ -24,7 +24,8 @@ public class ExpandedControlsActivity extends AppCompatActivity {
         setContentView(title);
     }
 
-    static String titleOf(MediaQueueItem item) {
+    /** The item's title, or its content id when it has no metadata. */
+    public static String titleOf(MediaQueueItem item) {
         MediaMetadata metadata = item.getMedia().getMetadata();
         return metadata != null ? metadata.getString(MediaMetadata.KEY_TITLE) : item.getMedia().getContentId();
     }

@@ -6,13 +6,14 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaQueueItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.cast.CastQueueManager;
+
+import com.torbetix.ui.player.cast.ExpandedControlsActivity;
 
 /** Lists the titles queued on the cast device, in queue order. */
 public class QueueListViewActivity extends AppCompatActivity {
@@ -21,8 +22,7 @@ public class QueueListViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         List<String> titles = new ArrayList<>();
         for (MediaQueueItem item : CastQueueManager.getInstance(this).queueItems) {
-            MediaMetadata metadata = item.getMedia().getMetadata();
-            titles.add(metadata != null ? metadata.getString(MediaMetadata.KEY_TITLE) : item.getMedia().getContentId());
+            titles.add(ExpandedControlsActivity.titleOf(item));
         }
         ListView list = new ListView(this);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
