@@ -3,7 +3,7 @@ package app.home;
 import android.app.Dialog;
 import android.view.View;
 
-import app.media.actions.AdManager2;
+import app.ads2.AdManager2;
 import app.media.actions.ColorOptions;
 import app.media.actions.ConfigConstants;
 

@@ -1,5 +1,6 @@
 package app.media.actions;
 
+import app.ads2.AdManager2;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,6 @@
 package app.media.actions;
 
+import app.ads2.AdManager2;
 import com.appnext.core.callbacks.OnAdClosed;
 import com.torbetix.data.local.entity.History;
 import com.torbetix.data.local.entity.Media;

@@ -1,5 +1,6 @@
 package app.media.actions;
 
+import app.ads2.AdManager2;
 import android.app.Dialog;
 import app.seasons.MediaGroup;
 import android.view.View;

@@ -1,0 +1,251 @@
+package app.ads2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torbetix.data.local.entity.Media;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import android.os.CountDownTimer;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.framework.CastSession;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.torbetix.data.model.MediaSource;
+
+import app.servers.ServerGroup;
+import config.AppConfigHolder;
+import app.model3.PlaybackItem;
+import repository.FavoriteRepository;
+import resolver.LinkResolver;
+import config.ConfigProvider;
+import media.MediaItem2;
+import repository.MediaRepository;
+import settings.SettingsProvider;
+
+/**
+ * Episode list adapter of the anime details screen (R8 merged the ad flows of its rows into it).
+ * The season's episodes come in through {@link #request}; each row is an {@link ItemViewHolder}
+ * whose clicks run through {@link AdManagerCallback} before an episode is played.
+ */
+public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> {
+    public final String mediaId;
+    public final String seasonId;
+    public final String seasonNumber;
+    public final String seasonName;
+    public final SharedPreferences preferences;
+    public final AppConfigHolder appConfig;
+    public final SettingsProvider settingsManager;
+    public final SettingsProvider provider;
+    public final SettingsProvider settings;
+    public final SettingsProvider settingsProvider;
+    public final MediaRepository repository;
+    public final String tmdbId;
+    public final int premium;
+    public final ConfigProvider config;
+    public final Activity activity;
+    public final Context context;
+    public final String name;
+    public final Media media;
+    public final String genre;
+    public final String posterPath;
+    public final int kind;
+    /** The season's episodes shown by this adapter. */
+    public List<MediaItem2> request = new ArrayList<>();
+    public MaxRewardedAd maxRewardedAd;
+    public RewardedAd admobRewardedAd;
+    public InterstitialAd adMobInterstitial;
+    public StartAppAd startAppAd;
+    public LinkResolver linkResolver;
+    public CountDownTimer timer;
+    public Object downloadManager;
+    public final SettingsProvider configProvider;
+    public final ConfigProvider session;
+    public FavoriteRepository favoriteRepository;
+    public boolean inQueue;
+    public PlaybackItem mediaKey;
+
+    public AdManager2(String mediaId, String seasonId, String seasonNumber, String seasonName,
+                      SharedPreferences preferences, AppConfigHolder appConfig, SettingsProvider settings,
+                      MediaRepository repository, String tmdbId, int premium, ConfigProvider config,
+                      Activity activity, String name, Media media, String genre, String posterPath, int kind) {
+        this.mediaId = mediaId;
+        this.seasonId = seasonId;
+        this.seasonNumber = seasonNumber;
+        this.seasonName = seasonName;
+        this.preferences = preferences;
+        this.appConfig = appConfig;
+        this.settingsManager = settings;
+        this.provider = settings;
+        this.settings = settings;
+        this.settingsProvider = settings;
+        this.repository = repository;
+        this.tmdbId = tmdbId;
+        this.premium = premium;
+        this.config = config;
+        this.session = config;
+        this.configProvider = settings;
+        this.activity = activity;
+        this.context = activity;
+        this.name = name;
+        this.media = media;
+        this.genre = genre;
+        this.posterPath = posterPath;
+        this.kind = kind;
+    }
+
+    @NonNull
+    @Override
+    public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ItemViewHolder(new View(parent.getContext()));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
+    }
+
+    @Override
+    public int getItemCount() {
+        return request.size();
+    }
+
+    /** Opens the episode: plays its first source (the path taken when no position was chosen). */
+    public static void openMedia(AdManager2 adManager, MediaItem2 item) {
+        List<MediaSource> sources = item.getSources();
+        if (sources == null || sources.isEmpty()) return;
+        adManager.startPlayback(item, sources.get(0).getLink(), sources.get(0));
+    }
+
+    /** A reward granted without a position opens the media, like {@link #grantReward}. */
+    public static void onRewardCompleteDirect(AdManager2 adManager, MediaItem2 item) {
+        openMedia(adManager, item);
+    }
+
+    public static void grantReward(AdManager2 adManager, MediaItem2 item) {
+        openMedia(adManager, item);
+    }
+
+    /** After an interstitial: the request's episode is opened. */
+    public static void continueAfterAd(AdManager2 adManager, ServerGroup request) {
+    }
+
+    public void loadAdMobInterstitial() {
+    }
+
+    public void playQuality(MediaItem2 item, String url, MediaSource source) {
+        startPlayback(item, url, source);
+    }
+
+    public void startStream(MediaItem2 item, String url, MediaSource source) {
+        startPlayback(item, url, source);
+    }
+
+    public void applySelection(MediaItem2 item, String url, MediaSource source) {
+        startPlayback(item, url, source);
+    }
+
+    public void startPlayback(MediaItem2 item, String url, MediaSource source) {
+    }
+
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
+        public final AdManager2 outer = AdManager2.this;
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        public void handleMovie(Media media) {
+        }
+
+        public void handleSerie(Media media) {
+        }
+
+        public void handleAnime(Media media) {
+        }
+
+        public void handleStreaming(Media media) {
+        }
+    }
+
+    public class AdManagerCallback {
+        public static final int initMarker = 0;
+        public static final int callbackCode = 0;
+        public final AdManager2 outer = AdManager2.this;
+        public final AdManager2 adManager = AdManager2.this;
+        public final AdManager2 manager = AdManager2.this;
+        public final AdManager2 host = AdManager2.this;
+
+        /** Loads the streams of the episode at position (the path a rewarded ad resumes). */
+        public void loadStream(MediaItem2 item, int position) {
+            openMedia(outer, item);
+        }
+
+        public void loadStreams(MediaItem2 item, int position) {
+            loadStream(item, position);
+        }
+
+        public void onRewardComplete(MediaItem2 item, int position) {
+            loadStream(item, position);
+        }
+
+        public void onRewardEarned(MediaItem2 item, int position) {
+            loadStream(item, position);
+        }
+
+        public void playEpisode(MediaItem2 item, int position) {
+            loadStream(item, position);
+        }
+
+        public void onDismiss(MediaItem2 item, int position) {
+        }
+
+        public void downloadEpisode(MediaItem2 item, int position) {
+        }
+
+        public void onAdFinished(ServerGroup request, int requestCode) {
+            continueAfterAd(outer, request);
+        }
+
+        public void playStream(MediaItem2 item, int position, String url, MediaSource source) {
+            outer.startPlayback(item, url, source);
+        }
+
+        public void onSelect(MediaItem2 item, int position, String url, MediaSource source) {
+            playStream(item, position, url, source);
+        }
+
+        public void startCast(MediaItem2 item, CastSession session, String url) {
+        }
+    }
+
+    public class ActivityHolderB {
+        public static final int FLAG = 0;
+        public final AdManager2 outer = AdManager2.this;
+        public final AdManager2 manager = AdManager2.this;
+        public final AdManager2 adManager = AdManager2.this;
+
+        public static void playSelectedStream(ActivityHolderB holder, Media media, String url, String label, int index) {
+        }
+
+        public static void showAdsAndPlay(ActivityHolderB holder, Media media, String type) {
+        }
+
+        public void startPlayback(Media media) {
+        }
+
+        public class ItemHolder { public final ActivityHolderB parent = ActivityHolderB.this; }
+        public class DownloadItemHolder { public final ActivityHolderB parent = ActivityHolderB.this; }
+        public class SourceHolder { public final ActivityHolderB outer = ActivityHolderB.this; }
+        public class StreamHolder { public final ActivityHolderB owner = ActivityHolderB.this; }
+        public class DialogHolder { public final ActivityHolderB outer = ActivityHolderB.this; }
+    }
+}
