@@ -31,14 +31,14 @@ public final class EpisodeDownloadClickListener implements View.OnClickListener 
             case 0:
                 // An empty item list sends nothing and never hides the dialog.
                 for (MediaItem2 serie : series.getItems()) {
-                    AppUtils.openInVlc(host.holder.activity, ((QualityOption)options.get(position)).url, serie, host.holder.activity.prefs);
+                    AppUtils.openInVlc(host.owner.activity, ((QualityOption)options.get(position)).url, serie, host.owner.activity.appConfig);
                     dialog.hide();
                 }
                 break;
 
             case 1:
                 for (MediaItem2 serie : series.getItems()) {
-                    AppUtils.openInMxPlayer(host.holder.activity, ((QualityOption)options.get(position)).url, serie, host.holder.activity.prefs);
+                    AppUtils.openInMxPlayer(host.owner.activity, ((QualityOption)options.get(position)).url, serie, host.owner.activity.appConfig);
                     dialog.hide();
                 }
                 break;
@@ -46,7 +46,7 @@ public final class EpisodeDownloadClickListener implements View.OnClickListener 
 
             default:
                 for (MediaItem2 serie : series.getItems()) {
-                    AppUtils.openInWebCast(host.holder.activity, ((QualityOption)options.get(position)).url, serie, host.holder.activity.prefs);
+                    AppUtils.openInWebCast(host.owner.activity, ((QualityOption)options.get(position)).url, serie, host.owner.activity.appConfig);
                     dialog.hide();
                 }
                 break;

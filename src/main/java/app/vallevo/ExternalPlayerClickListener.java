@@ -43,13 +43,13 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 // keys, the standard HTTP headers extra and a plain "headers" extra. A player
                 // reading either key gets it.
                 Bundle extras = new Bundle();
-                extras.putString("User-Agent", host.holder.activity.prefs.getSettings().getUserAgent());
+                extras.putString("User-Agent", host.owner.activity.appConfig.getSettings().getUserAgent());
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", extras);
                 intent.putExtra("headers", extras);
                 intent.putExtra("secure_uri", true);
 
                 try {
-                    startActivityLogged(host.holder.activity, intent);
+                    startActivityLogged(host.owner.activity, intent);
                     // The dialog is hidden only after a successful start. On the store fallback it
                     // stays open.
                     dialog.hide();
@@ -57,7 +57,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                     intent = new Intent("android.intent.action.VIEW");
                     // The store link names the same package the intent targeted.
                     intent.setData(Uri.parse("market://details?id=com.superme.player"));
-                    startActivityLogged(host.holder.activity, intent);
+                    startActivityLogged(host.owner.activity, intent);
                 }
                 break;
 
@@ -68,18 +68,18 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 intent.putExtra("title", history.getTitle());
                 intent.putExtra("poster", history.getPosterPath());
                 Bundle extras1 = new Bundle();
-                extras1.putString("User-Agent", host.holder.activity.prefs.getSettings().getUserAgent());
+                extras1.putString("User-Agent", host.owner.activity.appConfig.getSettings().getUserAgent());
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", extras1);
                 intent.putExtra("headers", extras1);
                 intent.putExtra("secure_uri", true);
 
                 try {
-                    startActivityLogged(host.holder.activity, intent);
+                    startActivityLogged(host.owner.activity, intent);
                     dialog.hide();
                 } catch (ActivityNotFoundException e) {
                     intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    startActivityLogged(host.holder.activity, intent);
+                    startActivityLogged(host.owner.activity, intent);
                 }
                 break;
         }

@@ -19,7 +19,7 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        InterstitialHelper helper = owner.outer;
+        InterstitialHelper helper = owner.helper;
         helper.interstitialAd = null;
         helper.loadInterstitialAd();
     }
@@ -28,6 +28,6 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         // A failed show only drops the reference. No new load starts here.
-        owner.outer.interstitialAd = null;
+        owner.helper.interstitialAd = null;
     }
 }

@@ -31,7 +31,7 @@ public class ReportObserver implements kd.j_2 {
     public void onNext(@NotNull Object o) {
         Report report = (Report) o;
         dialog.dismiss();
-        Context context = owner.outer.context;
+        Context context = owner.helper.context;
         Toast.makeText(context, context.getString(R.string.report_sent), Toast.LENGTH_SHORT).show();
     }
 

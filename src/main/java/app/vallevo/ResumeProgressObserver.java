@@ -38,7 +38,7 @@ public class ResumeProgressObserver implements kd.j_2 {
 
         // A null media id, a null position, a different item or a different device id resets the
         // bar to 0 and hides both the bar and the remaining-time text.
-        if (resume.getMediaId() == null || resume.getResumePosition() == null || !QualityMatcher.matchesId(session, resume.getMediaId()) || !AppUtils.getDeviceId(holder.owner.context).equals(resume.getDeviceId())) {
+        if (resume.getMediaId() == null || resume.getResumePosition() == null || !QualityMatcher.matchesId(session, resume.getMediaId()) || !AppUtils.getDeviceId(holder.helper.context).equals(resume.getDeviceId())) {
             holder.binding.resumeProgressBar.setProgress(0);
             holder.binding.resumeProgressBar.setVisibility(View.GONE);
             holder.binding.timeRemainingText.setVisibility(View.GONE);

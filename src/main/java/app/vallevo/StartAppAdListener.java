@@ -14,12 +14,12 @@ public class StartAppAdListener implements AdEventListener {
     @Override
     public void onReceiveAd(Ad ad) {
         // The ad is shown as soon as it is received.
-        owner.outer.startAppAd.showAd();
+        owner.helper.startAppAd.showAd();
     }
 
     @Override
     public void onFailedToReceiveAd(Ad ad) {
         // Load failures are handed to `ActivityHelper` with the helper's context.
-        ActivityHelper.handleAdFailure(owner.outer.context);
+        ActivityHelper.handleAdFailure(owner.helper.context);
     }
 }

@@ -36,7 +36,7 @@ public class UnityShowListener implements IUnityAdsShowListener {
         if (showNext) {
             owner.loadEpisode(ad, position);
         } else {
-            InterstitialHelper.startStream(owner.outer, ad);
+            InterstitialHelper.startStream(owner.helper, ad);
         }
     }
 

@@ -31,21 +31,21 @@ public final class ValleVoDownloadClickListener implements View.OnClickListener 
             case 0:
                 // With an empty item list nothing is sent and the dialog stays visible.
                 for (MediaItem2 serie : series.getItems()) {
-                    AppUtils.openInVlc(host.holder.activity, ((QualityOption)options.get(position)).url, serie, host.holder.activity.prefs);
+                    AppUtils.openInVlc(host.owner.activity, ((QualityOption)options.get(position)).url, serie, host.owner.activity.appConfig);
                     dialog.hide();
                 }
                 break;
 
             case 1:
                 for (MediaItem2 serie : series.getItems()) {
-                    AppUtils.openInMxPlayer(host.holder.activity, ((QualityOption)options.get(position)).url, serie, host.holder.activity.prefs);
+                    AppUtils.openInMxPlayer(host.owner.activity, ((QualityOption)options.get(position)).url, serie, host.owner.activity.appConfig);
                     dialog.hide();
                 }
                 break;
 
             default:
                 for (MediaItem2 serie : series.getItems()) {
-                    AppUtils.openInWebCast(host.holder.activity, ((QualityOption)options.get(position)).url, serie, host.holder.activity.prefs);
+                    AppUtils.openInWebCast(host.owner.activity, ((QualityOption)options.get(position)).url, serie, host.owner.activity.appConfig);
                     dialog.hide();
                 }
                 break;

@@ -1,0 +1,239 @@
+package app.vallevo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.ironsource.mediationsdk.IronSource;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.torbetix.R;
+import com.torbetix.data.local.entity.Media;
+import com.torbetix.data.model.MediaSource;
+import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
+import com.torbetix.util.AppUtils;
+import com.unity3d.ads.UnityAds;
+
+import java.util.List;
+
+import app.databinding.EpisodeItemBinding2;
+import app.model3.PlaybackItem;
+import config.AppConfigHolder;
+import config.ConfigProvider;
+import media.MediaItem2;
+import repository.MediaRepository;
+import settings.SettingsProvider;
+
+/**
+ * The series screen's episode list for one season. A row plays its episode on click (kind 0 of
+ * EpisodeItemClickListener); playing or downloading may first need a rewarded ad, whose listeners
+ * come back to {@link CastResumeHolder}: a "play" reward starts the stream, a "download" reward
+ * downloads the episode.
+ */
+public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.CastResumeHolder> {
+
+    public final String mediaId;
+    public final String episodesFrom;
+    public final String seasonNumber;
+    public final String season;
+    public final SharedPreferences preferences;
+    public final AppConfigHolder settings;
+    public final SettingsProvider prefs;
+    public final MediaRepository repository;
+    public final String showTitle;
+    public final String title;
+    public final ConfigProvider config;
+    public final Context context;
+    public final String posterPath;
+    public final Media media;
+    public final String serieUrl;
+    public final String currentUrl;
+    public List<MediaItem2> episodes;
+    public InterstitialAd interstitialAd;
+    public StartAppAd startAppAd;
+
+    public InterstitialHelper(String mediaId, String episodesFrom, String seasonNumber, String season,
+                              SharedPreferences preferences, AppConfigHolder settings, SettingsProvider prefs,
+                              MediaRepository repository, String showTitle, String title, ConfigProvider config,
+                              Context context, String posterPath, Media media, String serieUrl, String currentUrl) {
+        this.mediaId = mediaId;
+        this.episodesFrom = episodesFrom;
+        this.seasonNumber = seasonNumber;
+        this.season = season;
+        this.preferences = preferences;
+        this.settings = settings;
+        this.prefs = prefs;
+        this.repository = repository;
+        this.showTitle = showTitle;
+        this.title = title;
+        this.config = config;
+        this.context = context;
+        this.posterPath = posterPath;
+        this.media = media;
+        this.serieUrl = serieUrl;
+        this.currentUrl = currentUrl;
+    }
+
+    @Override
+    public int getItemCount() {
+        return episodes != null ? episodes.size() : 0;
+    }
+
+    @NonNull
+    @Override
+    public CastResumeHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        EpisodeItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                R.layout.row_player_episodes, parent, false);
+        return new CastResumeHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CastResumeHolder holder, int position) {
+        MediaItem2 episode = episodes.get(position);
+        AppUtils.loadImage(context, holder.binding.episodeImage, episode.getStillPath());
+        holder.binding.episodeTitle.setText(episode.getName());
+        holder.binding.episodeNumber.setText(episode.getEpisodeNumber() + " -");
+        holder.binding.episodeOverview.setText(episode.getOverview());
+        holder.binding.episodeLayout.setOnClickListener(new EpisodeItemClickListener(holder, episode, position, 0));
+    }
+
+    /** Loads the next interstitial once the shown one is dismissed (FullScreenAdCallback). */
+    public void loadInterstitialAd() {
+        InterstitialAd.load(context, prefs.getConfig().getAdmobUnitId(), new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(InterstitialAd ad) {
+                        interstitialAd = ad;
+                    }
+                });
+    }
+
+    /** Downloads the episode with its first source. */
+    public static void downloadEpisode(InterstitialHelper helper, MediaItem2 episode) {
+        if (episode.getSources() == null || episode.getSources().isEmpty()) {
+            Toast.makeText(helper.context, R.string.download_disabled, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        MediaSource source = episode.getSources().get(0);
+        helper.downloadStream(episode, source.getUrl(), source);
+    }
+
+    /** Reward with "download" from the AdMob / Facebook listeners. */
+    public static void openStream(InterstitialHelper helper, MediaItem2 episode) {
+        downloadEpisode(helper, episode);
+    }
+
+    /** Reward with "download" from the IronSource / Appodeal listeners. */
+    public static void showInterstitial(InterstitialHelper helper, MediaItem2 episode) {
+        downloadEpisode(helper, episode);
+    }
+
+    /** Reward with "download" from the Unity listener. */
+    public static void startStream(InterstitialHelper helper, MediaItem2 episode) {
+        downloadEpisode(helper, episode);
+    }
+
+    /** Hands the link to the configured download app (DialogOptionListener's choices). */
+    public void downloadStream(MediaItem2 episode, String url, MediaSource source) {
+        AppUtils.downloadWithAdm(context, url, true, title, source.getQuality(), settings, episode, true);
+    }
+
+    /** Opens the player on the link of the episode (the chosen source). */
+    public void playStream(MediaItem2 episode, String url, MediaSource source) {
+        float rating = episode.getVoteAverage() != null ? Float.parseFloat(episode.getVoteAverage()) : 0f;
+        PlaybackItem item = PlaybackItem.create(mediaId, null, source.getQuality(), "1", episode.getName(), url,
+                posterPath, null, episode.getId(), seasonNumber, episode.getEpisodeNumber(), episode.getStillPath(),
+                showTitle, season, 0, episode.getEpisodeNumber(), 0, 0, null, null,
+                media != null ? media.getBackdropPath() : null, 0, 0, serieUrl, posterPath, rating,
+                source.getCodec(), source.getSize(), 0);
+        Intent intent = new Intent(context, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", item);
+        context.startActivity(intent);
+    }
+
+    public class CastResumeHolder extends RecyclerView.ViewHolder {
+
+        public final EpisodeItemBinding2 binding;
+        public final InterstitialHelper helper = InterstitialHelper.this;
+
+        public CastResumeHolder(EpisodeItemBinding2 binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        /** Play click: free users of an ad-unlocked server watch a rewarded ad first. */
+        public final void playEpisode(MediaItem2 episode, int position) {
+            Integer premium = config.getUser() != null ? config.getUser().getPremium() : null;
+            if (episode.getPremium() != null && episode.getPremium() == 1 && (premium == null || premium != 1)) {
+                unlockWithAd(episode, position, true);
+            } else {
+                playStream(episode, position);
+            }
+        }
+
+        /**
+         * Shows a rewarded ad of the configured network; play says whether the reward plays the
+         * episode (true) or downloads it (false).
+         */
+        public final void unlockWithAd(MediaItem2 episode, int position, boolean play) {
+            String network = prefs.getSettings().getAdNetwork();
+            if (context.getString(R.string.unityads).equals(network) && context instanceof Activity) {
+                UnityAds.show((Activity) context, prefs.getSettings().getUnityRewardPlacementId(),
+                        new UnityShowListener(this, play, episode, position));
+            } else {
+                IronSource.setRewardedVideoListener(new RewardedVideoCallback(this, play, episode, position));
+                IronSource.showRewardedVideo(prefs.getSettings().getIronSourcePlacement());
+            }
+        }
+
+        /** Plays the episode; with several sources the user picks one. */
+        public final void playStream(MediaItem2 episode, int position) {
+            List<MediaSource> sources = episode.getSources();
+            if (sources == null || sources.isEmpty()) {
+                Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
+            } else if (sources.size() == 1) {
+                openStream(episode, position, sources.get(0).getUrl(), sources.get(0));
+            } else {
+                CharSequence[] names = new CharSequence[sources.size()];
+                for (int i = 0; i < sources.size(); i++) {
+                    names[i] = sources.get(i).getServer();
+                }
+                new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                        .setTitle(R.string.select_qualities)
+                        .setItems(names, (d, which) -> openStream(episode, position, sources.get(which).getUrl(), sources.get(which)))
+                        .show();
+            }
+        }
+
+        /** Reward with "play" from the IronSource / Appodeal listeners. */
+        public final void grantReward(MediaItem2 episode, int position) {
+            playStream(episode, position);
+        }
+
+        /** Reward with "play" from the Unity listener. */
+        public final void loadEpisode(MediaItem2 episode, int position) {
+            playStream(episode, position);
+        }
+
+        public final void openStream(MediaItem2 episode, int position, String url, MediaSource source) {
+            InterstitialHelper.this.playStream(episode, url, source);
+        }
+
+        /** Download of the chosen source from the options dialog. */
+        public final void openInDownload(MediaItem2 episode, int position) {
+            MediaSource source = episode.getSources().get(position);
+            downloadStream(episode, source.getUrl(), source);
+        }
+    }
+}
