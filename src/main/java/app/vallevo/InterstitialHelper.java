@@ -27,6 +27,7 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.List;
 
+import app.comments.CommentAdapter;
 import app.databinding.EpisodeItemBinding2;
 import app.model3.PlaybackItem;
 import config.AppConfigHolder;
@@ -62,6 +63,8 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
     public List<MediaItem2> episodes;
     public InterstitialAd interstitialAd;
     public StartAppAd startAppAd;
+    /** The comments dialog's list (set when the episode menu opens the comments). */
+    public CommentAdapter commentAdapter;
 
     public InterstitialHelper(String mediaId, String episodesFrom, String seasonNumber, String season,
                               SharedPreferences preferences, AppConfigHolder settings, SettingsProvider prefs,
@@ -163,6 +166,11 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
     }
 
     public class CastResumeHolder extends RecyclerView.ViewHolder {
+
+        /** The view type constant the dispatchers read (one view type). */
+        public static final int TYPE = 0;
+        public static final int initMarker = TYPE;
+        public static final int HOLDER_STATE = TYPE;
 
         public final EpisodeItemBinding2 binding;
         public final InterstitialHelper helper = InterstitialHelper.this;
