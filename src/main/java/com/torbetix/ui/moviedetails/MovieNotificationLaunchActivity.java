@@ -1,0 +1,217 @@
+package com.torbetix.ui.moviedetails;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.torbetix.data.local.entity.History;
+import com.torbetix.util.AppUtils;
+import app.ads2.StreamChoiceListener;
+import app.episodes.EpisodeItem;
+import quality.QualityOption;
+import resolver.LinkResolver;
+import java.util.ArrayList;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.torbetix.R;
+import com.torbetix.data.local.entity.Media;
+
+import app.genres.MultiClickListener;
+import app.model3.PlaybackItem;
+import config.AppConfigHolder;
+import config.ConfigProvider;
+import repository.MediaRepository;
+import settings.SettingsProvider;
+import startup.DownloadStatusUtil;
+
+/**
+ * Movie screen opened from a push notification (extra "movie": the media). The play button runs
+ * the access check of MultiClickListener; the "Up next" countdown clicks the next button.
+ */
+public class MovieNotificationLaunchActivity extends AppCompatActivity {
+    public static final int DEFAULT_FLAGS = 0;
+    /** The in-app player, started by name. */
+    static final String PLAYER = "com.torbetix.ui.player.activities.EasyPlexMainPlayer";
+
+    // Injected by AppComponent.MovieNotificationLaunchActivitySubcomponentImpl.
+    public ViewModelProvider.Factory viewModelFactory;
+    public SettingsProvider settingsProvider;
+    public AppConfigHolder appConfigHolder;
+    public ConfigProvider configProvider;
+    public MediaRepository mediaRepository;
+
+    // The same stores under the names the listeners read.
+    public SettingsProvider appConfig;
+    public SettingsProvider settingsManager;
+    public SettingsProvider settings;
+    public ConfigProvider userSession;
+
+    public Binding binding;
+    public Media media;
+    public CountDownTimer countDownTimer;
+    public CastSession castSession;
+    public IntroductoryOverlay castOverlay;
+    public Context context;
+    public String genreName;
+    public RewardedAd rewardedAd;
+    public RewardedAd adMobRewardedAd;
+    public MaxRewardedAd maxRewardedAd;
+    public MaxRewardedAd applovinRewardedAd;
+
+    /**
+     * Gets the qualities resolved for video {@code position} of {@code media}: several go to a
+     * list whose picked row StreamChoiceListener handles, a single one plays at once.
+     */
+    public final class ResolveCallback implements LinkResolver.DownloadItemHolder {
+        public final MovieNotificationLaunchActivity this$0 = MovieNotificationLaunchActivity.this;
+        public final Media media;
+        public final int position;
+
+        public ResolveCallback(Media media, int position) {
+            this.media = media;
+            this.position = position;
+        }
+
+        @Override
+        public void onResolved(ArrayList<QualityOption> links, boolean multiQuality) {
+            if (multiQuality) {
+                CharSequence[] labels = new CharSequence[links.size()];
+                for (int i = 0; i < links.size(); i++) labels[i] = links.get(i).label;
+                new AlertDialog.Builder(this$0, R.style.MyAlertDialogTheme)
+                        .setTitle(R.string.select_qualities)
+                        .setCancelable(true)
+                        .setItems(labels, new StreamChoiceListener(this, media, position, links))
+                        .show();
+            } else {
+                startStreamPlayback(media, position, context, links.get(0).url, media.getVideos().get(position));
+            }
+        }
+
+        @Override
+        public void onError() {
+            Toast.makeText(this$0, "Error", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** The views the listeners reach. */
+    public static final class Binding {
+        public final View rootView;
+        public final TextView movieTitle;
+        public final TextView upNextText;
+        public final Button playButton;
+        public final Button nextButton;
+        public final ImageView castButton;
+
+        Binding(View root) {
+            rootView = root;
+            movieTitle = root.findViewById(R.id.movieTitle);
+            upNextText = root.findViewById(R.id.upNextText);
+            playButton = root.findViewById(R.id.playButton);
+            nextButton = root.findViewById(R.id.nextButton);
+            castButton = root.findViewById(R.id.castButton);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        DownloadStatusUtil.inject(this);
+        super.onCreate(savedInstanceState);
+        appConfig = settingsProvider;
+        settingsManager = settingsProvider;
+        userSession = configProvider;
+        settings = settingsProvider;
+        context = this;
+        binding = new Binding(getLayoutInflater().inflate(R.layout.activity_movie_notification_launch, null));
+        setContentView(binding.rootView);
+        media = getIntent().getParcelableExtra("movie");
+        if (media != null) binding.movieTitle.setText(media.getTitle());
+        binding.playButton.setOnClickListener(new MultiClickListener(this, (Media) media));
+        binding.nextButton.setOnClickListener(new MultiClickListener(this, (Media) media));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    public void showCastOverlay() {
+    }
+
+    public void playMedia(Media media) {
+        startMovie(media);
+    }
+
+    public void openMedia(Media media) {
+        startMovie(media);
+    }
+
+    /** Resolves the link of video {@code position}; ResolveCallback gets the qualities. */
+    public void fetchQualities(Media media, int position) {
+        LinkResolver resolver = new LinkResolver(this);
+        resolver.callback = new ResolveCallback(media, position);
+        resolver.resolve(media.getVideos().get(position).getLink());
+    }
+
+    /** Bottom sheet of players for one stream: VLC, MX Player, web cast or the in-app player. */
+    public void showStreamDialog(Media media, int position, String url, EpisodeItem item) {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_bottom_stream);
+        dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
+            AppUtils.openInVlc(this, url, media, settingsManager);
+            dialog.hide();
+        });
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
+            AppUtils.openInMxPlayer(this, url, media, settingsManager);
+            dialog.hide();
+        });
+        dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
+            AppUtils.openInWebCast(this, url, media, settingsManager);
+            dialog.hide();
+        });
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
+            saveHistoryAndPlay(media, position, genreName, url, item);
+            dialog.hide();
+        });
+        dialog.show();
+    }
+
+    public void startStreamPlayback(Media media, int position, Context context, String url, EpisodeItem item) {
+        saveHistoryAndPlay(media, position, genreName, url, item);
+    }
+
+    /** Records the movie in the history, then plays {@code url}. */
+    public void saveHistoryAndPlay(Media media, int position, String genre, String url, EpisodeItem item) {
+        History history = new History(String.valueOf(media.getId()), String.valueOf(media.getId()),
+                media.getPosterPath(), media.getTitle(), media.getBackdropPath(), url);
+        new Thread(() -> mediaRepository.historyDao.insert(history)).start();
+        play(media, url);
+    }
+
+    /** Starts the in-app player on the first video's link. */
+    public void startMovie(Media media) {
+        play(media, media.getVideos().get(0).getLink());
+    }
+
+    void play(Media media, String url) {
+        PlaybackItem item = PlaybackItem.create(media.getPosterPath(), null, null, null, null, url,
+                null, null, null, null, null, null, null, media.getTitle(), null, null, null, 0,
+                null, null, media.getBackdropPath(), 0, 0, "0", null, 0f, null, null, 0);
+        Intent intent = new Intent().setClassName(this, PLAYER);
+        intent.putExtra("easyplex_media_key", item);
+        startActivity(intent);
+    }
+}

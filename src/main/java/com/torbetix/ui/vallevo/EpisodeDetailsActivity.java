@@ -1,0 +1,144 @@
+package com.torbetix.ui.vallevo;
+
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.torbetix.R;
+import com.torbetix.data.local.entity.History;
+import com.torbetix.data.model.episode.LatestEpisodes;
+
+import app.genres.MultiClickListener;
+import app.model3.PlaybackItem;
+import app.vallevo.EpisodeClickListener;
+import config.AppConfigHolder;
+import config.ConfigProvider;
+import repository.MediaRepository;
+import startup.DownloadStatusUtil;
+import settings.SettingsProvider;
+
+/**
+ * Episode screen opened from a push notification (extras "movie": the episode, "type": serie or
+ * anime). It shows the episode with an "Up next" countdown; the next button plays the episode
+ * through the premium/watch-ads check of MultiClickListener.
+ */
+public class EpisodeDetailsActivity extends AppCompatActivity {
+    public static final int NO_FLAGS = 0;
+    /** The in-app player, started by name. */
+    static final String PLAYER = "com.torbetix.ui.player.activities.EasyPlexMainPlayer";
+    public static final int DEFAULT_FLAGS = 0;
+    public static final int initMarker = 0;
+    public static final int episodeCode = 0;
+    public static final int baseValue = 0;
+
+    // Injected by AppComponent.EpisodeDetailsActivitySubcomponentImpl.
+    public boolean debugFlag;
+    public ApplicationInfo packageInfo;
+    public ApplicationInfo appInfo;
+    public SettingsProvider settingsProvider;
+    public AppConfigHolder appConfigHolder;
+    public ConfigProvider configProvider;
+    public MediaRepository mediaRepository;
+
+    // The same stores under the names the listeners read.
+    public SettingsProvider appConfig;
+    public SettingsProvider settingsManager;
+    public ConfigProvider userSession;
+
+    public Binding binding;
+    public CountDownTimer nextEpisodeTimer;
+    public LatestEpisodes episode;
+    public History history;
+    public RewardedAd admobAd;
+    public StartAppAd startAppAd;
+    public Object interstitialAd;
+
+    /** The views the listeners reach: the "Up next" text and the next button. */
+    public static final class Binding {
+        public final View root;
+        public final TextView episodeTitle;
+        public final TextView nextEpisodeText;
+        public final Button nextButton;
+        public final Button backButton;
+
+        Binding(View root) {
+            this.root = root;
+            episodeTitle = root.findViewById(R.id.episodeTitle);
+            nextEpisodeText = root.findViewById(R.id.nextEpisodeText);
+            nextButton = root.findViewById(R.id.nextButton);
+            backButton = root.findViewById(R.id.backButton);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        DownloadStatusUtil.inject(this);
+        super.onCreate(savedInstanceState);
+        appConfig = settingsProvider;
+        settingsManager = settingsProvider;
+        userSession = configProvider;
+        binding = new Binding(getLayoutInflater().inflate(R.layout.activity_episode_details, null));
+        setContentView(binding.root);
+        episode = (LatestEpisodes) getIntent().getSerializableExtra("movie");
+        if (episode != null) binding.episodeTitle.setText(episode.getName());
+        binding.backButton.setOnClickListener(new EpisodeClickListener(this, 0));
+        binding.nextEpisodeText.setOnClickListener(new EpisodeClickListener(this, 1));
+        binding.nextButton.setOnClickListener(new MultiClickListener(this, (LatestEpisodes) episode));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nextEpisodeTimer != null) nextEpisodeTimer.cancel();
+        super.onDestroy();
+    }
+
+    public void loadInterstitialAd() {
+    }
+
+    public void playMedia(LatestEpisodes episodes) {
+        playEpisode(episodes);
+    }
+
+    public void loadEpisode(LatestEpisodes episodes) {
+        playEpisode(episodes);
+    }
+
+    public void loadEpisodeStream(LatestEpisodes episodes) {
+        playEpisode(episodes);
+    }
+
+    public void startEpisode(LatestEpisodes episodes) {
+        playEpisode(episodes);
+    }
+
+    public void onRewardEarned(LatestEpisodes episodes) {
+        playEpisode(episodes);
+    }
+
+    public void playEpisode(LatestEpisodes episodes) {
+        playEpisode(episodes, episodes.getLink());
+    }
+
+    public void startEpisodePlayer(LatestEpisodes episodes, String url) {
+        playEpisode(episodes, url);
+    }
+
+    /** Starts the in-app player on the url, the episode name as file name. */
+    public void playEpisode(LatestEpisodes episodes, String url) {
+        PlaybackItem item = PlaybackItem.create(null, null, null, null, null, url, null, null, null,
+                null, null, null, null, episodes.getName(), null, null, null, 0, null, null, null, 0,
+                0, episodes.getType(), null, 0f, null, null,
+                episodes.getId() == null ? 0 : episodes.getId());
+        Intent intent = new Intent().setClassName(this, PLAYER);
+        intent.putExtra("easyplex_media_key", item);
+        startActivity(intent);
+    }
+}
