@@ -16,6 +16,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.ArrayList;
 
 import app.ads2.AlertDialogs;
+import app.playback.listeners.AdsController.AdsCallback.AdsMediaHolder;
 import app.ads2.DialogClickListener;
 import app.ads2.DialogHelper;
 import app.ads2.StreamChoiceListener3;

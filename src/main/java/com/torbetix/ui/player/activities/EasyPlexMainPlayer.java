@@ -10,7 +10,7 @@ import app.ads.MediaAdapter;
 import app.ads.MediaListAdapter;
 import app.ads.MediaListAdapter2;
 import app.ads.MediaListAdapter3;
-import adapters.PlayerHost;
+import app.ads.PlayerHost;
 import app.ads.ServerAdapter;
 
 import adsources.AdSourceConfig;

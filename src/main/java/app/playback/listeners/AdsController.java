@@ -1,0 +1,98 @@
+package app.playback.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.CountDownTimer;
+import android.widget.ProgressBar;
+import android.view.View;
+import android.widget.TextView;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.torbetix.data.local.entity.History;
+
+import app.model2.UserProfile;
+import config.AppConfigHolder;
+import config.ConfigProvider;
+import network.ApiService;
+import repository.MediaRepository;
+import settings.SettingsProvider;
+import settings.SettingsResponse;
+
+/**
+ * The watch-history list as its row callbacks see it: the screen, the settings and user they
+ * check, the services that load a history entry's source, and the rewarded-ad state shared by
+ * all rows ({@link AdsCallback} is one row).
+ */
+public class AdsController {
+    public Context context;
+    public Activity activity;
+    public SettingsProvider settings;
+    public fe.a_2<SettingsResponse> settingsProvider;
+    public fe.a_2<UserProfile> userProvider;
+    /** The signed-in user a resume must belong to. */
+    public ConfigProvider state;
+    public AppConfigHolder castContext;
+    public MediaRepository repository;
+    public ApiService apiService;
+    public ApiService animeService;
+    public ld.a_2 disposables;
+    public RewardedAd rewardedAd;
+    public RewardedAd admobRewardedAd;
+    public MaxRewardedAd applovinAd;
+    public MaxRewardedAd maxRewardedAd;
+    public com.appnext.core.Ad appnextAd;
+    public StartAppAd startAppAd;
+    public CountDownTimer countDownTimer;
+    public CountDownTimer adTimer;
+    public boolean webViewLoaded;
+
+    /** One history row: the views its progress is drawn into and how an entry gets played. */
+    public static class AdsCallback {
+        public AdsController controller;
+        public ItemViews itemHolder;
+        public MediaViews mediaHolder;
+
+        /** Views of a history row: the remaining-time text and the progress container and bar. */
+        public static class ItemViews {
+            public TextView durationText;
+            public View progressContainer;
+            public ProgressBar progressBar;
+        }
+
+        /** Views of a media row's resume progress. */
+        public static class MediaViews {
+            public TextView progressText;
+            public View progressLayout;
+            public ProgressBar progressBar;
+        }
+
+        /** A media row's receivers: the row and the history entry it plays. */
+        public static class AdsMediaHolder {
+            public AdsCallback callback;
+            public History history;
+        }
+
+        /** The row a picked plan's sources are played from. */
+        public static class AdsItemHolder {
+            public AdsCallback callback;
+        }
+
+        /** The row a picked server or source is opened from. */
+        public static class SourceObserver {
+            public AdsCallback callback;
+        }
+
+        /** The row and history entry a loaded source's qualities are offered for. */
+        public static class MediaObserver {
+            public AdsCallback callback;
+            public History history;
+        }
+
+        /** The row a loaded video's links are opened from. */
+        public static class VideoObserver {
+            public AdsCallback callback;
+        }
+    }
+}
