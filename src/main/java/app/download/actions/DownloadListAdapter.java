@@ -28,7 +28,7 @@ import com.torbetix.util.AppUtils;
 
 import app.download.base.ItemSource;
 import app.download.manager.EasyplexDownloadManager;
-import app.download.storage.DownloadStorage;
+import storage.DownloadStorage;
 import app.download.util.DownloadStatusUtil;
 import repository.MediaRepository;
 import app.util.DeviceUtils;
