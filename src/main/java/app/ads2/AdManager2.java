@@ -16,6 +16,7 @@ import java.util.List;
 
 import android.os.CountDownTimer;
 
+import com.appnext.core.Ad;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -74,6 +75,9 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
     public FavoriteRepository favoriteRepository;
     public boolean inQueue;
     public PlaybackItem mediaKey;
+    public PlaybackItem playbackItem;
+    public Ad appnextAd;
+    public final ld.a_2 disposables = new ld.a_2(0);
 
     public AdManager2(String mediaId, String seasonId, String seasonNumber, String seasonName,
                       SharedPreferences preferences, AppConfigHolder appConfig, SettingsProvider settings,
@@ -240,6 +244,9 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
         }
 
         public void startPlayback(Media media) {
+        }
+
+        public void startCast(MediaItem2 item, CastSession session, String url, Media media) {
         }
 
         public class ItemHolder { public final ActivityHolderB parent = ActivityHolderB.this; }
