@@ -1,5 +1,7 @@
 package app.playback.listeners;
 
+import app.playback.listeners.AdsController.AdsCallback;
+
 import android.annotation.SuppressLint;
 import android.view.View;
 

@@ -1,5 +1,7 @@
 package app.playback.listeners;
 
+import app.playback.listeners.AdsController.AdsCallback;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;

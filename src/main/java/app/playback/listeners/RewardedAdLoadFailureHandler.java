@@ -1,5 +1,7 @@
 package app.playback.listeners;
 
+import app.playback.listeners.AdsController.AdsCallback;
+
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.LoadAdError;
