@@ -74,9 +74,10 @@ public class AdsController {
             public History history;
         }
 
-        /** The row a picked plan's sources are played from. */
+        /** The row and history entry a picked plan's sources are played from. */
         public static class AdsItemHolder {
             public AdsCallback callback;
+            public History history;
         }
 
         /** The row a picked server or source is opened from. */
