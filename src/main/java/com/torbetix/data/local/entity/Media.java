@@ -13,7 +13,10 @@ import com.google.gson.annotations.SerializedName;
 import com.torbetix.data.model.credits.Cast;
 import com.torbetix.data.model.genres.Genre;
 
-import java.io.Serializable;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -25,10 +28,10 @@ import app.subtitles.SubtitleItem;
 /**
  * A movie, series, anime or live stream as the API returns it; stored in the movies table (favourites),
  * and the base of the Animes, Download and History entities. Of the lists only the genres and videos are stored.
- * Handed between screens as the "movie" extra: the parcel carries the whole object.
+ * Handed between screens as the "movie" extra: the parcel carries the class name and every field.
  */
 @Entity(tableName = "movies")
-public class Media implements Parcelable, Serializable {
+public class Media implements Parcelable {
 
     @SerializedName("id")
     @Expose
@@ -768,13 +771,55 @@ public class Media implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeSerializable(this);
+        dest.writeString(getClass().getName());
+        try {
+            for (Field field : fields(getClass())) {
+                dest.writeValue(field.get(this));
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The instance fields of a Media class and its superclasses, in a fixed order. */
+    private static List<Field> fields(Class<?> type) {
+        List<Field> fields = new ArrayList<>();
+        for (Class<?> c = type; c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (!Modifier.isStatic(field.getModifiers())) {
+                    field.setAccessible(true);
+                    fields.add(field);
+                }
+            }
+        }
+        return fields;
+    }
+
+    /** A row of the given class made through its first constructor with empty arguments, to be filled field by field. */
+    private static Media blank(Class<?> type) throws ReflectiveOperationException {
+        Constructor<?> constructor = type.getDeclaredConstructors()[0];
+        Class<?>[] params = constructor.getParameterTypes();
+        Object[] args = new Object[params.length];
+        for (int i = 0; i < params.length; i++) {
+            args[i] = params[i] == boolean.class ? Boolean.FALSE : params[i].isPrimitive() ? (Object) 0 : null;
+        }
+        constructor.setAccessible(true);
+        return (Media) constructor.newInstance(args);
     }
 
     public static final Creator<Media> CREATOR = new Creator<Media>() {
         @Override
         public Media createFromParcel(Parcel in) {
-            return (Media) in.readSerializable();
+            try {
+                Class<?> type = Class.forName(in.readString());
+                Media media = blank(type);
+                for (Field field : fields(type)) {
+                    field.set(media, in.readValue(Media.class.getClassLoader()));
+                }
+                return media;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         @Override
