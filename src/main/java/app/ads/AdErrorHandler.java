@@ -21,7 +21,7 @@ public final class AdErrorHandler implements OnAdError {
                 }
             default:
                 {
-                    int flag = InterstitialAdManager.InterstitialAdConfig.adErrorState;
+                    int flag = InterstitialAdManager.LiveViewHolder.adErrorState;
                     return;
                 }
         }

@@ -9,12 +9,12 @@ import com.applovin.mediation.MaxError;
 import media.MediaItem2;
 
 public class AppLovinAdListener3 implements MaxAdListener {
-    public final EpisodeProgressAdapter.AdControllerListener holder;
+    public final EpisodesAdapter.EpisodeViewHolder holder;
     public final MediaItem2 media;
     public final int position;
     public final Context context;
 
-    public AppLovinAdListener3(EpisodeProgressAdapter.AdControllerListener holder, MediaItem2 media, int position, Context context) {
+    public AppLovinAdListener3(EpisodesAdapter.EpisodeViewHolder holder, MediaItem2 media, int position, Context context) {
         this.holder = holder;
         this.media = media;
         this.position = position;

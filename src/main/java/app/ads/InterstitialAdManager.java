@@ -60,6 +60,9 @@ public class InterstitialAdManager extends PagedListAdapter {
         public final EpisodeDetailBindingBase binding;
         // The adapter that created this holder
         final InterstitialAdManager interstitialAdManager = InterstitialAdManager.this;
+        final InterstitialAdManager interstitialManager = InterstitialAdManager.this;
+        /** Read by the ad-error callback only for the class to be loaded. */
+        public static int adErrorState;
 
         /**
          * Creates an instance of LiveViewHolder, given an EpisodeDetailBindingBase.

@@ -103,7 +103,7 @@ public class MediaAdapter extends PagedListAdapter<Media, RecyclerView.ViewHolde
             String ads_network = appSettings.getConfig().getAdNetwork();
 
             if (context.getString(R.string.vungle).equals(ads_network)) {
-                Vungle.loadAd(appSettings.getConfig().getVungleId(), new MediaVungleCallback(holder1));
+                Vungle.loadAd(appSettings.getConfig().getVungleId(), new VungleLoadCallback(holder1));
 
 
             } else if (context.getString(R.string.applovin).equals(ads_network)) {
@@ -187,6 +187,7 @@ public class MediaAdapter extends PagedListAdapter<Media, RecyclerView.ViewHolde
 
         public final ItemMediaBinding binding;
         public static final int TYPE = 0;
+        public final MediaAdapter adapter = MediaAdapter.this;
 
         public MediaViewHolder(ItemMediaBinding binding) {
             super(binding.getRoot());

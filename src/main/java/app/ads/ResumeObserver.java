@@ -13,10 +13,10 @@ import com.torbetix.util.AppUtils;
 import org.jetbrains.annotations.NotNull;
 
 public class ResumeObserver implements kd.j_2<Resume> {
-    public final EpisodeProgressAdapter.AdControllerListener holder;
+    public final EpisodesAdapter.EpisodeViewHolder holder;
     public final MediaItem2 media;
 
-    public ResumeObserver(EpisodeProgressAdapter.AdControllerListener holder, MediaItem2 media) {
+    public ResumeObserver(EpisodesAdapter.EpisodeViewHolder holder, MediaItem2 media) {
         this.holder = holder;
         this.media = media;
     }

@@ -4,7 +4,7 @@ import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 
 public class VungleAdCallback implements LoadAdCallback {
-    public VungleAdCallback(InterstitialAdManager.InterstitialAdConfig holder) {
+    public VungleAdCallback(InterstitialAdManager.LiveViewHolder holder) {
 
     }
 

@@ -7,7 +7,7 @@ import com.vungle.warren.error.VungleException;
  * Load results are ignored and the constructor argument is not kept.
  */
 public class VungleLoadCallback3 implements LoadAdCallback {
-    public VungleLoadCallback3(AdControllerListener adControllerListener2) {
+    public VungleLoadCallback3(EpisodesAdapter.EpisodeViewHolder adControllerListener2) {
     }
 
     @Override

@@ -95,8 +95,8 @@ import app.ads.VunglePlayEndCallback;
 import app.ads.VunglePlayRetryCallback;
 import ads.VungleLoadCallback3;
 import app.ads.VungleLoadCallback4;
-import downloads.DownloadAdapter;
-import app.download.actions.DownloadPlayObserver;
+import app.download.actions.DownloadListAdapter;
+import app.download.actions.DownloadHandler;
 import detailhelpers.WatchAdsClickListener;
 import home.DefaultPlanObserver;
 import app.home.HomeFragment;
@@ -527,7 +527,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
             }
             // Kind 2. Plays a finished download once its stored record is observed.
             case 2: {
-                DownloadAdapter.FinishedViewHolder finishedViewHolder = (DownloadAdapter.FinishedViewHolder) this.first;
+                DownloadListAdapter.FinishedViewHolder finishedViewHolder = (DownloadListAdapter.FinishedViewHolder) this.first;
                 DownloadItem info = (DownloadItem) this.second;
                 Context context = (Context) this.third;
                 MediaRepository mediaRepository = finishedViewHolder.outer.repository;
@@ -536,7 +536,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 int parseInt = Integer.parseInt(info.info.id);
                 // The observer is tied to the given context's lifecycle, so the context must be a
                 // BaseActivity.
-                mediaRepository.downloads.observeById(parseInt).observe((BaseActivity) context, new DownloadPlayObserver(finishedViewHolder, context, info));
+                mediaRepository.downloads.observeById(parseInt).observe((BaseActivity) context, new DownloadHandler(finishedViewHolder, context, info));
                 return;
             }
             // Kind 3. Switches the alert into a title-only state: 0 is VISIBLE for the title, and
@@ -1192,7 +1192,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
         this.third = progressBar;
     }
 
-    public AdDialogClickListener(DownloadAdapter.FinishedViewHolder viewHolder, DownloadItem info, Context context) {
+    public AdDialogClickListener(DownloadListAdapter.FinishedViewHolder viewHolder, DownloadItem info, Context context) {
         this.kind = 2;
         this.first = viewHolder;
         this.second = info;

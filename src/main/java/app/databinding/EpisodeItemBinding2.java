@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding type of a player episode row (row_player_episodes): image, number, title, overview and the two layouts. EpisodeItemBindingImpl is its binding.
+ * Binding type of a player episode row (row_player_episodes): image, number, title, overview and the two layouts, and the resume bar with its time left. EpisodeItemBindingImpl is its binding.
  */
 public abstract class EpisodeItemBinding2 extends ViewDataBinding {
 
@@ -26,6 +26,10 @@ public abstract class EpisodeItemBinding2 extends ViewDataBinding {
     public final TextView episodeTitle;
     @NonNull
     public final LinearLayout episodesLayout;
+    @NonNull
+    public final ProgressBar progress;
+    @NonNull
+    public final TextView timeText;
 
     public EpisodeItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView playButtonIcon
@@ -44,5 +48,7 @@ public abstract class EpisodeItemBinding2 extends ViewDataBinding {
         this.episodeOverview = epoverview;
         this.episodeTitle = eptitle;
         this.episodesLayout = mPlay;
+        this.progress = resumeProgressBar;
+        this.timeText = timeRemaning;
     }
 }

@@ -28,7 +28,7 @@ import com.safedk.android.utils.Logger;
 
 import java.util.ArrayList;
 
-import analytics.AnalyticsHelper;
+import app.analytics.AnalyticsHelper;
 import app.ads2.CastSessionUtil;
 import app.ads2.MediaImageHelper;
 import app.model3.PlaybackItem;
@@ -42,11 +42,11 @@ import storage.DownloadStorageImpl;
  * "0", "1" and "anime" do nothing.
  */
 public class DownloadHandler implements Observer<Download> {
-    public final DownloadAdapter.DownloadHolder holder;
+    public final DownloadListAdapter.FinishedViewHolder holder;
     public final Context context;
     public final DownloadItem item;
 
-    public DownloadHandler(DownloadAdapter.DownloadHolder holder, Context context, DownloadItem item) {
+    public DownloadHandler(DownloadListAdapter.FinishedViewHolder holder, Context context, DownloadItem item) {
         this.holder = holder;
         this.context = context;
         this.item = item;
@@ -57,12 +57,12 @@ public class DownloadHandler implements Observer<Download> {
         // A new storage is created on every change and replaces the adapter's selectionHelper. The
         // cast below requires the factory to return a DownloadStorageImpl; any other type throws
         // ClassCastException.
-        holder.adapter.selectionHelper = DownloadStorageFactory.create(context);
+        holder.outer.selectionHelper = DownloadStorageFactory.create(context);
         // Link to the downloaded file on the device
-        String link = String.valueOf(((DownloadStorageImpl) holder.adapter
+        String link = String.valueOf(((DownloadStorageImpl) holder.outer
                 .selectionHelper)
                 .resolveLink(
-                        item.info.uri,
+                        item.info.dirPath,
                         item.info.fileName
                 ));
         // Kind "0" ends in playDownloaded, "1" in playEpisode and "anime" in playAnime. The three
@@ -97,7 +97,7 @@ public class DownloadHandler implements Observer<Download> {
             } else {
                 // Choice 1 asks which player to use; any other value opens the internal player at
                 // once.
-                if (holder.adapter.imageLoader.getPreferences().getPlayerChoice() == 1) {
+                if (holder.outer.item.getPreferences().getPlayerChoice() == 1) {
                     Dialog dialog = new Dialog(context);
                     WindowManager.LayoutParams params = x_2.a(0, w_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
                     d0_2.a(dialog, params);
@@ -144,7 +144,7 @@ public class DownloadHandler implements Observer<Download> {
                     popupMenu.show();
                 }
             } else {
-                if (holder.adapter.imageLoader.getPreferences().getPlayerChoice() == 1) {
+                if (holder.outer.item.getPreferences().getPlayerChoice() == 1) {
                     Dialog dialog = new Dialog(context);
                     WindowManager.LayoutParams params = x_2.a(0, w_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
                     d0_2.a(dialog, params);
@@ -187,7 +187,7 @@ public class DownloadHandler implements Observer<Download> {
                     popupMenu.show();
                 }
             } else {
-                if (holder.adapter.imageLoader.getPreferences().getPlayerChoice() == 1) {
+                if (holder.outer.item.getPreferences().getPlayerChoice() == 1) {
                     Dialog dialog = new Dialog(context);
                     WindowManager.LayoutParams params = x_2.a(0, w_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
                     d0_2.a(dialog, params);

@@ -10,10 +10,10 @@ import com.torbetix.ui.downloadmanager.ui.main.DownloadItem;
  */
 public final class DownloadItemClickListener implements View.OnClickListener {
     public final int actionId;
-    public final DownloadAdapter.ItemActionListener listener;
+    public final DownloadListAdapter.ItemActionListener listener;
     public final DownloadItem item;
 
-    public DownloadItemClickListener(DownloadAdapter.ItemActionListener itemActionListener, DownloadItem downloadItem, int i) {
+    public DownloadItemClickListener(DownloadListAdapter.ItemActionListener itemActionListener, DownloadItem downloadItem, int i) {
         this.actionId = i;
         this.listener = itemActionListener;
         this.item = downloadItem;
@@ -23,7 +23,7 @@ public final class DownloadItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionId) {
             case 0:
-                DownloadAdapter.ItemActionListener l = this.listener;
+                DownloadListAdapter.ItemActionListener l = this.listener;
                 DownloadItem item = this.item;
                 if (l != null) {
                     l.onItemRetry(item);
@@ -31,7 +31,7 @@ public final class DownloadItemClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                DownloadAdapter.ItemActionListener l2 = this.listener;
+                DownloadListAdapter.ItemActionListener l2 = this.listener;
                 DownloadItem item2 = this.item;
                 if (l2 != null) {
                     l2.onItemCancel(item2);

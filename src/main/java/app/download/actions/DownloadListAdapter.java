@@ -27,7 +27,7 @@ import com.torbetix.ui.downloadmanager.ui.main.DownloadItem;
 import com.torbetix.util.AppUtils;
 
 import app.download.base.ItemSource;
-import app.download.manager.EasyplexDownloadManager;
+import settings.SettingsProvider;
 import storage.DownloadStorage;
 import app.download.util.DownloadStatusUtil;
 import repository.MediaRepository;
@@ -48,7 +48,7 @@ public class DownloadListAdapter extends ListAdapter<DownloadItem, DownloadListA
     implements ItemSource<DownloadItem> {
   public final DownloadActionBase listener;
 
-  public final EasyplexDownloadManager imageLoader;
+  public final SettingsProvider item;
   public final MediaRepository repository;
 
   public DownloadStorage selectionHelper;
@@ -73,10 +73,10 @@ public class DownloadListAdapter extends ListAdapter<DownloadItem, DownloadListA
   };
 
   public DownloadListAdapter(DownloadActionBase listener, MediaRepository repository,
-      EasyplexDownloadManager imageLoader) {
+      SettingsProvider imageLoader) {
     super(DIFF_CALLBACK);
     this.listener = listener;
-    this.imageLoader = imageLoader;
+    this.item = imageLoader;
     this.repository = repository;
   }
 
@@ -523,6 +523,7 @@ public class DownloadListAdapter extends ListAdapter<DownloadItem, DownloadListA
 
     public final TextView typeText;
 
+    public final DownloadListAdapter outer = DownloadListAdapter.this;
 
     public FinishedViewHolder(View itemView) {
       super(itemView);

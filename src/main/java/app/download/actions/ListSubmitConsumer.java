@@ -7,9 +7,9 @@ import java.util.List;
  */
 public final class ListSubmitConsumer implements tc.b_2 {
     public final int actionId;
-    public final DownloadAdapter adapter;
+    public final DownloadListAdapter adapter;
 
-    public ListSubmitConsumer(DownloadAdapter adapter, int i) {
+    public ListSubmitConsumer(DownloadListAdapter adapter, int i) {
         this.actionId = i;
         this.adapter = adapter;
     }

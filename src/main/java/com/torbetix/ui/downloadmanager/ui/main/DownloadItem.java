@@ -3,7 +3,10 @@ package com.torbetix.ui.downloadmanager.ui.main;
 import androidx.annotation.NonNull;
 
 import com.torbetix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.torbetix.ui.downloadmanager.core.model.data.entity.DownloadPiece;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -15,6 +18,9 @@ public class DownloadItem {
     @NonNull
     public final DownloadInfo info;
 
+    /** The parts being fetched, while the download runs. */
+    public final List<DownloadPiece> pieces = new ArrayList<>();
+
     public DownloadItem(@NonNull DownloadInfo info) {
         this.info = info;
     }
@@ -22,7 +28,9 @@ public class DownloadItem {
     public boolean equalsContent(DownloadItem other) {
         return equals(other)
                 && Objects.equals(info.dirPath, other.info.dirPath)
-                && Objects.equals(info.fileName, other.info.fileName);
+                && Objects.equals(info.fileName, other.info.fileName)
+                && info.statusCode == other.info.statusCode
+                && info.totalBytes == other.info.totalBytes;
     }
 
     @Override

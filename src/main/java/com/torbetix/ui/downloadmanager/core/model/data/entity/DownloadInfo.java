@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey;
 import java.util.UUID;
 
 /**
- * A download of the in-app download manager: the file it writes, by its folder and name. Its headers are
+ * A download of the in-app download manager: the file it writes, by its folder and name, and its state. Its headers are
  * DownloadInfoHeader rows, deleted with it.
  */
 @Entity
@@ -22,4 +22,24 @@ public class DownloadInfo {
     public Uri dirPath;
 
     public String fileName;
+
+    /** Where it is fetched from. */
+    public String url;
+
+    /** The title and cover of the movie or episode, and its kind: "0" movie, "1" episode, "anime". */
+    public String mediaName;
+    public String coverUrl;
+    public String mediaType;
+    public String kind;
+
+    /** A DownloadStatusUtil code, with the error text of a failed download. */
+    public int statusCode = 190;
+    public String statusMessage;
+
+    /** -1 while the size is unknown. */
+    public long totalBytes = -1;
+
+    public long getDownloadedBytes(DownloadPiece piece) {
+        return piece.curBytes;
+    }
 }
