@@ -66,6 +66,7 @@ public class LinkResolver {
             onQualityLoaded(links, multiQuality);
             onStreamsLoaded(links, multiQuality);
             onStreamsResolved(links, multiQuality);
+            showQualityOptions(links, multiQuality);
         }
 
         default void onTaskCompleted(ArrayList<QualityOption> links, boolean multiQuality) {
@@ -90,6 +91,9 @@ public class LinkResolver {
         }
 
         default void onStreamsResolved(ArrayList<QualityOption> links, boolean multiQuality) {
+        }
+
+        default void showQualityOptions(ArrayList<QualityOption> links, boolean multiQuality) {
         }
 
         void onError();

@@ -35,7 +35,7 @@ public class QueryPageSource extends PageKeyedDataSource<Integer, MediaItem2> {
     public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, MediaItem2> callback) {
         // Each load builds its service through ApiClient.create instead of holding one in a field.
         // The first load always asks for page 1.
-        ApiClient.create(ApiService.class).getAnimeSeasons(query, config.getSettings().apiKey, 1).enqueue(new Callback<MediaItem2>() {
+        ApiClient.createService(ApiService.class).getAnimeSeasons(query, config.getSettings().apiKey, 1).enqueue(new Callback<MediaItem2>() {
             @Override
             public void onResponse(@NotNull Call<MediaItem2> call, @NotNull Response<MediaItem2> response) {
                 if (response.isSuccessful()) {
@@ -57,7 +57,7 @@ public class QueryPageSource extends PageKeyedDataSource<Integer, MediaItem2> {
     @Override
     public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, MediaItem2> callback) {
 
-        ApiClient.create(ApiService.class).getAnimeSeasons(query, config.getSettings().apiKey, params.key).enqueue(new Callback<MediaItem2>() {
+        ApiClient.createService(ApiService.class).getAnimeSeasons(query, config.getSettings().apiKey, params.key).enqueue(new Callback<MediaItem2>() {
             @Override
             public void onResponse(@NotNull Call<MediaItem2> call, @NotNull Response<MediaItem2> response) {
                 if (response.isSuccessful()) {
@@ -78,7 +78,7 @@ public class QueryPageSource extends PageKeyedDataSource<Integer, MediaItem2> {
 
     @Override
     public void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, MediaItem2> callback) {
-        ApiClient.create(ApiService.class).getAnimeSeasons(query, config.getSettings().apiKey, params.key).enqueue(new Callback<MediaItem2>() {
+        ApiClient.createService(ApiService.class).getAnimeSeasons(query, config.getSettings().apiKey, params.key).enqueue(new Callback<MediaItem2>() {
             @Override
             public void onResponse(@NotNull Call<MediaItem2> call, @NotNull Response<MediaItem2> response) {
                 if (response.isSuccessful()) {
