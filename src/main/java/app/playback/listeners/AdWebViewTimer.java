@@ -63,7 +63,7 @@ public class AdWebViewTimer extends CountDownTimer {
                     // Pages cannot open new windows, whether by link or from script.
                     webSettings2.setSupportMultipleWindows(false);
                     webSettings2.setJavaScriptCanOpenWindowsAutomatically(false);
-                    myWebView.loadUrl(owner.controller.settingsProvider.getSettings().getWebViewAdUrl());
+                    myWebView.loadUrl(owner.controller.settings.getSettings().getWebviewLink());
                     owner.controller.webViewLoaded = true;
                                                         
                 }

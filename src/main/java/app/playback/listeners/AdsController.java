@@ -2,20 +2,29 @@ package app.playback.listeners;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.CountDownTimer;
 import android.widget.ProgressBar;
 import android.view.View;
 import android.widget.TextView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.torbetix.data.local.entity.History;
+import com.torbetix.data.local.entity.Media;
 
 import app.model2.UserProfile;
+import app.model3.PlaybackItem;
 import config.AppConfigHolder;
 import config.ConfigProvider;
 import network.ApiService;
+import plans.PlansResponse;
 import repository.MediaRepository;
 import settings.SettingsProvider;
 import settings.SettingsResponse;
@@ -53,6 +62,54 @@ public class AdsController {
         public AdsController controller;
         public ItemViews itemHolder;
         public MediaViews mediaHolder;
+
+        /** The in-app player, started by name as the other pickers do. */
+        static final String PLAYER = "com.torbetix.ui.player.activities.EasyPlexMainPlayer";
+
+        /** Plays a picked quality of a movie row in the in-app player. */
+        public static void playMedia(AdsCallback callback, Media media, int position, History history, String url) {
+            callback.startPlayer(PlaybackItem.create(media.getId(), null, null, "0", media.getTitle(), url,
+                    media.getPosterPath(), null, null, null, null, null, null, null, null, null, null, 0, null, null,
+                    media.getBackdropPath(), 0, 0, null, null, 0f, null, null, 0), history);
+        }
+
+        /** Plays a picked quality of a history entry's loaded source in the in-app player. */
+        public static void playMedia(AdsCallback callback, PlansResponse source, History history, int position, String url) {
+            callback.startPlayer(itemOf(history, url), history);
+        }
+
+        /** Casts a picked quality to the connected device, replacing its queue. */
+        public static void startCasting(AdsCallback callback, CastSession session, String url, Media media) {
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(MediaMetadata.KEY_TITLE, media.getTitle());
+            MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setMetadata(metadata).build();
+            RemoteMediaClient client = session.getRemoteMediaClient();
+            if (client != null) {
+                client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).build()}, 0, 0, null);
+            }
+        }
+
+        /** Plays the entry's saved link. */
+        public void playHistory(History history) {
+            startPlayer(itemOf(history, history.getLink()), history);
+        }
+
+        /** A rewarded ad was watched: the entry plays. */
+        public void onAdFinished(History history) {
+            playHistory(history);
+        }
+
+        static PlaybackItem itemOf(History history, String url) {
+            return PlaybackItem.create(history.getId(), null, null, history.getType(), history.getTitle(), url,
+                    history.getPosterPath(), null, null, null, null, null, null, null, null, null, null, 0, null, null,
+                    history.getBackdropPath(), 0, 0, null, null, 0f, null, null, 0);
+        }
+
+        void startPlayer(PlaybackItem item, History history) {
+            controller.context.startActivity(new Intent().setClassName(controller.context, PLAYER)
+                    .putExtra("easyplex_media_key", item).putExtra("history", history));
+        }
 
         /** Views of a history row: the remaining-time text and the progress container and bar. */
         public static class ItemViews {

@@ -18,8 +18,9 @@ import java.util.ArrayList;
 
 import app.ads2.AlertDialogs;
 import app.playback.listeners.AdsController.AdsCallback.AdsMediaHolder;
-import app.ads2.DialogHelper;
-import app.extractor.QualityExtractor;
+import app.ads2.DialogUtil;
+import app.playback.listeners.AdsController.AdsCallback;
+import resolver.LinkResolver;
 import app.media.actions.ActionClickListener;
 import quality.QualityOption;
 
@@ -27,7 +28,7 @@ import quality.QualityOption;
  * Receives the extracted qualities for one media item and routes playback. With showAll it shows a
  * quality picker; otherwise it opens the player sheet, plays in the app or casts the first link.
  */
-public class CastQualityCallback implements QualityExtractor.DownloadItemHolder {
+public class CastQualityCallback implements LinkResolver.DownloadItemHolder {
 
     public final AdsMediaHolder holder;
 
@@ -97,7 +98,7 @@ public class CastQualityCallback implements QualityExtractor.DownloadItemHolder 
                     easyplex.setOnClickListener(new ActionClickListener(this, media, position, history, list, sourcesDialog));
                     sourcesDialog.show();
                     sourcesDialog.getWindow().setAttributes(params);
-                    DialogHelper.showDialogOnClick(sourcesDialog, 24, sourcesDialog.findViewById(R.id.bt_close), params);
+                    DialogUtil.showDialogOnClick(sourcesDialog, 24, sourcesDialog.findViewById(R.id.bt_close), params);
                 } else {
                     AdsCallback.playMedia(holder.callback, media, position, history, list.get(0).url);
                 }

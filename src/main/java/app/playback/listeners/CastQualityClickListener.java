@@ -13,7 +13,7 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
-import app.ads2.DialogCloseHelper;
+import app.ads2.DialogUtil;
 import quality.QualityOption;
 
 /**
@@ -36,8 +36,8 @@ public final class CastQualityClickListener implements DialogInterface.OnClickLi
                 if (castSession != null && castSession.isConnected()) {
                         // i is the tapped row, so it must index items. position and history are
                         // not used when casting.
-                        AdsController.AdsCallback.castStream(owner.holder.callback, castSession, ((QualityOption) items.get(i)).url, media);
-                } else if (owner.holder.callback.controller.settingsProvider.getSettings().getPlayerChoiceMode() == 1) {
+                        AdsController.AdsCallback.startCasting(owner.holder.callback, castSession, ((QualityOption) items.get(i)).url, media);
+                } else if (owner.holder.callback.controller.settings.getSettings().getPlayerChooserEnabled() == 1) {
                         Dialog bottomSheetDialog = new Dialog(owner.holder.callback.controller.context);
                         WindowManager.LayoutParams layoutParams = com.applovin.exoplayer2.a.x_2.a(0, com.applovin.exoplayer2.a.w_2.a(bottomSheetDialog, 1, R.layout.dialog_bottom_stream, false));
                         com.applovin.exoplayer2.a.d0_2.a(bottomSheetDialog, layoutParams);
@@ -55,14 +55,14 @@ public final class CastQualityClickListener implements DialogInterface.OnClickLi
                         mxLayout.setOnClickListener(new QualityClickListener(owner, items, i, media, position, bottomSheetDialog, 1));
                         webCast.setOnClickListener(new QualityClickListener(owner, items, i, media, position, bottomSheetDialog, 2));
                         // Only the easyplexPlayer row receives history.
-                        easyPlex.setOnClickListener(new CastEasyPlexClickListener(owner, media, position, history, items, i, bottomSheetDialog));
+                        easyPlex.setOnClickListener(new HistoryActionClickListener(owner, media, position, history, items, i, bottomSheetDialog));
                         bottomSheetDialog.show();
                         // The gravity and size edits reach the window only here, after show().
                         bottomSheetDialog.getWindow().setAttributes(layoutParams);
-                        DialogCloseHelper.bindCloseButton(bottomSheetDialog, 25, bottomSheetDialog.findViewById(R.id.bt_close), layoutParams);
+                        DialogUtil.showDialogOnClick(bottomSheetDialog, 25, bottomSheetDialog.findViewById(R.id.bt_close), layoutParams);
                 } else {
                         // Plays quality i for the episode at position, recorded with this history.
-                        AdsController.AdsCallback.playMediaStream(owner.holder.callback, media, position, history, ((QualityOption) items.get(i)).url);
+                        AdsController.AdsCallback.playMedia(owner.holder.callback, media, position, history, ((QualityOption) items.get(i)).url);
                 }
         }
 

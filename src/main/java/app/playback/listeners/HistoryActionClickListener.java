@@ -8,6 +8,7 @@ import com.torbetix.data.local.entity.Media;
 
 import java.util.ArrayList;
 
+import app.playback.listeners.AdsController.AdsCallback;
 import plans.PlansResponse;
 import quality.QualityOption;
 
@@ -65,10 +66,10 @@ public final class HistoryActionClickListener implements View.OnClickListener {
             AdsCallback.playMedia(((CastQualityCallback)AdsCallbackInstance).holder.callback, (Media)item, index, history, ((QualityOption)sources.get(q)).url);
             sourcesDialog.hide();
         } else if (type == 1) {
-            AdsCallback.playFromSelection(((QualitySelectionCallback)AdsCallbackInstance).holder.callback, (PlansResponse)item, history, index, ((QualityOption)sources.get(q)).url);
+            AdsCallback.playMedia(((QualitySelectionCallback)AdsCallbackInstance).outer.callback, (PlansResponse)item, history, index, ((QualityOption)sources.get(q)).url);
             sourcesDialog.hide();
         } else {
-            AdsCallback.playFromPicker(((QualityPickerCallback)AdsCallbackInstance).parent.callback, (PlansResponse)item, history, index, ((QualityOption)sources.get(q)).url);
+            AdsCallback.playMedia(((QualityPickerCallback)AdsCallbackInstance).parent.callback, (PlansResponse)item, history, index, ((QualityOption)sources.get(q)).url);
             sourcesDialog.hide();
         }
     }

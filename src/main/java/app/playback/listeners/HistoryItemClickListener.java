@@ -94,7 +94,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 if (history3.getWatchStatus() == 1 && callback3.controller.userProvider.get().getPremium().intValue() == 1) {
                     callback3.controller.tracker.track();
                     callback3.playHistory(history3);
-                } else if (callback3.controller.settingsProvider.get().getWebViewAdMode() == 1) {
+                } else if (callback3.controller.settingsProvider.get().getWebviewAds() == 1) {
                     Dialog dialog2 = new Dialog(callback3.controller.activity);
                     dialog2.requestWindowFeature(1);
                     dialog2.setContentView(R.layout.episode_webview);
@@ -109,7 +109,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                     callback3.controller.adTimer = new AdWebViewTimer(callback3, 10000L, 1000L, dialog2, history3).start();
                     dialog2.show();
                     dialog2.getWindow().setAttributes(layoutParams2);
-                } else if (callback3.controller.settingsProvider.get().getProMode() == 1 && history3.getWatchStatus() != 1 && callback3.controller.userProvider.get().getPremium().intValue() == 0) {
+                } else if (callback3.controller.settingsProvider.get().getWatchAdsToUnlock() == 1 && history3.getWatchStatus() != 1 && callback3.controller.userProvider.get().getPremium().intValue() == 0) {
                     Dialog dialog3 = new Dialog(callback3.controller.activity);
                     dialog3.requestWindowFeature(1);
                     dialog3.setContentView(R.layout.dialog_subscribe);
@@ -125,7 +125,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                     dialog3.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog3, 21));
                     dialog3.show();
                     dialog3.getWindow().setAttributes(layoutParams3);
-                } else if (callback3.controller.settingsProvider.get().getProMode() == 0 && history3.getWatchStatus() == 0) {
+                } else if (callback3.controller.settingsProvider.get().getWatchAdsToUnlock() == 0 && history3.getWatchStatus() == 0) {
                     callback3.playHistory(history3);
                 } else if (callback3.controller.userProvider.get().getPremium().intValue() == 1 && history3.getWatchStatus() == 0) {
                     callback3.playHistory(history3);

@@ -1,7 +1,7 @@
 package app.playback.listeners;
 
 import android.app.Dialog;
-import com.torbetix.data.model.MediaSource;
+import app.episodes.EpisodeItem;
 import android.view.View;
 
 import com.torbetix.util.AppUtils;
@@ -37,15 +37,15 @@ public final class ItemQualityClickListener implements View.OnClickListener {
             case 0:
                 // index picks an entry in the first data item's getVideos(), so it must be within
                 // that list's range.
-                AppUtils.openInVlc(this.holder.callback.controller.context, ((MediaSource) ((MediaItem2) this.source.getData().get(0)).getVideos().get(this.index)).getLink(), (MediaItem2) this.source.getData().get(0), this.holder.callback.controller.settings);
+                AppUtils.openInVlc(this.holder.callback.controller.context, ((EpisodeItem) ((MediaItem2) this.source.getData().get(0)).getVideos().get(this.index)).getLink(), (MediaItem2) this.source.getData().get(0), this.holder.callback.controller.settings);
                 this.dialog.hide();
                 return;
             case 1:
-                AppUtils.openInMxPlayer(this.holder.callback.controller.context, ((MediaSource) ((MediaItem2) this.source.getData().get(0)).getVideos().get(this.index)).getLink(), (MediaItem2) this.source.getData().get(0), this.holder.callback.controller.settings);
+                AppUtils.openInMxPlayer(this.holder.callback.controller.context, ((EpisodeItem) ((MediaItem2) this.source.getData().get(0)).getVideos().get(this.index)).getLink(), (MediaItem2) this.source.getData().get(0), this.holder.callback.controller.settings);
                 this.dialog.hide();
                 return;
             default:
-                AppUtils.openInWebCast(this.holder.callback.controller.context, ((MediaSource) ((MediaItem2) this.source.getData().get(0)).getVideos().get(this.index)).getLink(), (MediaItem2) this.source.getData().get(0), this.holder.callback.controller.settings);
+                AppUtils.openInWebCast(this.holder.callback.controller.context, ((EpisodeItem) ((MediaItem2) this.source.getData().get(0)).getVideos().get(this.index)).getLink(), (MediaItem2) this.source.getData().get(0), this.holder.callback.controller.settings);
                 this.dialog.hide();
                 return;
         }

@@ -15,7 +15,7 @@ import com.torbetix.data.local.entity.History;
 import java.util.ArrayList;
 
 import app.ads2.AlertDialogs;
-import app.ads2.DialogHelper;
+import app.ads2.DialogUtil;
 import app.ads2.OptionClickListener;
 import app.media.actions.ActionClickListener;
 import plans.PlansResponse;
@@ -63,7 +63,7 @@ public class QualityPickerCallback implements DownloadItemHolder {
         } else {
             // Player choice mode 1 shows the sheet of player rows. Any other value plays the first
             // quality at once.
-            if (parent.callback.controller.settingsProvider.getSettings().getPlayerChoiceMode() == 1) {
+            if (parent.callback.controller.settings.getSettings().getPlayerChooserEnabled() == 1) {
                 Dialog bottomSheetDialog = new Dialog(parent.callback.controller.context);
                 WindowManager.LayoutParams layoutParams = com.applovin.exoplayer2.a.x_2.a(0, com.applovin.exoplayer2.a.w_2.a(bottomSheetDialog, 1, R.layout.dialog_bottom_stream, false));
                 com.applovin.exoplayer2.a.d0_2.a(bottomSheetDialog, layoutParams);
@@ -88,13 +88,13 @@ public class QualityPickerCallback implements DownloadItemHolder {
                 bottomSheetDialog.getWindow().setAttributes(layoutParams);
 
                 View bt_close = bottomSheetDialog.findViewById(R.id.bt_close);
-                DialogHelper.showDialogOnClick(bottomSheetDialog, 4, bt_close, layoutParams);
+                DialogUtil.showDialogOnClick(bottomSheetDialog, 4, bt_close, layoutParams);
 
             } else {
                 // This needs at least one quality, because an empty list throws
                 // IndexOutOfBoundsException. The first quality plays with this item's history and
                 // index.
-                AdsController.AdsCallback.playStream(parent.callback, source, history, index, qualities.get(0).url);
+                AdsController.AdsCallback.playMedia(parent.callback, source, history, index, qualities.get(0).url);
             }
         }
     }

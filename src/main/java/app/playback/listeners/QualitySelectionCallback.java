@@ -72,7 +72,7 @@ public class QualitySelectionCallback implements LinkResolver.DownloadItemHolder
             } else {
                 // External player choice 1 opens a bottom sheet of players; any other value plays
                 // in the app at once.
-                if (outer.callback.controller.settings.getSettings().getExternalPlayerChoice() == 1) {
+                if (outer.callback.controller.settings.getSettings().getExternalPlayers() == 1) {
                     final Dialog dialog = new Dialog(outer.callback.controller.context);
                     final WindowManager.LayoutParams params = com.applovin.exoplayer2.a.x_2.a(0, com.applovin.exoplayer2.a.w_2.a(dialog, 1, com.torbetix.R.layout.dialog_bottom_stream, false));
                     com.applovin.exoplayer2.a.d0_2.a(dialog, params);

@@ -42,7 +42,7 @@ public class ResumeProgressSubscriberTwo implements kd.j_2 {
                 double totalDurationPosition = (resume.getResumePosition() * 100.0) / resume.getMovieDuration();
                 holder.mediaHolder.progressLayout.setVisibility(View.VISIBLE);
                 holder.mediaHolder.progressBar.setProgress((int) totalDurationPosition );
-                holder.mediaHolder.progressText.setText(AppUtils.formatTime(ResumeHelper.remainingTime(resume, resume.getMovieDuration()), true));
+                holder.mediaHolder.progressText.setText(AppUtils.formatTime(ResumeHelper.remaining(resume, resume.getMovieDuration()), true));
 
             }
 

@@ -40,6 +40,6 @@ public final class RewardRemovalListener implements DataObserver, VideoListener,
     public void run() {
         MediaRepository repository = outer.controller.repository;
         AppLogger.logger.d("Removing %s to database", history.getTitle());
-        repository.historyDao.deleteHistory(history);
+        repository.historyDao.delete(history);
     }
 }

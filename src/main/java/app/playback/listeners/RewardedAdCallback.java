@@ -26,7 +26,7 @@ public class RewardedAdCallback extends FullScreenContentCallback {
         adsCallback.controller.rewardedAd = null;
         AdRequest adRequest = AdRequestProvider.createAdRequest();
         AdsController adsController = adsCallback.controller;
-        RewardedAd.load(adsController.context, adsController.settings.getSettings().getRewardedAdUnitId(), adRequest,new RewardedAdLoadListener(adsCallback));
+        RewardedAd.load(adsController.context, adsController.settings.getSettings().getAdUnitIdRewarded(), adRequest,new RewardedAdLoadListener(adsCallback));
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     callback2.controller.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdListener(callback2));
                 } else if (callback2.controller.activity.getString(R.string.unityads).equals(adNetwork)) {
                     AdsController adsController = callback2.controller;
-                    UnityAds.show((BaseActivity) adsController.activity, adsController.settingsProvider.get().getUnityPlacement(), new UnityAdsShowListener(callback2, history2));
+                    UnityAds.show((BaseActivity) adsController.activity, adsController.settingsProvider.get().getUnityRewardPlacementId(), new UnityAdsShowListener(callback2, history2));
                 } else if (callback2.controller.activity.getString(R.string.admob).equals(adNetwork)) {
                     AdsController adsController2 = callback2.controller;
                     RewardedAd rewardedAd = adsController2.admobRewardedAd;
@@ -94,7 +94,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     }
                 } else if (callback2.controller.activity.getString(R.string.facebook).equals(adNetwork)) {
                     AdsController adsController4 = callback2.controller;
-                    InterstitialAd interstitialAd = new InterstitialAd(adsController4.activity, adsController4.settingsProvider.get().getFacebookPlacement());
+                    InterstitialAd interstitialAd = new InterstitialAd(adsController4.activity, adsController4.settingsProvider.get().getFbUnitId());
                     // A new interstitial is created and loaded on every click.
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialDismissListener(callback2, interstitialAd, history2)).build());
                 } else if (callback2.controller.activity.getString(R.string.appodeal).equals(adNetwork)) {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.ads2.AlertDialogs;
 import app.ads2.DialogClickListener;
-import app.ads2.DialogHelper;
+import app.ads2.DialogUtil;
 import app.ads2.StreamChoiceListener2;
 import plans.PlansResponse;
 import resolver.LinkResolver.DownloadItemHolder;
@@ -57,7 +57,7 @@ public class ServerPickerCallback implements DownloadItemHolder {
         } else {
             // Mode 1 shows the sheet of player rows. Any other value plays the first quality
             // directly.
-            if (owner.callback.controller.settingsProvider.getSettings().getPlayerChoiceMode() == 1) {
+            if (owner.callback.controller.settings.getSettings().getPlayerChooserEnabled() == 1) {
                 Dialog bottomSheetDialog = new Dialog(owner.callback.controller.context);
                 WindowManager.LayoutParams layoutParams = com.applovin.exoplayer2.a.x_2.a(0, com.applovin.exoplayer2.a.w_2.a(bottomSheetDialog, 1, R.layout.dialog_bottom_stream, false));
                 com.applovin.exoplayer2.a.d0_2.a(bottomSheetDialog, layoutParams);
@@ -82,11 +82,11 @@ public class ServerPickerCallback implements DownloadItemHolder {
                 bottomSheetDialog.getWindow().setAttributes(layoutParams);
 
                 View bt_close = bottomSheetDialog.findViewById(R.id.bt_close);
-                DialogHelper.showDialogOnClick(bottomSheetDialog, 6, bt_close, layoutParams);
+                DialogUtil.showDialogOnClick(bottomSheetDialog, 6, bt_close, layoutParams);
 
             } else {
                 // An empty list throws IndexOutOfBoundsException. 0 is passed as the item index.
-                AdsController.AdsCallback.playStream(owner.callback, source, owner.history, 0, qualities.get(0).url);
+                AdsController.AdsCallback.playMedia(owner.callback, source, owner.history, 0, qualities.get(0).url);
             }
         }
     }

@@ -12,17 +12,17 @@ import media.MediaItem2;
 import plans.PlansResponse;
 
 /**
- * Player-sheet click target reached through QualityItemListener that always takes the first
+ * Player-sheet click target reached through QualityPickerCallback that always takes the first
  * resolved option.
  */
 public final class SourceClickListener implements View.OnClickListener {
     public final int mode;
-    public final QualityItemListener holder;
+    public final QualityPickerCallback holder;
     public final ArrayList sources;
     public final PlansResponse source;
     public final Dialog dialog;
 
-    public SourceClickListener(QualityItemListener qualityItemListener, ArrayList sources, PlansResponse plansResponse, Dialog dialog, int mode) {
+    public SourceClickListener(QualityPickerCallback qualityItemListener, ArrayList sources, PlansResponse plansResponse, Dialog dialog, int mode) {
         this.mode = mode;
         this.holder = qualityItemListener;
         this.sources = sources;

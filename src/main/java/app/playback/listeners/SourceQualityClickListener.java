@@ -12,18 +12,18 @@ import media.MediaItem2;
 import plans.PlansResponse;
 
 /**
- * Player-sheet click target reached through QualityItemListener. It uses the option at index, the
+ * Player-sheet click target reached through QualityPickerCallback. It uses the option at index, the
  * quality the user picked.
  */
 public final class SourceQualityClickListener implements View.OnClickListener {
     public final int mode;
-    public final QualityItemListener holder;
+    public final QualityPickerCallback holder;
     public final ArrayList sources;
     public final int index;
     public final PlansResponse source;
     public final Dialog dialog;
 
-    public SourceQualityClickListener(QualityItemListener qualityItemListener, ArrayList sources, int index, PlansResponse plansResponse, Dialog dialog, int mode) {
+    public SourceQualityClickListener(QualityPickerCallback qualityItemListener, ArrayList sources, int index, PlansResponse plansResponse, Dialog dialog, int mode) {
         this.mode = mode;
         this.holder = qualityItemListener;
         this.sources = sources;

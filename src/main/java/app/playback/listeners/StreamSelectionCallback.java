@@ -18,16 +18,17 @@ import java.util.ArrayList;
 import app.ads2.AlertDialogs;
 import app.playback.listeners.AdsController.AdsCallback.AdsMediaHolder;
 import app.ads2.DialogClickListener;
-import app.ads2.DialogHelper;
+import app.ads2.DialogUtil;
+import app.playback.listeners.AdsController.AdsCallback;
 import app.ads2.StreamChoiceListener3;
-import app.extractor.QualityExtractor;
+import resolver.LinkResolver;
 import quality.QualityOption;
 
 /**
  * Works like CastQualityCallback but takes no position. Playback uses index 0 and the holder's
  * history.
  */
-public class StreamSelectionCallback implements QualityExtractor.DownloadItemHolder {
+public class StreamSelectionCallback implements LinkResolver.DownloadItemHolder {
 
     public final AdsMediaHolder holder;
 
@@ -94,7 +95,7 @@ public class StreamSelectionCallback implements QualityExtractor.DownloadItemHol
                     easyplex.setOnClickListener(new DialogClickListener(this, media, holder.history, list, sourcesDialog));
                     sourcesDialog.show();
                     sourcesDialog.getWindow().setAttributes(params);
-                    DialogHelper.showDialogOnClick(sourcesDialog, 26, sourcesDialog.findViewById(R.id.bt_close), params);
+                    DialogUtil.showDialogOnClick(sourcesDialog, 26, sourcesDialog.findViewById(R.id.bt_close), params);
                 } else {
                     // Position is always 0 here because this callback carries no position.
                     AdsCallback.playMedia(holder.callback, media, 0, holder.history, list.get(0).url);
