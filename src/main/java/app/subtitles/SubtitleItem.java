@@ -38,6 +38,10 @@ public class SubtitleItem implements Serializable {
         return lang;
     }
 
+    public String getLabel() {
+        return lang;
+    }
+
     public String getLink() {
         return link;
     }
@@ -47,6 +51,10 @@ public class SubtitleItem implements Serializable {
     }
 
     public String getType() {
+        return type;
+    }
+
+    public String getFormat() {
         return type;
     }
 

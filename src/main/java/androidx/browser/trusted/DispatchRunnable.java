@@ -25,11 +25,11 @@ import com.torbetix.ui.downloadmanager.core.storage.AppDatabase;
 import com.torbetix.ui.downloadmanager.ui.adddownload.DialogButtonListener;
 import com.torbetix.ui.downloadmanager.ui.adddownload.DialogButtonListener.AddDownloadCallback;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
-import com.torbetix.ui.player.activities.EasyPlexMainPlayer.PlaySrtSubtitleCallback;
-import com.torbetix.ui.player.activities.EasyPlexMainPlayer.PlayDirectSubtitleCallback;
-import com.torbetix.ui.player.activities.EasyPlexMainPlayer.SubtitleFormatCallback;
-import com.torbetix.ui.player.activities.EasyPlexMainPlayer.PlayFirstSubtitleCallback;
-import com.torbetix.ui.player.activities.EasyPlexMainPlayer.PlayCustomSubtitleCallback;
+import app.player.callbacks.PlaySrtSubtitleCallback;
+import app.player.callbacks.PlayDirectSubtitleCallback;
+import app.player.callbacks.SubtitleFormatCallback;
+import app.player.callbacks.EpisodeSubtitleObserver;
+import app.player.callbacks.PlayCustomSubtitleCallback;
 import com.torbetix.util.AppUtils;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
@@ -48,7 +48,7 @@ import sender.EventSender;
 import storage.DownloadStorageFactory;
 import storage.DownloadStorageImpl;
 import app.subtitles.SearchResultItem;
-import app.subtitles.SubtitleFile;
+import app.subtitles.SubtitleItem;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -320,7 +320,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 20: {
                 var controllerSubFormat = (SubtitleFormatCallback) target;
-                var srtSubtitles = (SubtitleFile) argument;
+                var srtSubtitles = (SubtitleItem) argument;
                 controllerSubFormat.getClass();
                 // Type matching is exact and case-sensitive: "ass" and "vtt" get their own
                 // extension, while null, empty, "ASS" or any other value fall back to 1.srt. The
@@ -366,7 +366,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 21: {
                 var controllerSubList = (SubtitleFormatCallback) target;
-                var controllerSubtitleList = (List<SubtitleFile>) argument;
+                var controllerSubtitleList = (List<SubtitleItem>) argument;
                 controllerSubList.getClass();
                 // Only the first file in the list is used, and an empty list throws
                 // IndexOutOfBoundsException here. Extension choice follows the same exact,
@@ -408,8 +408,8 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 22: {
-                var controllerFirst = (PlayFirstSubtitleCallback) target;
-                var controllerFirstSubtitleList = (List<SubtitleFile>) argument;
+                var controllerFirst = (EpisodeSubtitleObserver) target;
+                var controllerFirstSubtitleList = (List<SubtitleItem>) argument;
                 // The first list item's URL goes straight to resolveUri; no local path is built
                 // and pendingTitle is left as it was. An empty list throws at get(0). Here and in
                 // kind 23, the second slot gets the state's audio language, where kinds 18 to 21
@@ -456,7 +456,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 23: {
                 var subtitle = (PlayCustomSubtitleCallback) target;
-                var subtitleFormat = (SubtitleFile) argument;
+                var subtitleFormat = (SubtitleItem) argument;
                 subtitle.getClass();
                 // Same exact, case-sensitive extension choice as kind 20, with the raw type passed
                 // on unchanged. As in kind 22, the aspect ratio label is parsed with
@@ -633,37 +633,37 @@ public final class DispatchRunnable implements Runnable {
         this.argument = uri;
     }
 
-    public DispatchRunnable(EasyPlexMainPlayer.PlaySrtSubtitleCallback playSrtSubtitleCallback, List list) {
+    public DispatchRunnable(PlaySrtSubtitleCallback playSrtSubtitleCallback, List list) {
         this.kind = 18;
         this.target = playSrtSubtitleCallback;
         this.argument = list;
     }
 
-    public DispatchRunnable(EasyPlexMainPlayer.PlayDirectSubtitleCallback playDirectSubtitleCallback, List list) {
+    public DispatchRunnable(PlayDirectSubtitleCallback playDirectSubtitleCallback, List list) {
         this.kind = 19;
         this.target = playDirectSubtitleCallback;
         this.argument = list;
     }
 
-    public DispatchRunnable(EasyPlexMainPlayer.SubtitleFormatCallback subtitleFormatCallback, SubtitleFile subtitleFile) {
+    public DispatchRunnable(SubtitleFormatCallback subtitleFormatCallback, SubtitleItem subtitleFile) {
         this.kind = 20;
         this.target = subtitleFormatCallback;
         this.argument = subtitleFile;
     }
 
-    public DispatchRunnable(EasyPlexMainPlayer.SubtitleFormatCallback subtitleFormatCallback, List list) {
+    public DispatchRunnable(SubtitleFormatCallback subtitleFormatCallback, List list) {
         this.kind = 21;
         this.target = subtitleFormatCallback;
         this.argument = list;
     }
 
-    public DispatchRunnable(EasyPlexMainPlayer.PlayFirstSubtitleCallback playFirstSubtitleCallback, List list) {
+    public DispatchRunnable(EpisodeSubtitleObserver playFirstSubtitleCallback, List list) {
         this.kind = 22;
         this.target = playFirstSubtitleCallback;
         this.argument = list;
     }
 
-    public DispatchRunnable(EasyPlexMainPlayer.PlayCustomSubtitleCallback playCustomSubtitleCallback, SubtitleFile subtitleFile) {
+    public DispatchRunnable(PlayCustomSubtitleCallback playCustomSubtitleCallback, SubtitleItem subtitleFile) {
         this.kind = 23;
         this.target = playCustomSubtitleCallback;
         this.argument = subtitleFile;

@@ -14,9 +14,9 @@ import java.util.function.Consumer;
  */
 public final class EpisodeSubtitleUnzipper implements Consumer {
         public final int kind;
-        public final EasyPlexMainPlayer.EpisodeSubtitleObserver owner;
+        public final EpisodeSubtitleObserver owner;
         public final File zipFile;
-        public EpisodeSubtitleUnzipper(EasyPlexMainPlayer.EpisodeSubtitleObserver owner, File zipFile, int kind) {
+        public EpisodeSubtitleUnzipper(EpisodeSubtitleObserver owner, File zipFile, int kind) {
             this.owner = owner;
             this.zipFile = zipFile;
             this.kind = kind;
@@ -24,7 +24,7 @@ public final class EpisodeSubtitleUnzipper implements Consumer {
         @Override // java.util.function.Consumer
         public void accept(Object obj) {
             if (kind == 1) {
-                    EasyPlexMainPlayer.EpisodeSubtitleObserver observer = owner;
+                    EpisodeSubtitleObserver observer = owner;
                     File file = zipFile;
                     // The argument must be an ng.f_2, or the cast throws ClassCastException.
                     ng.b_2 entry = (ng.f_2) obj;
@@ -38,7 +38,7 @@ public final class EpisodeSubtitleUnzipper implements Consumer {
                     Log.i("TAG", "file unzip completed");
 
             } else if (kind != 0) {
-                    EasyPlexMainPlayer.EpisodeSubtitleObserver observer = owner;
+                    EpisodeSubtitleObserver observer = owner;
                     File file = zipFile;
                     ng.b_2 entry = (ng.f_2) obj;
                     try {
@@ -49,7 +49,7 @@ public final class EpisodeSubtitleUnzipper implements Consumer {
                     Log.i("TAG", "file unzip completed");
 
             } else {
-                    EasyPlexMainPlayer.EpisodeSubtitleObserver observer = owner;
+                    EpisodeSubtitleObserver observer = owner;
                     File file = zipFile;
                     ng.b_2 entry = (ng.f_2) obj;
                     try {

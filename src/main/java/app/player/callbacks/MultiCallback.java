@@ -9,9 +9,9 @@ import app.ads.UnzipConsumer;
 import com.torbetix.R;
 import com.torbetix.data.local.entity.History;
 import com.torbetix.data.model.episode.LatestEpisodes;
-import com.torbetix.ui.player.activities.EasyPlexMainPlayer.SubtitleListObserver;
-import com.torbetix.ui.player.activities.EasyPlexMainPlayer.SubtitleObserver;
-import com.torbetix.ui.player.activities.EasyPlexMainPlayer.SubtitleSelectionObserver;
+import app.player.callbacks.SubtitleFormatCallback;
+import app.player.callbacks.EpisodeSubtitleObserver;
+import app.player.callbacks.PlayCustomSubtitleCallback;
 import com.torbetix.ui.vallevo.EpisodeDetailsActivity;
 import com.torbetix.ui.vallevo.ValleVoActivity;
 import com.torbetix.ui.viewmodels.MovieDetailViewModel;
@@ -68,7 +68,7 @@ import app.archiveerror.ExtractionException;
 import tasks.BackgroundAction;
 import deletion.DeletionHandler;
 import deferred.CompletableResult;
-import subtitles.SubtitleInfo;
+import app.subtitles.SubtitleItem;
 
 /**
  * One object implements many single-method callbacks. Each constructor stores two values and sets
@@ -226,19 +226,19 @@ public final class MultiCallback implements SubtitleDownloadTask.DownloadListene
         this.payload1 = str;
     }
 
-    public MultiCallback(SubtitleListObserver listObserver, List list) {
+    public MultiCallback(SubtitleFormatCallback listObserver, List list) {
         this.payload2 = 0;
         this.payload0 = listObserver;
         this.payload1 = list;
     }
 
-    public MultiCallback(SubtitleObserver subtitleObserver, SubtitleInfo subtitle) {
+    public MultiCallback(EpisodeSubtitleObserver subtitleObserver, SubtitleItem subtitle) {
         this.payload2 = 1;
         this.payload0 = subtitleObserver;
         this.payload1 = subtitle;
     }
 
-    public MultiCallback(SubtitleSelectionObserver selectionObserver, SubtitleInfo subtitle) {
+    public MultiCallback(PlayCustomSubtitleCallback selectionObserver, SubtitleItem subtitle) {
         this.payload2 = 2;
         this.payload0 = selectionObserver;
         this.payload1 = subtitle;
@@ -391,7 +391,7 @@ public final class MultiCallback implements SubtitleDownloadTask.DownloadListene
         // toast.
         switch (this.payload2) {
             case 0:
-                SubtitleListObserver listObserver = (SubtitleListObserver) this.payload0;
+                SubtitleFormatCallback listObserver = (SubtitleFormatCallback) this.payload0;
                 List list = (List) this.payload1;
                 Log.i("TAG", "file download completed");
                 ZipExtractor listZip = new ZipExtractor("subs.zip");
@@ -401,26 +401,26 @@ public final class MultiCallback implements SubtitleDownloadTask.DownloadListene
                 DownloadResult listEntry = listZip.getEntry(listObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
                 if (listEntry != null) {
                     listZip.removeEntry(listEntry);
-                } else if (((SubtitleInfo) list.get(0)).getFormat() == null || ((SubtitleInfo) list.get(0)).getFormat().isEmpty() || !((SubtitleInfo) list.get(0)).getFormat().equals("vtt")) {
-                    if (!(((SubtitleInfo) list.get(0)).getFormat() == null || ((SubtitleInfo) list.get(0)).getFormat().isEmpty())) {
-                        if (((SubtitleInfo) list.get(0)).getFormat().equals("ass")) {
-                            new ZipExtractor(listObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SubtitleListEntryConsumer(listObserver, file, 1));
+                } else if (((SubtitleItem) list.get(0)).getFormat() == null || ((SubtitleItem) list.get(0)).getFormat().isEmpty() || !((SubtitleItem) list.get(0)).getFormat().equals("vtt")) {
+                    if (!(((SubtitleItem) list.get(0)).getFormat() == null || ((SubtitleItem) list.get(0)).getFormat().isEmpty())) {
+                        if (((SubtitleItem) list.get(0)).getFormat().equals("ass")) {
+                            new ZipExtractor(listObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SubtitleUnzipConsumer(listObserver, file, 1));
                             return;
-                        } else if (!(((SubtitleInfo) list.get(0)).getFormat() == null || ((SubtitleInfo) list.get(0)).getFormat().isEmpty() || !((SubtitleInfo) list.get(0)).getFormat().equals("srt"))) {
-                            new ZipExtractor(listObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SubtitleListEntryConsumer(listObserver, file, 2));
+                        } else if (!(((SubtitleItem) list.get(0)).getFormat() == null || ((SubtitleItem) list.get(0)).getFormat().isEmpty() || !((SubtitleItem) list.get(0)).getFormat().equals("srt"))) {
+                            new ZipExtractor(listObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SubtitleUnzipConsumer(listObserver, file, 2));
                             return;
                         }
                     }
                     // Toast duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(listObserver.owner, R.string.cannot_load_subs, 0).show();
                 } else {
-                    new ZipExtractor(listObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SubtitleListEntryConsumer(listObserver, file, 0));
+                    new ZipExtractor(listObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SubtitleUnzipConsumer(listObserver, file, 0));
                     return;
                 }
                 return;
             case 1:
-                SubtitleObserver subtitleObserver = (SubtitleObserver) this.payload0;
-                SubtitleInfo subtitle = (SubtitleInfo) this.payload1;
+                EpisodeSubtitleObserver subtitleObserver = (EpisodeSubtitleObserver) this.payload0;
+                SubtitleItem subtitle = (SubtitleItem) this.payload1;
                 Log.i("TAG", "file download completed");
                 ZipExtractor subtitleZip = new ZipExtractor("subs.zip");
                 DownloadResult subtitleEntry = subtitleZip.getEntry(subtitleObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
@@ -429,22 +429,22 @@ public final class MultiCallback implements SubtitleDownloadTask.DownloadListene
                 } else if (subtitle.getFormat() == null || subtitle.getFormat().isEmpty() || !subtitle.getFormat().equals("vtt")) {
                     if (!(subtitle.getFormat() == null || subtitle.getFormat().isEmpty())) {
                         if (subtitle.getFormat().equals("ass")) {
-                            new ZipExtractor(subtitleObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SubtitleEntryConsumer(subtitleObserver, file, 1));
+                            new ZipExtractor(subtitleObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new EpisodeSubtitleUnzipper(subtitleObserver, file, 1));
                             return;
                         } else if (!(subtitle.getFormat() == null || subtitle.getFormat().isEmpty() || !subtitle.getFormat().equals("srt"))) {
-                            new ZipExtractor(subtitleObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SubtitleEntryConsumer(subtitleObserver, file, 2));
+                            new ZipExtractor(subtitleObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new EpisodeSubtitleUnzipper(subtitleObserver, file, 2));
                             return;
                         }
                     }
                     Toast.makeText(subtitleObserver.owner, R.string.cannot_load_subs, 0).show();
                 } else {
-                    new ZipExtractor(subtitleObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SubtitleEntryConsumer(subtitleObserver, file, 0));
+                    new ZipExtractor(subtitleObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new EpisodeSubtitleUnzipper(subtitleObserver, file, 0));
                     return;
                 }
                 return;
             case 2:
-                SubtitleSelectionObserver selectionObserver = (SubtitleSelectionObserver) this.payload0;
-                SubtitleInfo selectedSubtitle = (SubtitleInfo) this.payload1;
+                PlayCustomSubtitleCallback selectionObserver = (PlayCustomSubtitleCallback) this.payload0;
+                SubtitleItem selectedSubtitle = (SubtitleItem) this.payload1;
                 Log.i("TAG", "file download completed");
                 ZipExtractor selectionZip = new ZipExtractor("subs.zip");
                 DownloadResult selectionEntry = selectionZip.getEntry(selectionObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
@@ -453,16 +453,16 @@ public final class MultiCallback implements SubtitleDownloadTask.DownloadListene
                 } else if (selectedSubtitle.getFormat() == null || selectedSubtitle.getFormat().isEmpty() || !selectedSubtitle.getFormat().equals("vtt")) {
                     if (!(selectedSubtitle.getFormat() == null || selectedSubtitle.getFormat().isEmpty())) {
                         if (selectedSubtitle.getFormat().equals("ass")) {
-                            new ZipExtractor(selectionObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SubtitleSelectionEntryConsumer(selectionObserver, file, 1));
+                            new ZipExtractor(selectionObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new ShowSubtitleUnzipper(selectionObserver, file, 1));
                             return;
                         } else if (!(selectedSubtitle.getFormat() == null || selectedSubtitle.getFormat().isEmpty() || !selectedSubtitle.getFormat().equals("srt"))) {
-                            new ZipExtractor(selectionObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SubtitleSelectionEntryConsumer(selectionObserver, file, 2));
+                            new ZipExtractor(selectionObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new ShowSubtitleUnzipper(selectionObserver, file, 2));
                             return;
                         }
                     }
                     Toast.makeText(selectionObserver.owner, R.string.cannot_load_subs, 0).show();
                 } else {
-                    new ZipExtractor(selectionObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SubtitleSelectionEntryConsumer(selectionObserver, file, 0));
+                    new ZipExtractor(selectionObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new ShowSubtitleUnzipper(selectionObserver, file, 0));
                     return;
                 }
                 return;

@@ -14,9 +14,9 @@ import java.util.function.Consumer;
  */
 public final class ShowSubtitleUnzipper implements Consumer {
     public final int kind;
-    public final EasyPlexMainPlayer.ShowSubtitleObserver owner;
+    public final PlayerSubtitleObserver owner;
     public final File zipFile;
-    public ShowSubtitleUnzipper(EasyPlexMainPlayer.ShowSubtitleObserver owner, File zipFile, int kind) {
+    public ShowSubtitleUnzipper(PlayerSubtitleObserver owner, File zipFile, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.zipFile = zipFile;
@@ -38,7 +38,7 @@ public final class ShowSubtitleUnzipper implements Consumer {
                     fileName = "1.srt";
                     break;
             }
-            EasyPlexMainPlayer.ShowSubtitleObserver observer = owner;
+            PlayerSubtitleObserver observer = owner;
             File parent = zipFile;
             // The argument must be an ng.f_2 or the cast throws ClassCastException before anything
             // is extracted.

@@ -2,7 +2,7 @@ package app.player.callbacks;
 
 import java.util.function.Predicate;
 
-import app.subtitle.ExternalSubtitle;
+import app.subtitles.SubtitleItem;
 
 /**
  * Both kinds compare the label exactly, case included. A null expected value never matches, and a
@@ -19,11 +19,11 @@ public final class StringMatchPredicate implements Predicate {
     public boolean test(Object arg) {
         if (kind != 1) {
                 String str = expected;
-                ExternalSubtitle subtitle = (ExternalSubtitle) arg;
+                SubtitleItem subtitle = (SubtitleItem) arg;
                 return subtitle.getLabel().equals(str);
             } else {
                 String str = expected;
-                ExternalSubtitle subtitle = (ExternalSubtitle) arg;
+                SubtitleItem subtitle = (SubtitleItem) arg;
                 return subtitle.getLabel().equals(str);
             }
     }

@@ -13,11 +13,11 @@ import java.util.function.Consumer;
  * naming it after the subtitle format.
  */
 public final class SubtitleUnzipConsumer implements Consumer<ng.f_2> {
-    public final EasyPlexMainPlayer.SubtitleDownloadObserver holder;
+    public final SubtitleFormatCallback holder;
     public final File file;
     public final int format;
 
-    public SubtitleUnzipConsumer(EasyPlexMainPlayer.SubtitleDownloadObserver holder, File file ,int format) {
+    public SubtitleUnzipConsumer(SubtitleFormatCallback holder, File file ,int format) {
         this.format=format;
         this.holder = holder;
         this.file = file;

@@ -7,7 +7,7 @@ import com.torbetix.util.AppUtils;
 
 import app.model.PlayerViewState;
 import app.model3.PlaybackItem;
-import app.subtitle.ExternalSubtitle;
+import app.subtitles.SubtitleItem;
 
 /**
  * Rebuilds the current playback request with the chosen subtitle and restarts playback. Kind 0
@@ -16,9 +16,9 @@ import app.subtitle.ExternalSubtitle;
  */
 public final class WatchlistActionTask implements Runnable {
     public final int kind;
-    public final EasyPlexMainPlayer.EpisodeSubtitleObserver owner;
-    public final ExternalSubtitle item;
-    public WatchlistActionTask(EasyPlexMainPlayer.EpisodeSubtitleObserver owner, ExternalSubtitle item, int kind) {
+    public final EpisodeSubtitleObserver owner;
+    public final SubtitleItem item;
+    public WatchlistActionTask(EpisodeSubtitleObserver owner, SubtitleItem item, int kind) {
         this.owner = owner;
         this.item = item;
         this.kind = kind;
@@ -26,8 +26,8 @@ public final class WatchlistActionTask implements Runnable {
     @Override
     public void run() {
         if (kind != 0) {
-                EasyPlexMainPlayer.EpisodeSubtitleObserver observer = owner;
-                ExternalSubtitle subtitle = item;
+                EpisodeSubtitleObserver observer = owner;
+                SubtitleItem subtitle = item;
                 String mediaSlug = ((PlayerViewState) observer.player.getPlayerState()).getMediaSlug();
                 String audioLanguage = ((PlayerViewState) observer.player.getPlayerState()).getAudioLanguage();
                 String playbackType = ((PlayerViewState) observer.player.getPlayerState()).getPlaybackType();
@@ -55,8 +55,8 @@ public final class WatchlistActionTask implements Runnable {
                 ((PlayerViewState) observer.player.getPlayerState()).subtitlesButtonLabel.set(subtitle.getLabel());
 
         } else {
-                EasyPlexMainPlayer.EpisodeSubtitleObserver observer = owner;
-                ExternalSubtitle subtitle = item;
+                EpisodeSubtitleObserver observer = owner;
+                SubtitleItem subtitle = item;
                 // Type "ass" selects 1.ass and "vtt" selects 1.vtt; null, empty or any other type
                 // falls back to 1.srt. This directory and these file names must stay in step with
                 // where the subtitle unzippers write.

@@ -85,8 +85,11 @@ import quality.QualityOption;
 import app.links.QualitiesCallback;
 import app.links.QualityLink;
 
-import app.subtitles.SubtitleEntry;
-import app.subtitles.SubtitleFile;
+import app.subtitles.SearchResultItem;
+import app.subtitles.SubtitleItem;
+import app.player.callbacks.PlayDirectSubtitleCallback;
+import app.player.callbacks.PlaySrtSubtitleCallback;
+import app.player.callbacks.SubtitleFormatCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -236,15 +239,15 @@ public final class DispatchCallback
 
     /**
      * Kinds 27 and 28 run identical code in onDownloadCompleted. The list must hold at least one
-     * SubtitleEntry.
+     * SearchResultItem.
      */
-    public DispatchCallback(EasyPlexMainPlayer.SubtitleZipObserver observer, List selected) {
+    public DispatchCallback(PlaySrtSubtitleCallback observer, List selected) {
         this.kind = 27;
         this.target = observer;
         this.payload = selected;
     }
 
-    public DispatchCallback(EasyPlexMainPlayer.SubtitleListObserver observer, List selected) {
+    public DispatchCallback(PlayDirectSubtitleCallback observer, List selected) {
         this.kind = 28;
         this.target = observer;
         this.payload = selected;
@@ -253,7 +256,7 @@ public final class DispatchCallback
     /**
      * Kind 29 runs through the default branch of onDownloadCompleted.
      */
-    public DispatchCallback(EasyPlexMainPlayer.SubtitleFileObserver observer, SubtitleFile subtitle) {
+    public DispatchCallback(SubtitleFormatCallback observer, SubtitleItem subtitle) {
         this.kind = 29;
         this.target = observer;
         this.payload = subtitle;
@@ -384,7 +387,7 @@ public final class DispatchCallback
     public final void onDownloadCompleted(File file) throws ExtractionException {
         switch (this.kind) {
             case 27: {
-                EasyPlexMainPlayer.SubtitleZipObserver observer = (EasyPlexMainPlayer.SubtitleZipObserver) this.target;
+                PlaySrtSubtitleCallback observer = (PlaySrtSubtitleCallback) this.target;
                 List subtitles = (List) this.payload;
                 Objects.requireNonNull(observer);
                 Log.i("EasyPlexMainPlayer", "file download completed");
@@ -397,16 +400,16 @@ public final class DispatchCallback
                     ZipExtractor downloaded = new ZipExtractor(file, null);
                     // Only the first selected entry's name is used. An empty list throws
                     // IndexOutOfBoundsException here.
-                    String name = ((SubtitleEntry) subtitles.get(0)).getName();
+                    String name = ((SearchResultItem) subtitles.get(0)).getName();
                     // The first entry is extracted under the fixed name 1.srt, whatever its
                     // original format.
-                    SubtitleUnzipper.unzip(observer.outer, downloaded, name, "1.srt");
+                    ExternalStorageHelper.saveToExternalDir(observer.outer, downloaded, name, "1.srt");
                     Log.i("EasyPlexMainPlayer", "file unzip completed");
                 }
                 return;
             }
             case 28: {
-                EasyPlexMainPlayer.SubtitleListObserver observer = (EasyPlexMainPlayer.SubtitleListObserver) this.target;
+                PlayDirectSubtitleCallback observer = (PlayDirectSubtitleCallback) this.target;
                 List subtitles = (List) this.payload;
                 Objects.requireNonNull(observer);
                 Log.i("EasyPlexMainPlayer", "file download completed");
@@ -417,15 +420,15 @@ public final class DispatchCallback
                     zipExtractor.removeEntry(entry);
                 } else {
                     ZipExtractor downloaded = new ZipExtractor(file, null);
-                    String name = ((SubtitleEntry) subtitles.get(0)).getName();
-                    SubtitleUnzipper.unzip(observer.outer, downloaded, name, "1.srt");
+                    String name = ((SearchResultItem) subtitles.get(0)).getName();
+                    ExternalStorageHelper.saveToExternalDir(observer.outer, downloaded, name, "1.srt");
                     Log.i("EasyPlexMainPlayer", "file unzip completed");
                 }
                 return;
             }
             default: {
-                EasyPlexMainPlayer.SubtitleFileObserver observer = (EasyPlexMainPlayer.SubtitleFileObserver) this.target;
-                SubtitleFile subtitle = (SubtitleFile) this.payload;
+                SubtitleFormatCallback observer = (SubtitleFormatCallback) this.target;
+                SubtitleItem subtitle = (SubtitleItem) this.payload;
                 Objects.requireNonNull(observer);
                 Log.i("TAG", "file download completed");
                 ZipExtractor zipExtractor = new ZipExtractor("subs.zip");
@@ -438,15 +441,15 @@ public final class DispatchCallback
                     String path = StoragePathHelper.buildPath(observer.outer, pathBuilder, "/subs.zip");
                     // The numbers 3, 4 and 5 tell the loader which of vtt, ass and srt the file
                     // is. Keep them paired with these type strings.
-                    SubtitleLoader.load(observer, file, 3, new ZipExtractor(path).getFile());
+                    PlayerFileDispatcher.dispatchToAll(observer, file, 3, new ZipExtractor(path).getEntries());
                 } else if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("ass")) {
                     StringBuilder pathBuilder = new StringBuilder();
                     String path = StoragePathHelper.buildPath(observer.outer, pathBuilder, "/subs.zip");
-                    SubtitleLoader.load(observer, file, 4, new ZipExtractor(path).getFile());
+                    PlayerFileDispatcher.dispatchToAll(observer, file, 4, new ZipExtractor(path).getEntries());
                 } else if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("srt")) {
                     StringBuilder pathBuilder = new StringBuilder();
                     String path = StoragePathHelper.buildPath(observer.outer, pathBuilder, "/subs.zip");
-                    SubtitleLoader.load(observer, file, 5, new ZipExtractor(path).getFile());
+                    PlayerFileDispatcher.dispatchToAll(observer, file, 5, new ZipExtractor(path).getEntries());
                 } else {
                     // Reached for a null, empty or unrecognized type. Duration 0 is
                     // Toast.LENGTH_SHORT.

@@ -55,10 +55,15 @@ import callbacks.MediaLinkCallback;
 import app.player.callbacks.MultiCallback;
 import app.player.callbacks.PlayerDialogClickListener;
 import app.player.callbacks.PlayerSourceClickListener;
-import app.player.callbacks.PlayerSourceRunnable;
+import app.player.callbacks.WatchlistActionTask;
 import app.player.callbacks.ProgressSaveRunnable;
 import app.player.callbacks.ServerClickListener;
 import app.player.callbacks.StringMatchPredicate;
+import app.player.callbacks.EpisodeSubtitleObserver;
+import app.player.callbacks.PlayCustomSubtitleCallback;
+import app.player.callbacks.PlayDirectSubtitleCallback;
+import app.player.callbacks.PlaySrtSubtitleCallback;
+import app.player.callbacks.SubtitleFormatCallback;
 
 import com.applovin.exoplayer2.event.d0_2;
 import com.applovin.exoplayer2.event.x_2;
@@ -551,7 +556,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     repository.openSubsApi.searchByImdb(((PlayerViewState) getController()).getImdbId())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new Observer() {
+                            .subscribe(new PlaySrtSubtitleCallback(EasyPlexMainPlayer.this) {
                         @SuppressLint("ClickableViewAccessibility")
                         @Override
                         public void onError(@NotNull Throwable e) {
@@ -645,7 +650,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                                     ((PlayerViewState) getController()).getSeasonNumber())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new Observer() {
+                            .subscribe(new PlayDirectSubtitleCallback(EasyPlexMainPlayer.this) {
                                 @Override
                                 public void onNext(Object o) {
                                     List<SearchResultItem> fetchedSubtitlesList = (List<SearchResultItem>) o;
@@ -720,7 +725,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     repository.getMovie(((PlayerViewState) getController()).getMediaId(), settingsManager.getSettings().apiKey)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new Observer() {
+                            .subscribe(new SubtitleFormatCallback(EasyPlexMainPlayer.this) {
                         @RequiresApi(api = Build.VERSION_CODES.N)
                         @Override
                         public void onNext(@NotNull Object o) {
@@ -870,7 +875,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     repository.apiService.getSerieEpisodeSubs(((PlayerViewState) getController()).getEpisodeId(), settingsManager.getSettings().apiKey)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new Observer() {
+                            .subscribe(new EpisodeSubtitleObserver(EasyPlexMainPlayer.this) {
                                 @RequiresApi(api = Build.VERSION_CODES.N)
                                 @Override
                                 public void onNext(@NotNull Object o) {
@@ -890,13 +895,13 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                                                 subtitleDownloadTask.execute(targetSubtitle.getLink());
                                                 Toast.makeText(EasyPlexMainPlayer.this, "The " + targetSubtitle.getLang() + getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                                                 ((EasyPlexMainPlayer) playbackListener).hideLoadingDialog(true);
-                                                // A zipped match hands off to PlayerSourceRunnable
+                                                // A zipped match hands off to WatchlistActionTask
                                                 // with mode 0 after 4000 ms. A plain match uses mode
                                                 // 1 after only 200 ms, since there is no download to
                                                 // wait for.
-                                                new Handler(Looper.getMainLooper()).postDelayed(new PlayerSourceRunnable(this, targetSubtitle, 0), 4000L);
+                                                new Handler(Looper.getMainLooper()).postDelayed(new WatchlistActionTask(this, targetSubtitle, 0), 4000L);
                                             } else {
-                                                new Handler(Looper.getMainLooper()).postDelayed(new PlayerSourceRunnable(this, targetSubtitle, 1), 200L);
+                                                new Handler(Looper.getMainLooper()).postDelayed(new WatchlistActionTask(this, targetSubtitle, 1), 200L);
 
                                             }
                                         } else {
@@ -930,7 +935,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     repository.apiService.getAnimeEpisodeSubs(((PlayerViewState) getController()).getEpisodeId(), settingsManager.getSettings().apiKey)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new Observer() {
+                            .subscribe(new PlayCustomSubtitleCallback(EasyPlexMainPlayer.this) {
                                 @RequiresApi(api = Build.VERSION_CODES.N)
                                 @Override
                                 public void onNext(@NotNull Object o) {
