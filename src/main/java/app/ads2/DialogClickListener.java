@@ -27,7 +27,7 @@ import app.ads.MediaListAdapter3;
 import app.ads.MediaListAdapter3.MediaViewHolder;
 import app.media.actions.ActionHandler;
 import app.media.listeners.MediaListenerItem;
-import app.model.PlayerConfig;
+import app.model.PlayerViewState;
 import app.model3.PlaybackItem;
 import app.playback.listeners.ServerPickerCallback;
 import app.playback.listeners.SettingsDialogs;
@@ -36,7 +36,7 @@ import app.player.callbacks.MultiCallback;
 import app.vallevo.InterstitialHelper;
 import quality.QualityOption;
 import app.episodes.EpisodeItem;
-import app.subtitles.SubtitleOption;
+import app.subtitles.SubtitleItem;
 import plans.PlansResponse;
 import settings.SettingsProvider;
 import media.MediaItem2;
@@ -92,7 +92,7 @@ public final class DialogClickListener implements View.OnClickListener {
      * For type 3, the dialog field holds a String URI, not a Dialog. onClick passes it to
      * Uri.parse.
      */
-    public DialogClickListener(MediaViewHolder owner, SubtitleOption arg1, String arg2, String arg3, String dialog) {
+    public DialogClickListener(MediaViewHolder owner, SubtitleItem arg1, String arg2, String arg3, String dialog) {
         this.type = 3;
         this.owner = owner;
         this.arg1 = arg1;
@@ -217,7 +217,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 3: {
                 MediaViewHolder holder = (MediaViewHolder) this.owner;
-                SubtitleOption subtitle = (SubtitleOption) this.arg1;
+                SubtitleItem subtitle = (SubtitleItem) this.arg1;
                 String streamUrl = (String) this.arg2;
                 String label = (String) this.arg3;
                 final String uri = (String) this.dialog;
@@ -242,48 +242,48 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Playback type "0" with a non-null stream URL takes the second branch, which
                 // rebuilds the item with most config fields set to null. Any other type, or a null
                 // URL, keeps the full current config.
-                boolean equals = ((PlayerConfig) ((EasyPlexMainPlayer) holder2.outer.context).getPlayerConfig()).getPlaybackType().equals("0");
+                boolean equals = ((PlayerViewState) ((EasyPlexMainPlayer) holder2.outer.context).getController()).getPlaybackType().equals("0");
                 if (!equals || streamUrl == null) {
                     MediaListAdapter3 outer = holder2.outer;
-                    String s = ((PlayerConfig) ((EasyPlexMainPlayer) outer.context).getPlayerConfig()).getMediaSlug();
-                    String s2 = ((PlayerConfig) ((EasyPlexMainPlayer) outer.context).getPlayerConfig()).getAudioLanguage();
-                    String s3 = ((PlayerConfig) ((EasyPlexMainPlayer) outer.context).getPlayerConfig()).getPlaybackType();
-                    String s4 = ((PlayerConfig) ((EasyPlexMainPlayer) outer.context).getPlayerConfig()).getSubtitleButtonText();
-                    String s5 = String.valueOf(((PlayerConfig) ((EasyPlexMainPlayer) outer.context).getPlayerConfig()).getVideoUri());
-                    String s6 = ((PlayerConfig) ((EasyPlexMainPlayer) outer.context).getPlayerConfig()).getVideoQuality();
+                    String s = ((PlayerViewState) ((EasyPlexMainPlayer) outer.context).getController()).getMediaSlug();
+                    String s2 = ((PlayerViewState) ((EasyPlexMainPlayer) outer.context).getController()).getAudioLanguage();
+                    String s3 = ((PlayerViewState) ((EasyPlexMainPlayer) outer.context).getController()).getPlaybackType();
+                    String s4 = ((PlayerViewState) ((EasyPlexMainPlayer) outer.context).getController()).getSubtitleButtonText();
+                    String s5 = String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) outer.context).getController()).getVideoUri());
+                    String s6 = ((PlayerViewState) ((EasyPlexMainPlayer) outer.context).getController()).getVideoQuality();
 
                     Uri uriParsed = Uri.parse(uri);
 
                     MediaListAdapter3 outer2 = holder2.outer;
                     Context displayNameContext = outer2.context;
                     String displayName = String.valueOf(AppUtils.getPathFromUri(displayNameContext, uriParsed));
-                    String s7 = String.valueOf(((PlayerConfig) ((EasyPlexMainPlayer) outer2.context).getPlayerConfig()).getMediaUri());
+                    String s7 = String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) outer2.context).getController()).getMediaUri());
                     // The aspect ratio label must parse as an int, otherwise NumberFormatException
                     // ends the click.
-                    int aspectRatio = Integer.parseInt(((PlayerConfig) ((EasyPlexMainPlayer) outer2.context).getPlayerConfig()).getAspectRatioLabel());
+                    int aspectRatio = Integer.parseInt(((PlayerViewState) ((EasyPlexMainPlayer) outer2.context).getController()).getAspectRatioLabel());
 
                     // create is positional, so the order is load-bearing. s4 comes before s3 here,
                     // and the server name and subtitle URL are each passed twice.
                     PlaybackItem item = PlaybackItem.create(s, s2, s4, s3, s6, s7, s5, displayName, aspectRatio, null,
-                            ((PlayerConfig) ((EasyPlexMainPlayer) outer2.context).getPlayerConfig()).getSubtitleUrl(),
-                            ((PlayerConfig) ((EasyPlexMainPlayer) outer2.context).getPlayerConfig()).getServerName(),
-                            ((PlayerConfig) ((EasyPlexMainPlayer) outer2.context).getPlayerConfig()).getEpisodeName(),
-                            ((PlayerConfig) ((EasyPlexMainPlayer) outer2.context).getPlayerConfig()).getServerName(),
-                            ((PlayerConfig) ((EasyPlexMainPlayer) outer2.context).getPlayerConfig()).getBufferPercentage(),
-                            ((PlayerConfig) ((EasyPlexMainPlayer) outer2.context).getPlayerConfig()).getSubtitleUrl(),
-                            ((PlayerConfig) ((EasyPlexMainPlayer) outer2.context).getPlayerConfig()).getEpisodeNumber(),
-                            ((PlayerConfig) ((EasyPlexMainPlayer) outer2.context).getPlayerConfig()).getSelectedServer(),
+                            ((PlayerViewState) ((EasyPlexMainPlayer) outer2.context).getController()).getSubtitleUrl(),
+                            ((PlayerViewState) ((EasyPlexMainPlayer) outer2.context).getController()).getServerName(),
+                            ((PlayerViewState) ((EasyPlexMainPlayer) outer2.context).getController()).getEpisodeName(),
+                            ((PlayerViewState) ((EasyPlexMainPlayer) outer2.context).getController()).getServerName(),
+                            ((PlayerViewState) ((EasyPlexMainPlayer) outer2.context).getController()).getBufferPercentage(),
+                            ((PlayerViewState) ((EasyPlexMainPlayer) outer2.context).getController()).getSubtitleUrl(),
+                            ((PlayerViewState) ((EasyPlexMainPlayer) outer2.context).getController()).getEpisodeNumber(),
+                            ((PlayerViewState) ((EasyPlexMainPlayer) outer2.context).getController()).getSelectedServer(),
                             streamUrl,
-                            ((PlayerConfig) ((EasyPlexMainPlayer) outer2.context).getPlayerConfig()).getImdbId(),
-                            ((PlayerConfig) ((EasyPlexMainPlayer) outer2.context).getPlayerConfig()).getNextEpisodeTitle(),
-                            ((PlayerConfig) ((EasyPlexMainPlayer) outer2.context).getPlayerConfig()).getEpisodeIndex(),
-                            ((PlayerConfig) ((EasyPlexMainPlayer) outer2.context).getPlayerConfig()).getSeekIncrement(),
-                            ((PlayerConfig) ((EasyPlexMainPlayer) outer2.context).getPlayerConfig()).getSubtitleLabel(),
-                            ((PlayerConfig) ((EasyPlexMainPlayer) outer2.context).getPlayerConfig()).getDownloadUrl(),
-                            ((PlayerConfig) ((EasyPlexMainPlayer) outer2.context).getPlayerConfig()).getPlaybackSpeed(),
-                            ((PlayerConfig) ((EasyPlexMainPlayer) outer2.context).getPlayerConfig()).getTitle(),
-                            ((PlayerConfig) ((EasyPlexMainPlayer) outer2.context).getPlayerConfig()).getOverview(),
-                            ((PlayerConfig) ((EasyPlexMainPlayer) outer2.context).getPlayerConfig()).getLoadingState());
+                            ((PlayerViewState) ((EasyPlexMainPlayer) outer2.context).getController()).getImdbId(),
+                            ((PlayerViewState) ((EasyPlexMainPlayer) outer2.context).getController()).getNextEpisodeTitle(),
+                            ((PlayerViewState) ((EasyPlexMainPlayer) outer2.context).getController()).getEpisodeIndex(),
+                            ((PlayerViewState) ((EasyPlexMainPlayer) outer2.context).getController()).getSeekIncrement(),
+                            ((PlayerViewState) ((EasyPlexMainPlayer) outer2.context).getController()).getSubtitleLabel(),
+                            ((PlayerViewState) ((EasyPlexMainPlayer) outer2.context).getController()).getDownloadUrl(),
+                            ((PlayerViewState) ((EasyPlexMainPlayer) outer2.context).getController()).getPlaybackSpeed(),
+                            ((PlayerViewState) ((EasyPlexMainPlayer) outer2.context).getController()).getTitle(),
+                            ((PlayerViewState) ((EasyPlexMainPlayer) outer2.context).getController()).getOverview(),
+                            ((PlayerViewState) ((EasyPlexMainPlayer) outer2.context).getController()).getLoadingState());
 
                     MediaListAdapter3 adapter = holder2.outer;
                     // The item is stored on the adapter first, because updateMediaSource is handed
@@ -293,23 +293,23 @@ public final class DialogClickListener implements View.OnClickListener {
                     Object contextObj = adapter.context;
                     EasyPlexMainPlayer player = (EasyPlexMainPlayer) contextObj;
                     player.updateMediaSource(adapter.request);
-                    ((PlayerConfig) ((EasyPlexMainPlayer) holder2.outer.context).getPlayerConfig()).isSubtitlesVisible.get();
+                    ((PlayerViewState) ((EasyPlexMainPlayer) holder2.outer.context).getController()).isSubtitlesVisible.get();
                     Object clickHandler = holder2.outer.clickHandler;
                     EasyPlexMainPlayer cb2 = (EasyPlexMainPlayer) clickHandler;
                     cb2.hideLoadingDialog(true);
-                    Object pcObj = ((EasyPlexMainPlayer) holder2.outer.context).getPlayerConfig();
-                    PlayerConfig pc = (PlayerConfig) pcObj;
+                    Object pcObj = ((EasyPlexMainPlayer) holder2.outer.context).getController();
+                    PlayerViewState pc = (PlayerViewState) pcObj;
                     // The subtitle button shows the chosen label once the source has been swapped.
                     pc.subtitlesButtonLabel.set(label);
                     return;
                 } else {
                     MediaListAdapter3 outer3 = holder2.outer;
-                    String s8 = ((PlayerConfig) ((EasyPlexMainPlayer) outer3.context).getPlayerConfig()).getMediaSlug();
-                    String s9 = ((PlayerConfig) ((EasyPlexMainPlayer) outer3.context).getPlayerConfig()).getPlaybackType();
-                    String s10 = ((PlayerConfig) ((EasyPlexMainPlayer) outer3.context).getPlayerConfig()).getSubtitleButtonText();
-                    String s11 = String.valueOf(((PlayerConfig) ((EasyPlexMainPlayer) outer3.context).getPlayerConfig()).getVideoUri());
-                    String s12 = ((PlayerConfig) ((EasyPlexMainPlayer) outer3.context).getPlayerConfig()).getVideoQuality();
-                    String s13 = String.valueOf(((PlayerConfig) ((EasyPlexMainPlayer) outer3.context).getPlayerConfig()).getMediaUri());
+                    String s8 = ((PlayerViewState) ((EasyPlexMainPlayer) outer3.context).getController()).getMediaSlug();
+                    String s9 = ((PlayerViewState) ((EasyPlexMainPlayer) outer3.context).getController()).getPlaybackType();
+                    String s10 = ((PlayerViewState) ((EasyPlexMainPlayer) outer3.context).getController()).getSubtitleButtonText();
+                    String s11 = String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) outer3.context).getController()).getVideoUri());
+                    String s12 = ((PlayerViewState) ((EasyPlexMainPlayer) outer3.context).getController()).getVideoQuality();
+                    String s13 = String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) outer3.context).getController()).getMediaUri());
 
                     Uri parsedUri = Uri.parse(uri);
 
@@ -321,19 +321,19 @@ public final class DialogClickListener implements View.OnClickListener {
                     // other branch.
                     PlaybackItem item2 = PlaybackItem.create(s8, label, s10, s9, s12, s13, s11, displayName2,
                             null, null, null, null, null, null, null, null,
-                            ((PlayerConfig) ((EasyPlexMainPlayer) outer4.context).getPlayerConfig()).getEpisodeNumber(),
-                            ((PlayerConfig) ((EasyPlexMainPlayer) outer4.context).getPlayerConfig()).getSelectedServer(),
+                            ((PlayerViewState) ((EasyPlexMainPlayer) outer4.context).getController()).getEpisodeNumber(),
+                            ((PlayerViewState) ((EasyPlexMainPlayer) outer4.context).getController()).getSelectedServer(),
                             streamUrl,
-                            ((PlayerConfig) ((EasyPlexMainPlayer) outer4.context).getPlayerConfig()).getImdbId(),
-                            ((PlayerConfig) ((EasyPlexMainPlayer) outer4.context).getPlayerConfig()).getNextEpisodeTitle(),
-                            ((PlayerConfig) ((EasyPlexMainPlayer) outer4.context).getPlayerConfig()).getEpisodeIndex(),
-                            ((PlayerConfig) ((EasyPlexMainPlayer) outer4.context).getPlayerConfig()).getSeekIncrement(),
-                            ((PlayerConfig) ((EasyPlexMainPlayer) outer4.context).getPlayerConfig()).getSubtitleLabel(),
+                            ((PlayerViewState) ((EasyPlexMainPlayer) outer4.context).getController()).getImdbId(),
+                            ((PlayerViewState) ((EasyPlexMainPlayer) outer4.context).getController()).getNextEpisodeTitle(),
+                            ((PlayerViewState) ((EasyPlexMainPlayer) outer4.context).getController()).getEpisodeIndex(),
+                            ((PlayerViewState) ((EasyPlexMainPlayer) outer4.context).getController()).getSeekIncrement(),
+                            ((PlayerViewState) ((EasyPlexMainPlayer) outer4.context).getController()).getSubtitleLabel(),
                             null,
-                            ((PlayerConfig) ((EasyPlexMainPlayer) outer4.context).getPlayerConfig()).getPlaybackSpeed(),
-                            ((PlayerConfig) ((EasyPlexMainPlayer) outer4.context).getPlayerConfig()).getTitle(),
-                            ((PlayerConfig) ((EasyPlexMainPlayer) outer4.context).getPlayerConfig()).getOverview(),
-                            ((PlayerConfig) ((EasyPlexMainPlayer) outer4.context).getPlayerConfig()).getLoadingState());
+                            ((PlayerViewState) ((EasyPlexMainPlayer) outer4.context).getController()).getPlaybackSpeed(),
+                            ((PlayerViewState) ((EasyPlexMainPlayer) outer4.context).getController()).getTitle(),
+                            ((PlayerViewState) ((EasyPlexMainPlayer) outer4.context).getController()).getOverview(),
+                            ((PlayerViewState) ((EasyPlexMainPlayer) outer4.context).getController()).getLoadingState());
 
                     MediaListAdapter3 adapter2 = holder2.outer;
                     adapter2.request = item2;
@@ -341,12 +341,12 @@ public final class DialogClickListener implements View.OnClickListener {
                     Object contextObj2 = adapter2.context;
                     EasyPlexMainPlayer player2 = (EasyPlexMainPlayer) contextObj2;
                     player2.updateMediaSource(adapter2.request);
-                    ((PlayerConfig) ((EasyPlexMainPlayer) holder2.outer.context).getPlayerConfig()).isSubtitlesVisible.get();
+                    ((PlayerViewState) ((EasyPlexMainPlayer) holder2.outer.context).getController()).isSubtitlesVisible.get();
                     Object clickHandler2 = holder2.outer.clickHandler;
                     EasyPlexMainPlayer cb3 = (EasyPlexMainPlayer) clickHandler2;
                     cb3.hideLoadingDialog(true);
-                    Object pcObj2 = ((EasyPlexMainPlayer) holder2.outer.context).getPlayerConfig();
-                    PlayerConfig pc2 = (PlayerConfig) pcObj2;
+                    Object pcObj2 = ((EasyPlexMainPlayer) holder2.outer.context).getController();
+                    PlayerViewState pc2 = (PlayerViewState) pcObj2;
                     pc2.subtitlesButtonLabel.set(label);
                     return;
                 }

@@ -25,8 +25,8 @@ import com.google.android.gms.cast.framework.Session;
 import com.safedk.android.utils.Logger;
 
 import browse.DialogDismissListener;
-import controller.PlayerController;
-import controls.PlayerControls;
+import app.model.PlayerViewState;
+import app.ads3.PlayerStateSource;
 import app.home.SwitchDismissListener;
 import app.ui.download.DownloadAdapter;
 import download.DownloadQualityCallback;
@@ -54,7 +54,7 @@ import history.HistoryStreamListener;
 import app.playback.listeners.ItemQualityClickListener;
 import app.playback.listeners.SourceOptionClickListener;
 import app.media.actions.StreamSelectionCallback;
-import logging.Logs;
+import logging.AppLogger;
 import media.MediaItem2;
 import model.MediaModel;
 import playback.SpeedOptionListener;
@@ -64,7 +64,7 @@ import player.MovieSourceListener;
 import player.StreamSourceListener;
 import quality.QualityOption;
 import resolver.LinkResolver;
-import responses.StreamSourcesFragment;
+import plans.PlansResponse;
 import sources.AttachementClickedListener;
 import app.vallevo.InterstitialHelper;
 import app.vallevo.QualitySelectionListener;
@@ -104,7 +104,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
     public final Object owner;
     /**
      * The payload's class depends on type: a source or quality list, Media, LatestEpisodes,
-     * EpisodeItem, StreamSourcesFragment or CastSession.
+     * EpisodeItem, PlansResponse or CastSession.
      */
     public final Object item;
     public final Object extra;
@@ -138,18 +138,18 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                             // The new resolver is stored on the manager and replaces any earlier
                             // one.
                             manager.linkResolver = new LinkResolver(manager.context);
-                            // LinkResolver.cookie is static. It is overwritten only by a non-null,
+                            // LinkResolver.overrideUrl is static. It is overwritten only by a non-null,
                             // non-empty watch URL; otherwise it keeps whatever an earlier resolve
                             // set.
                             if (manager.settings.getSettings().getWatchUrl() != null && !manager.settings.getSettings().getWatchUrl().isEmpty()) {
-                                LinkResolver.cookie = manager.settings.getSettings().getWatchUrl();
+                                LinkResolver.overrideUrl = manager.settings.getSettings().getWatchUrl();
                             }
                             // The static user agent is reassigned before every fetch on this path.
                             LinkResolver.userAgent = AppConstants.userAgent;
                             // The callback is set before fetch so the result has a receiver. It
                             // gets the list and index so it can find the chosen source again.
                             manager.linkResolver.callback = new StreamLinkCallback(manager, mediaItem, sources, i);
-                            manager.linkResolver.fetch(((MediaSource) sources.get(i)).getLink());
+                            manager.linkResolver.resolve(((MediaSource) sources.get(i)).getLink());
                         } else {
                             // Links on unsupported hosts are passed to startPlayback without
                             // resolving.
@@ -161,13 +161,13 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                     } else if (((MediaSource) sources.get(i)).getSupportedHosts() == 1) {
                         manager.linkResolver = new LinkResolver(manager.context);
                         if (manager.settings.getSettings().getWatchUrl() != null && !manager.settings.getSettings().getWatchUrl().isEmpty()) {
-                            LinkResolver.cookie = manager.settings.getSettings().getWatchUrl();
+                            LinkResolver.overrideUrl = manager.settings.getSettings().getWatchUrl();
                         }
                         LinkResolver.userAgent = AppConstants.userAgent;
                         // Same resolver setup as the player-mode-1 branch, but results go to
                         // StreamLinkCallback2.
                         manager.linkResolver.callback = new StreamLinkCallback2(manager, mediaItem, sources, i);
-                        manager.linkResolver.fetch(((MediaSource) sources.get(i)).getLink());
+                        manager.linkResolver.resolve(((MediaSource) sources.get(i)).getLink());
                     } else {
                         // In this mode, unresolved links go to startStream rather than
                         // startPlayback.
@@ -241,7 +241,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
             }
             case 2: {
                 EpisodeSourceClickListener listener = (EpisodeSourceClickListener) owner;
-                StreamSourcesFragment sources = (StreamSourcesFragment) item;
+                PlansResponse sources = (PlansResponse) item;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) extra;
                 // Only the first entry of getData() is used, and its source list is indexed by i.
                 // An empty data list throws here.
@@ -272,7 +272,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                     // earlier calls left.
                     LinkResolver linkResolver = new LinkResolver(holder.outer.context);
                     linkResolver.callback = new EpisodeLinkCallback(holder, latestEpisodes);
-                    linkResolver.fetch(link);
+                    linkResolver.resolve(link);
                 } else {
                     // Direct links follow the same order as case 1 (cast, then stream-mode dialog,
                     // then play), but use the source link instead of a quality URL.
@@ -318,7 +318,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 // Unlike case 2, no subtitle globals are set and no cast session is checked.
                 EpisodeListClickListener listener = (EpisodeListClickListener) owner;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) item;
-                StreamSourcesFragment sources = (StreamSourcesFragment) extra;
+                PlansResponse sources = (PlansResponse) extra;
                 for (Genre genre : latestEpisodes.getGenres()) {
                     listener.holder.outer.currentGenre = genre.getName();
                 }
@@ -456,11 +456,11 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 EpisodeItem video = (EpisodeItem) item;
                 ArrayList qualityOptions = (ArrayList) extra;
                 // Starts the download with the chosen quality URL, then logs that URL through
-                // Logs.tree with an empty argument array.
+                // AppLogger.tree with an empty argument array.
                 DownloadAdapter.ViewHolder.onDownloadSelected(callback.holder, video, ((QualityOption) qualityOptions.get(i)).url);
                 String url = ((QualityOption) qualityOptions.get(i)).url;
                 Object[] args = new Object[0];
-                Logs.tree.d(url, args);
+                AppLogger.tree.d(url, args);
                 return;
             }
             case 8: {
@@ -477,30 +477,30 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 EpisodeItem video = (EpisodeItem) extra;
                 // All metadata comes from the running player's controls; only the URL and the
                 // server come from the selection. player must be an EasyPlexMainPlayer whose
-                // controls are a PlayerController, or these casts throw.
-                String mediaId = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaId();
-                String serieId = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getSerieId();
-                String mediaType = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaType();
-                String mediaName = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaName();
+                // controls are a PlayerViewState, or these casts throw.
+                String mediaId = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaId();
+                String serieId = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getSerieId();
+                String mediaType = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaType();
+                String mediaName = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaName();
                 // Premium is turned into text with String.valueOf, so a premium value of 1 becomes
                 // "1".
-                String premium = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaPremium());
-                String cover = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaCover();
+                String premium = String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaPremium());
+                String cover = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaCover();
                 // Movie model: the season and episode slots are null. After playMedia, the
                 // activity (also cast to EasyPlexMainPlayer) is put into a loading state.
                 listener.holder.outer.mediaModel = MediaModel.create(mediaId, serieId, mediaName, mediaType, cover,
                         ((QualityOption) qualityOptions.get(i)).url, premium, null, null, null, null, null,
-                        null, null, null, null, ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaGenre(),
+                        null, null, null, null, ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaGenre(),
                         video.getServer(), null,
-                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getExternalId(),
-                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getDrmUrl(),
-                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getHls(),
-                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getDrm(),
-                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getDrmUuid(), null,
-                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getVoteAverage(),
-                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getHeader(),
-                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getUserAgent(),
-                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getReferer());
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getExternalId(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getDrmUrl(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getHls(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getDrm(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getDrmUuid(), null,
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getVoteAverage(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getHeader(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getUserAgent(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getReferer());
                 ((EasyPlexMainPlayer) listener.holder.outer.player).playMedia(listener.holder.outer.mediaModel);
                 ((EasyPlexMainPlayer) listener.holder.outer.activity).setLoading(true);
                 return;
@@ -518,32 +518,32 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 EpisodeItem video = (EpisodeItem) extra;
                 // Same flow as case 9, but the season, episode and episode-position values are
                 // carried over from the controls.
-                String mediaId = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaId();
-                String serieId = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getSerieId();
-                String mediaType = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaType();
-                String mediaName = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaName();
-                String premium = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaPremium());
-                String cover = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaCover();
+                String mediaId = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaId();
+                String serieId = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getSerieId();
+                String mediaType = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaType();
+                String mediaName = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaName();
+                String premium = String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaPremium());
+                String cover = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaCover();
                 // getSeasonId fills two slots of create, and getSeasonNumber sits between them.
                 listener.holder.outer.mediaModel = MediaModel.create(mediaId, serieId, mediaName, mediaType, cover,
                         ((QualityOption) qualityOptions.get(i)).url, premium, null, null, null,
-                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getSeasonId(),
-                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getEpisodeId(),
-                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getEpisodeName(), null,
-                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getSeasonNumber(),
-                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getSeasonId(),
-                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaGenre(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getSeasonId(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getEpisodeId(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getEpisodeName(), null,
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getSeasonNumber(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getSeasonId(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaGenre(),
                         video.getServer(), null,
-                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getExternalId(),
-                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getDrmUrl(),
-                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getHls(),
-                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getDrm(),
-                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getDrmUuid(),
-                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getEpisodePosition(),
-                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getVoteAverage(),
-                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getHeader(),
-                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getUserAgent(),
-                        ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getReferer());
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getExternalId(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getDrmUrl(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getHls(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getDrm(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getDrmUuid(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getEpisodePosition(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getVoteAverage(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getHeader(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getUserAgent(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getReferer());
                 ((EasyPlexMainPlayer) listener.holder.outer.player).playMedia(listener.holder.outer.mediaModel);
                 ((EasyPlexMainPlayer) listener.holder.outer.activity).setLoading(true);
                 return;
@@ -553,11 +553,11 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 ArrayList qualityOptions = (ArrayList) item;
                 EpisodeItem video = (EpisodeItem) extra;
                 // No series id is read, because this model is built with a null serie id.
-                String mediaId = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaId();
-                String mediaType = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaType();
-                String mediaName = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaName();
-                String premium = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaPremium());
-                String cover = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.outer.player).getPlayerControls()).getMediaCover();
+                String mediaId = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaId();
+                String mediaType = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaType();
+                String mediaName = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaName();
+                String premium = String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaPremium());
+                String cover = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaCover();
                 // Header, user agent and referer come from the chosen EpisodeItem rather than the
                 // player controls. The DRM, HLS and rating slots are null, zero or 0.0F.
                 listener.holder.outer.mediaModel = MediaModel.create(mediaId, null, mediaName, mediaType, cover,
@@ -580,9 +580,9 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 PlaybackParameters parameters = new PlaybackParameters(((Float) speeds.get(i)).floatValue(),
                         playbackParameters.pitch);
                 listener.player.setPlaybackParameters(parameters);
-                PlayerControls controls = listener.playerHost.getPlayerControls();
+                PlayerStateSource controls = listener.playerHost.getController();
                 String label = "Speed (" + (String) speedLabels.get(i) + ")";
-                ((PlayerController) controls).speedLabel.set(label);
+                ((PlayerViewState) controls).playbackSpeedLabel.set(label);
                 // This is the only branch that dismisses di itself.
                 di.dismiss();
                 return;
@@ -705,14 +705,14 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
         this.extra = videoSource;
     }
 
-    public RatingObserver(HistoryStreamListener historyStreamListener, StreamSourcesFragment streamSourcesFragment, History history) {
+    public RatingObserver(HistoryStreamListener historyStreamListener, PlansResponse streamSourcesFragment, History history) {
         type = 21;
         this.owner = historyStreamListener;
         this.item = streamSourcesFragment;
         this.extra = history;
     }
 
-    public RatingObserver(HistoryEmbedListener historyEmbedListener, StreamSourcesFragment streamSourcesFragment, History history) {
+    public RatingObserver(HistoryEmbedListener historyEmbedListener, PlansResponse streamSourcesFragment, History history) {
         type = 22;
         this.owner = historyEmbedListener;
         this.item = streamSourcesFragment;
@@ -740,14 +740,14 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
         this.extra = arrayList;
     }
 
-    public RatingObserver(EpisodeSourceClickListener episodeSourceClickListener, StreamSourcesFragment streamSourcesFragment, LatestEpisodes latestEpisodes) {
+    public RatingObserver(EpisodeSourceClickListener episodeSourceClickListener, PlansResponse streamSourcesFragment, LatestEpisodes latestEpisodes) {
         type = 2;
         this.owner = episodeSourceClickListener;
         this.item = streamSourcesFragment;
         this.extra = latestEpisodes;
     }
 
-    public RatingObserver(EpisodeListClickListener episodeListClickListener, LatestEpisodes latestEpisodes, StreamSourcesFragment streamSourcesFragment) {
+    public RatingObserver(EpisodeListClickListener episodeListClickListener, LatestEpisodes latestEpisodes, PlansResponse streamSourcesFragment) {
         type = 3;
         this.owner = episodeListClickListener;
         this.item = latestEpisodes;
@@ -987,7 +987,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                     if (!shouldShowAd) {
                         LinkResolver linkResolver2 = holder.linkResolver;
                         String resolvedAddress = TitleHelper.resolveTitle(holder.settings, linkResolver2);
-                        LinkResolver.cookie = resolvedAddress;
+                        LinkResolver.overrideUrl = resolvedAddress;
                     }
                 }
                 // The static user agent is reassigned before every fetch on this path.
@@ -997,7 +997,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 // The callback gets the source list and index so it can find the chosen source
                 // after resolving.
                 holder.linkResolver.callback = vidCallback;
-                holder.linkResolver.fetch(((MediaSource) qualityOptions.get(i)).getLink());
+                holder.linkResolver.resolve(((MediaSource) qualityOptions.get(i)).getLink());
             } else {
                 holder.startPlayback(itemC, ((MediaSource) qualityOptions.get(i)).getLink(), (MediaSource) qualityOptions.get(i));
             }
@@ -1014,14 +1014,14 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                     if (!shouldShowAd) {
                         LinkResolver linkResolver3 = holder.linkResolver;
                         String resolvedAddress = TitleHelper.resolveTitle(holder.settings, linkResolver3);
-                        LinkResolver.cookie = resolvedAddress;
+                        LinkResolver.overrideUrl = resolvedAddress;
                     }
                 }
                 LinkResolver.userAgent = AppConstants.userAgent;
                 LinkResolver.DownloadItemHolder vidCallback = new StreamFetcherCallback2(holder,
                         itemC, qualityOptions, i);
                 holder.linkResolver.callback = vidCallback;
-                holder.linkResolver.fetch(((MediaSource) qualityOptions.get(i)).getLink());
+                holder.linkResolver.resolve(((MediaSource) qualityOptions.get(i)).getLink());
             } else {
                 // Unresolved links in this mode go to startStream.
                 holder.startStream(itemC, ((MediaSource) qualityOptions.get(i)).getLink(), (MediaSource) qualityOptions.get(i));
@@ -1073,7 +1073,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
      */
     private final void onHistoryStreamChosen(DialogInterface dialogInterface, int i) {
         HistoryStreamListener holder = (HistoryStreamListener) owner;
-        StreamSourcesFragment itemC = (StreamSourcesFragment) item;
+        PlansResponse itemC = (PlansResponse) item;
         History extraC = (History) extra;
         String subtitleUrl;
         // The subtitle globals are updated before branching, so the embed, resolver, dialog and
@@ -1102,14 +1102,14 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                     if (!userCookie) {
                         LinkResolver linkResolver1 = holder.parent.outer.linkResolver;
                         String cookieValue = TitleHelper.resolveTitle(holder.parent.outer.settings, linkResolver1);
-                        LinkResolver.cookie = cookieValue;
+                        LinkResolver.overrideUrl = cookieValue;
                     }
                 }
                 LinkResolver.userAgent = AppConstants.userAgent;
                 // The callback gets the response, the History entry and the index.
                 LinkResolver.DownloadItemHolder vidCallback = new StreamSelectionCallback(holder, itemC, extraC, i);
                 holder.parent.outer.linkResolver.callback = vidCallback;
-                holder.parent.outer.linkResolver.fetch(((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
+                holder.parent.outer.linkResolver.resolve(((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
             } else {
                 boolean inflate = holder.parent.outer.settings.getSettings().getStreamMode() == 1;
                 if (inflate) {
@@ -1150,7 +1150,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
      */
     private final void onHistoryEmbedChosen(DialogInterface dialogInterface, int i) {
         HistoryEmbedListener holder = (HistoryEmbedListener) owner;
-        StreamSourcesFragment itemC = (StreamSourcesFragment) item;
+        PlansResponse itemC = (PlansResponse) item;
         History extraC = (History) extra;
         // The subtitle globals are set before branching and only when non-empty.
         if (((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleUrl() != null && !((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSubtitleUrl().isEmpty()) {
@@ -1175,14 +1175,14 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                     if (!userCookie) {
                         LinkResolver linkResolver1 = holder.parent.outer.linkResolver;
                         String cookieValue = TitleHelper.resolveTitle(holder.parent.outer.settings, linkResolver1);
-                        LinkResolver.cookie = cookieValue;
+                        LinkResolver.overrideUrl = cookieValue;
                     }
                 }
                 LinkResolver.userAgent = AppConstants.userAgent;
                 // The callback gets the response, the History entry and the index.
                 LinkResolver.DownloadItemHolder vidCallback = new EmbedQualityChosenCallback(holder, itemC, extraC, i);
                 holder.parent.outer.linkResolver.callback = vidCallback;
-                holder.parent.outer.linkResolver.fetch(((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
+                holder.parent.outer.linkResolver.resolve(((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
             } else {
                 boolean inflate = holder.parent.outer.settings.getSettings().getStreamMode() == 1;
                 if (inflate) {
