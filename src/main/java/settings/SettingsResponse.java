@@ -1184,6 +1184,195 @@ public class SettingsResponse {
         return startAppId;
     }
 
+    // Ad-network and detail-screen switches under the names the details screens and their ad listeners read.
+    @SerializedName("cast_source")
+    @Expose
+    private String castSource;
+
+    @SerializedName("ad_interstitial")
+    @Expose
+    private int adInterstitial;
+
+    @SerializedName("startapp_interstitial")
+    @Expose
+    private int startappInterstitial;
+
+    @SerializedName("unity_interstitial")
+    @Expose
+    private int unityInterstitial;
+
+    @SerializedName("ironsource_banner")
+    @Expose
+    private int ironsourceBanner;
+
+    @SerializedName("ironsource_banner_placement")
+    @Expose
+    private String ironsourceBannerPlacement;
+
+    @SerializedName("ironsource_interstitial")
+    @Expose
+    private int ironsourceInterstitial;
+
+    @SerializedName("appnext_interstitial")
+    @Expose
+    private int appnextInterstitial;
+
+    @SerializedName("appnext_interstitial_show")
+    @Expose
+    private int appnextInterstitialShow;
+
+    @SerializedName("vungle_banner_placement")
+    @Expose
+    private String vungleBannerPlacement;
+
+    @SerializedName("vungle_interstitial")
+    @Expose
+    private int vungleInterstitial;
+
+    @SerializedName("applovin_interstitial")
+    @Expose
+    private int applovinInterstitial;
+
+    @SerializedName("applovin_interstitial_show")
+    @Expose
+    private int applovinInterstitialShow;
+
+    @SerializedName("enable_comments")
+    @Expose
+    private int enableComments;
+
+    @SerializedName("facebook_interstitial_id")
+    @Expose
+    private String facebookInterstitialId;
+
+    public String getCastSource() {
+        return castSource;
+    }
+
+    public int getAdInterstitial() {
+        return adInterstitial;
+    }
+
+    public int getStartappInterstitial() {
+        return startappInterstitial;
+    }
+
+    public int getUnityInterstitial() {
+        return unityInterstitial;
+    }
+
+    public int getIronsourceBanner() {
+        return ironsourceBanner;
+    }
+
+    public String getIronsourceBannerPlacement() {
+        return ironsourceBannerPlacement;
+    }
+
+    public int getIronsourceInterstitial() {
+        return ironsourceInterstitial;
+    }
+
+    public int getAppnextInterstitial() {
+        return appnextInterstitial;
+    }
+
+    public int getAppnextInterstitialShow() {
+        return appnextInterstitialShow;
+    }
+
+    public String getVungleBannerPlacement() {
+        return vungleBannerPlacement;
+    }
+
+    public int getVungleInterstitial() {
+        return vungleInterstitial;
+    }
+
+    public int getApplovinInterstitial() {
+        return applovinInterstitial;
+    }
+
+    public int getApplovinInterstitialShow() {
+        return applovinInterstitialShow;
+    }
+
+    public int getEnableComments() {
+        return enableComments;
+    }
+
+    public String getFacebookInterstitialId() {
+        return facebookInterstitialId;
+    }
+
+    public int getAppodealBanner() {
+        return appodealBannerEnabled;
+    }
+
+    public String getBannerUnitId() {
+        return bannerUnit;
+    }
+
+    public int getUnityBanner() {
+        return unityBannerEnabled;
+    }
+
+    public String getUnityInterstitialId() {
+        return unityInterstitialPlacementId;
+    }
+
+    public int getStartappBanner() {
+        return startAppEnabled;
+    }
+
+    public int getAdmobNative() {
+        return nativeEnabled;
+    }
+
+    public String getAdmobNativeUnitId() {
+        return nativeId;
+    }
+
+    public int getApplovinBanner() {
+        return maxEnabled;
+    }
+
+    public String getApplovinBannerUnitId() {
+        return maxAdUnitId;
+    }
+
+    public int getApplovinNative() {
+        return maxNativeEnabled;
+    }
+
+    public String getApplovinNativeUnitId() {
+        return maxNativeUnitId;
+    }
+
+    public String getVungleInterstitialPlacement() {
+        return vungleInterstitialId;
+    }
+
+    public String getIronSourceInterstitialPlacement() {
+        return ironSourcePlacement;
+    }
+
+    public String getAppLink() {
+        return appUrl;
+    }
+
+    public int getPlayerChoiceEnabled() {
+        return playerChooserEnabled;
+    }
+
+    public int getEnableDownload() {
+        return downloadEnabled;
+    }
+
+    public String getVungleRewardPlacementId() {
+        return vungleRewardPlacementName;
+    }
+
     @SerializedName("country")
     public String country;
 

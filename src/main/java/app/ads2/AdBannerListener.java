@@ -22,8 +22,8 @@ public class AdBannerListener implements BannerView.IListener {
     @Override
     public void onBannerFailedToLoad(final BannerView bannerView, final BannerErrorInfo bannerErrorInfo) {
         AppLogger.logger.log("Banner Error%s", new Object[]{bannerErrorInfo});
-        // GONE rather than INVISIBLE, so the failed banner takes no layout space.
-        activity.layout.bannerView.setVisibility(View.GONE);
+        // GONE rather than INVISIBLE, so the failed banner's container (headerLayout) takes no layout space.
+        activity.binding.headerLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -118,6 +118,12 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
     }
 
+    /** A season's pages replace the episodes shown. */
+    public void submitList(List<MediaItem2> episodes) {
+        request = episodes;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return request.size();

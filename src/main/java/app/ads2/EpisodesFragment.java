@@ -49,6 +49,11 @@ public class EpisodesFragment extends Fragment implements Injectable {
 
     public String genre;
 
+    /** The season picker's listener; SwitchObserver hands each season's pages to its outer fragment's adapter. */
+    public abstract class GenresListener implements AdapterView.OnItemSelectedListener {
+        public final EpisodesFragment outer = EpisodesFragment.this;
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -88,7 +93,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
             // Starts on the first season left after "Specials" is removed.
             binding.planetsSpinner.setSelection(0);
 
-            binding.planetsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            binding.planetsSpinner.setOnItemSelectedListener(new GenresListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
@@ -99,7 +104,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
                     String seasonNumber = String.valueOf(series.getSeasonNumber());
                     String id = media.getId();
                     String seasonName = series.getName();
-                    String seasonId = series.getId();
+                    String seasonId = String.valueOf(series.getId());
 
                     // Changing selectedSeason is what drives the switchMap below to load that
                     // season.

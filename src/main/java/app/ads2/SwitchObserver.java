@@ -46,7 +46,7 @@ import com.stripe.android.paymentsheet.model.PaymentSelection;
 import com.stripe.android.paymentsheet.ui.GooglePayButton;
 import com.stripe.android.paymentsheet.ui.PrimaryButton;
 
-import app.ads2.GenresSection.GenresListener;
+import app.ads2.EpisodesFragment.GenresListener;
 import app.genres.GenreClickListener;
 import app.genres.GenreSelectionListener;
 import app.genres.GenresFilterFragment;
@@ -194,7 +194,7 @@ public final class SwitchObserver implements Observer {
         this.target = primaryButton;
     }
 
-    public SwitchObserver(MoviesFragment moviesFragment) {
+    public SwitchObserver(AnimeSpinnerListener moviesFragment) {
         this.type = 0;
         this.target = moviesFragment;
     }
@@ -248,16 +248,16 @@ public final class SwitchObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                MoviesFragment moviesFragment = (MoviesFragment) this.target;
+                AnimeSpinnerListener moviesFragment = (AnimeSpinnerListener) this.target;
                 PagedList pagedList = (PagedList) obj;
                 // The value goes straight to the parent's adapter with no null check, so a null
                 // emission is passed through as is.
-                moviesFragment.parent.moviesAdapter.submitList(pagedList);
+                moviesFragment.activity.serversAdapter.submitList(pagedList);
                 return;
             case 1:
                 GenresListener genresListener = (GenresListener) this.target;
                 PagedList pagedList6 = (PagedList) obj;
-                genresListener.outer.genresAdapter.submitList(pagedList6);
+                genresListener.outer.adapter.submitList(pagedList6);
                 return;
             case 2:
                 BrowserActivity browserActivity = (BrowserActivity) this.target;

@@ -125,6 +125,10 @@ public abstract class MovieDetailsBaseBinding extends ViewDataBinding  {
 
     // Views under the names their users read.
     public final ConstraintLayout rootLayout;
+    public final View loader, detailsContainer, scrollView, itemDetailContainer, bannerContainer;
+    public final TextView toolbarTitle, remainingTimeText, scoreText;
+    public final RecyclerView recyclerViewEpisodes;
+    public final ImageView favoriteImage;
 
     /**
      * Parameters are bound by position, not name: callers must pass views in exactly this order,
@@ -203,6 +207,16 @@ public abstract class MovieDetailsBaseBinding extends ViewDataBinding  {
         this.castTitleText = similarTxt;
         this.similarTitleText = serversTxt;
         this.rootLayout = contentLayout;
+        this.loader = serverProgress;
+        this.detailsContainer = svScrollview;
+        this.scrollView = svScrollview;
+        this.itemDetailContainer = wrapLayout;
+        this.bannerContainer = bannerTopContainer;
+        this.toolbarTitle = yearText;
+        this.remainingTimeText = description;
+        this.scoreText = serversTxt;
+        this.recyclerViewEpisodes = similarContainer;
+        this.favoriteImage = detailsBackdrop;
     }
 
 }

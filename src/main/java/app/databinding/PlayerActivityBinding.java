@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.annotation.NonNull;
 
 import com.torbetix.R;
@@ -25,6 +27,7 @@ public class PlayerActivityBinding {
     public final FrameLayout seasonsContainer;
     public final FrameLayout commentsContainer;
     public final FrameLayout bottomSheet;
+    public final RecyclerView mediaRecycler, episodesRecycler, relatedRecycler;
 
     public PlayerActivityBinding(@NonNull View root) {
         this.root = root;
@@ -37,6 +40,9 @@ public class PlayerActivityBinding {
         seasonsContainer = root.findViewById(R.id.seasons_container);
         commentsContainer = root.findViewById(R.id.comments_container);
         bottomSheet = root.findViewById(R.id.bottom_sheet);
+        mediaRecycler = root.findViewById(R.id.rv_movies_genres);
+        episodesRecycler = root.findViewById(R.id.recycler_view_episodes);
+        relatedRecycler = root.findViewById(R.id.rv_mylike);
     }
 
     @NonNull

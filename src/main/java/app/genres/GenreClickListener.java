@@ -16,9 +16,11 @@ public class GenreClickListener implements DialogInterface.OnClickListener {
 
     public final GenresByID genres;
     public final GenresFragment owner;
+    public final GenresFragment fragment;
 
     public GenreClickListener(final GenresFragment owner, final GenresByID genres) {
         this.owner = owner;
+        this.fragment = owner;
         this.genres = genres;
     }
 

@@ -14,9 +14,11 @@ public class NetworkSelectedListener implements AdapterView.OnItemSelectedListen
 
 
     public final NetworkBrowseFragment owner;
+    public final NetworkBrowseFragment fragment;
 
     public NetworkSelectedListener(NetworkBrowseFragment owner) {
         this.owner = owner;
+        this.fragment = owner;
     }
 
     @Override

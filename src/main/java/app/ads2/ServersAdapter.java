@@ -1,0 +1,105 @@
+package app.ads2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torbetix.data.local.entity.Media;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import config.ConfigProvider;
+import media.MediaItem2;
+import repository.MediaRepository;
+import settings.SettingsProvider;
+import tokens.TokenManager;
+
+/**
+ * Episode list of the anime details screen for one season group (AnimeSpinnerListener builds one
+ * per pick). The group's episode pages arrive through {@link #submitList}; each row shows the
+ * episode's name.
+ */
+public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHolder> {
+    public final String mediaId;
+    public final String groupTitle;
+    public final String groupId;
+    public final String groupName;
+    public final SharedPreferences preferences;
+    public final TokenManager tokenManager;
+    public final SettingsProvider settingsProvider;
+    public final MediaRepository repository;
+    public final String name;
+    public final int premium;
+    public final ConfigProvider session;
+    public final Context context;
+    public final String posterPath;
+    public final Media media;
+    public final String mediaType;
+    public final String imdbId;
+    public final int kind;
+    public List<MediaItem2> episodes = new ArrayList<>();
+
+    public ServersAdapter(String mediaId, String groupTitle, String groupId, String groupName,
+                          SharedPreferences preferences, TokenManager tokenManager, SettingsProvider settingsProvider,
+                          MediaRepository repository, String name, int premium, ConfigProvider session,
+                          Context context, String posterPath, Media media, String mediaType, String imdbId, int kind) {
+        this.mediaId = mediaId;
+        this.groupTitle = groupTitle;
+        this.groupId = groupId;
+        this.groupName = groupName;
+        this.preferences = preferences;
+        this.tokenManager = tokenManager;
+        this.settingsProvider = settingsProvider;
+        this.repository = repository;
+        this.name = name;
+        this.premium = premium;
+        this.session = session;
+        this.context = context;
+        this.posterPath = posterPath;
+        this.media = media;
+        this.mediaType = mediaType;
+        this.imdbId = imdbId;
+        this.kind = kind;
+    }
+
+    /** A group's pages replace the episodes shown. */
+    public void submitList(List<MediaItem2> episodes) {
+        this.episodes = episodes;
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public ServerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ServerHolder(new TextView(parent.getContext()));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ServerHolder holder, int position) {
+        ((TextView) holder.itemView).setText(episodes.get(position).getName());
+    }
+
+    @Override
+    public int getItemCount() {
+        return episodes == null ? 0 : episodes.size();
+    }
+
+    public class ServerHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
+        public static final int TYPE = 0;
+        public final ServersAdapter outer = ServersAdapter.this;
+
+        public ServerHolder(@NonNull TextView itemView) {
+            super(itemView);
+        }
+
+        public class ServerSelectHolder {
+            public final ServerHolder serverHolder = ServerHolder.this;
+        }
+    }
+}
