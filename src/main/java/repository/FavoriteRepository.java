@@ -33,6 +33,11 @@ public class FavoriteRepository {
     }
 
     /** Cancels the user's PayPal subscription. */
+    /** Takes the anime off the user's online favourites. */
+    public h_2<app.model3.AccountResponse> deleteFavorite(String id) {
+        return api.deleteFavorite(id);
+    }
+
     public h_2<UserProfile> getPaypalPlans() {
         return api.cancelPaypalSubscription();
     }

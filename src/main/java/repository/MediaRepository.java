@@ -123,6 +123,15 @@ public class MediaRepository {
         return seriesDao.exists(id);
     }
 
+    /** Whether the anime is on the local My List. */
+    public boolean hasFavorite(int id) {
+        return animesDao.exists(id);
+    }
+
+    public boolean isAnimeInWatchlist(int id) {
+        return animesDao.exists(id);
+    }
+
     /** Takes a movie off My List. */
     public void removeMedia(Media media) {
         mediaDao.delete(media);

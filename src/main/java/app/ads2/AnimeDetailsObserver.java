@@ -180,7 +180,7 @@ public final class AnimeDetailsObserver implements Observer {
                     activity.clickable = true;
 
                     activity.castAdapter = new CastAdapter(activity.settings, activity, true);
-                    activity.castAdapter.castList = item.getCast();
+                    activity.castAdapter.casts = item.getCast();
                     activity.castAdapter.notifyDataSetChanged();
                     activity.binding.castRecycler.setAdapter(activity.castAdapter);
                     activity.binding.castRecycler.setHasFixedSize(true);
@@ -368,7 +368,7 @@ public final class AnimeDetailsObserver implements Observer {
                 // A new adapter replaces the previous one on every credits update. clickable is
                 // the value case 0 stored.
                 activity.castAdapter = new CastAdapter(activity.settings, activity, activity.clickable);
-                activity.castAdapter.castList = credits.getCast();
+                activity.castAdapter.casts = credits.getCast();
                 activity.castAdapter.notifyDataSetChanged();
                 activity.binding.castRecycler.setAdapter(activity.castAdapter);
                 activity.binding.castRecycler.setHasFixedSize(true);
@@ -382,7 +382,7 @@ public final class AnimeDetailsObserver implements Observer {
                 PlansResponse response2 = (PlansResponse) o;
 
                 RelatedAdapter relAdapter = new RelatedAdapter();
-                relAdapter.relatedList = response2.getRelateds();
+                relAdapter.items = response2.getRelateds();
                 relAdapter.notifyDataSetChanged();
                 activity.binding.commentsRecycler.setAdapter(relAdapter);
                 activity.binding.commentsRecycler.setHasFixedSize(true);

@@ -59,7 +59,7 @@ public final class AnimeMenuClickListener implements android.view.View.OnClickLi
                 Media m0 = media;
                 // A null access token means no logged-in user. A login snackbar is shown instead
                 // of the comments dialog.
-                if (act0.authManager.getUserInfo().getAccessToken() == null) {
+                if (act0.authManager.getAuth().getAccessToken() == null) {
                     Snackbar s0 = Snackbar.make(act0.binding.itemDetailContainer, "", 0);
                     View cv0 = act0.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                     // The default snackbar background and padding are cleared so the inflated
@@ -74,7 +74,7 @@ public final class AnimeMenuClickListener implements android.view.View.OnClickLi
                     s0.show();
                 } else {
                     String mediaId = m0.getId();
-                    act0.commentsAdapter = new CommentAdapter();
+                    act0.adapter = new CommentAdapter();
                     Dialog dialog = new Dialog(act0);
                     // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                     // setContentView, or the call throws.
@@ -97,7 +97,7 @@ public final class AnimeMenuClickListener implements android.view.View.OnClickLi
                     
                     // Deletes from this dialog are reported with the same mediaId used to load the
                     // list.
-                    act0.commentsAdapter.deleteListener = new DispatchCallback(act0, mediaId); 
+                    act0.adapter.deleteListener = new DispatchCallback(act0, mediaId); 
                     
                     TextView totalLabel = (TextView) dialog.findViewById(R.id.comment_total);
                     LinearLayout emptyLayout = (LinearLayout) dialog.findViewById(R.id.no_comment_found);
@@ -203,7 +203,7 @@ public final class AnimeMenuClickListener implements android.view.View.OnClickLi
                 // Online favourites are used only when the setting equals 1 and a user is logged
                 // in. Otherwise the local watchlist is used.
                 if (act5.settingsManager.getSettings().getFavoriteOnline() == 1
-                        && act5.authManager.getUserInfo().getAccessToken() != null) {
+                        && act5.authManager.getAuth().getAccessToken() != null) {
                     // The flag and icon flip at once, before the request finishes. Nothing here
                     // reverts them if the request fails.
                     if (act5.isFavorite) {
@@ -213,9 +213,9 @@ public final class AnimeMenuClickListener implements android.view.View.OnClickLi
                     } else {
                         FavoriteRepository favRepoLocal = act5.favoriteRepository;
                         String mediaId5 = m5.getId();
-                        // Adding calls the repository's api field directly, while removing goes
-                        // through deleteFavorite.
-                        favRepoLocal.api.addFavorite(mediaId5).g(be.a_2.b).d(jd.b_2.a()).c().b(new WatchlistObserver(act5));
+                        // Adding calls the repository's api field directly (addAnimeToFavorites),
+                        // while removing goes through deleteFavorite.
+                        favRepoLocal.api.addAnimeToFavorites(mediaId5).g(be.a_2.b).d(jd.b_2.a()).c().b(new WatchlistObserver(act5));
                         act5.isFavorite = true;
                         act5.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     }

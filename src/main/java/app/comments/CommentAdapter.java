@@ -26,6 +26,7 @@ import logging.AppLogger;
 import repository.MediaRepository;
 
 import config.AppConfigHolder;
+import config.ConfigProvider;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -40,7 +41,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<Comment> items;
-    public AppConfigHolder session;
+    public ConfigProvider session;
     public MediaRepository helper;
     public OnDeleteListener deleteListener;
 
@@ -51,6 +52,15 @@ public class CommentAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.session = session;
         this.helper = helper;
+        notifyDataSetChanged();
+    }
+
+    /** Refills the list as the comment observers call it; the last store is not read by the list. */
+    @SuppressLint("NotifyDataSetChanged")
+    public void updateItems(List<Comment> items, Context context, ConfigProvider session, Object store) {
+        this.items = items;
+        this.context = context;
+        this.session = session;
         notifyDataSetChanged();
     }
 

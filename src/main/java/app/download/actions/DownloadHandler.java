@@ -46,6 +46,14 @@ public class DownloadHandler implements Observer<Download> {
     public final Context context;
     public final DownloadItem item;
 
+    /** The titles a details response lists (AnimeDetailsObserver's other kinds), kept for the download choices. */
+    public java.util.List<com.torbetix.data.local.entity.Media> details;
+
+    public void handle(java.util.List<com.torbetix.data.local.entity.Media> details, Context context,
+                       settings.SettingsProvider settings, repository.MediaRepository repository) {
+        this.details = details;
+    }
+
     public DownloadHandler(DownloadAdapter.DownloadHolder holder, Context context, DownloadItem item) {
         this.holder = holder;
         this.context = context;

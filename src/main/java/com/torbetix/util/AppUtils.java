@@ -256,4 +256,39 @@ public final class AppUtils {
         }
         context.startActivity(intent);
     }
+
+    // Ad helpers of the details screens. Each network's switch is 1 when on; the SDKs are stand-ins.
+
+    /** Puts an AdMob banner for the unit into the container. */
+    public static void loadBanner(Context context, android.view.ViewGroup container, String unitId) {
+        container.addView(new com.google.android.gms.ads.AdView(context));
+    }
+
+    /** The AdMob interstitial switch; the unit id is loaded with the screen's own ad calls, so nothing loads here. */
+    public static void loadInterstitial(Activity activity, int enabled) {
+    }
+
+    public static void loadUnityInterstitial(Activity activity, int enabled, String placementId, settings.SettingsProvider settings) {
+        if (enabled == 1 && placementId != null) {
+            com.unity3d.ads.UnityAds.show(activity, placementId, null);
+        }
+    }
+
+    public static void loadAppnextInterstitial(int enabled, int show, settings.SettingsProvider settings, Activity activity) {
+        if (enabled == 1 && show == 1) {
+            new com.appnext.ads.interstitial.Interstitial(activity, settings.getSettings().getAppnextPlacementId()).showAd();
+        }
+    }
+
+    public static void loadVungleInterstitial(int enabled, String placementId, settings.SettingsProvider settings) {
+        if (enabled == 1 && placementId != null) {
+            com.vungle.warren.Vungle.loadAd(placementId, null);
+        }
+    }
+
+    public static void showApplovinInterstitial(int enabled, int show, boolean ready, com.applovin.mediation.ads.MaxInterstitialAd interstitial) {
+        if (enabled == 1 && show == 1 && ready) {
+            interstitial.showAd();
+        }
+    }
 }

@@ -2,6 +2,7 @@ package data.local.dao;
 
 import static androidx.room.OnConflictStrategy.REPLACE;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
@@ -37,6 +38,10 @@ public interface MovieDao {
 
     @Query("SELECT EXISTS(SELECT * FROM movies WHERE id = :id)")
     boolean exists(int id);
+
+    /** The stored title with this id and type (null when there is none). */
+    @Query("SELECT * FROM movies WHERE id = :id AND type = :type")
+    LiveData<Media> findById(int id, String type);
 
     /**
      * Writes a Download entity through this DAO, not a Media row.

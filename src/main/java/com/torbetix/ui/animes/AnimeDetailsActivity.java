@@ -78,6 +78,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public String mediaType = "anime";
     public boolean isFavorite, clickable, fromNotification, episodesLoaded;
     public CastAdapter castAdapter;
+    public app.ads2.ServersAdapter serversAdapter;
+    public app.comments.CommentAdapter adapter;
     public DownloadHandler downloadHandler;
     public MaxAdView maxAdView;
     public MaxNativeAdLoader maxNativeLoader;

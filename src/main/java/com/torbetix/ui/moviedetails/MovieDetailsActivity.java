@@ -191,6 +191,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public CastAdapter castAdapter;
     public DownloadHandler downloadHandler;
     public CommentAdapter commentAdapter;
+    public CommentAdapter ratingHelper;
     public final SessionManagerListener<CastSession> castSessionListener = new CastSessionListener();
 
     @Override
