@@ -124,7 +124,7 @@ public class SearchFragment extends Fragment implements Injectable {
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         td.c_2 debounced = new td.c_2<>(querySubject, 700L, unit, scheduler);
-        androidx.constraintlayout.core.state.d_2 queryFilter = androidx.constraintlayout.core.state.d_2.u;
+        io.reactivex.rxjava3.functions.Predicate<String> queryFilter = androidx.constraintlayout.core.state.d_2.u;
         td.f_2 filtered = new td.f_2<>(debounced, queryFilter);
         nd.d_2 keySelector = pd.a_2.a;
         td.d_2 distinct = new td.d_2<>(filtered, keySelector, pd.b_2.a);
