@@ -1,6 +1,7 @@
 package app.media.actions;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -8,12 +9,23 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.cast.framework.CastSession;
+import com.torbetix.data.local.entity.Animes;
+import com.torbetix.data.local.entity.History;
+import com.torbetix.data.local.entity.Media;
+import com.torbetix.data.local.entity.Series;
 import com.torbetix.data.model.featureds.Featured;
 import com.torbetix.util.AppUtils;
 
 import java.util.List;
 
+import media.MediaItem2;
+import resolver.LinkResolver;
+
 import app.databinding.MediaItemBinding;
+import app.links.StreamLink;
+import app.model3.PlaybackItem;
+import app.seasons.MediaGroup;
 import config.AppConfigHolder;
 import config.ConfigProvider;
 import repository.AnimeRepository;
@@ -36,14 +48,131 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
     public AnimeRepository animeRepository;
     public FavoriteRepository favoriteRepository;
 
-    /** One featured card; config is the slider that holds it. */
+    /** The genre name, item, resolver and database entries of the last title started from a card. */
+    public String genreName;
+    public PlaybackItem mediaKey;
+    public PlaybackItem playbackItem;
+    public LinkResolver streamPlayer;
+    public History history;
+    public Animes anime;
+    public Series serie;
+    public Object interstitialAd;
+    public PlaybackItem mediaStream;
+    /** The category passed to the player with each item started from a card. */
+    public String selectedServer;
+    public String playbackOption;
+    public String mediaOption;
+
+    static final String PLAYER = "com.torbetix.ui.player.activities.EasyPlexMainPlayer";
+
+    /** Starts the activity named className with the title as extra "movie". */
+    void openScreen(String className, Media media) {
+        Intent intent = new Intent().setClassName(context, className);
+        intent.putExtra("movie", media);
+        context.startActivity(intent);
+    }
+
+    /** Starts the in-app player on url for the title. */
+    void startPlayer(Media media, String url) {
+        PlaybackItem item = PlaybackItem.create(media.getPosterPath(), null, null, null, null, url, null, null, null,
+                null, null, null, null, media.getTitle(), null, null, null, 0, null, genreName, null, 0,
+                0, media.getType(), null, 0f, null, null, 0);
+        mediaKey = item;
+        Intent intent = new Intent().setClassName(context, PLAYER);
+        intent.putExtra("easyplex_media_key", item);
+        intent.putExtra("movie", media);
+        context.startActivity(intent);
+    }
+
+    /**
+     * One featured card; config (also outer, owner, container, adManager) is the slider that holds it.
+     * Its ad listeners open or play the title once the ad is over, its stream choosers play or cast a link.
+     */
     public class ItemActions extends RecyclerView.ViewHolder {
         public final ConfigContainer2 config = ConfigContainer2.this;
+        public final ConfigContainer2 outer = ConfigContainer2.this;
+        public final ConfigContainer2 owner = ConfigContainer2.this;
+        public final ConfigContainer2 container = ConfigContainer2.this;
+        public final ConfigContainer2 adManager = ConfigContainer2.this;
         public final MediaItemBinding binding;
 
         public ItemActions(MediaItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+
+        public void openMovie(Media media) {
+            openScreen("com.torbetix.ui.moviedetails.MovieDetailsActivity", media);
+        }
+
+        public void openSerie(Media media) {
+            openScreen("com.torbetix.ui.vallevo.ValleVoActivity", media);
+        }
+
+        public void openAnime(Media media) {
+            openScreen("com.torbetix.ui.animes.AnimeDetailsActivity", media);
+        }
+
+        public void openStreaming(Media media) {
+            openScreen("com.torbetix.ui.streaming.StreamingetailsActivity", media);
+        }
+
+        public void playMovie(Media media) {
+            openMovie(media);
+        }
+
+        public void playSerie(Media media) {
+            openSerie(media);
+        }
+
+        public void playAnime(Media media) {
+            openAnime(media);
+        }
+
+        public void playStreaming(Media media) {
+            openStreaming(media);
+        }
+
+        /** Nothing waits on the dismissed ad: the reward callback starts the title. */
+        public void resumeAfterAd() {
+        }
+
+        public void playEmbed(String url) {
+            Intent intent = new Intent().setClassName(context, "com.torbetix.ui.player.activities.EmbedActivity");
+            intent.putExtra("link", url);
+            context.startActivity(intent);
+        }
+
+        public void showQualityDialog(Media media, String url, String title, StreamLink link) {
+            startPlayer(media, url);
+        }
+
+        public void downloadOrPlay(Media media, int position, String url) {
+            startPlayer(media, url);
+        }
+
+        public void showDialogForStreamLink(Media media, int position, StreamLink link) {
+            startPlayer(media, link.getUrl());
+        }
+
+        public void castPlay(Media media, String url) {
+            CastersAdapter.cast(app.ads2.CastSessionUtil.currentCastSession(context), url);
+        }
+
+        public void castStreamLink(Media media, CastSession session, String url) {
+            CastersAdapter.cast(session, url);
+        }
+
+        public void castStream(MediaItem2 episode, CastSession session, String url, Media media) {
+            CastersAdapter.cast(session, url);
+        }
+
+        public void castMedia(MediaItem2 episode, CastSession session, String url, Media media) {
+            CastersAdapter.cast(session, url);
+        }
+
+        public void startCast(MediaGroup season, CastSession session, String url, Media media) {
+            CastersAdapter.cast(session, url);
         }
     }
 

@@ -32,51 +32,51 @@ public final class HistoryDatabaseTask implements nd.a_2
 			case 0:
 			{
 				ConfigContainer2 item = owner.outer;
-				MediaRepository repository = item.repository;
+				MediaRepository repository = item.mediaRepository;
 				History history = item.history;
-				repository.historyDao.insertHistory(history);
+				repository.historyDao.insert(history);
 				break;
 			}
 			case 1:
 			{
 				ConfigContainer2 item = owner.outer;
-				MediaRepository repository = item.repository;
+				MediaRepository repository = item.mediaRepository;
 				Animes anime = item.anime;
 				Objects.requireNonNull(repository);
 				// The title is logged before the delete, so a null anime fails here and the delete
 				// never runs.
 				sl.a_2.a.d("Removing %s to database", new Object[]{anime.getTitle()});
-				repository.animesDao.deleteAnime(anime);
+				repository.animesDao.delete(anime);
 				break;
 			}
 			case 2:
 			{
 				ConfigContainer2 item = owner.outer;
-				MediaRepository repository = item.repository;
+				MediaRepository repository = item.mediaRepository;
 				Animes anime = item.anime;
-				repository.animesDao.insertAnime(anime);
+				repository.animesDao.insert(anime);
 				break;
 			}
 			case 3:
 			{
 				ConfigContainer2 item = owner.outer;
-				item.repository.addSerie(item.serie);
+				item.mediaRepository.addSerie(item.serie);
 				break;
 			}
 			case 4:
 			{
 				ConfigContainer2 item = owner.outer;
-				MediaRepository repository = item.repository;
+				MediaRepository repository = item.mediaRepository;
 				Series serie = item.serie;
-				repository.seriesDao.deleteSerie(serie);
+				repository.seriesDao.delete(serie);
 				break;
 			}
 			default:
 			{
 				ConfigContainer2 item = owner.outer;
-				MediaRepository repository = item.repository;
+				MediaRepository repository = item.mediaRepository;
 				History history = item.history;
-				repository.historyDao.insertHistory(history);
+				repository.historyDao.insert(history);
 				break;
 			}
 		}

@@ -12,7 +12,7 @@ import com.facebook.ads.InterstitialAdListener;
  */
 public class InterstitialDismissListener implements InterstitialAdListener {
 
-    public final ActivityHolderC owner;
+    public final CastersAdapter.ActivityHolderC owner;
     public final InterstitialAd interstitialAd;
     public final LatestEpisodes episodes;
     public final int position;
@@ -20,7 +20,7 @@ public class InterstitialDismissListener implements InterstitialAdListener {
     /**
      * The episode list and position are kept until dismissal and passed unchanged to playEpisode.
      */
-    public InterstitialDismissListener(ActivityHolderC owner, InterstitialAd ad, LatestEpisodes ep, int pos) {
+    public InterstitialDismissListener(CastersAdapter.ActivityHolderC owner, InterstitialAd ad, LatestEpisodes ep, int pos) {
         this.owner = owner;
         this.interstitialAd = ad;
         this.episodes = ep;

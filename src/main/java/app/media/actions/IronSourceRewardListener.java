@@ -11,10 +11,10 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
  */
 public class IronSourceRewardListener implements RewardedVideoListener {
 
-    public final ActivityHolderA owner;
+    public final AppConstants.ColorKeys owner;
     public final LatestEpisodes episodes;
 
-    public IronSourceRewardListener(ActivityHolderA owner, LatestEpisodes ep) {
+    public IronSourceRewardListener(AppConstants.ColorKeys owner, LatestEpisodes ep) {
         this.owner = owner;
         this.episodes = ep;
     }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.model3.MediaLinkFactory;
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 import com.safedk.android.utils.Logger;
@@ -58,7 +57,7 @@ public final class PlayMediaClickListener implements View.OnClickListener {
         // Always reads the first episode of the first season, and position picks the video in it.
         // Position must be a valid index into that episode's videos, or get throws. The built
         // stream is stored on the shared container, and the extra below reads it back from there.
-        adapter.container.mediaStream = app.model3.MediaLinkFactory.create(media.getId(),
+        adapter.container.mediaStream = app.model3.PlaybackItem.create(media.getId(),
                 null,
                 media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(),
                 "anime",

@@ -16,7 +16,7 @@ import app.ads2.CastSessionUtil;
 import app.ads2.PlayerDialogHelper;
 import app.ads2.StreamChoiceListener4;
 import quality.QualityOption;
-import app.resolver.StreamPlayer;
+import resolver.LinkResolver;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Receives the qualities fetched for an episode, then lets the user pick one, casts it, or plays
  * it.
  */
-public class QualityCallback implements StreamPlayer.DownloadItemHolder {
+public class QualityCallback implements LinkResolver.DownloadItemHolder {
     public final CastersAdapter.ActivityHolderC adapter;
     public final LatestEpisodes episodes;
 
@@ -69,7 +69,7 @@ public class QualityCallback implements StreamPlayer.DownloadItemHolder {
 
                 // Player selection 1 asks which player to use. Any other value starts the built-in
                 // player directly.
-                if (adapter.outer.settingsManager.getSettings().getPlayerSelection() == 1) {
+                if (adapter.outer.settingsProvider.getSettings().getPlayerChooserEnabled() == 1) {
 
                     Dialog dialog = new Dialog(adapter.outer.context);
                     WindowManager.LayoutParams wl = com.applovin.exoplayer2.a.x_2.a(0,

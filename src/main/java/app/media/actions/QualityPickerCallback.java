@@ -17,7 +17,7 @@ import app.ads2.AlertDialogs;
 import app.ads2.PlayerDialogHelper;
 import app.model3.PlaybackItem;
 import quality.QualityOption;
-import app.streams.StreamPlayer;
+import resolver.LinkResolver;
 
 import com.torbetix.R;
 import com.torbetix.data.local.entity.Media;
@@ -32,7 +32,7 @@ import java.util.List;
  * Gets the qualities found for one stream and then either asks the user to pick one, casts, or
  * hands off to a player. All stream details are captured at construction and passed on unchanged.
  */
-public class QualityPickerCallback implements StreamPlayer.DownloadItemHolder
+public class QualityPickerCallback implements LinkResolver.DownloadItemHolder
 {
 	public final String userAgent;
 	
@@ -157,7 +157,7 @@ public class QualityPickerCallback implements StreamPlayer.DownloadItemHolder
 					ConfigContainer2 b = njz.outer;
 					// Player selection 1 opens the bottom sheet of player choices. Any other value
 					// starts the built-in player directly.
-					int f = b.settingsManager.getSettings().getPlayerSelection();
+					int f = b.settingsProvider.getSettings().getPlayerChooserEnabled();
 					byte f1 = 1;
 					if(f == f1)
 					{

@@ -10,14 +10,14 @@ import com.torbetix.data.model.episode.LatestEpisodes;
 import app.ads2.AlertDialogs;
 import app.ads2.StreamChoiceListener4;
 import quality.QualityOption;
-import app.streaming.StreamPlayer;
+import resolver.LinkResolver;
 
 import java.util.ArrayList;
 
 /**
  * Quality selection dialog.
  */
-public class QualitySelectionCallback implements StreamPlayer.Callback {
+public class QualitySelectionCallback implements LinkResolver.DownloadItemHolder {
 
 	public final ConfigConstants.ConfigKeys host;
 	public final LatestEpisodes episode;

@@ -12,10 +12,10 @@ import com.torbetix.data.model.episode.LatestEpisodes;
  */
 public class RewardedAdListener implements MaxRewardedAdListener {
 
-    public final ActivityHolderA owner;
+    public final AppConstants.ColorKeys owner;
     public final LatestEpisodes episodes;
 
-    public RewardedAdListener(ActivityHolderA owner, LatestEpisodes ep) {
+    public RewardedAdListener(AppConstants.ColorKeys owner, LatestEpisodes ep) {
         this.owner = owner;
         this.episodes = ep;
     }

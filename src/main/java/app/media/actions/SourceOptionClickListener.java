@@ -36,7 +36,7 @@ public final class SourceOptionClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // position only picks the link. The episode passed on is always the first episode
                 // of the first season of media. options must hold QualityOption items.
-                AppUtils.openInVlc(callback.owner.outer.context, ((QualityOption) options.get(index)).url, ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.owner.outer.settingsManager);
+                AppUtils.openInVlc(callback.owner.outer.context, ((QualityOption) options.get(index)).url, ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.owner.outer.settingsProvider);
                 // hide() keeps the dialog instance alive instead of dismissing it.
                 dialog.hide();
                 return;
@@ -47,7 +47,7 @@ public final class SourceOptionClickListener implements View.OnClickListener {
                 int index = this.position;
                 Media media = this.media;
                 Dialog dialog = this.dialog;
-                AppUtils.openInMxPlayer(callback.owner.outer.context, ((QualityOption) options.get(index)).url, ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.owner.outer.settingsManager);
+                AppUtils.openInMxPlayer(callback.owner.outer.context, ((QualityOption) options.get(index)).url, ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.owner.outer.settingsProvider);
                 dialog.hide();
                 return;
             }
@@ -57,7 +57,7 @@ public final class SourceOptionClickListener implements View.OnClickListener {
                 int index = this.position;
                 Media media = this.media;
                 Dialog dialog = this.dialog;
-                AppUtils.openInWebCast(callback.owner.outer.context, ((QualityOption) options.get(index)).url, ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.owner.outer.settingsManager);
+                AppUtils.openInWebCast(callback.owner.outer.context, ((QualityOption) options.get(index)).url, ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.owner.outer.settingsProvider);
                 dialog.hide();
                 return;
             }

@@ -22,8 +22,8 @@ import com.safedk.android.utils.Logger;
 
 import dialogs.DialogDismissClick;
 import app.episodes.EpisodeItem;
-import model.MediaObject;
-import streaming.StreamPlayer;
+import app.model3.PlaybackItem;
+import resolver.LinkResolver;
 import app.links.StreamLink;
 import app.constants.AppConstants;
 
@@ -83,7 +83,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 }
                 // Server type 1 always opens the embedded web player, even when its stream type is
                 // also 1. Only other servers reach the stream type check, which sends stream type
-                // 1 through StreamPlayer and all the rest to cast or the local player choice.
+                // 1 through LinkResolver and all the rest to cast or the local player choice.
                 if (((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getType() == 1) {
                     Intent intent = new Intent(this.owner.outer.context, EmbedActivity.class);
                     intent.putExtra("link", ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink());
@@ -94,7 +94,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     if (castSession == null || !castSession.isConnected()) {
                         // Player choice 1 lets the user pick a player; any other value starts the
                         // in-app player directly.
-                        if (owner.outer.settings.getSettings().getPlayerChoice() == 1) {
+                        if (owner.outer.settingsProvider.getSettings().getPlayerChooserEnabled() == 1) {
                             final Dialog dialog = new Dialog(this.owner.outer.context);
                             // 1 is Window.FEATURE_NO_TITLE. It has to be requested before
                             // setContentView, or the platform throws.
@@ -133,7 +133,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         } else {
                             // Kept on the outer object as well as sent in the intent, so the last
                             // started item stays readable there after this returns.
-                            owner.outer.mediaKey = MediaObject.init(media.getId(), null, ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getServer(), "anime", key2, ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink(), key, null, valueOf2, name2, valueOf4, valueOf, name, name3, null, valueOf3, media.getPosterPath(),
+                            owner.outer.mediaKey = PlaybackItem.create(media.getId(), null, ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getServer(), "anime", key2, ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink(), key, null, valueOf2, name2, valueOf4, valueOf, name, name3, null, valueOf3, media.getPosterPath(),
                                     ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getServerIndex(), null, null, title, valueOf5,
                                     valueOf6, this.owner.outer.genreName, media.getLanguage(), vote, ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getWidth(),
                                     ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getHeight(), ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getQuality());
@@ -146,20 +146,20 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         this.owner.castStream((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), this.session, ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink(), this.media);
                     }
                 } else {
-                    // Each selection replaces the outer StreamPlayer, so only the newest instance
+                    // Each selection replaces the outer LinkResolver, so only the newest instance
                     // holds the callback set below.
-                    this.owner.outer.streamPlayer = new StreamPlayer(this.owner.outer.context);
-                    // baseUrl and userAgent are static, so they affect every StreamPlayer. A
-                    // non-empty configured URL overrides baseUrl, while an empty or missing one
+                    this.owner.outer.streamPlayer = new LinkResolver(this.owner.outer.context);
+                    // overrideUrl and userAgent are static, so they affect every LinkResolver. A
+                    // non-empty configured URL replaces overrideUrl, while an empty or missing one
                     // keeps whatever value was set before.
-                    if (!(this.owner.outer.settings.getSettings().getStreamUrl() == null || this.owner.outer.settings.getSettings().getStreamUrl().isEmpty())) {
-                        StreamPlayer.baseUrl = this.owner.outer.settings.getSettings().getStreamUrl();
+                    if (!(this.owner.outer.settingsProvider.getSettings().getStreamUrl() == null || this.owner.outer.settingsProvider.getSettings().getStreamUrl().isEmpty())) {
+                        LinkResolver.overrideUrl = this.owner.outer.settingsProvider.getSettings().getStreamUrl();
                     }
-                    StreamPlayer.userAgent = AppConstants.userAgent;
+                    LinkResolver.userAgent = AppConstants.userAgent;
                     // The callback is attached before play is called, so it is already in place
                     // for anything play reports.
-                    this.owner.outer.streamPlayer.selectionCallback = new StreamSelectionCallback2(this.owner, this.session, this.media, i, "anime", key2, key, valueOf2, name2, valueOf4, valueOf, name, name3, valueOf3, title, valueOf5, valueOf6, vote);
-                    this.owner.outer.streamPlayer.play(((EpisodeItem) ((MediaItem2) ((MediaGroup) this.media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink());
+                    this.owner.outer.streamPlayer.callback = new StreamSelectionCallback2(this.owner, this.session, this.media, i, "anime", key2, key, valueOf2, name2, valueOf4, valueOf, name, name3, valueOf3, title, valueOf5, valueOf6, vote);
+                    this.owner.outer.streamPlayer.resolve(((EpisodeItem) ((MediaItem2) ((MediaGroup) this.media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink());
                 }
                 return;
             case 1:
@@ -206,7 +206,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 } else if (((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getStreamType() != 1) {
                     CastSession castSession2 = this.session;
                     if (castSession2 == null || !castSession2.isConnected()) {
-                        if (owner2.outer.settings.getSettings().getPlayerChoice() == 1) {
+                        if (owner2.outer.settingsProvider.getSettings().getPlayerChooserEnabled() == 1) {
                             final Dialog dialog2 = new Dialog(this.owner.outer.context);
                             dialog2.requestWindowFeature(1);
                             dialog2.setContentView(R.layout.dialog_bottom_stream);
@@ -235,7 +235,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         } else {
                             // Same call shape as in type 0 but tagged "1", and it passes the media
                             // quality and backdrop read above.
-                            this.owner.outer.mediaKey = MediaObject.init(media2.getId(), null, server, "1", key4, ((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink(), key3, null, valueOf8, name5, valueOf10, valueOf7, name4, name6, null, valueOf9, media2.getPosterPath(), serverIndex, null, media2.getQuality(), backdrop, valueOf11,
+                            this.owner.outer.mediaKey = PlaybackItem.create(media2.getId(), null, server, "1", key4, ((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink(), key3, null, valueOf8, name5, valueOf10, valueOf7, name4, name6, null, valueOf9, media2.getPosterPath(), serverIndex, null, media2.getQuality(), backdrop, valueOf11,
                                     valueOf12, this.owner.outer.genreName, media2.getLanguage(), vote2, ((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getWidth(),
                                     ((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getHeight(), quality2);
                             Intent intent4 = new Intent(this.owner.outer.context, EasyPlexMainPlayer.class);
@@ -247,15 +247,15 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         this.owner.castStream((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0), this.session, ((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink(), this.media);
                     }
                 } else {
-                    this.owner.outer.streamPlayer = new StreamPlayer(this.owner.outer.context);
-                    if (!(this.owner.outer.settings.getSettings().getStreamUrl() == null || this.owner.outer.settings.getSettings().getStreamUrl().isEmpty())) {
-                        StreamPlayer.baseUrl = this.owner.outer.settings.getSettings().getStreamUrl();
+                    this.owner.outer.streamPlayer = new LinkResolver(this.owner.outer.context);
+                    if (!(this.owner.outer.settingsProvider.getSettings().getStreamUrl() == null || this.owner.outer.settingsProvider.getSettings().getStreamUrl().isEmpty())) {
+                        LinkResolver.overrideUrl = this.owner.outer.settingsProvider.getSettings().getStreamUrl();
                     }
-                    StreamPlayer.userAgent = AppConstants.userAgent;
+                    LinkResolver.userAgent = AppConstants.userAgent;
                     // Unlike StreamSelectionCallback2 in type 0, this callback also receives the
                     // width, height and quality read above.
-                    this.owner.outer.streamPlayer.selectionCallback = new QualityPickerCallback(this.owner, this.session, this.media, server, "1", key4, i, key3, valueOf8, name5, valueOf10, valueOf7, name4, name6, valueOf9, serverIndex, backdrop, valueOf11, valueOf12, vote2, width, height, quality2);
-                    this.owner.outer.streamPlayer.play(((EpisodeItem) ((MediaItem2) ((MediaGroup) this.media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink());
+                    this.owner.outer.streamPlayer.callback = new QualityPickerCallback(this.owner, this.session, this.media, server, "1", key4, i, key3, valueOf8, name5, valueOf10, valueOf7, name4, name6, valueOf9, serverIndex, backdrop, valueOf11, valueOf12, vote2, width, height, quality2);
+                    this.owner.outer.streamPlayer.resolve(((EpisodeItem) ((MediaItem2) ((MediaGroup) this.media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink());
                 }
                 return;
             case 2:
@@ -276,7 +276,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 } else {
                     Session session = this.session;
                     if (session == null || !session.isConnected()) {
-                        if (owner3.outer.settings.getSettings().getPlayerChoice() == 1) {
+                        if (owner3.outer.settingsProvider.getSettings().getPlayerChooserEnabled() == 1) {
                             // Player choice 1 opens the owner's quality dialog; any other value
                             // hands the URL to AppUtils.download.
                             owner3.showQualityDialog(media3, ((StreamLink) media3.getStreamLinks().get(i)).getUrl(), ((StreamLink) media3.getStreamLinks().get(i)).getTitle(), (StreamLink) media3.getStreamLinks().get(i));
@@ -314,7 +314,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     if (castSession3 == null || !castSession3.isConnected()) {
                         // This is the same bottom sheet as above, but all four options, including
                         // the in-app one, get a DownloadClickListener (modes 6 to 9).
-                        if (owner4.outer.settings.getSettings().getPlayerChoice() == 1) {
+                        if (owner4.outer.settingsProvider.getSettings().getPlayerChooserEnabled() == 1) {
                             final Dialog dialog3 = new Dialog(this.owner.outer.context);
                             dialog3.requestWindowFeature(1);
                             dialog3.setContentView(R.layout.dialog_bottom_stream);

@@ -23,14 +23,14 @@ import app.ads2.AlertDialogs;
 import app.ads2.PlayerDialogHelper;
 import quality.QualityOption;
 import app.model3.PlaybackItem;
-import app.streaming.StreamPlayer;
+import resolver.LinkResolver;
 
 import java.util.ArrayList;
 
 /**
  * Handles resolved stream links: quality selection dialog, casting, player chooser or the built-in player.
  */
-public class StreamSelectionCallback2 implements StreamPlayer.Callback {
+public class StreamSelectionCallback2 implements LinkResolver.DownloadItemHolder {
 	public final ConfigContainer2.ItemActions owner;
 	public final CastSession session;
 	public final Media media;
@@ -97,7 +97,7 @@ public class StreamSelectionCallback2 implements StreamPlayer.Callback {
 			} else {
 				// Player chooser value 1 shows a bottom sheet offering external players and the
 				// built-in one. Any other value opens the built-in player directly.
-				if (owner.owner.prefs.getSettings().getPlayerChooser() == 1) {
+				if (owner.owner.settingsProvider.getSettings().getPlayerChooserEnabled() == 1) {
 					final Dialog dialog = new Dialog(owner.owner.context);
 					WindowManager.LayoutParams wlp = x_2.a(Color.TRANSPARENT, w_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
 					d0_2.a(dialog, wlp);

@@ -33,10 +33,10 @@ import resolver.LinkResolver;
  * picker, embed page, link resolution, cast session, then local player.
  */
 public class StreamSourceObserver implements Observer<PlansResponse> {
-    public final EpisodeStreamAdapter.ColorKeys owner;
+    public final app.media.actions.AppConstants.ColorKeys owner;
     public final LatestEpisodes episodes;
 
-    public StreamSourceObserver(EpisodeStreamAdapter.ColorKeys Release, LatestEpisodes episodes) {
+    public StreamSourceObserver(app.media.actions.AppConstants.ColorKeys Release, LatestEpisodes episodes) {
         this.owner = Release;
         this.episodes = episodes;
     }
@@ -54,7 +54,7 @@ public class StreamSourceObserver implements Observer<PlansResponse> {
         // With quality chooser 1 the user picks a video. Dialog item i maps to video i of the
         // first episode, so labels are built in getVideos() order. Only episode 0 of the response
         // is read.
-        if (this.owner.outer.settingsManager.getSettings().getQualityChooser() == 1) {
+        if (this.owner.outer.settingsProvider.getSettings().getQualitySelectionEnabled() == 1) {
             String[] items = new String[plansResponse.getEpisodes().get(0).getVideos().size()];
             for (int i = 0; i < plansResponse.getEpisodes().get(0).getVideos().size(); i++) {
                 items[i] = String.valueOf(plansResponse.getEpisodes().get(0).getVideos().get(i).getQuality());
@@ -87,7 +87,7 @@ public class StreamSourceObserver implements Observer<PlansResponse> {
                 intent.putExtra("link", episodesVales);
                 startActivityWithLogging(this.owner.outer.context, intent);
             } else if (episodes.getResolveLink() == 1) {
-                EpisodeStreamAdapter.ColorKeys holder = this.owner;
+                app.media.actions.AppConstants.ColorKeys holder = this.owner;
                 String link = plansResponse.getEpisodes().get(0).getVideos().get(0).getLink();
                 LinkResolver extractor = new LinkResolver(holder.outer.context);
                 extractor.callback = new EpisodeLinkCallback(holder, episodes);
@@ -97,12 +97,12 @@ public class StreamSourceObserver implements Observer<PlansResponse> {
                 Session castSession = CastSessionUtil.currentCastSession(this.owner.outer.context);
                 // A connected cast session takes priority over the player chooser setting.
                 if (castSession != null && castSession.isConnected()) {
-                    EpisodeStreamAdapter.ColorKeys.startCast(this.owner, episodes, episodes.getLink());
+                    app.media.actions.AppConstants.ColorKeys.startCast(this.owner, episodes, episodes.getLink());
                 } else {
 
                     // Player chooser 1 shows a bottom sheet of players. The last argument of each
                     // listener picks the player: 0 vlc, 1 MxPlayer, 2 webCast, 3 easyplexPlayer.
-                    if (this.owner.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
+                    if (this.owner.outer.settingsProvider.getSettings().getPlayerChooserEnabled() == 1) {
                         Dialog dialog = new Dialog(this.owner.outer.context);
                         WindowManager.LayoutParams wlp = com.applovin.exoplayer2.a.x_2.a(0,
                                 com.applovin.exoplayer2.a.w_2.a(dialog,
@@ -128,7 +128,7 @@ public class StreamSourceObserver implements Observer<PlansResponse> {
                         dialog.getWindow().setAttributes(wlp);
                         DialogClickHelper.showDialogWithClick(dialog, 19, dialog.findViewById(R.id.bt_close), wlp);
                     } else {
-                        EpisodeStreamAdapter.ColorKeys.startPlayer(this.owner, episodes, episodes.getLink());
+                        app.media.actions.AppConstants.ColorKeys.startPlayer(this.owner, episodes, episodes.getLink());
                     }
                 }
             }

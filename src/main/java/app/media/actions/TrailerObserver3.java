@@ -35,7 +35,7 @@ public class TrailerObserver3 implements Observer2 {
         Media mediaList = (Media) t;
         // When the "wifi_check" preference is on (default off) and the connection is mobile, only
         // a warning is shown and the trailer does not open.
-        if (adapter.container.sharedPreferences.getBoolean("wifi_check", false)
+        if (adapter.container.preferences.getBoolean("wifi_check", false)
                 && NetworkChecker.isOnMobileData((adapter.container.context))) {
             ActivityHelper.showWifiWarning(adapter.container.context);
         } else {

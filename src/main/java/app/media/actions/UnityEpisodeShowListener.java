@@ -10,11 +10,11 @@ import com.unity3d.ads.UnityAds;
  */
 public class UnityEpisodeShowListener implements IUnityAdsShowListener {
 
-    public final ColorKeys holder;
+    public final AppConstants.ColorKeys holder;
 
     public final LatestEpisodes episodes;
 
-    public UnityEpisodeShowListener(ColorKeys holder, LatestEpisodes episodes) {
+    public UnityEpisodeShowListener(AppConstants.ColorKeys holder, LatestEpisodes episodes) {
         this.holder = holder;
         this.episodes = episodes;
     }

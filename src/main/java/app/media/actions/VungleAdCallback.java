@@ -47,7 +47,7 @@ public class VungleAdCallback implements PlayAdCallback {
     public void onAdEnd(String placementId) {
         // This end callback only preloads the next ad, using the placement id from settings. Load
         // success and load failure are both ignored.
-        Vungle.loadAd(adapter.container.settingsManager.getSettings().getVunglePlacementId(), new LoadAdCallback() {
+        Vungle.loadAd(adapter.container.settingsProvider.getSettings().getVunglePlacementId(), new LoadAdCallback() {
             @Override
             public void onAdLoad(String id) {
 

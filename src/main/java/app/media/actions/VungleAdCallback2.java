@@ -43,7 +43,7 @@ public class VungleAdCallback2 implements PlayAdCallback {
     public void onAdEnd(String id, boolean completed, boolean isCTAClicked) {
         this.owner.playEpisode(episodes,index);
         // The load result is ignored. A failed load only means no ad is ready next time.
-        Vungle.loadAd(this.owner.outer.settingsManager.getSettings().getVunglePlacementId(), new LoadAdCallback() {
+        Vungle.loadAd(this.owner.outer.settingsProvider.getSettings().getVunglePlacementId(), new LoadAdCallback() {
             @Override
             public void onAdLoad(String id) {
             }

@@ -12,10 +12,10 @@ import com.vungle.warren.error.VungleException;
  */
 public class VunglePlayCallback implements PlayAdCallback {
 
-    public final ActivityHolderA owner;
+    public final AppConstants.ColorKeys owner;
     public final LatestEpisodes episodes;
 
-    public VunglePlayCallback(ActivityHolderA owner, LatestEpisodes e) {
+    public VunglePlayCallback(AppConstants.ColorKeys owner, LatestEpisodes e) {
         this.owner = owner;
         this.episodes = e;
     }
@@ -27,7 +27,7 @@ public class VunglePlayCallback implements PlayAdCallback {
     @Override
     public void onAdEnd(final String placementId, boolean completed, boolean clicked) {
         owner.onRewardGranted(episodes);
-        Vungle.loadAd(owner.host.prefs.getSettings().getVungleRewardPlacement(), new LoadAdCallback() {
+        Vungle.loadAd(owner.host.settingsProvider.getSettings().getVungleRewardPlacementName(), new LoadAdCallback() {
             @Override
             public void onAdLoad(String id) { }
             @Override
