@@ -12,6 +12,36 @@ public class SettingsResponse {
     @Expose
     public String apiKey;
 
+    /** 1 asks which player to use (in-app, VLC, MX, Web Video Caster) before playing. */
+    @SerializedName("player_choice")
+    @Expose
+    private int playerChoice;
+
+    /** The push notifications' channel name, and 1 when each notification gets its own channel. */
+    @SerializedName("notification_channel_name")
+    @Expose
+    private String notificationChannelName;
+
+    @SerializedName("notification_separated")
+    @Expose
+    private int notificationSeparated;
+
+    public String getApiKey() {
+        return apiKey;
+    }
+
+    public int getPlayerChoice() {
+        return playerChoice;
+    }
+
+    public String getNotificationChannelName() {
+        return notificationChannelName;
+    }
+
+    public int getNotificationSeparated() {
+        return notificationSeparated;
+    }
+
     @SerializedName("api_token")
     @Expose
     public String apiToken;
