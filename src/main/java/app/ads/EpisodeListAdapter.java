@@ -58,6 +58,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter{
     public class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int TYPE_ITEM = 0;
         public final SubtitleRowBinding binding;
+        public final EpisodeListAdapter outer = EpisodeListAdapter.this;
 
         public EpisodeViewHolder(SubtitleRowBinding listItemBinding) {
             super(listItemBinding.getRoot());

@@ -217,6 +217,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
 
         public final EpisodeItemBinding2 binding;
         public final EpisodesAdapter adapter = EpisodesAdapter.this;
+        public final EpisodesAdapter owner = EpisodesAdapter.this;
 
         public EpisodeViewHolder(EpisodeItemBinding2 binding) {
             super(binding.getRoot());

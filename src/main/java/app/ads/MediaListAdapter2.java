@@ -382,6 +382,7 @@ public class MediaListAdapter2 extends PagedListAdapter {
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public static final int TYPE_ITEM = 0;
         public final ItemMediaBinding binding;
+        public final MediaListAdapter2 outer = MediaListAdapter2.this;
 
         public MediaViewHolder(ItemMediaBinding listItemBinding) {
             super(listItemBinding.getRoot());

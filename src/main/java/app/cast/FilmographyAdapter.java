@@ -78,6 +78,7 @@ public class FilmographyAdapter extends PagedListAdapter<Media, FilmographyAdapt
     public class FilmographyViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final MovieSmallItemBinding binding;
+        public final FilmographyAdapter outer = FilmographyAdapter.this;
 
 
         public FilmographyViewHolder(MovieSmallItemBinding binding) {
