@@ -10,9 +10,9 @@ public class AppodealInterstitialCallback2 implements InterstitialCallbacks {
     public final MediaItem2 adUnit;
     public final Context context;
     public final int index;
-    public final AdController.AdControllerListener owner;
+    public final EpisodesAdapter.EpisodeViewHolder owner;
 
-    public AppodealInterstitialCallback2(AdController.AdControllerListener adControllerListener, Context context, MediaItem2 mediaItem2, int i) {
+    public AppodealInterstitialCallback2(EpisodesAdapter.EpisodeViewHolder adControllerListener, Context context, MediaItem2 mediaItem2, int i) {
         this.owner = adControllerListener;
         this.context = context;
         this.adUnit = mediaItem2;
@@ -29,7 +29,7 @@ public class AppodealInterstitialCallback2 implements InterstitialCallbacks {
 
     @Override // com.appodeal.ads.InterstitialCallbacks
     public void onInterstitialClosed() {
-        this.owner.onAdClosed(this.adUnit, this.index, this.context);
+        this.owner.onEpisodeClick(this.adUnit, this.index, this.context);
     }
 
     @Override // com.appodeal.ads.InterstitialCallbacks

@@ -11,10 +11,10 @@ import media.MediaItem2;
 public class InterstitialAdHandler implements InterstitialListener {
     public final MediaItem2 stream;
     public final int index;
-    public final AdController.AdControllerListener owner;
+    public final EpisodesAdapter.EpisodeViewHolder owner;
     public final Context context;
 
-    public InterstitialAdHandler(AdController.AdControllerListener owner, MediaItem2 stream, int index, Context context) {
+    public InterstitialAdHandler(EpisodesAdapter.EpisodeViewHolder owner, MediaItem2 stream, int index, Context context) {
         this.owner = owner;
         this.stream = stream;
         this.index = index;
@@ -28,7 +28,7 @@ public class InterstitialAdHandler implements InterstitialListener {
 
     @Override
     public void onInterstitialAdReady() {
-        IronSource.showInterstitial(owner.adController.settingsProvider.getSettings().getIronsourceInterstitialPlacement());
+        IronSource.showInterstitial(owner.adapter.configProvider.getSettings().getIronSourcePlacement());
 
     }
 
@@ -40,7 +40,7 @@ public class InterstitialAdHandler implements InterstitialListener {
     @Override
     public void onInterstitialAdClosed() {
         // Continue with the stream once the interstitial is dismissed
-        owner.playStream(stream, index, context);
+        owner.onEpisodeClick(stream, index, context);
 
 
     }

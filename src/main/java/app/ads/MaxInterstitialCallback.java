@@ -6,10 +6,10 @@ import com.applovin.mediation.MaxError;
 import com.torbetix.data.local.entity.Media;
 
 public class MaxInterstitialCallback implements MaxAdListener {
-    public final MediaStreamAdapter.MediaViewHolder owner;
+    public final MediaListAdapter2.MediaViewHolder owner;
     public final Media media;
 
-    public MaxInterstitialCallback(final MediaStreamAdapter.MediaViewHolder owner, final Media media) {
+    public MaxInterstitialCallback(final MediaListAdapter2.MediaViewHolder owner, final Media media) {
         this.owner = owner;
         this.media = media;
     }
@@ -26,7 +26,7 @@ public class MaxInterstitialCallback implements MaxAdListener {
      */
     @Override
     public void onAdHidden(final MaxAd ad) {
-        owner.adapter.loadStreams(media);
+        owner.adapter.playMedia(media);
         owner.adapter.applovinAd.loadAd();
     }
 
@@ -34,7 +34,7 @@ public class MaxInterstitialCallback implements MaxAdListener {
     public void onAdClicked(final MaxAd ad) {}
 
     /**
-     * If loading or showing fails, nothing here calls loadStreams.
+     * If loading or showing fails, nothing here calls playMedia.
      */
     @Override
     public void onAdLoadFailed(final String adUnitId, final MaxError error) {}

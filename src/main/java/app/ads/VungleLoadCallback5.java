@@ -4,7 +4,7 @@ import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 
 public class VungleLoadCallback5 implements LoadAdCallback {
-    public VungleLoadCallback5(AdController.AdControllerListener listener) {
+    public VungleLoadCallback5(EpisodesAdapter.EpisodeViewHolder listener) {
     }
 
     @Override

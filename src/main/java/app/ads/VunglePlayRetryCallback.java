@@ -11,13 +11,13 @@ import com.vungle.warren.error.VungleException;
  */
 public class VunglePlayRetryCallback implements PlayAdCallback {
 
-    public final MediaStreamAdapter.MediaViewHolder owner;
+    public final MediaListAdapter2.MediaViewHolder owner;
     public final Media media;
 
     /**
      * owner.adapter.settings must be ready, since onAdEnd reads the placement id from it.
      */
-    public VunglePlayRetryCallback(final MediaStreamAdapter.MediaViewHolder owner, final Media media) {
+    public VunglePlayRetryCallback(final MediaListAdapter2.MediaViewHolder owner, final Media media) {
         this.owner = owner;
         this.media = media;
     }
@@ -38,7 +38,7 @@ public class VunglePlayRetryCallback implements PlayAdCallback {
      */
     @Override
     public void onAdEnd(String id, boolean completed, boolean isCTAClicked) {
-        owner.adapter.loadStreams(media);
+        owner.adapter.playMedia(media);
         Vungle.loadAd(owner.adapter.settings.getSettings().getVunglePlacementId(), new LoadAdCallback() {
             @Override
             public void onAdLoad(String id) {

@@ -11,7 +11,7 @@ public class VungleSilentLoadCallback implements LoadAdCallback {
     /**
      * Neither a loaded ad nor a load error leads to any action here.
      */
-    public VungleSilentLoadCallback(MediaStreamAdapter.MediaViewHolder holder) {
+    public VungleSilentLoadCallback(MediaListAdapter2.MediaViewHolder holder) {
 
     }
 
