@@ -145,6 +145,10 @@ public class MediaItem2 implements Serializable {
         return stillPath;
     }
 
+    public void setStillPath(String stillPath) {
+        this.stillPath = stillPath;
+    }
+
     public String getImage() {
         return stillPath;
     }

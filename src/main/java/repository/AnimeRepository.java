@@ -6,6 +6,8 @@ import data.local.dao.AnimeDao;
 import data.local.dao.MovieDao;
 
 import network.ApiService;
+import kd.SubscriptionHandle;
+import com.torbetix.data.local.entity.Media;
 
 import settings.SettingsProvider;
 
@@ -30,5 +32,10 @@ public class AnimeRepository {
         this.tmdbApi = animeService;
         this.settingsManager = settingsManager;
         this.configProvider = configProvider;
+    }
+
+    /** A title's details for the player, with the current settings' code. */
+    public SubscriptionHandle<Media> getMediaDetail(String id) {
+        return apiService.loadMovieSource(id, settingsManager.getSettings().apiKey);
     }
 }

@@ -15,6 +15,10 @@ import data.local.dao.ResumeDao;
 import data.local.dao.SeriesDao;
 import data.local.dao.StreamDao;
 import kd.h_2;
+import kd.SubscriptionHandle;
+import androidx.lifecycle.LiveData;
+import com.torbetix.data.model.genres.GenresByID;
+import com.torbetix.data.model.media.Resume;
 import network.ApiService;
 import remote.RemoteService;
 import settings.SettingsProvider;
@@ -141,5 +145,31 @@ public class MediaRepository {
     /** Takes a stream off My List. */
     public void removeStream(Stream stream) {
         streamDao.delete(stream);
+    }
+
+    /** The player's calls: genres, details, subtitles source and resume points. */
+    public SubscriptionHandle<GenresByID> getGenreList() {
+        return apiService.getGenres(settingsManager.getSettings().apiKey);
+    }
+
+    public SubscriptionHandle<Media> getSerieDetail(String id) {
+        return apiService.getSeries(id, settingsManager.getSettings().apiKey);
+    }
+
+    public SubscriptionHandle<Media> getMovie(String id, String code) {
+        return apiService.loadMovieSource(id, code);
+    }
+
+    public SubscriptionHandle<Resume> getResume(String id, String code) {
+        return apiService.getResumeById(id, code);
+    }
+
+    public LiveData<Resume> getResumeById(int tmdb) {
+        return resumeDao.getByTmdbId(tmdb);
+    }
+
+    public SubscriptionHandle<Resume> saveResume(String code, Integer userId, String tmdb, int window, int position,
+            int duration, String deviceId) {
+        return apiService.sendResume(code, userId, tmdb, window, position, duration, deviceId);
     }
 }

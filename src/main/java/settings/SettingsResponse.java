@@ -320,6 +320,19 @@ public class SettingsResponse {
     @Expose
     private String appnextPlacementId;
 
+    /** The player's subtitles: 1 loads them on start; "Opensubs" or the app's own. */
+    @SerializedName("autosubstitles")
+    @Expose
+    private int autoSubstitles;
+
+    @SerializedName("default_substitle_option")
+    @Expose
+    private String defaultSubstitleOption;
+
+    @SerializedName("default_media_placeholder_path")
+    @Expose
+    private String defaultMediaPlaceholderPath;
+
     @SerializedName("startapp_id")
     @Expose
     private String startappId;
@@ -958,6 +971,18 @@ public class SettingsResponse {
 
     public String getIronSourceAppKey() {
         return ironSourceAppKey;
+    }
+
+    public int getAutoSubstitles() {
+        return autoSubstitles;
+    }
+
+    public String getDefaultSubstitleOption() {
+        return defaultSubstitleOption;
+    }
+
+    public String getDefaultMediaPlaceholderPath() {
+        return defaultMediaPlaceholderPath;
     }
 
     public int getResumeOffline() {

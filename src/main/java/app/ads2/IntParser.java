@@ -16,4 +16,9 @@ public final class IntParser {
         int parsed = Integer.parseInt(rawId);
         return Integer.valueOf(parsed);
     }
+
+    /** An episode's id is already a number. */
+    public static Integer parseId(media.MediaItem2 item) {
+        return item.getId();
+    }
 }

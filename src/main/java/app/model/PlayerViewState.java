@@ -52,7 +52,7 @@ import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.video.VideoSize;
@@ -65,13 +65,12 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Observable;
 
-import reactive.SubscriptionHandle;
+import kd.h_2;
 
 import adstates.AdBreakMarker;
 import adstates.AdBreakWindow;
 
 import app.ads2.LiveDataMapper;
-import app.ads2.LiveDataSetter;
 import app.ads2.SchedulerUtil;
 import app.ads2.StreamChoiceListener4;
 
@@ -136,7 +135,7 @@ public class PlayerViewState extends Observable
     public final ObservableBoolean playWhenReadyState = new ObservableBoolean(false);
     public final ObservableBoolean fullscreenEnabled = new ObservableBoolean(false);
     public final ObservableField<String> playbackSpeedLabel =
-            new ObservableField<>(EasyPlexApp.appContext.getString(R.string.speed_normal));
+            new ObservableField<>(EasyPlexApp.applicationContext.getString(R.string.speed_normal));
     public final ObservableBoolean hasPlaybackError = new ObservableBoolean(false);
     public final ObservableFloat playbackSpeed = new ObservableFloat(0);
     public final ObservableField<String> mediaId = new ObservableField<>("");
@@ -150,11 +149,11 @@ public class PlayerViewState extends Observable
     public final ObservableInt bufferPercentage = new ObservableInt();
     public final ObservableField<Uri> mediaUri = new ObservableField<>();
     public final ObservableField<String> subtitlesButtonLabel =
-            new ObservableField<>(EasyPlexApp.appContext.getString(R.string.player_substitles));
+            new ObservableField<>(EasyPlexApp.applicationContext.getString(R.string.player_substitles));
     public final ObservableField<String> addToListLabel =
-            new ObservableField<>(EasyPlexApp.appContext.getString(R.string.add_to_my_list_player));
+            new ObservableField<>(EasyPlexApp.applicationContext.getString(R.string.add_to_my_list_player));
     public final ObservableField<String> subtitleButtonText =
-            new ObservableField<>(EasyPlexApp.appContext.getString(R.string.select_subs_player));
+            new ObservableField<>(EasyPlexApp.applicationContext.getString(R.string.select_subs_player));
     public final ObservableField<String> mediaSlug = new ObservableField<>("");
     public final ObservableField<String> posterUrl = new ObservableField<>("");
     public final ObservableField<String> episodeName = new ObservableField<>("");
@@ -265,14 +264,14 @@ public class PlayerViewState extends Observable
      */
     public void loadSubtitles() {
         EasyPlexMainPlayer activity = (EasyPlexMainPlayer) hostActivity;
-        if (activity.sharedPreferences.getString(activity.validationKey, activity.validationDefault)
-                .equals(activity.validationDefault)) {
+        if (activity.preferences.getString(activity.licenseKey, activity.licenseDefault)
+                .equals(activity.licenseDefault)) {
             activity.finishAffinity();
-        } else if (activity.settingsManager.getSettings().getSubtitleProvider().equals("Opensubs")) {
+        } else if (activity.settingsManager.getSettings().getDefaultSubstitleOption().equals("Opensubs")) {
             if (((PlayerViewState) activity.getPlayerState()).getPlaybackType().equals("0")) {
                 MediaRepository repository = activity.repository;
                 String imdbId = ((PlayerViewState) activity.getPlayerState()).getImdbId();
-                repository.subtitleService.getMovieSubtitles(imdbId)
+                repository.subtitleService.searchByImdb(imdbId)
                         .subscribeOn(BackgroundSchedulers.io)
                         .observeOn(MainThreadScheduler.get())
                         .subscribe(new SubtitleChooser(activity));
@@ -283,7 +282,7 @@ public class PlayerViewState extends Observable
                 String serverName = ((PlayerViewState) activity.getPlayerState()).getServerName();
                 // The episode lookup receives the aspect ratio label, the IMDb id and the server
                 // name, in that order.
-                repository.subtitleService.getEpisodeSubtitles(aspectRatioLabel, imdbId, serverName)
+                repository.subtitleService.searchEpisode(aspectRatioLabel, imdbId, serverName)
                         .subscribeOn(BackgroundSchedulers.io)
                         .observeOn(MainThreadScheduler.get())
                         .subscribe(new SubtitleMenuObserver(activity));
@@ -305,26 +304,26 @@ public class PlayerViewState extends Observable
                 // model.
                 String mediaId = ((PlayerViewState) activity.getPlayerState()).getSubtitleUrl();
                 String apiKey = activity.settingsManager.getSettings().apiKey;
-                DisposableBag disposable = viewModel.compositeDisposable;
-                SubscriptionHandle handle = SchedulerUtil.applyScheduler(
+                ld.a_2 disposable = viewModel.disposables;
+                h_2 handle = SchedulerUtil.applyScheduler(
                         viewModel.repository.apiService.getSeriesEpisodeSubtitles(mediaId, apiKey)
                                 .subscribeOn(BackgroundSchedulers.io));
-                MutableLiveData<MediaSource> liveData = viewModel.subtitlesLiveData;
-                disposable.add(handle.subscribe(LiveDataSetter.of(liveData, liveData, 29),
+                MutableLiveData<MediaSource> liveData = viewModel.linksLiveData;
+                disposable.add(handle.subscribe(LiveDataMapper.create(liveData, liveData, 29),
                         new PlayerErrorConsumer(viewModel, 2)));
-                LiveDataBinder.observeData(activity, 2, activity.playerViewModel.subtitlesLiveData, activity);
+                LiveDataBinder.observeData(activity, 2, activity.playerViewModel.linksLiveData, activity);
             } else if ("anime".equals(actionKey)) {
                 PlayerViewModel viewModel = activity.playerViewModel;
                 String mediaId = ((PlayerViewState) activity.getPlayerState()).getSubtitleUrl();
                 String apiKey = activity.settingsManager.getSettings().apiKey;
-                DisposableBag disposable = viewModel.compositeDisposable;
-                SubscriptionHandle handle = SchedulerUtil.applyScheduler(
+                ld.a_2 disposable = viewModel.disposables;
+                h_2 handle = SchedulerUtil.applyScheduler(
                         viewModel.repository.apiService.getAnimeEpisodeSubtitles(mediaId, apiKey)
                                 .subscribeOn(BackgroundSchedulers.io));
-                MutableLiveData<MediaSource> liveData = viewModel.subtitlesLiveData;
-                disposable.add(handle.subscribe(LiveDataSetter.of(liveData, liveData, 27),
+                MutableLiveData<MediaSource> liveData = viewModel.linksLiveData;
+                disposable.add(handle.subscribe(LiveDataMapper.create(liveData, liveData, 27),
                         new PlayerErrorConsumer(viewModel, 0)));
-                LiveDataBinder.observeData(activity, 3, activity.playerViewModel.subtitlesLiveData, activity);
+                LiveDataBinder.observeData(activity, 3, activity.playerViewModel.linksLiveData, activity);
             }
         }
     }
@@ -384,22 +383,22 @@ public class PlayerViewState extends Observable
         if (type.equals("1")) {
             PlayerViewModel viewModel = activity.playerViewModel;
             String slug = ((PlayerViewState) activity.getPlayerState()).getMediaSlug();
-            DisposableBag disposable = viewModel.compositeDisposable;
-            SubscriptionHandle handle = SchedulerUtil.applyScheduler(
+            ld.a_2 disposable = viewModel.disposables;
+            h_2 handle = SchedulerUtil.applyScheduler(
                     viewModel.repository.getSerieDetail(slug).subscribeOn(BackgroundSchedulers.io));
             MutableLiveData<Media> liveData = viewModel.mediaLiveData;
             ViewModelBinder.bindViewModel(viewModel, 3, handle,
-                    LiveDataMapper.of(liveData, liveData, 0), disposable);
+                    LiveDataMapper.create(liveData, liveData, 0), disposable);
             LiveDataBinder.observeData(activity, 0, activity.playerViewModel.mediaLiveData, activity);
         } else {
             PlayerViewModel viewModel = activity.playerViewModel;
             String slug = ((PlayerViewState) activity.getPlayerState()).getMediaSlug();
-            DisposableBag disposable = viewModel.compositeDisposable;
-            SubscriptionHandle handle = SchedulerUtil.applyScheduler(
+            ld.a_2 disposable = viewModel.disposables;
+            h_2 handle = SchedulerUtil.applyScheduler(
                     viewModel.settings.getMediaDetail(slug).subscribeOn(BackgroundSchedulers.io));
             MutableLiveData<Media> liveData = viewModel.mediaLiveData;
             ViewModelBinder.bindViewModel(viewModel, 6, handle,
-                    LiveDataMapper.of(liveData, liveData, 3), disposable);
+                    LiveDataMapper.create(liveData, liveData, 3), disposable);
             LiveDataBinder.observeData(activity, 0xb, activity.playerViewModel.mediaLiveData, activity);
         }
     }
@@ -408,7 +407,7 @@ public class PlayerViewState extends Observable
      * Seeks to the start of the current item and leaves play or pause unchanged.
      */
     public void restartPlayback() {
-        ((EasyPlexMainPlayer) hostActivity).exoPlayer.seekTo(0L);
+        ((EasyPlexMainPlayer) hostActivity).player.seekTo(0L);
     }
 
     /**
@@ -421,13 +420,13 @@ public class PlayerViewState extends Observable
         PlayerClickBinder.bindPlayerClick(activity, 8, activity.binding.genresBackButton);
         activity.binding.closeGenresButton.setOnClickListener(new PlayerActionClickListener(activity, 9));
         PlayerViewModel viewModel = activity.playerViewModel;
-        DisposableBag disposable = viewModel.compositeDisposable;
+        ld.a_2 disposable = viewModel.disposables;
         MediaRepository repository = viewModel.repository;
-        SubscriptionHandle handle = SchedulerUtil.applyScheduler(
+        h_2 handle = SchedulerUtil.applyScheduler(
                 repository.apiService.getGenres(repository.settingsManager.getSettings().apiKey)
                         .subscribeOn(BackgroundSchedulers.io));
         MutableLiveData<GenresByID> liveData = viewModel.genresLiveData;
-        disposable.add(handle.subscribe(LiveDataSetter.of(liveData, liveData, 28),
+        disposable.add(handle.subscribe(LiveDataMapper.create(liveData, liveData, 28),
                 new PlayerErrorConsumer(viewModel, 1)));
         LiveDataBinder.observeData(activity, 4, activity.playerViewModel.genresLiveData, activity);
     }
@@ -438,8 +437,8 @@ public class PlayerViewState extends Observable
      */
     public void loadNextEpisode() {
         EasyPlexMainPlayer activity = (EasyPlexMainPlayer) hostActivity;
-        if (activity.sharedPreferences.getString(activity.validationKey, activity.validationDefault)
-                .equals(activity.validationDefault)) {
+        if (activity.preferences.getString(activity.licenseKey, activity.licenseDefault)
+                .equals(activity.licenseDefault)) {
             activity.finishAffinity();
         } else {
             String type = ((PlayerViewState) activity.getPlayerState()).getPlaybackType();
@@ -607,7 +606,7 @@ public class PlayerViewState extends Observable
         if (adManager == null) throw new AssertionError();
 
         AdScheduler scheduler = mainPlayer.playerListener;
-        AdPlayer adPlayer = scheduler.adController.currentState;
+        AdPlayer adPlayer = scheduler.adController.state;
 
         // The ad triggers are skipped while the controller's current state is an AdBreakWindow or
         // an AdBreakMarker.
@@ -655,11 +654,11 @@ public class PlayerViewState extends Observable
         PlayerStateSource state = mainPlayer.getPlayerState();
         // isPlayerActive is true only when the preference under validationKey differs from
         // validationDefault. When it equals the default, the whole task is finished.
-        boolean active = !mainPlayer.sharedPreferences.getString(mainPlayer.validationKey, mainPlayer.validationDefault)
-                .equals(mainPlayer.validationDefault);
+        boolean active = !mainPlayer.preferences.getString(mainPlayer.licenseKey, mainPlayer.licenseDefault)
+                .equals(mainPlayer.licenseDefault);
         ((PlayerViewState) state).isPlayerActive.set(active);
-        if (mainPlayer.sharedPreferences.getString(mainPlayer.validationKey, mainPlayer.validationDefault)
-                .equals(mainPlayer.validationDefault)) {
+        if (mainPlayer.preferences.getString(mainPlayer.licenseKey, mainPlayer.licenseDefault)
+                .equals(mainPlayer.licenseDefault)) {
             mainPlayer.finishAffinity();
         }
 
@@ -732,8 +731,8 @@ public class PlayerViewState extends Observable
     }
 
     /**
-     * Every error sets hasPlaybackError. Only error code 1002 rebuilds currentMedia from the
-     * current state and re-initializes the player with the host's currentStream.
+     * Every error sets hasPlaybackError. Only error code 1002 rebuilds currentRequest from the
+     * current state and re-initializes the player with it.
      */
     @Override
     public void onPlayerError(@NonNull PlaybackException error) {
@@ -748,10 +747,10 @@ public class PlayerViewState extends Observable
             String subtitleButtonText = ((PlayerViewState) activity.getPlayerState()).getSubtitleButtonText();
             String videoUri = String.valueOf(((PlayerViewState) activity.getPlayerState()).getVideoUri());
 
-            // currentMedia is assigned before initializePlayer runs. Argument positions must match
+            // currentRequest is assigned before initializePlayer runs. Argument positions must match
             // PlaybackItem.create, and the nulls and zeros fill the slots this path does not
             // carry.
-            activity.currentMedia = PlaybackItem.create(
+            activity.currentRequest = PlaybackItem.create(
                     mediaSlug,
                     null,
                     subtitleButtonText,
@@ -783,7 +782,7 @@ public class PlayerViewState extends Observable
                     ((PlayerViewState) activity.getPlayerState()).getLoadingState()
             );
 
-            activity.initializePlayer(activity.currentStream);
+            activity.initializePlayer(activity.currentRequest);
         }
     }
 
@@ -792,10 +791,6 @@ public class PlayerViewState extends Observable
         Player.Listener.super.onEvents(player, events);
     }
 
-    @Override
-    public void onTracksChanged(TrackGroupArray tracks, TrackSelectionArray selections) {
-        Player.Listener.super.onTracksChanged(tracks, selections);
-    }
 
     /**
      * Mirrors the player state before refreshing progress, so updateProgress sees the new state
@@ -818,7 +813,7 @@ public class PlayerViewState extends Observable
 
             // The autoplay preference defaults to on. With it off, with an empty slug or type, or
             // with a type other than "0", "1" or "anime", the player leaves through onBackPressed.
-            boolean autoplay = activity.sharedPreferences.getBoolean("autoplay_check", true);
+            boolean autoplay = activity.preferences.getBoolean("autoplay_check", true);
             PlayerViewState viewState = (PlayerViewState) activity.getPlayerState();
 
             if (!(autoplay && !viewState.getMediaSlug().isEmpty() && !viewState.getPlaybackType().isEmpty()
@@ -851,8 +846,8 @@ public class PlayerViewState extends Observable
                     IronSource.init(activity, activity.settingsManager.getSettings().getIronsourceAppKey(),
                             IronSource.AD_UNIT.INTERSTITIAL);
                 } else if (PackageChecker.isNetwork(activity.settingsManager, "StartApp") &&
-                        activity.settingsManager.getSettings().getStartappAppId() != null) {
-                    if (activity.settingsManager.getSettings().getStartappAppId() != null) {
+                        activity.settingsManager.getSettings().getStartappId() != null) {
+                    if (activity.settingsManager.getSettings().getStartappId() != null) {
                         activity.startAppAd = new StartAppAd(activity);
                     }
                 } else if (PackageChecker.isNetwork(activity.settingsManager, "Appodeal") &&
@@ -897,14 +892,14 @@ public class PlayerViewState extends Observable
                 PlayerViewModel viewModel = activity.playerViewModel;
                 String id = ((PlayerViewState) activity.getPlayerState()).getMediaId();
                 String apiKey = activity.settingsManager.getSettings().apiKey;
-                DisposableBag disposable = viewModel.compositeDisposable;
-                SubscriptionHandle handle = SchedulerUtil.applyScheduler(
+                ld.a_2 disposable = viewModel.disposables;
+                h_2 handle = SchedulerUtil.applyScheduler(
                         viewModel.repository.apiService.getNextAnimeEpisode(id, apiKey)
                                 .subscribeOn(BackgroundSchedulers.io));
-                MutableLiveData<PlansResponse> liveData = viewModel.episodeLiveData;
+                MutableLiveData<PlansResponse> liveData = viewModel.resultLiveData;
                 ViewModelBinder.bindViewModel(viewModel, 9, handle,
-                        LiveDataMapper.of(liveData, liveData, 6), disposable);
-                LiveDataBinder.observeData(activity, 13, activity.playerViewModel.episodeLiveData, activity);
+                        LiveDataMapper.create(liveData, liveData, 6), disposable);
+                LiveDataBinder.observeData(activity, 13, activity.playerViewModel.resultLiveData, activity);
             } else {
                 activity.binding.nextPlayLayout.setVisibility(View.VISIBLE);
                 AlphaAnimation anim = new AlphaAnimation(0.0f, 1.0f);
@@ -1001,8 +996,8 @@ public class PlayerViewState extends Observable
     }
 
     @Override
-    public void onTracksInfoChanged(@NonNull TracksInfo tracksInfo) {
-        Player.Listener.super.onTracksInfoChanged(tracksInfo);
+    public void onTracksChanged(@NonNull Tracks tracks) {
+        Player.Listener.super.onTracksChanged(tracks);
         Objects.requireNonNull(hostActivity);
     }
 
@@ -1018,5 +1013,80 @@ public class PlayerViewState extends Observable
         int height = videoSize.height;
 
         pixelAspectRatio = height == 0 ? 1 : (width * videoSize.pixelWidthHeightRatio) / height;
+    }
+
+    /** Set by the player after a subtitle is picked: onResume rebuilds the item with subtitleUri. */
+    public final ObservableBoolean subtitleReload = new ObservableBoolean(false);
+    public final ObservableField<String> subtitleUri = new ObservableField<>();
+    public final ObservableBoolean controlsVisible = new ObservableBoolean(false);
+    public final ObservableField<Boolean> isAdPlaying = new ObservableField<>(false);
+    public final ObservableField<Boolean> isAdSkippable = new ObservableField<>(false);
+
+    /**
+     * Binds the state to its screen and the item it plays. The fields take the item's slots in
+     * the order the player's PlaybackItem.create calls fill them: id, subtitle language,
+     * server, type, name, url, poster, subtitle, season...
+     */
+    public void attach(PlayerActivityHost host, ExoPlayer player, EasyPlexPlayerView view, PlaybackItem item) {
+        hostActivity = host;
+        exoPlayer = player;
+        playerView = view;
+        if (player != null) {
+            player.addListener(this);
+        }
+        unlockController = new UnlockController();
+        setMediaItem(item);
+    }
+
+    public void setMediaItem(PlaybackItem item) {
+        adManager = item;
+        if (item == null) {
+            return;
+        }
+        mediaId.set(item.poster);
+        mediaSlug.set(item.poster);
+        playbackType.set(item.server);
+        mediaUri.set(item.getUri());
+        subtitleUri.set(item.streamUrl);
+        if (item.season != null) {
+            aspectRatioLabel.set(String.valueOf(item.season));
+        }
+        episodeName.set(item.codec);
+        imdbId.set(item.genreName);
+        downloadUrl.set(item.label);
+    }
+
+    public String getMediaType() { return adManager.server; }
+    public String getSubtitleLanguage() { return adManager.quality; }
+    public String getQuality() { return adManager.referer; }
+    public String getMediaName() { return adManager.headers; }
+    public String getVideoUrl() { return adManager.url; }
+    public String getPosterPath() { return adManager.downloadUrl; }
+    public String getCurrentSeason() { return adManager.episode; }
+    public String getCurrentSeasons() { return adManager.episode; }
+    public String getSeasonId() { return String.valueOf(adManager.season); }
+    public String getEpisodeId() { return adManager.host; }
+    public String getEpisodeOverview() { return adManager.size; }
+    public String getSeasonNumber() { return adManager.fileName; }
+    public Integer getEpisodePosition() { return adManager.year; }
+    public String getSerieTmdb() { return adManager.subtitle; }
+    public Integer getPremium() { return adManager.rating; }
+    public int getToken() { return adManager.type; }
+    public String getBackdropPath() { return adManager.thumbnail; }
+    public int getHasRecap() { return adManager.width; }
+    public int getSkipRecapStartIn() { return adManager.height; }
+    public String getGenreName() { return adManager.category; }
+    public float getVoteAverage() { return adManager.scale; }
+    public String getDrmUuid() { return adManager.description; }
+    public String getDrmLicenseUri() { return adManager.tag; }
+    public int getDrm() { return adManager.id; }
+    public String getSerieId() { return adManager.poster; }
+    public String getExternalId() { return adManager.genreName; }
+    public String getMediaGenre() { return adManager.category; }
+    public String getMediaPoster() { return adManager.label; }
+    public int getEnableStream() { return adManager.height; }
+
+    public void reloadMedia() {
+        ((EasyPlexMainPlayer) hostActivity).reloadPlayer();
     }
 }

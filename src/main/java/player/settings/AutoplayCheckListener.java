@@ -27,10 +27,10 @@ public final class AutoplayCheckListener implements CompoundButton.OnCheckedChan
     if (state != null) {
       EasyPlexMainPlayer player = (EasyPlexMainPlayer) state.hostActivity;
       if (isChecked) {
-        player.prefsEditor.putBoolean("autoplay_check", true).apply();
+        player.editor.putBoolean("autoplay_check", true).apply();
         Toast.makeText(player, player.getString(R.string.autoplay_on), Toast.LENGTH_SHORT).show();
       } else {
-        player.prefsEditor.putBoolean("autoplay_check", false).apply();
+        player.editor.putBoolean("autoplay_check", false).apply();
         Toast.makeText(player, player.getString(R.string.autoplay_off), Toast.LENGTH_SHORT).show();
       }
     }

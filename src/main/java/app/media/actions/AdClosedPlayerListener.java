@@ -29,12 +29,12 @@ public final class AdClosedPlayerListener implements OnAdClosed {
                     EasyPlexMainPlayer player = (EasyPlexMainPlayer) this.owner;
                     PlansResponse plan = (PlansResponse) this.payload;
                     int index = this.index;
-                    // A playback type of "1" uses the inline path, and every other value uses
-                    // playPlan. The playback type must be non-null, or equals() throws.
+                    // A playback type of "1" uses the series path, and every other value the
+                    // anime path. The playback type must be non-null, or equals() throws.
                     if (((PlayerViewState) player.getPlayerState()).getPlaybackType().equals("1")) {
-                        player.playPlanInline(plan, index);
+                        EasyPlexMainPlayer.playEpisode(player, plan, index);
                     } else {
-                        player.playPlan(plan, index);
+                        EasyPlexMainPlayer.playEpisodeDirect(player, plan, index);
                     }
                     return;
                 }

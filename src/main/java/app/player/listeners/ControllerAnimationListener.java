@@ -23,7 +23,7 @@ public class ControllerAnimationListener implements Animation.AnimationListener 
     public void onAnimationEnd(Animation animation) {
 
         // Hides the controls only once the animation ends, so they stay visible while it runs.
-        controller.binding.controlsContainer.setVisibility(View.GONE);
+        controller.binding.controlsLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                 UIControllerView controllerView = (UIControllerView) target;
                 // Taps are ignored while controls are locked. Returning false lets the view keep
                 // handling the touch.
-                if (!controllerView.playerController.isLocked.get()) {
+                if (!controllerView.controller.controlsLocked.get()) {
                     controllerView.toggleControls();
                 }
                 return false;

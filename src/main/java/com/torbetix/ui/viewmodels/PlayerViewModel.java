@@ -62,7 +62,13 @@ public class PlayerViewModel extends ViewModel {
         h_2 single = SchedulerUtil.applyScheduler(repository.mainApi.findStreamById(id, type).g(be.a_2.b));
         // This view model, the request, mediaLiveData's mapper and disposables are all handed to
         // the binder in one call.
-        ViewModelBinder.subscribe(this, 4, single, LiveDataMapper.create(mediaLiveData, mediaLiveData, 1), disposables);
+        ViewModelBinder.bindViewModel(this, 4, single, LiveDataMapper.create(mediaLiveData, mediaLiveData, 1), disposables);
+    }
+
+    /** The movie's details, with its subtitles, into mediaLiveData. */
+    public void loadMovieSubtitles(String id, String code) {
+        h_2 request = SchedulerUtil.applyScheduler(repository.getMovie(id, code).g(be.a_2.b));
+        ViewModelBinder.bindViewModel(this, 4, request, LiveDataMapper.create(mediaLiveData, mediaLiveData, 1), disposables);
     }
 
     @Override

@@ -656,6 +656,14 @@ public class Media implements Parcelable {
         return skipRecapStartIn;
     }
 
+    public void setHasRecap(Integer hasRecap) {
+        this.hasRecap = hasRecap;
+    }
+
+    public void setSkipRecapStartIn(Integer skipRecapStartIn) {
+        this.skipRecapStartIn = skipRecapStartIn;
+    }
+
     public Integer getHasIntro() {
         return hasIntro;
     }

@@ -1,6 +1,6 @@
 package com.torbetix.ui.player.activities;
 
-import adapters.AdsController;
+import app.playback.listeners.AdsController;
 import com.torbetix.data.model.MediaSource;
 import app.ads.EpisodeAdapter;
 import app.ads.EpisodeListAdapter;
@@ -127,7 +127,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.IntStream;
 
-import listeners.ControlsFadeListener;
+import app.player.listeners.ControllerAnimationListener;
 
 import manager.PlayerManager;
 
@@ -141,6 +141,8 @@ import playerevents.PlayerEvent;
 import playerevents.PlayerState;
 
 import app.model.PlayerViewState;
+import adscheduling.AdScheduler;
+import config.AppConfigHolder;
 
 import repository.AnimeRepository;
 import repository.MediaRepository;
@@ -153,7 +155,7 @@ import plans.PlansResponse;
 
 import settings.PlayerSettingsMenu;
 import settings.SpeedOptionListener;
-import settings.TrackSelectionDialog;
+import app.tracks.TrackSelectionDialog;
 import settings.WebViewGuard;
 
 import startup.DownloadStatusUtil;
@@ -183,17 +185,17 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
     public String fromDownload;
     public InterstitialAd interstitialAd;
     public LinkResolver qualityPicker;
-    public PlayerManager playerManager;
-    public PlayerEngine playerEngine;
-    public AdSourceLoader adSourceLoader;
-    public AdSourceConfig adSourceConfig;
-    public MediaDataLoader mediaDataLoader;
-    public MediaDataCache mediaDataCache;
-    public PlaybackErrorHandler errorHandler;
-    public PlayerComponents playerComponents;
-    public PlayerEventBus eventBus;
-    public PlayerSettingsMenu settingsMenu;
-    public OverlayController adOverlay;
+    public PlayerManager playerManager = new PlayerManager();
+    public PlayerEngine playerEngine = new PlayerEngine();
+    public AdSourceLoader adSourceLoader = new AdSourceLoader();
+    public AdSourceConfig adSourceConfig = new AdSourceConfig();
+    public MediaDataLoader mediaDataLoader = new MediaDataLoader();
+    public MediaDataCache mediaDataCache = new MediaDataCache();
+    public PlaybackErrorHandler errorHandler = new PlaybackErrorHandler();
+    public PlayerComponents playerComponents = new PlayerComponents();
+    public PlayerEventBus eventBus = new PlayerEventBus();
+    public PlayerSettingsMenu settingsMenu = new PlayerSettingsMenu();
+    public OverlayController adOverlay = new OverlayController();
     public SharedPreferences.Editor editor;
     public PlayerViewState sessionData;
     public MediaRepository repository;
@@ -206,6 +208,12 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
     public MediaListAdapter2 webController;
     public MediaAdapter resetHelper;
     public boolean isLoading = false;
+    public AppConfigHolder authManager;
+    public PlayerViewModel playerViewModel;
+    /** The injected view state whose playback state the end-of-media flow checks first. */
+    public PlayerViewState viewState;
+    public AdScheduler playerListener = new AdScheduler(playerManager);
+    public boolean adsInitialized;
     public final ld.a_2 disposables = new ld.a_2(0);
     public boolean isMovie = false;
     public int retryCount = 0;
@@ -527,7 +535,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     .setOnClickListener(new MediaActionClickListener(this, results, postion, dialog));
             dialog.findViewById(R.id.text_view_go_pro)
                     .setOnClickListener(new PlayerDialogClickListener(this, dialog, 0));
-            DialogUtil.showDialog(dialog, 13, dialog.findViewById(
+            DialogUtil.showDialogOnClick(dialog, 13, dialog.findViewById(
                     R.id.bt_close), layoutParams);
 
         }
@@ -551,7 +559,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     repository.openSubsApi.searchByImdb(((PlayerViewState) getController()).getImdbId())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new Observer() {
+                            .subscribe(new SubtitleZipObserver() {
                         @SuppressLint("ClickableViewAccessibility")
                         @Override
                         public void onError(@NotNull Throwable e) {
@@ -645,7 +653,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                                     ((PlayerViewState) getController()).getSeasonNumber())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new Observer() {
+                            .subscribe(new SubtitleListObserver() {
                                 @Override
                                 public void onNext(Object o) {
                                     List<SearchResultItem> fetchedSubtitlesList = (List<SearchResultItem>) o;
@@ -720,7 +728,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     repository.getMovie(((PlayerViewState) getController()).getMediaId(), settingsManager.getSettings().apiKey)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new Observer() {
+                            .subscribe(new SubtitleFileObserver() {
                         @RequiresApi(api = Build.VERSION_CODES.N)
                         @Override
                         public void onNext(@NotNull Object o) {
@@ -867,10 +875,10 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                 } else if ("1".equals(mediaType)) {
                     // Series subtitles are looked up by episode id. Errors are ignored and no
                     // subtitle is attached.
-                    repository.apiService.getSerieEpisodeSubs(((PlayerViewState) getController()).getEpisodeId(), settingsManager.getSettings().apiKey)
+                    repository.apiService.getSeriesEpisodeSubtitles(((PlayerViewState) getController()).getEpisodeId(), settingsManager.getSettings().apiKey)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new Observer() {
+                            .subscribe(new SubtitleObserver() {
                                 @RequiresApi(api = Build.VERSION_CODES.N)
                                 @Override
                                 public void onNext(@NotNull Object o) {
@@ -927,10 +935,10 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     // Anime subtitles are looked up by episode id. A plain match rebuilds a full
                     // episode item, so the season, episode and position fields survive the source
                     // swap.
-                    repository.apiService.getAnimeEpisodeSubs(((PlayerViewState) getController()).getEpisodeId(), settingsManager.getSettings().apiKey)
+                    repository.apiService.getAnimeEpisodeSubtitles(((PlayerViewState) getController()).getEpisodeId(), settingsManager.getSettings().apiKey)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new Observer() {
+                            .subscribe(new SubtitleSelectionObserver() {
                                 @RequiresApi(api = Build.VERSION_CODES.N)
                                 @Override
                                 public void onNext(@NotNull Object o) {
@@ -1100,7 +1108,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                 if (TrackSelectionDialog.isSupportedRenderer(trackInfo, i)) {
                     int trackType = trackInfo.getRendererType(i);
                     TrackGroupArray groups = trackInfo.getTrackGroups(i);
-                    TrackSelectionDialog.TrackOption opt = new TrackSelectionDialog.TrackOption();
+                    TrackSelectionDialog.RendererSelection opt = new TrackSelectionDialog.RendererSelection();
                     boolean flag = params.getRendererDisabled(i);
                     DefaultTrackSelector.SelectionOverride override = params.getSelectionOverride(i, groups);
                     opt.mappedTrackInfo = trackInfo;
@@ -1109,7 +1117,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     opt.overrides = override == null ? Collections.emptyList() : Collections.singletonList(override);
                     opt.allowAdaptiveSelections = true;
                     opt.allowMultipleOverrides = false;
-                    dialog.tabFragments.put(i, opt);
+                    dialog.rendererSelections.put(i, opt);
                     dialog.tabTrackTypes.add(trackType);
                 }
             }
@@ -1141,7 +1149,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
         playerManager.engine.player.prepare();
         playerManager.dispatch(PlayerEvent.INITIALIZE);
         ((PlayerViewState) getController()).isCastAvailable.set(Boolean.TRUE);
-        ((PlayerViewState) getController()).playbackSpeedLabel.set((EasyPlexApp.appContext.getString(R.string.speed_normal)));
+        ((PlayerViewState) getController()).playbackSpeedLabel.set((EasyPlexApp.applicationContext.getString(R.string.speed_normal)));
 
         // The subtitle button label goes back to its default only when subtitles are visible. A
         // label set by a previous subtitle load is otherwise left in place.
@@ -1220,7 +1228,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     AlphaAnimation fadeOut = new AlphaAnimation(1.0F, 0.0F);
                     fadeOut.setDuration(500L);
                     uiControllerView.binding.controlsLayout.startAnimation(fadeOut);
-                    fadeOut.setAnimationListener(new ControlsFadeListener(uiControllerView));
+                    fadeOut.setAnimationListener(new ControllerAnimationListener(uiControllerView));
                 }
             }
             view = uiControllerView;
@@ -1409,13 +1417,13 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
         if (dataBindingUtil) {
             finishAffinity();
         }
-        viewModel = new ViewModelProvider(this, viewModelFactory).get(PlayerViewModel.class);
+        playerViewModel = new ViewModelProvider(this, viewModelFactory).get(PlayerViewModel.class);
         fromDownload = getIntent().getStringExtra("from_download");
         // The AppLovin interstitial loads only when a unit id is set and EmptyChecks.hasNoItems
         // reports false.
-        if (settingsManager.getSettings().getApplovinInterstitialUnitid() != null) {
+        if (settingsManager.getSettings().getApplovinInterstitialUnitId() != null) {
             if (!EmptyChecks.hasNoItems(settingsManager)) {
-                maxInterstitialAd = new MaxInterstitialAd(settingsManager.getSettings().getApplovinInterstitialUnitid(), EasyPlexMainPlayer.this);
+                maxInterstitialAd = new MaxInterstitialAd(settingsManager.getSettings().getApplovinInterstitialUnitId(), EasyPlexMainPlayer.this);
                 maxInterstitialAd.loadAd();
             }
         }
@@ -1697,7 +1705,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                 }
             }
             LinkResolver.defaultUrl = AppConstants.RESOLVER_KEY;
-            qualityPicker.callback = new LinkResolver.DownloadItemHolder() {
+            qualityPicker.callback = new EpisodeLinksCallback() {
                 @Override
                 public void onTaskCompleted(ArrayList<QualityOption> list, boolean activity) {
                     // When `activity` is true the user picks a quality from a dialog, and a null
@@ -1850,7 +1858,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                 }
             }
             LinkResolver.defaultUrl = AppConstants.RESOLVER_KEY;
-            qualityPicker.callback = new LinkResolver.DownloadItemHolder() {
+            qualityPicker.callback = new QualitiesCallback() {
                 @Override
                 public void onTaskCompleted(ArrayList<QualityOption> list, boolean activity) {
                     if (activity) {
@@ -2294,5 +2302,86 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
 
+    }
+
+    public void saveWatchHistory() {
+        saveWatchProgress();
+    }
+
+    public void hideControls() {
+        binding.playerView.hideController();
+    }
+
+    /** Rebuilds the current item's source and keeps the position. */
+    public void reloadPlayer() {
+        updateMediaSource(playerManager.currentItem);
+    }
+
+    /** Starts the given item from its beginning, as a newly chosen one. */
+    public void initializePlayer(PlaybackItem item) {
+        prepareAndPlay(item);
+    }
+
+    @Override
+    public PlayerViewState createController() {
+        PlayerViewState state = new PlayerViewState();
+        state.attach(this, player, binding.playerView, playbackItem);
+        return state;
+    }
+
+    /*
+     * The receivers of the subtitle and link callbacks: loadSubtitles() and the episode paths
+     * create them, and the dispatchers they hand themselves to read the player through owner,
+     * outer or player.
+     */
+    public abstract class PlaySrtSubtitleCallback implements Observer {
+        public final EasyPlexMainPlayer owner = EasyPlexMainPlayer.this;
+    }
+
+    /** The Opensubs movie search. */
+    public abstract class SubtitleZipObserver extends PlaySrtSubtitleCallback {
+        public final EasyPlexMainPlayer outer = EasyPlexMainPlayer.this;
+    }
+
+    public abstract class PlayDirectSubtitleCallback implements Observer {
+        public final EasyPlexMainPlayer owner = EasyPlexMainPlayer.this;
+    }
+
+    /** The Opensubs episode search. */
+    public abstract class SubtitleListObserver extends PlayDirectSubtitleCallback {
+        public final EasyPlexMainPlayer outer = EasyPlexMainPlayer.this;
+    }
+
+    public abstract class SubtitleFormatCallback extends SubtitleListObserver {
+    }
+
+    /** The app's own movie subtitles. */
+    public abstract class SubtitleFileObserver extends SubtitleFormatCallback {
+    }
+
+    public abstract class PlayFirstSubtitleCallback implements Observer {
+        public final EasyPlexMainPlayer owner = EasyPlexMainPlayer.this;
+    }
+
+    /** The app's own series subtitles. */
+    public abstract class SubtitleObserver extends PlayFirstSubtitleCallback {
+    }
+
+    public abstract class PlayCustomSubtitleCallback implements Observer {
+        public final EasyPlexMainPlayer owner = EasyPlexMainPlayer.this;
+    }
+
+    /** The app's own anime subtitles. */
+    public abstract class SubtitleSelectionObserver extends PlayCustomSubtitleCallback {
+    }
+
+    /** The links of an anime episode. */
+    public abstract class EpisodeLinksCallback implements LinkResolver.DownloadItemHolder {
+        public final EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
+    }
+
+    /** The links of a series episode. */
+    public abstract class QualitiesCallback implements LinkResolver.DownloadItemHolder {
+        public final EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
     }
 }

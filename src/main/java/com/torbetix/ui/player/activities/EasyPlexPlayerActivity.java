@@ -15,6 +15,7 @@ import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ads.AdsLoader;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,16 +24,21 @@ import app.ads3.PlayerActivityHost;
 import app.ads3.PlayerStateSource;
 import app.databinding.PlayerActivityBinding;
 import app.model3.PlaybackItem;
+import settings.SettingsProvider;
 
 /**
  * The in-app player screen's base: it reads the item under "easyplex_media_key", builds the
  * ExoPlayer on the screen's player view and calls the subclass's hooks in this order:
- * setupPlayer(), createControllerView(), onPlayerInitialized(). Leaving the screen releases the
+ * createController(), setupPlayer(), createControllerView(), onPlayerInitialized(). Leaving the screen releases the
  * player after onPlayerStop().
  */
 public abstract class EasyPlexPlayerActivity extends AppCompatActivity implements PlayerActivityHost {
     public PlayerActivityBinding binding;
     public ExoPlayer player;
+    /** The same player, under the name the player's callbacks read. */
+    public ExoPlayer exoPlayer;
+    public DefaultTrackSelector trackSelector;
+    public SettingsProvider settingsManager;
     @Nullable
     public PlaybackItem playbackItem;
     @Nullable
@@ -64,8 +70,11 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
         if (player != null) {
             return;
         }
-        player = new ExoPlayer.Builder(this).build();
+        trackSelector = new DefaultTrackSelector(this);
+        player = new ExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
+        exoPlayer = player;
         binding.playerView.setPlayer(player);
+        controller = createController();
         setupPlayer();
         createControllerView();
         onPlayerInitialized();
@@ -74,6 +83,37 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
     @Nullable
     public PlayerStateSource getController() {
         return controller;
+    }
+
+    /** The player's state under the other names its callers use. */
+    public PlayerStateSource getViewState() {
+        return controller;
+    }
+
+    public PlayerStateSource getPlayerState() {
+        return controller;
+    }
+
+    public PlayerStateSource getPlayerConfig() {
+        return controller;
+    }
+
+    public PlayerStateSource getPlayerControls() {
+        return controller;
+    }
+
+    public PlayerStateSource getPlayerController() {
+        return controller;
+    }
+
+    public PlayerStateSource getPlayerStateSource() {
+        return controller;
+    }
+
+    /** The state bound to the player and its item, or null for none; made before setupPlayer(). */
+    @Nullable
+    public PlayerStateSource createController() {
+        return null;
     }
 
     /** The controls shown over the video, or null for none. */
@@ -94,6 +134,15 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
     }
 
     public void onPlayerInitialized() {
+    }
+
+    /** True for the full player screen (EasyPlexMainPlayer). */
+    public boolean isMainPlayer() {
+        return false;
+    }
+
+    /** Keeps the current position to resume from; the base keeps none. */
+    public void saveResumePosition() {
     }
 
     public void onPlayerStop() {

@@ -2,6 +2,7 @@ package com.torbetix.ui.player.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
@@ -26,5 +27,10 @@ public class EasyPlexPlayerView extends StyledPlayerView {
         if (contentFrame != null) {
             contentFrame.setAspectRatio(ratio);
         }
+    }
+
+    /** The playback controls' view. */
+    public View getControlView() {
+        return findViewById(com.google.android.exoplayer2.ui.R.id.exo_controller);
     }
 }

@@ -1,0 +1,5 @@
+package adsources;
+
+/** Settings of the player's ad sources; the ad networks are stand-ins in this build. */
+public class AdSourceConfig {
+}

@@ -1,0 +1,29 @@
+package bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.torbetix.R;
+
+import app.model.PlayerViewState;
+
+/** Views of the player's controls (layout player_controls), bound to the player state. */
+public class ControllerViewBinding {
+    public final View root;
+    public final View controlsLayout;
+    public PlayerViewState controller;
+
+    public ControllerViewBinding(View root) {
+        this.root = root;
+        controlsLayout = root.findViewById(R.id.controls_layout);
+    }
+
+    public static ControllerViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return new ControllerViewBinding(inflater.inflate(R.layout.player_controls, parent, true));
+    }
+
+    public void setController(PlayerViewState controller) {
+        this.controller = controller;
+    }
+}

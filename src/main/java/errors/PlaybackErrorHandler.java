@@ -1,0 +1,5 @@
+package errors;
+
+/** Handles the player's playback errors; held by the player manager. */
+public class PlaybackErrorHandler {
+}
