@@ -115,6 +115,7 @@ public class PlayerActivityBinding {
     public final SmartMaterialSpinner movieGenresSpinner;
     public final SmartMaterialSpinner seasonSpinner;
     public final ProgressBar loadingIndicator;
+    public final RecyclerView mediaRecycler, episodesRecycler, relatedRecycler;
 
     public PlayerActivityBinding(@NonNull View root) {
         this.root = root;
@@ -208,6 +209,9 @@ public class PlayerActivityBinding {
         movieGenresSpinner = root.findViewById(R.id.movie_genres_spinner);
         seasonSpinner = root.findViewById(R.id.season_spinner);
         loadingIndicator = root.findViewById(R.id.loading_indicator);
+        mediaRecycler = root.findViewById(R.id.rv_movies_genres);
+        episodesRecycler = root.findViewById(R.id.recycler_view_episodes);
+        relatedRecycler = root.findViewById(R.id.rv_mylike);
     }
 
     @NonNull

@@ -55,10 +55,15 @@ import callbacks.MediaLinkCallback;
 import app.player.callbacks.MultiCallback;
 import app.player.callbacks.PlayerDialogClickListener;
 import app.player.callbacks.PlayerSourceClickListener;
-import app.player.callbacks.PlayerSourceRunnable;
+import app.player.callbacks.WatchlistActionTask;
 import app.player.callbacks.ProgressSaveRunnable;
 import app.player.callbacks.ServerClickListener;
 import app.player.callbacks.StringMatchPredicate;
+import app.player.callbacks.EpisodeSubtitleObserver;
+import app.player.callbacks.PlayCustomSubtitleCallback;
+import app.player.callbacks.PlayDirectSubtitleCallback;
+import app.player.callbacks.PlaySrtSubtitleCallback;
+import app.player.callbacks.SubtitleFormatCallback;
 
 import com.applovin.exoplayer2.event.d0_2;
 import com.applovin.exoplayer2.event.x_2;
@@ -559,7 +564,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     repository.openSubsApi.searchByImdb(((PlayerViewState) getController()).getImdbId())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new SubtitleZipObserver() {
+                            .subscribe(new PlaySrtSubtitleCallback(EasyPlexMainPlayer.this) {
                         @SuppressLint("ClickableViewAccessibility")
                         @Override
                         public void onError(@NotNull Throwable e) {
@@ -653,7 +658,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                                     ((PlayerViewState) getController()).getSeasonNumber())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new SubtitleListObserver() {
+                            .subscribe(new PlayDirectSubtitleCallback(EasyPlexMainPlayer.this) {
                                 @Override
                                 public void onNext(Object o) {
                                     List<SearchResultItem> fetchedSubtitlesList = (List<SearchResultItem>) o;
@@ -728,7 +733,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     repository.getMovie(((PlayerViewState) getController()).getMediaId(), settingsManager.getSettings().apiKey)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new SubtitleFileObserver() {
+                            .subscribe(new SubtitleFormatCallback(EasyPlexMainPlayer.this) {
                         @RequiresApi(api = Build.VERSION_CODES.N)
                         @Override
                         public void onNext(@NotNull Object o) {
@@ -878,7 +883,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     repository.apiService.getSeriesEpisodeSubtitles(((PlayerViewState) getController()).getEpisodeId(), settingsManager.getSettings().apiKey)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new SubtitleObserver() {
+                            .subscribe(new EpisodeSubtitleObserver(EasyPlexMainPlayer.this) {
                                 @RequiresApi(api = Build.VERSION_CODES.N)
                                 @Override
                                 public void onNext(@NotNull Object o) {
@@ -898,13 +903,13 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                                                 subtitleDownloadTask.execute(targetSubtitle.getLink());
                                                 Toast.makeText(EasyPlexMainPlayer.this, "The " + targetSubtitle.getLang() + getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                                                 ((EasyPlexMainPlayer) playbackListener).hideLoadingDialog(true);
-                                                // A zipped match hands off to PlayerSourceRunnable
+                                                // A zipped match hands off to WatchlistActionTask
                                                 // with mode 0 after 4000 ms. A plain match uses mode
                                                 // 1 after only 200 ms, since there is no download to
                                                 // wait for.
-                                                new Handler(Looper.getMainLooper()).postDelayed(new PlayerSourceRunnable(this, targetSubtitle, 0), 4000L);
+                                                new Handler(Looper.getMainLooper()).postDelayed(new WatchlistActionTask(this, targetSubtitle, 0), 4000L);
                                             } else {
-                                                new Handler(Looper.getMainLooper()).postDelayed(new PlayerSourceRunnable(this, targetSubtitle, 1), 200L);
+                                                new Handler(Looper.getMainLooper()).postDelayed(new WatchlistActionTask(this, targetSubtitle, 1), 200L);
 
                                             }
                                         } else {
@@ -938,7 +943,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     repository.apiService.getAnimeEpisodeSubtitles(((PlayerViewState) getController()).getEpisodeId(), settingsManager.getSettings().apiKey)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new SubtitleSelectionObserver() {
+                            .subscribe(new PlayCustomSubtitleCallback(EasyPlexMainPlayer.this) {
                                 @RequiresApi(api = Build.VERSION_CODES.N)
                                 @Override
                                 public void onNext(@NotNull Object o) {
@@ -2330,51 +2335,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
     }
 
     /*
-     * The receivers of the subtitle and link callbacks: loadSubtitles() and the episode paths
-     * create them, and the dispatchers they hand themselves to read the player through owner,
-     * outer or player.
+     * The receivers of the episode link callbacks: the episode paths create them, and the
+     * dialog listeners they hand themselves to read the player through player.
      */
-    public abstract class PlaySrtSubtitleCallback implements Observer {
-        public final EasyPlexMainPlayer owner = EasyPlexMainPlayer.this;
-    }
-
-    /** The Opensubs movie search. */
-    public abstract class SubtitleZipObserver extends PlaySrtSubtitleCallback {
-        public final EasyPlexMainPlayer outer = EasyPlexMainPlayer.this;
-    }
-
-    public abstract class PlayDirectSubtitleCallback implements Observer {
-        public final EasyPlexMainPlayer owner = EasyPlexMainPlayer.this;
-    }
-
-    /** The Opensubs episode search. */
-    public abstract class SubtitleListObserver extends PlayDirectSubtitleCallback {
-        public final EasyPlexMainPlayer outer = EasyPlexMainPlayer.this;
-    }
-
-    public abstract class SubtitleFormatCallback extends SubtitleListObserver {
-    }
-
-    /** The app's own movie subtitles. */
-    public abstract class SubtitleFileObserver extends SubtitleFormatCallback {
-    }
-
-    public abstract class PlayFirstSubtitleCallback implements Observer {
-        public final EasyPlexMainPlayer owner = EasyPlexMainPlayer.this;
-    }
-
-    /** The app's own series subtitles. */
-    public abstract class SubtitleObserver extends PlayFirstSubtitleCallback {
-    }
-
-    public abstract class PlayCustomSubtitleCallback implements Observer {
-        public final EasyPlexMainPlayer owner = EasyPlexMainPlayer.this;
-    }
-
-    /** The app's own anime subtitles. */
-    public abstract class SubtitleSelectionObserver extends PlayCustomSubtitleCallback {
-    }
-
     /** The links of an anime episode. */
     public abstract class EpisodeLinksCallback implements LinkResolver.DownloadItemHolder {
         public final EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
