@@ -1504,9 +1504,9 @@ public final class AppComponent {
       player.deviceId = component.deviceId.get();
       player.isLoggedIn = component.isLoggedIn.get().booleanValue();
       player.preferences = component.sharedPreferences.get();
-      player.appConfigHolder = component.userPrefs.get();
+      player.authManager = component.userPrefs.get();
       player.cacheStore = component.locale.get();
-      player.settingsProvider = component.sessionRepo.get();
+      player.settingsManager = component.sessionRepo.get();
       component.apiKey.get();
       component.baseUrl.get();
       player.videoQuality = component.videoQuality.get();
@@ -1531,10 +1531,10 @@ public final class AppComponent {
       component.theme.get();
       player.configProvider = component.prefsStore.get();
       player.editor = component.editorProvider.get();
-      // playerViewState comes from notifyRepo, which holds a PlayerViewState.
-      player.playerViewState = component.notifyRepo.get();
-      player.mediaRepository = component.userSession.get();
-      player.animeRepository = component.animeRepo.get();
+      // viewState comes from notifyRepo, which holds a PlayerViewState.
+      player.viewState = component.notifyRepo.get();
+      player.repository = component.userSession.get();
+      player.localRepository = component.animeRepo.get();
     }
   }
 

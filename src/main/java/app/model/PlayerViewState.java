@@ -1086,6 +1086,15 @@ public class PlayerViewState extends Observable
     public String getMediaPoster() { return adManager.label; }
     public int getEnableStream() { return adManager.height; }
 
+    public Integer getMediaPremium() { return getPremium(); }
+    public String getMediaCover() { return getPosterPath(); }
+    public String getDrmUrl() { return getDrmLicenseUri(); }
+    public int getHls() { return adManager.type; }
+    public String getHeader() { return adManager.headers; }
+    public String getReferer() { return adManager.referer; }
+    /** The item carries no user agent of its own. */
+    public String getUserAgent() { return null; }
+
     public void reloadMedia() {
         ((EasyPlexMainPlayer) hostActivity).reloadPlayer();
     }
