@@ -329,6 +329,11 @@ public class SettingsResponse {
     @Expose
     private String defaultSubstitleOption;
 
+    /** Seconds the player's up-next countdown runs. */
+    @SerializedName("next_episode_timer")
+    @Expose
+    private int nextEpisodeTimer;
+
     @SerializedName("default_media_placeholder_path")
     @Expose
     private String defaultMediaPlaceholderPath;
@@ -979,6 +984,10 @@ public class SettingsResponse {
 
     public String getDefaultSubstitleOption() {
         return defaultSubstitleOption;
+    }
+
+    public int getNextEpisodeTimer() {
+        return nextEpisodeTimer;
     }
 
     public String getDefaultMediaPlaceholderPath() {

@@ -1,0 +1,63 @@
+package com.torbetix.ui.player.activities;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.torbetix.data.model.genres.Genre;
+
+import app.ads.LiveTvAdapter;
+import app.ads.MediaAdapter;
+import app.ads.MediaListAdapter2;
+import app.player.callbacks.PagedListFunction;
+
+/**
+ * A genre picked in one of the player's genre spinners: the titles of that genre are paged into
+ * the panel's list. kind is PagedListFunction's source: 0 streaming (the genres panel), 1 anime,
+ * 2 movies, 3 series.
+ */
+public class GenreSelectedListener implements AdapterView.OnItemSelectedListener {
+    public final EasyPlexMainPlayer player;
+    public final int kind;
+
+    public GenreSelectedListener(EasyPlexMainPlayer player) {
+        this(player, 0);
+    }
+
+    protected GenreSelectedListener(EasyPlexMainPlayer player, int kind) {
+        this.player = player;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        player.retryCount = position;
+        Genre genre = (Genre) parent.getItemAtPosition(position);
+        PagedListAdapter adapter;
+        if (kind == 0) {
+            adapter = player.downloadHelper = new LiveTvAdapter(player, player.playbackListener, player.authManager,
+                    player.settingsManager, player.repository);
+        } else if (kind == 2) {
+            adapter = player.resetHelper = new MediaAdapter(player, player.playbackListener, player.authManager,
+                    player.settingsManager, player.configProvider, player.preferences, player.repository,
+                    player.localRepository);
+        } else {
+            adapter = player.webController = new MediaListAdapter2(player, player.playbackListener, player.authManager,
+                    player.settingsManager, player.configProvider, player.preferences, player.repository);
+        }
+        player.binding.mediaRecycler.setLayoutManager(new LinearLayoutManager(player));
+        player.binding.mediaRecycler.setAdapter(adapter);
+        LiveData<PagedList> pages = Transformations.switchMap(player.queryLiveData, new PagedListFunction(player, kind));
+        pages.observe(player, adapter::submitList);
+        player.queryLiveData.setValue(String.valueOf(genre.getId()));
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}
