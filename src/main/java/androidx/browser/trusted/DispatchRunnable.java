@@ -25,11 +25,11 @@ import com.torbetix.ui.downloadmanager.core.storage.AppDatabase;
 import com.torbetix.ui.downloadmanager.ui.adddownload.DialogButtonListener;
 import com.torbetix.ui.downloadmanager.ui.adddownload.DialogButtonListener.AddDownloadCallback;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
-import app.player.callbacks.PlaySrtSubtitleCallback;
-import app.player.callbacks.PlayDirectSubtitleCallback;
-import app.player.callbacks.SubtitleFormatCallback;
-import app.player.callbacks.EpisodeSubtitleObserver;
-import app.player.callbacks.PlayCustomSubtitleCallback;
+import com.torbetix.ui.player.activities.EasyPlexMainPlayer.PlaySrtSubtitleCallback;
+import com.torbetix.ui.player.activities.EasyPlexMainPlayer.PlayDirectSubtitleCallback;
+import com.torbetix.ui.player.activities.EasyPlexMainPlayer.SubtitleFormatCallback;
+import com.torbetix.ui.player.activities.EasyPlexMainPlayer.PlayFirstSubtitleCallback;
+import com.torbetix.ui.player.activities.EasyPlexMainPlayer.PlayCustomSubtitleCallback;
 import com.torbetix.util.AppUtils;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
@@ -408,7 +408,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 22: {
-                var controllerFirst = (EpisodeSubtitleObserver) target;
+                var controllerFirst = (PlayFirstSubtitleCallback) target;
                 var controllerFirstSubtitleList = (List<SubtitleItem>) argument;
                 // The first list item's URL goes straight to resolveUri; no local path is built
                 // and pendingTitle is left as it was. An empty list throws at get(0). Here and in
@@ -633,37 +633,37 @@ public final class DispatchRunnable implements Runnable {
         this.argument = uri;
     }
 
-    public DispatchRunnable(PlaySrtSubtitleCallback playSrtSubtitleCallback, List list) {
+    public DispatchRunnable(EasyPlexMainPlayer.PlaySrtSubtitleCallback playSrtSubtitleCallback, List list) {
         this.kind = 18;
         this.target = playSrtSubtitleCallback;
         this.argument = list;
     }
 
-    public DispatchRunnable(PlayDirectSubtitleCallback playDirectSubtitleCallback, List list) {
+    public DispatchRunnable(EasyPlexMainPlayer.PlayDirectSubtitleCallback playDirectSubtitleCallback, List list) {
         this.kind = 19;
         this.target = playDirectSubtitleCallback;
         this.argument = list;
     }
 
-    public DispatchRunnable(SubtitleFormatCallback subtitleFormatCallback, SubtitleItem subtitleFile) {
+    public DispatchRunnable(EasyPlexMainPlayer.SubtitleFormatCallback subtitleFormatCallback, SubtitleItem subtitleFile) {
         this.kind = 20;
         this.target = subtitleFormatCallback;
         this.argument = subtitleFile;
     }
 
-    public DispatchRunnable(SubtitleFormatCallback subtitleFormatCallback, List list) {
+    public DispatchRunnable(EasyPlexMainPlayer.SubtitleFormatCallback subtitleFormatCallback, List list) {
         this.kind = 21;
         this.target = subtitleFormatCallback;
         this.argument = list;
     }
 
-    public DispatchRunnable(EpisodeSubtitleObserver playFirstSubtitleCallback, List list) {
+    public DispatchRunnable(EasyPlexMainPlayer.PlayFirstSubtitleCallback playFirstSubtitleCallback, List list) {
         this.kind = 22;
         this.target = playFirstSubtitleCallback;
         this.argument = list;
     }
 
-    public DispatchRunnable(PlayCustomSubtitleCallback playCustomSubtitleCallback, SubtitleItem subtitleFile) {
+    public DispatchRunnable(EasyPlexMainPlayer.PlayCustomSubtitleCallback playCustomSubtitleCallback, SubtitleItem subtitleFile) {
         this.kind = 23;
         this.target = playCustomSubtitleCallback;
         this.argument = subtitleFile;

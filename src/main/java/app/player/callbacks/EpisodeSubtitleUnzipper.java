@@ -14,9 +14,9 @@ import java.util.function.Consumer;
  */
 public final class EpisodeSubtitleUnzipper implements Consumer {
         public final int kind;
-        public final EpisodeSubtitleObserver owner;
+        public final EasyPlexMainPlayer.SubtitleObserver owner;
         public final File zipFile;
-        public EpisodeSubtitleUnzipper(EpisodeSubtitleObserver owner, File zipFile, int kind) {
+        public EpisodeSubtitleUnzipper(EasyPlexMainPlayer.SubtitleObserver owner, File zipFile, int kind) {
             this.owner = owner;
             this.zipFile = zipFile;
             this.kind = kind;
@@ -24,12 +24,12 @@ public final class EpisodeSubtitleUnzipper implements Consumer {
         @Override // java.util.function.Consumer
         public void accept(Object obj) {
             if (kind == 1) {
-                    EpisodeSubtitleObserver observer = owner;
+                    EasyPlexMainPlayer.SubtitleObserver observer = owner;
                     File file = zipFile;
                     // The argument must be an ng.f_2, or the cast throws ClassCastException.
                     ng.b_2 entry = (ng.f_2) obj;
                     try {
-                        new gg.a_2(file, null).c(entry.k, String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+                        new gg.a_2(file, null).c(entry.k, String.valueOf(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
                     } catch (jg.a_2 e) {
                         e.printStackTrace();
                     }
@@ -38,22 +38,22 @@ public final class EpisodeSubtitleUnzipper implements Consumer {
                     Log.i("TAG", "file unzip completed");
 
             } else if (kind != 0) {
-                    EpisodeSubtitleObserver observer = owner;
+                    EasyPlexMainPlayer.SubtitleObserver observer = owner;
                     File file = zipFile;
                     ng.b_2 entry = (ng.f_2) obj;
                     try {
-                        new gg.a_2(file, null).c(entry.k, String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                        new gg.a_2(file, null).c(entry.k, String.valueOf(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                     } catch (jg.a_2 e) {
                         e.printStackTrace();
                     }
                     Log.i("TAG", "file unzip completed");
 
             } else {
-                    EpisodeSubtitleObserver observer = owner;
+                    EasyPlexMainPlayer.SubtitleObserver observer = owner;
                     File file = zipFile;
                     ng.b_2 entry = (ng.f_2) obj;
                     try {
-                        new gg.a_2(file, null).c(entry.k, String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                        new gg.a_2(file, null).c(entry.k, String.valueOf(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                     } catch (jg.a_2 e) {
                         e.printStackTrace();
                     }

@@ -9,9 +9,9 @@ import app.ads.UnzipConsumer;
 import com.torbetix.R;
 import com.torbetix.data.local.entity.History;
 import com.torbetix.data.model.episode.LatestEpisodes;
-import app.player.callbacks.SubtitleFormatCallback;
-import app.player.callbacks.EpisodeSubtitleObserver;
-import app.player.callbacks.PlayCustomSubtitleCallback;
+import com.torbetix.ui.player.activities.EasyPlexMainPlayer.SubtitleListObserver;
+import com.torbetix.ui.player.activities.EasyPlexMainPlayer.SubtitleObserver;
+import com.torbetix.ui.player.activities.EasyPlexMainPlayer.SubtitleSelectionObserver;
 import com.torbetix.ui.vallevo.EpisodeDetailsActivity;
 import com.torbetix.ui.vallevo.ValleVoActivity;
 import com.torbetix.ui.viewmodels.MovieDetailViewModel;
@@ -226,19 +226,19 @@ public final class MultiCallback implements SubtitleDownloadTask.DownloadListene
         this.payload1 = str;
     }
 
-    public MultiCallback(SubtitleFormatCallback listObserver, List list) {
+    public MultiCallback(SubtitleListObserver listObserver, List list) {
         this.payload2 = 0;
         this.payload0 = listObserver;
         this.payload1 = list;
     }
 
-    public MultiCallback(EpisodeSubtitleObserver subtitleObserver, SubtitleItem subtitle) {
+    public MultiCallback(SubtitleObserver subtitleObserver, SubtitleItem subtitle) {
         this.payload2 = 1;
         this.payload0 = subtitleObserver;
         this.payload1 = subtitle;
     }
 
-    public MultiCallback(PlayCustomSubtitleCallback selectionObserver, SubtitleItem subtitle) {
+    public MultiCallback(SubtitleSelectionObserver selectionObserver, SubtitleItem subtitle) {
         this.payload2 = 2;
         this.payload0 = selectionObserver;
         this.payload1 = subtitle;
@@ -391,7 +391,7 @@ public final class MultiCallback implements SubtitleDownloadTask.DownloadListene
         // toast.
         switch (this.payload2) {
             case 0:
-                SubtitleFormatCallback listObserver = (SubtitleFormatCallback) this.payload0;
+                SubtitleListObserver listObserver = (SubtitleListObserver) this.payload0;
                 List list = (List) this.payload1;
                 Log.i("TAG", "file download completed");
                 ZipExtractor listZip = new ZipExtractor("subs.zip");
@@ -404,22 +404,22 @@ public final class MultiCallback implements SubtitleDownloadTask.DownloadListene
                 } else if (((SubtitleItem) list.get(0)).getFormat() == null || ((SubtitleItem) list.get(0)).getFormat().isEmpty() || !((SubtitleItem) list.get(0)).getFormat().equals("vtt")) {
                     if (!(((SubtitleItem) list.get(0)).getFormat() == null || ((SubtitleItem) list.get(0)).getFormat().isEmpty())) {
                         if (((SubtitleItem) list.get(0)).getFormat().equals("ass")) {
-                            new ZipExtractor(listObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SubtitleUnzipConsumer(listObserver, file, 1));
+                            new ZipExtractor(listObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new ShowSubtitleUnzipper(listObserver, file, 1));
                             return;
                         } else if (!(((SubtitleItem) list.get(0)).getFormat() == null || ((SubtitleItem) list.get(0)).getFormat().isEmpty() || !((SubtitleItem) list.get(0)).getFormat().equals("srt"))) {
-                            new ZipExtractor(listObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SubtitleUnzipConsumer(listObserver, file, 2));
+                            new ZipExtractor(listObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new ShowSubtitleUnzipper(listObserver, file, 2));
                             return;
                         }
                     }
                     // Toast duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(listObserver.owner, R.string.cannot_load_subs, 0).show();
                 } else {
-                    new ZipExtractor(listObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SubtitleUnzipConsumer(listObserver, file, 0));
+                    new ZipExtractor(listObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new ShowSubtitleUnzipper(listObserver, file, 0));
                     return;
                 }
                 return;
             case 1:
-                EpisodeSubtitleObserver subtitleObserver = (EpisodeSubtitleObserver) this.payload0;
+                SubtitleObserver subtitleObserver = (SubtitleObserver) this.payload0;
                 SubtitleItem subtitle = (SubtitleItem) this.payload1;
                 Log.i("TAG", "file download completed");
                 ZipExtractor subtitleZip = new ZipExtractor("subs.zip");
@@ -443,7 +443,7 @@ public final class MultiCallback implements SubtitleDownloadTask.DownloadListene
                 }
                 return;
             case 2:
-                PlayCustomSubtitleCallback selectionObserver = (PlayCustomSubtitleCallback) this.payload0;
+                SubtitleSelectionObserver selectionObserver = (SubtitleSelectionObserver) this.payload0;
                 SubtitleItem selectedSubtitle = (SubtitleItem) this.payload1;
                 Log.i("TAG", "file download completed");
                 ZipExtractor selectionZip = new ZipExtractor("subs.zip");
@@ -453,16 +453,16 @@ public final class MultiCallback implements SubtitleDownloadTask.DownloadListene
                 } else if (selectedSubtitle.getFormat() == null || selectedSubtitle.getFormat().isEmpty() || !selectedSubtitle.getFormat().equals("vtt")) {
                     if (!(selectedSubtitle.getFormat() == null || selectedSubtitle.getFormat().isEmpty())) {
                         if (selectedSubtitle.getFormat().equals("ass")) {
-                            new ZipExtractor(selectionObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new ShowSubtitleUnzipper(selectionObserver, file, 1));
+                            new ZipExtractor(selectionObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SubtitleUnzipConsumer(selectionObserver, file, 1));
                             return;
                         } else if (!(selectedSubtitle.getFormat() == null || selectedSubtitle.getFormat().isEmpty() || !selectedSubtitle.getFormat().equals("srt"))) {
-                            new ZipExtractor(selectionObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new ShowSubtitleUnzipper(selectionObserver, file, 2));
+                            new ZipExtractor(selectionObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SubtitleUnzipConsumer(selectionObserver, file, 2));
                             return;
                         }
                     }
                     Toast.makeText(selectionObserver.owner, R.string.cannot_load_subs, 0).show();
                 } else {
-                    new ZipExtractor(selectionObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new ShowSubtitleUnzipper(selectionObserver, file, 0));
+                    new ZipExtractor(selectionObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SubtitleUnzipConsumer(selectionObserver, file, 0));
                     return;
                 }
                 return;

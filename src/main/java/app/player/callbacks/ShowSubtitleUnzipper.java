@@ -14,9 +14,9 @@ import java.util.function.Consumer;
  */
 public final class ShowSubtitleUnzipper implements Consumer {
     public final int kind;
-    public final PlayerSubtitleObserver owner;
+    public final EasyPlexMainPlayer.SubtitleListObserver owner;
     public final File zipFile;
-    public ShowSubtitleUnzipper(PlayerSubtitleObserver owner, File zipFile, int kind) {
+    public ShowSubtitleUnzipper(EasyPlexMainPlayer.SubtitleListObserver owner, File zipFile, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.zipFile = zipFile;
@@ -38,13 +38,13 @@ public final class ShowSubtitleUnzipper implements Consumer {
                     fileName = "1.srt";
                     break;
             }
-            PlayerSubtitleObserver observer = owner;
+            EasyPlexMainPlayer.SubtitleListObserver observer = owner;
             File parent = zipFile;
             // The argument must be an ng.f_2 or the cast throws ClassCastException before anything
             // is extracted.
             ng.b_2 entry = (ng.f_2) arg;
             try {
-                new gg.a_2(parent, null).c(entry.k, String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), fileName);
+                new gg.a_2(parent, null).c(entry.k, String.valueOf(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), fileName);
             } catch (jg.a_2 e) {
                 e.printStackTrace();
             }

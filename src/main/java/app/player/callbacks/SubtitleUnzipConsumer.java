@@ -13,11 +13,11 @@ import java.util.function.Consumer;
  * naming it after the subtitle format.
  */
 public final class SubtitleUnzipConsumer implements Consumer<ng.f_2> {
-    public final SubtitleFormatCallback holder;
+    public final EasyPlexMainPlayer.SubtitleSelectionObserver holder;
     public final File file;
     public final int format;
 
-    public SubtitleUnzipConsumer(SubtitleFormatCallback holder, File file ,int format) {
+    public SubtitleUnzipConsumer(EasyPlexMainPlayer.SubtitleSelectionObserver holder, File file ,int format) {
         this.format=format;
         this.holder = holder;
         this.file = file;
@@ -33,7 +33,7 @@ public final class SubtitleUnzipConsumer implements Consumer<ng.f_2> {
                 try {
                     // The target directory is the external files directory, with the data
                     // directory's absolute path given as the type argument.
-                    new gg.a_2(file, null).c(result.k, String.valueOf(holder.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                    new gg.a_2(file, null).c(result.k, String.valueOf(holder.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (jg.a_2 e) {
                     e.printStackTrace();
                 }
@@ -43,7 +43,7 @@ public final class SubtitleUnzipConsumer implements Consumer<ng.f_2> {
                 break;
             case 1:
                 try {
-                    new gg.a_2(file, null).c(result.k, String.valueOf(holder.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+                    new gg.a_2(file, null).c(result.k, String.valueOf(holder.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
 
                 } catch (jg.a_2 e) {
                     e.printStackTrace();
@@ -52,7 +52,7 @@ public final class SubtitleUnzipConsumer implements Consumer<ng.f_2> {
                 break;
             default:
                 try {
-                    new gg.a_2(file, null).c(result.k, String.valueOf(holder.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                    new gg.a_2(file, null).c(result.k, String.valueOf(holder.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
 
                 } catch (jg.a_2 e) {
                     e.printStackTrace();

@@ -87,9 +87,6 @@ import app.links.QualityLink;
 
 import app.subtitles.SearchResultItem;
 import app.subtitles.SubtitleItem;
-import app.player.callbacks.PlayDirectSubtitleCallback;
-import app.player.callbacks.PlaySrtSubtitleCallback;
-import app.player.callbacks.SubtitleFormatCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -241,13 +238,13 @@ public final class DispatchCallback
      * Kinds 27 and 28 run identical code in onDownloadCompleted. The list must hold at least one
      * SearchResultItem.
      */
-    public DispatchCallback(PlaySrtSubtitleCallback observer, List selected) {
+    public DispatchCallback(EasyPlexMainPlayer.SubtitleZipObserver observer, List selected) {
         this.kind = 27;
         this.target = observer;
         this.payload = selected;
     }
 
-    public DispatchCallback(PlayDirectSubtitleCallback observer, List selected) {
+    public DispatchCallback(EasyPlexMainPlayer.SubtitleListObserver observer, List selected) {
         this.kind = 28;
         this.target = observer;
         this.payload = selected;
@@ -256,7 +253,7 @@ public final class DispatchCallback
     /**
      * Kind 29 runs through the default branch of onDownloadCompleted.
      */
-    public DispatchCallback(SubtitleFormatCallback observer, SubtitleItem subtitle) {
+    public DispatchCallback(EasyPlexMainPlayer.SubtitleFileObserver observer, SubtitleItem subtitle) {
         this.kind = 29;
         this.target = observer;
         this.payload = subtitle;
@@ -387,7 +384,7 @@ public final class DispatchCallback
     public final void onDownloadCompleted(File file) throws ExtractionException {
         switch (this.kind) {
             case 27: {
-                PlaySrtSubtitleCallback observer = (PlaySrtSubtitleCallback) this.target;
+                EasyPlexMainPlayer.SubtitleZipObserver observer = (EasyPlexMainPlayer.SubtitleZipObserver) this.target;
                 List subtitles = (List) this.payload;
                 Objects.requireNonNull(observer);
                 Log.i("EasyPlexMainPlayer", "file download completed");
@@ -409,7 +406,7 @@ public final class DispatchCallback
                 return;
             }
             case 28: {
-                PlayDirectSubtitleCallback observer = (PlayDirectSubtitleCallback) this.target;
+                EasyPlexMainPlayer.SubtitleListObserver observer = (EasyPlexMainPlayer.SubtitleListObserver) this.target;
                 List subtitles = (List) this.payload;
                 Objects.requireNonNull(observer);
                 Log.i("EasyPlexMainPlayer", "file download completed");
@@ -427,7 +424,7 @@ public final class DispatchCallback
                 return;
             }
             default: {
-                SubtitleFormatCallback observer = (SubtitleFormatCallback) this.target;
+                EasyPlexMainPlayer.SubtitleFileObserver observer = (EasyPlexMainPlayer.SubtitleFileObserver) this.target;
                 SubtitleItem subtitle = (SubtitleItem) this.payload;
                 Objects.requireNonNull(observer);
                 Log.i("TAG", "file download completed");

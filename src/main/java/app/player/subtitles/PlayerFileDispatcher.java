@@ -2,7 +2,7 @@ package app.player.subtitles;
 
 import app.player.callbacks.ShowSubtitleUnzipper;
 
-import app.player.callbacks.PlayerSubtitleObserver;
+import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 
 import java.io.File;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 public final class PlayerFileDispatcher {
 
     // Hands a ShowSubtitleUnzipper built from the callback, `file` and `kind` to every item in `list`.
-    public static void dispatchToAll(PlayerSubtitleObserver context,
+    public static void dispatchToAll(EasyPlexMainPlayer.SubtitleListObserver context,
                                       File file,
                                       int kind,
                                       List list) {

@@ -59,11 +59,6 @@ import app.player.callbacks.WatchlistActionTask;
 import app.player.callbacks.ProgressSaveRunnable;
 import app.player.callbacks.ServerClickListener;
 import app.player.callbacks.StringMatchPredicate;
-import app.player.callbacks.EpisodeSubtitleObserver;
-import app.player.callbacks.PlayCustomSubtitleCallback;
-import app.player.callbacks.PlayDirectSubtitleCallback;
-import app.player.callbacks.PlaySrtSubtitleCallback;
-import app.player.callbacks.SubtitleFormatCallback;
 
 import com.applovin.exoplayer2.event.d0_2;
 import com.applovin.exoplayer2.event.x_2;
@@ -556,7 +551,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     repository.openSubsApi.searchByImdb(((PlayerViewState) getController()).getImdbId())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new PlaySrtSubtitleCallback(EasyPlexMainPlayer.this) {
+                            .subscribe(new Observer() {
                         @SuppressLint("ClickableViewAccessibility")
                         @Override
                         public void onError(@NotNull Throwable e) {
@@ -650,7 +645,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                                     ((PlayerViewState) getController()).getSeasonNumber())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new PlayDirectSubtitleCallback(EasyPlexMainPlayer.this) {
+                            .subscribe(new Observer() {
                                 @Override
                                 public void onNext(Object o) {
                                     List<SearchResultItem> fetchedSubtitlesList = (List<SearchResultItem>) o;
@@ -725,7 +720,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     repository.getMovie(((PlayerViewState) getController()).getMediaId(), settingsManager.getSettings().apiKey)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new SubtitleFormatCallback(EasyPlexMainPlayer.this) {
+                            .subscribe(new Observer() {
                         @RequiresApi(api = Build.VERSION_CODES.N)
                         @Override
                         public void onNext(@NotNull Object o) {
@@ -875,7 +870,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     repository.apiService.getSerieEpisodeSubs(((PlayerViewState) getController()).getEpisodeId(), settingsManager.getSettings().apiKey)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new EpisodeSubtitleObserver(EasyPlexMainPlayer.this) {
+                            .subscribe(new Observer() {
                                 @RequiresApi(api = Build.VERSION_CODES.N)
                                 @Override
                                 public void onNext(@NotNull Object o) {
@@ -935,7 +930,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     repository.apiService.getAnimeEpisodeSubs(((PlayerViewState) getController()).getEpisodeId(), settingsManager.getSettings().apiKey)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new PlayCustomSubtitleCallback(EasyPlexMainPlayer.this) {
+                            .subscribe(new Observer() {
                                 @RequiresApi(api = Build.VERSION_CODES.N)
                                 @Override
                                 public void onNext(@NotNull Object o) {
