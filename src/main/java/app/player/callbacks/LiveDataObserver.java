@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ads.EpisodeAdapter;
 import app.ads.EpisodeListAdapter;
-import app.ads.EpisodePlaylistAdapter;
 import app.ads.MediaListAdapter3;
 import app.ads.PlayerHost;
 
@@ -117,7 +116,7 @@ public final class LiveDataObserver implements Observer {
                 // Kinds 5 and 8 read episodes from a Media, and kinds 6 and 7 from an EpisodeItem.
                 // Each kind builds a new adapter and stores it in a player field before attaching
                 // it.
-                EpisodePlaylistAdapter episodePlaylistAdapter = new EpisodePlaylistAdapter();
+                EpisodeListAdapter episodePlaylistAdapter = new EpisodeListAdapter();
                 easyPlexMainPlayer.adsController = episodePlaylistAdapter;
                 List<EpisodeItem> episodes = media5.getEpisodes();
                 PlayerHost playerHost = easyPlexMainPlayer.playbackListener;
@@ -129,7 +128,7 @@ public final class LiveDataObserver implements Observer {
                 episodePlaylistAdapter.settings = settingsProvider;
                 episodePlaylistAdapter.context = easyPlexMainPlayer;
                 episodePlaylistAdapter.notifyDataSetChanged();
-                episodePlaylistAdapter.playerHost = playerHost;
+                episodePlaylistAdapter.clickHandler = playerHost;
                 easyPlexMainPlayer.binding.episodesList.setAdapter(easyPlexMainPlayer.adsController);
                 return;
             case 6:
@@ -181,7 +180,7 @@ public final class LiveDataObserver implements Observer {
                 episodeListAdapter.settings = settingsProvider4;
                 episodeListAdapter.context = easyPlexMainPlayer;
                 episodeListAdapter.notifyDataSetChanged();
-                episodeListAdapter.playerHost = playerHost4;
+                episodeListAdapter.clickHandler = playerHost4;
                 easyPlexMainPlayer.binding.episodesList.setAdapter(easyPlexMainPlayer.playerPresenter);
                 return;
             case 9:

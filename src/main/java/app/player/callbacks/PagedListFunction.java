@@ -28,30 +28,30 @@ public final class PagedListFunction implements Function {
         switch (kind) {
             case 0: {
                 String query = (String) o;
-                MediaRepository repository = player.mediaRepository;
-                MediaSourceFactory factory = new MediaSourceFactory(query, repository.pagingService);
-                // Only kind 0 uses searchListConfig; the other kinds share mediaListConfig.
-                return new LivePagedListBuilder<>(factory, player.searchListConfig).build();
+                MediaRepository repository = player.repository;
+                MediaSourceFactory factory = new MediaSourceFactory(query, repository.settingsManager);
+                // Only kind 0 uses smallPagingConfig; the other kinds share pagingConfig.
+                return new LivePagedListBuilder<>(factory, player.smallPagingConfig).build();
             }
             case 1: {
                 String query = (String) o;
-                MediaRepository repository = player.mediaRepository;
+                MediaRepository repository = player.repository;
                 // Every apply builds a new factory and LiveData, so observers of an earlier result
                 // get no pages for the new query.
-                MediaPageDataSourceFactory factory = new MediaPageDataSourceFactory(query, repository.pagingService);
-                return new LivePagedListBuilder<>(factory, player.mediaListConfig).build();
+                MediaPageDataSourceFactory factory = new MediaPageDataSourceFactory(query, repository.settingsManager);
+                return new LivePagedListBuilder<>(factory, player.pagingConfig).build();
             }
             case 2: {
                 String query = (String) o;
-                MediaRepository repository = player.mediaRepository;
-                MediaGridPageDataSourceFactory factory = new MediaGridPageDataSourceFactory(query, repository.pagingService);
-                return new LivePagedListBuilder<>(factory, player.mediaListConfig).build();
+                MediaRepository repository = player.repository;
+                MediaGridPageDataSourceFactory factory = new MediaGridPageDataSourceFactory(query, repository.settingsManager);
+                return new LivePagedListBuilder<>(factory, player.pagingConfig).build();
             }
             default: {
                 String query = (String) o;
-                MediaRepository repository = player.mediaRepository;
-                MediaRecentPageDataSourceFactory factory = new MediaRecentPageDataSourceFactory(query, repository.pagingService);
-                return new LivePagedListBuilder<>(factory, player.mediaListConfig).build();
+                MediaRepository repository = player.repository;
+                MediaRecentPageDataSourceFactory factory = new MediaRecentPageDataSourceFactory(query, repository.settingsManager);
+                return new LivePagedListBuilder<>(factory, player.pagingConfig).build();
             }
         }
     }

@@ -53,14 +53,14 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 if ("0".equals(type)) {
                     player.playerViewModel.loadMovieDetail(((PlayerViewState) player.getController()).getMediaId(), player.settingsManager.getSettings().apiToken);
                     // Every opening registers one more observer on the activity's lifecycle.
-                    player.playerViewModel.mediaDetail.observe(player, new PlayerDataObserver(player, 5));
+                    player.playerViewModel.mediaDetail.observe(player, new LiveDataObserver(player, 5));
                 } else if ("1".equals(type)) {
                     PlayerViewModel viewModel = player.playerViewModel;
                     String serieId = ((PlayerViewState) player.getController()).getSerieId();
                     String token = player.settingsManager.getSettings().apiToken;
                     ld.a_2 disposables = viewModel.compositeDisposable;
                     // Results reach the UI only through seasonsDetail, which the
-                    // PlayerDataObserver added below reads.
+                    // LiveDataObserver added below reads.
                     kd.h_2 request = viewModel.repository.apiService.getSerieSeasons(serieId, token).g(be.a_2.b).d(jd.b_2.a()).c();
                     MutableLiveData<EpisodeItem> seasons = viewModel.seasonsDetail;
                     LiveDataValuePoster onNext = new LiveDataValuePoster(seasons, 2);
@@ -69,7 +69,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     qd.d_2 observer = new qd.d_2<>(onNext, onError, onComplete, pd.a_2.d);
                     request.b(observer);
                     disposables.b(observer);
-                    player.playerViewModel.seasonsDetail.observe(player, new PlayerDataObserver(player, 6));
+                    player.playerViewModel.seasonsDetail.observe(player, new LiveDataObserver(player, 6));
                 } else if ("anime".equals(type)) {
                     PlayerViewModel viewModel = player.playerViewModel;
                     String serieId = ((PlayerViewState) player.getController()).getSerieId();
@@ -83,7 +83,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     qd.d_2 observer = new qd.d_2<>(onNext, onError, onComplete, pd.a_2.d);
                     request.b(observer);
                     disposables.b(observer);
-                    player.playerViewModel.seasonsDetail.observe(player, new PlayerDataObserver(player, 7));
+                    player.playerViewModel.seasonsDetail.observe(player, new LiveDataObserver(player, 7));
                 } else if ("streaming".equals(type) && player.settingsManager.getSettings().getStreamingEnabled() == 1) {
                     PlayerViewModel viewModel = player.playerViewModel;
                     String mediaId = ((PlayerViewState) player.getController()).getMediaId();
@@ -99,7 +99,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     qd.d_2 observer = new qd.d_2<>(onNext, onError, onComplete, pd.a_2.d);
                     request.b(observer);
                     disposables.b(observer);
-                    player.playerViewModel.mediaDetail.observe(player, new PlayerDataObserver(player, 8));
+                    player.playerViewModel.mediaDetail.observe(player, new LiveDataObserver(player, 8));
                 }
                 // Runs after every branch, including an unmatched playback type.
                 player.moreOptionsDialog.hide();

@@ -198,7 +198,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
     public PlayerViewState sessionData;
     public MediaRepository repository;
     public AnimeRepository localRepository;
-    public AdsController adsController;
+    public EpisodeListAdapter adsController;
     public EpisodeAdapter controllerHolder;
     public EpisodesAdapter episodesAdapter;
     public ServerAdapter serverAdapter;
