@@ -59,11 +59,6 @@ import app.player.callbacks.WatchlistActionTask;
 import app.player.callbacks.ProgressSaveRunnable;
 import app.player.callbacks.ServerClickListener;
 import app.player.callbacks.StringMatchPredicate;
-import app.player.callbacks.EpisodeSubtitleObserver;
-import app.player.callbacks.PlayCustomSubtitleCallback;
-import app.player.callbacks.PlayDirectSubtitleCallback;
-import app.player.callbacks.PlaySrtSubtitleCallback;
-import app.player.callbacks.SubtitleFormatCallback;
 
 import com.applovin.exoplayer2.event.d0_2;
 import com.applovin.exoplayer2.event.x_2;
@@ -205,7 +200,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
     public PlayerViewState sessionData;
     public MediaRepository repository;
     public AnimeRepository localRepository;
-    public AdsController adsController;
+    public EpisodeListAdapter adsController;
     public EpisodeAdapter controllerHolder;
     public EpisodesAdapter episodesAdapter;
     public ServerAdapter serverAdapter;
@@ -564,7 +559,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     repository.openSubsApi.searchByImdb(((PlayerViewState) getController()).getImdbId())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new PlaySrtSubtitleCallback(EasyPlexMainPlayer.this) {
+                            .subscribe(new Observer() {
                         @SuppressLint("ClickableViewAccessibility")
                         @Override
                         public void onError(@NotNull Throwable e) {
@@ -658,7 +653,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                                     ((PlayerViewState) getController()).getSeasonNumber())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new PlayDirectSubtitleCallback(EasyPlexMainPlayer.this) {
+                            .subscribe(new Observer() {
                                 @Override
                                 public void onNext(Object o) {
                                     List<SearchResultItem> fetchedSubtitlesList = (List<SearchResultItem>) o;
@@ -733,7 +728,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     repository.getMovie(((PlayerViewState) getController()).getMediaId(), settingsManager.getSettings().apiKey)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new SubtitleFormatCallback(EasyPlexMainPlayer.this) {
+                            .subscribe(new Observer() {
                         @RequiresApi(api = Build.VERSION_CODES.N)
                         @Override
                         public void onNext(@NotNull Object o) {
@@ -883,7 +878,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     repository.apiService.getSeriesEpisodeSubtitles(((PlayerViewState) getController()).getEpisodeId(), settingsManager.getSettings().apiKey)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new EpisodeSubtitleObserver(EasyPlexMainPlayer.this) {
+                            .subscribe(new Observer() {
                                 @RequiresApi(api = Build.VERSION_CODES.N)
                                 @Override
                                 public void onNext(@NotNull Object o) {
@@ -943,7 +938,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     repository.apiService.getAnimeEpisodeSubtitles(((PlayerViewState) getController()).getEpisodeId(), settingsManager.getSettings().apiKey)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new PlayCustomSubtitleCallback(EasyPlexMainPlayer.this) {
+                            .subscribe(new Observer() {
                                 @RequiresApi(api = Build.VERSION_CODES.N)
                                 @Override
                                 public void onNext(@NotNull Object o) {
