@@ -66,6 +66,8 @@ public class LinkResolver {
             onQualityLoaded(links, multiQuality);
             onStreamsLoaded(links, multiQuality);
             onStreamsResolved(links, multiQuality);
+            onLinksFetched(links, multiQuality);
+            showQualities(links, multiQuality);
         }
 
         default void onTaskCompleted(ArrayList<QualityOption> links, boolean multiQuality) {
@@ -90,6 +92,12 @@ public class LinkResolver {
         }
 
         default void onStreamsResolved(ArrayList<QualityOption> links, boolean multiQuality) {
+        }
+
+        default void onLinksFetched(ArrayList<QualityOption> links, boolean multiQuality) {
+        }
+
+        default void showQualities(ArrayList<QualityOption> links, boolean multiQuality) {
         }
 
         void onError();

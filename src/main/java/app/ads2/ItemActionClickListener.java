@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import quality.QualityOption;
-import com.torbetix.data.model.MediaItem;
+import media.MediaItem2;
 import com.torbetix.util.AppUtils;
 
 import java.util.ArrayList;
@@ -20,21 +20,21 @@ public final class ItemActionClickListener implements android.view.View.OnClickL
      * web player.
      */
     public final int kind;
-    public final ServersAdapter.ServerHolder.ServerSelectHolder holder;
+    public final AdManager2.AdManagerCallback.ServerSelectHolder holder;
     /**
      * items holds QualityOption entries. position indexes this list, not the item's videos, and
      * must be in range.
      */
     public final java.util.ArrayList items;
     public final int position;
-    public final MediaItem item;
+    public final MediaItem2 item;
     public final Dialog dialog;
 
     public ItemActionClickListener(
-            ServersAdapter.ServerHolder.ServerSelectHolder holder,
+            AdManager2.AdManagerCallback.ServerSelectHolder holder,
             java.util.ArrayList items,
             int position,
-            MediaItem item,
+            MediaItem2 item,
             Dialog dialog,
             int kind) {
         this.kind = kind;
@@ -49,10 +49,10 @@ public final class ItemActionClickListener implements android.view.View.OnClickL
     public void onClick(View v) {
         switch (this.kind) {
             case 0: {
-                ServersAdapter.ServerHolder.ServerSelectHolder h0 = this.holder;
+                AdManager2.AdManagerCallback.ServerSelectHolder h0 = this.holder;
                 java.util.ArrayList it0 = this.items;
                 int p0 = this.position;
-                MediaItem m0 =
+                MediaItem2 m0 =
                         this.item;
                 Dialog d0 = this.dialog;
 
@@ -69,10 +69,10 @@ public final class ItemActionClickListener implements android.view.View.OnClickL
                 break;
             }
             case 1: {
-                ServersAdapter.ServerHolder.ServerSelectHolder h1 = this.holder;
+                AdManager2.AdManagerCallback.ServerSelectHolder h1 = this.holder;
                 java.util.ArrayList it1 = this.items;
                 int p1 = this.position;
-                MediaItem m1 =
+                MediaItem2 m1 =
                         this.item;
                 Dialog d1 = this.dialog;
 
@@ -86,10 +86,10 @@ public final class ItemActionClickListener implements android.view.View.OnClickL
                 break;
             }
             default: {
-                ServersAdapter.ServerHolder.ServerSelectHolder h2 = this.holder;
+                AdManager2.AdManagerCallback.ServerSelectHolder h2 = this.holder;
                 java.util.ArrayList it2 = this.items;
                 int p2 = this.position;
-                MediaItem m2 =
+                MediaItem2 m2 =
                         this.item;
                 Dialog d2 = this.dialog;
 

@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.view.View;
 
 import quality.QualityOption;
-import app.vallevo.SerieServersAdapter;
+import app.vallevo.InterstitialHelper;
 import app.vallevo.StreamResolveHandler;
-import com.torbetix.data.model.MediaItem;
+import media.MediaItem2;
 import com.torbetix.data.model.MediaSource;
 
 import java.util.ArrayList;
@@ -14,14 +14,14 @@ import java.util.List;
 
 /**
  * Starts streaming the chosen quality URL, then hides the dialog. The constructor used sets the
- * kind: 0 for the ServersAdapter holder, 1 for the callback, 2 for the SerieServersAdapter holder,
+ * kind: 0 for the AdManager2 holder, 1 for the callback, 2 for the InterstitialHelper holder,
  * 3 for the resolve handler.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
 
     public final int kind;
     public final Object target;
-    public final MediaItem item;
+    public final MediaItem2 item;
     public final int position;
     /**
      * items holds QualityOption entries, and index selects the clicked one. It must be in range
@@ -32,7 +32,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
     public MultiActionClickListener(QualityPickerCallback callback,
-                                    MediaItem item, int position,
+                                    MediaItem2 item, int position,
                                     ArrayList items, int index, Dialog dialog) {
         this.kind = 1;
         this.target = callback;
@@ -43,8 +43,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public MultiActionClickListener(ServersAdapter.ServerHolder.ServerSelectHolder holder,
-                                    MediaItem item, int position,
+    public MultiActionClickListener(AdManager2.AdManagerCallback.ServerSelectHolder holder,
+                                    MediaItem2 item, int position,
                                     ArrayList items, int index, Dialog dialog) {
         this.kind = 0;
         this.target = holder;
@@ -55,8 +55,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public MultiActionClickListener(SerieServersAdapter.ServerHolder.ServerSelectHolder holder,
-                                    MediaItem item, int position,
+    public MultiActionClickListener(InterstitialHelper.CastResumeHolder.ItemHolder holder,
+                                    MediaItem2 item, int position,
                                     ArrayList items, int index, Dialog dialog) {
         this.kind = 2;
         this.target = holder;
@@ -68,7 +68,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     }
 
     public MultiActionClickListener(StreamResolveHandler resolveHandler,
-                                    MediaItem item, int position,
+                                    MediaItem2 item, int position,
                                     ArrayList items, int index, Dialog dialog) {
         this.kind = 3;
         this.target = resolveHandler;
@@ -83,11 +83,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: {
-                ServersAdapter.ServerHolder.ServerSelectHolder holder = (ServersAdapter.ServerHolder.ServerSelectHolder) target;
+                AdManager2.AdManagerCallback.ServerSelectHolder holder = (AdManager2.AdManagerCallback.ServerSelectHolder) target;
                 List medias = item.getVideos();
                 // Kinds 0 and 2 always pass the first video source, so the item needs at least one
                 // video.
-                holder.serverHolder.startStreaming(item, position, ((QualityOption) items.get(index)).url, (MediaSource) medias.get(0));
+                holder.serverHolder.playStream(item, position, ((QualityOption) items.get(index)).url, (MediaSource) medias.get(0));
                 // hide() only hides the dialog. It is not dismissed, and the same instance can be
                 // shown again.
                 dialog.hide();
@@ -98,14 +98,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 List medias = item.getVideos();
                 // Kinds 1 and 3 pick the source by position, so position must be a valid index
                 // into item.getVideos().
-                callback.serverHolder.startStreaming(item, position, ((QualityOption) items.get(index)).url, (MediaSource) medias.get(position));
+                callback.owner.playStream(item, position, ((QualityOption) items.get(index)).url, (MediaSource) medias.get(position));
                 dialog.hide();
                 break;
             }
             case 2: {
-                SerieServersAdapter.ServerHolder.ServerSelectHolder holder = (SerieServersAdapter.ServerHolder.ServerSelectHolder) target;
+                InterstitialHelper.CastResumeHolder.ItemHolder holder = (InterstitialHelper.CastResumeHolder.ItemHolder) target;
                 List medias = item.getVideos();
-                holder.serverHolder.startStreaming(item, position, ((QualityOption) items.get(index)).url, (MediaSource) medias.get(0));
+                holder.serverHolder.openStream(item, position, ((QualityOption) items.get(index)).url, (MediaSource) medias.get(0));
                 dialog.hide();
                 break;
             }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.extractor.StreamFetcher;
+import resolver.LinkResolver;
 import quality.QualityOption;
 import media.MediaItem2;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Callback for quality picking
  */
-public class QualityPickerCallback implements StreamFetcher.StreamFetcherItem {
+public class QualityPickerCallback implements LinkResolver.DownloadItemHolder {
     /**
      * owner supplies the context, the config and the play and cast actions. position indexes both
      * the qualities and the media sources.

@@ -9,7 +9,7 @@ import com.torbetix.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import fetcher.StreamFetcher;
+import resolver.LinkResolver;
 import quality.QualityOption;
 import app.servers.ServerGroup;
 import servers.ServerItem;
@@ -18,7 +18,7 @@ import servers.ServerItem;
  * Receives fetched links for one server group and either plays the link directly or asks for a
  * quality.
  */
-public class QualityPickerCallback2 implements StreamFetcher.StreamFetcherItem {
+public class QualityPickerCallback2 implements LinkResolver.DownloadItemHolder {
     public final List items;
     public final ServerGroup serverGroup;
     public final int position;

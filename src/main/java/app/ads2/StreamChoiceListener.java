@@ -28,7 +28,7 @@ import app.vallevo.DialogOptionClickListener;
 import app.vallevo.InterstitialHelper;
 import app.vallevo.StreamOptionClickListener;
 import app.vallevo.StreamResolveHandler;
-import com.torbetix.data.model.MediaItem;
+import media.MediaItem2;
 import com.torbetix.data.model.MediaSource;
 
 import com.torbetix.R;
@@ -72,8 +72,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
    public final void onClick(DialogInterface dialog, int which) {
       switch (this.kind) {
       case 0: {
-         ServersAdapter.ServerHolder holder = (ServersAdapter.ServerHolder) this.owner;
-         MediaItem source = (MediaItem) this.source;
+         AdManager2.AdManagerCallback holder = (AdManager2.AdManagerCallback) this.owner;
+         MediaItem2 source = (MediaItem2) this.source;
          CastSession castSession = (CastSession) this.extra;
          int position = this.position;
          // The selected entry is looked up by the dialog's list index, so "which" must be within
@@ -112,7 +112,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             resolver.callback = new QualityPickerCallback(holder, source, which);
             resolver.resolve(((MediaSource) source.getSources().get(which)).getLink());
          } else if (castSession != null && castSession.isConnected()) {
-            holder.castStream(source, castSession, ((MediaSource) source.getSources().get(which)).getLink());
+            holder.startCast(source, castSession, ((MediaSource) source.getSources().get(which)).getLink());
          } else if (holder.this$0.settingsProvider.getSettings().getDialogMode() == 1) {
             final Dialog listDialog = new Dialog(holder.this$0.context);
             listDialog.requestWindowFeature(1);
@@ -149,8 +149,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
          return;
       }
       case 1: {
-         ServersAdapter.ServerHolder.ServerSelectHolder holder = (ServersAdapter.ServerHolder.ServerSelectHolder) this.owner;
-         MediaItem source = (MediaItem) this.source;
+         AdManager2.AdManagerCallback.ServerSelectHolder holder = (AdManager2.AdManagerCallback.ServerSelectHolder) this.owner;
+         MediaItem2 source = (MediaItem2) this.source;
          ArrayList resolvedSources = (ArrayList) this.extra;
          int position = this.position;
          // Here the cast state is read fresh from the shared CastContext when the quality is
@@ -158,7 +158,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
          CastSession castSession = CastContext.getSharedInstance(holder.this$1.this$0.context).getSessionManager().getCurrentCastSession();
          if (castSession != null && castSession.isConnected()) {
             // "which" now indexes the resolved quality list, not the source list.
-            holder.this$1.castStream(source, castSession, ((QualityOption) resolvedSources.get(which)).url);
+            holder.this$1.startCast(source, castSession, ((QualityOption) resolvedSources.get(which)).url);
          } else if (holder.this$1.this$0.settingsProvider.getSettings().getDialogMode() == 1) {
             final Dialog listDialog = new Dialog(holder.this$1.this$0.context);
             listDialog.requestWindowFeature(1);
@@ -192,12 +192,12 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
       }
       case 2: {
          QualityPickerCallback callback = (QualityPickerCallback) this.owner;
-         MediaItem source = (MediaItem) this.source;
+         MediaItem2 source = (MediaItem2) this.source;
          ArrayList options = (ArrayList) this.extra;
          int position = this.position;
          CastSession castSession = CastContext.getSharedInstance(callback.owner.this$0.context).getSessionManager().getCurrentCastSession();
          if (castSession != null && castSession.isConnected()) {
-            callback.owner.castStream(source, castSession, ((QualityOption) options.get(which)).url);
+            callback.owner.startCast(source, castSession, ((QualityOption) options.get(which)).url);
          } else if (callback.owner.this$0.settingsProvider.getSettings().getDialogMode() == 1) {
             final Dialog listDialog = new Dialog(callback.owner.this$0.context);
             listDialog.requestWindowFeature(1);
@@ -236,14 +236,14 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
          int position = this.position;
          // Every server here comes from the first item of the plans response. An empty item list
          // throws before any server is read.
-         if (((MediaSource) ((MediaItem) plansResponse.getItems().get(0)).getSources().get(which)).getServerName() != null
-                 && !((MediaSource) ((MediaItem) plansResponse.getItems().get(0)).getSources().get(which)).getServerName().isEmpty()) {
-            AppConstants.serverName = ((MediaSource) ((MediaItem) plansResponse.getItems().get(0)).getSources().get(which)).getServerName();
+         if (((MediaSource) ((MediaItem2) plansResponse.getItems().get(0)).getSources().get(which)).getServerName() != null
+                 && !((MediaSource) ((MediaItem2) plansResponse.getItems().get(0)).getSources().get(which)).getServerName().isEmpty()) {
+            AppConstants.serverName = ((MediaSource) ((MediaItem2) plansResponse.getItems().get(0)).getSources().get(which)).getServerName();
          }
 
-         if (((MediaSource) ((MediaItem) plansResponse.getItems().get(0)).getSources().get(which)).getServerUrl() != null
-                 && !((MediaSource) ((MediaItem) plansResponse.getItems().get(0)).getSources().get(which)).getServerUrl().isEmpty()) {
-            AppConstants.serverUrl = ((MediaSource) ((MediaItem) plansResponse.getItems().get(0)).getSources().get(which)).getServerUrl();
+         if (((MediaSource) ((MediaItem2) plansResponse.getItems().get(0)).getSources().get(which)).getServerUrl() != null
+                 && !((MediaSource) ((MediaItem2) plansResponse.getItems().get(0)).getSources().get(which)).getServerUrl().isEmpty()) {
+            AppConstants.serverUrl = ((MediaSource) ((MediaItem2) plansResponse.getItems().get(0)).getSources().get(which)).getServerUrl();
          }
 
          // Each pass overwrites the field, so only the last genre's name remains. With no genres,
@@ -254,19 +254,19 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
          // The priority matches the server dialog: embed first, then resolver, then cast, and
          // local playback last.
-         if (((MediaSource) ((MediaItem) plansResponse.getItems().get(0)).getSources().get(which)).getKind() == 1) {
-            CastersAdapter.Actions.openEmbed(holder.this$1, ((MediaSource) ((MediaItem) plansResponse.getItems().get(0)).getSources().get(which)).getLink());
-         } else if (((MediaSource) ((MediaItem) plansResponse.getItems().get(0)).getSources().get(which)).getResolverKind() == 1) {
-            CastersAdapter.Actions.resolveAndPlay(holder.this$1, episode, ((MediaSource) ((MediaItem) plansResponse.getItems().get(0)).getSources().get(which)).getLink());
+         if (((MediaSource) ((MediaItem2) plansResponse.getItems().get(0)).getSources().get(which)).getKind() == 1) {
+            CastersAdapter.Actions.openEmbed(holder.this$1, ((MediaSource) ((MediaItem2) plansResponse.getItems().get(0)).getSources().get(which)).getLink());
+         } else if (((MediaSource) ((MediaItem2) plansResponse.getItems().get(0)).getSources().get(which)).getResolverKind() == 1) {
+            CastersAdapter.Actions.resolveAndPlay(holder.this$1, episode, ((MediaSource) ((MediaItem2) plansResponse.getItems().get(0)).getSources().get(which)).getLink());
          } else {
             // The cast session is looked up only for plain links, after the embed and resolver
             // cases are ruled out.
             CastSession castSession = CastContext.getSharedInstance(holder.this$1.this$0.context).getSessionManager().getCurrentCastSession();
             if (castSession != null && castSession.isConnected()) {
                CastersAdapter.Actions.castEpisode(holder.this$1, episode, castSession,
-                       ((MediaSource) ((MediaItem) plansResponse.getItems().get(0)).getSources().get(which)).getLink());
+                       ((MediaSource) ((MediaItem2) plansResponse.getItems().get(0)).getSources().get(which)).getLink());
             } else {
-               CastersAdapter.Actions.playEpisode(holder.this$1, episode, position, ((MediaSource) ((MediaItem) plansResponse.getItems().get(0)).getSources().get(which)).getLink());
+               CastersAdapter.Actions.playEpisode(holder.this$1, episode, position, ((MediaSource) ((MediaItem2) plansResponse.getItems().get(0)).getSources().get(which)).getLink());
             }
          }
          return;
@@ -315,7 +315,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
       }
       case 6: {
          MediaListAdapter.ItemViewHolder.AdActionHolder holder = (MediaListAdapter.ItemViewHolder.AdActionHolder) this.owner;
-         MediaItem source = (MediaItem) this.source;
+         MediaItem2 source = (MediaItem2) this.source;
          ArrayList options = (ArrayList) this.extra;
          int position = this.position;
          // In this case the picked quality URL is handed to a download, not to playback.
@@ -324,7 +324,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
       }
       case 7: {
          EpisodesAdapter.EpisodeViewHolder holder = (EpisodesAdapter.EpisodeViewHolder) this.owner;
-         MediaItem source = (MediaItem) this.source;
+         MediaItem2 source = (MediaItem2) this.source;
          // This case receives its Context through "extra" and builds a fresh resolver from it; the
          // resolver is not stored on the adapter.
          Context context = (Context) this.extra;
@@ -349,7 +349,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
       }
       case 8: {
          EpisodesAdapter.EpisodeViewHolder.EpisodeNavHolder holder = (EpisodesAdapter.EpisodeViewHolder.EpisodeNavHolder) this.owner;
-         MediaItem source = (MediaItem) this.source;
+         MediaItem2 source = (MediaItem2) this.source;
          ArrayList options = (ArrayList) this.extra;
          int position = this.position;
          // The MediaSource is looked up with "which", the quality index, so the source list must
@@ -376,7 +376,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
       }
       case 10: {
          InterstitialHelper.CastResumeHolder holder = (InterstitialHelper.CastResumeHolder) this.owner;
-         MediaItem source = (MediaItem) this.source;
+         MediaItem2 source = (MediaItem2) this.source;
          CastSession castSession = (CastSession) this.extra;
          int position = this.position;
          if (((MediaSource) source.getSources().get(which)).getServerName() != null && !((MediaSource) source.getSources().get(which)).getServerName().isEmpty()) {
@@ -440,7 +440,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
       }
       case 11: {
          InterstitialHelper.CastResumeHolder.ItemHolder holder = (InterstitialHelper.CastResumeHolder.ItemHolder) this.owner;
-         MediaItem source = (MediaItem) this.source;
+         MediaItem2 source = (MediaItem2) this.source;
          ArrayList options = (ArrayList) this.extra;
          int position = this.position;
          // The cast state is read again at pick time, as in the other quality cases.
@@ -481,7 +481,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
       // with any kind value not matched above.
       default: {
          StreamResolveHandler handler = (StreamResolveHandler) this.owner;
-         MediaItem source = (MediaItem) this.source;
+         MediaItem2 source = (MediaItem2) this.source;
          ArrayList options = (ArrayList) this.extra;
          int position = this.position;
          CastSession castSession = CastContext.getSharedInstance(handler.holder.this$0.context).getSessionManager().getCurrentCastSession();
@@ -535,7 +535,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
    }
 
    /**
-    * Kinds 4, 5 and 9 take position before extra, while the MediaItem constructors take extra
+    * Kinds 4, 5 and 9 take position before extra, while the MediaItem2 constructors take extra
     * first. Mind the argument order when adding a call.
     */
    public StreamChoiceListener(app.ads.QualityPickerCallback owner, Media source, int position, ArrayList extra) {
@@ -546,7 +546,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
       this.extra = extra;
    }
 
-   public StreamChoiceListener(MediaListAdapter.ItemViewHolder.AdActionHolder owner, MediaItem source, ArrayList extra, int position) {
+   public StreamChoiceListener(MediaListAdapter.ItemViewHolder.AdActionHolder owner, MediaItem2 source, ArrayList extra, int position) {
       this.kind = 6;
       this.owner = owner;
       this.source = source;
@@ -554,7 +554,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
       this.position = position;
    }
 
-   public StreamChoiceListener(EpisodesAdapter.EpisodeViewHolder.EpisodeNavHolder owner, MediaItem source, ArrayList extra, int position) {
+   public StreamChoiceListener(EpisodesAdapter.EpisodeViewHolder.EpisodeNavHolder owner, MediaItem2 source, ArrayList extra, int position) {
       this.kind = 8;
       this.owner = owner;
       this.source = source;
@@ -562,7 +562,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
       this.position = position;
    }
 
-   public StreamChoiceListener(EpisodesAdapter.EpisodeViewHolder owner, MediaItem source, Context extra, int position) {
+   public StreamChoiceListener(EpisodesAdapter.EpisodeViewHolder owner, MediaItem2 source, Context extra, int position) {
       this.kind = 7;
       this.owner = owner;
       this.source = source;
@@ -578,7 +578,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
       this.extra = extra;
    }
 
-   public StreamChoiceListener(QualityPickerCallback owner, MediaItem source, ArrayList extra, int position) {
+   public StreamChoiceListener(QualityPickerCallback owner, MediaItem2 source, ArrayList extra, int position) {
       this.kind = 2;
       this.owner = owner;
       this.source = source;
@@ -586,7 +586,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
       this.position = position;
    }
 
-   public StreamChoiceListener(ServersAdapter.ServerHolder.ServerSelectHolder owner, MediaItem source, ArrayList extra, int position) {
+   public StreamChoiceListener(AdManager2.AdManagerCallback.ServerSelectHolder owner, MediaItem2 source, ArrayList extra, int position) {
       this.kind = 1;
       this.owner = owner;
       this.source = source;
@@ -598,7 +598,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
     * Kinds 0 and 10 store the cast session that was current when the dialog was built. That
     * session is checked only for plain links, after the embed and resolver cases.
     */
-   public StreamChoiceListener(ServersAdapter.ServerHolder owner, MediaItem source, CastSession extra, int position) {
+   public StreamChoiceListener(AdManager2.AdManagerCallback owner, MediaItem2 source, CastSession extra, int position) {
       this.kind = 0;
       this.owner = owner;
       this.source = source;
@@ -618,7 +618,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
       this.position = position;
    }
 
-   public StreamChoiceListener(InterstitialHelper.CastResumeHolder.ItemHolder owner, MediaItem source, ArrayList extra, int position) {
+   public StreamChoiceListener(InterstitialHelper.CastResumeHolder.ItemHolder owner, MediaItem2 source, ArrayList extra, int position) {
       this.kind = 11;
       this.owner = owner;
       this.source = source;
@@ -626,7 +626,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
       this.position = position;
    }
 
-   public StreamChoiceListener(InterstitialHelper.CastResumeHolder owner, MediaItem source, CastSession extra, int position) {
+   public StreamChoiceListener(InterstitialHelper.CastResumeHolder owner, MediaItem2 source, CastSession extra, int position) {
       this.kind = 10;
       this.owner = owner;
       this.source = source;
@@ -638,7 +638,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
     * This is the only constructor that sets kind 12. onClick() has no case 12 and handles it in
     * the default branch.
     */
-   public StreamChoiceListener(StreamResolveHandler owner, MediaItem source, ArrayList extra, int position) {
+   public StreamChoiceListener(StreamResolveHandler owner, MediaItem2 source, ArrayList extra, int position) {
       this.kind = 12;
       this.owner = owner;
       this.source = source;

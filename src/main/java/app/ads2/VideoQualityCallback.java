@@ -12,12 +12,12 @@ import java.util.List;
 
 import media.MediaItem2;
 import quality.QualityOption;
-import streams.StreamFetcher;
+import resolver.LinkResolver;
 
 /**
  * Receives quality options for the link at position in links and starts playback through owner.
  */
-public class VideoQualityCallback implements StreamFetcher.StreamFetcherItem {
+public class VideoQualityCallback implements LinkResolver.DownloadItemHolder {
     public final List links;
     public final MediaItem2 item;
     public final int position;

@@ -238,6 +238,12 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
             InterstitialHelper.this.playStream(episode, url, source);
         }
 
+        /** Receives the qualities resolved for a server of this row (the quality pickers' owner). */
+        public class ItemHolder {
+            public final CastResumeHolder serverHolder = CastResumeHolder.this;
+            public final CastResumeHolder this$1 = CastResumeHolder.this;
+        }
+
         /** Download of the chosen source from the options dialog. */
         public final void openInDownload(MediaItem2 episode, int position) {
             MediaSource source = episode.getSources().get(position);
