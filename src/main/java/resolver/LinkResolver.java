@@ -68,6 +68,7 @@ public class LinkResolver {
             onStreamsResolved(links, multiQuality);
             onLinksFetched(links, multiQuality);
             showQualities(links, multiQuality);
+            showQualityOptions(links, multiQuality);
         }
 
         default void onTaskCompleted(ArrayList<QualityOption> links, boolean multiQuality) {
@@ -98,6 +99,9 @@ public class LinkResolver {
         }
 
         default void showQualities(ArrayList<QualityOption> links, boolean multiQuality) {
+        }
+
+        default void showQualityOptions(ArrayList<QualityOption> links, boolean multiQuality) {
         }
 
         void onError();
