@@ -193,7 +193,6 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
         public final AdManager2 adManager = AdManager2.this;
         public final AdManager2 manager = AdManager2.this;
         public final AdManager2 host = AdManager2.this;
-        public final AdManager2 adapter = AdManager2.this;
         public final AdManager2 this$0 = AdManager2.this;
 
         /** Loads the streams of the episode at position (the path a rewarded ad resumes). */
@@ -236,12 +235,6 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
         }
 
         public void startCast(MediaItem2 item, CastSession session, String url) {
-        }
-
-        /** Receives the qualities resolved for a server of this row (the server and quality pickers' owner). */
-        public class ServerSelectHolder {
-            public final AdManagerCallback serverHolder = AdManagerCallback.this;
-            public final AdManagerCallback this$1 = AdManagerCallback.this;
         }
     }
 

@@ -20,7 +20,7 @@ public final class ItemActionClickListener implements android.view.View.OnClickL
      * web player.
      */
     public final int kind;
-    public final AdManager2.AdManagerCallback.ServerSelectHolder holder;
+    public final ServersAdapter.ServerHolder.ServerSelectHolder holder;
     /**
      * items holds QualityOption entries. position indexes this list, not the item's videos, and
      * must be in range.
@@ -31,7 +31,7 @@ public final class ItemActionClickListener implements android.view.View.OnClickL
     public final Dialog dialog;
 
     public ItemActionClickListener(
-            AdManager2.AdManagerCallback.ServerSelectHolder holder,
+            ServersAdapter.ServerHolder.ServerSelectHolder holder,
             java.util.ArrayList items,
             int position,
             MediaItem2 item,
@@ -49,7 +49,7 @@ public final class ItemActionClickListener implements android.view.View.OnClickL
     public void onClick(View v) {
         switch (this.kind) {
             case 0: {
-                AdManager2.AdManagerCallback.ServerSelectHolder h0 = this.holder;
+                ServersAdapter.ServerHolder.ServerSelectHolder h0 = this.holder;
                 java.util.ArrayList it0 = this.items;
                 int p0 = this.position;
                 MediaItem2 m0 =
@@ -69,7 +69,7 @@ public final class ItemActionClickListener implements android.view.View.OnClickL
                 break;
             }
             case 1: {
-                AdManager2.AdManagerCallback.ServerSelectHolder h1 = this.holder;
+                ServersAdapter.ServerHolder.ServerSelectHolder h1 = this.holder;
                 java.util.ArrayList it1 = this.items;
                 int p1 = this.position;
                 MediaItem2 m1 =
@@ -86,7 +86,7 @@ public final class ItemActionClickListener implements android.view.View.OnClickL
                 break;
             }
             default: {
-                AdManager2.AdManagerCallback.ServerSelectHolder h2 = this.holder;
+                ServersAdapter.ServerHolder.ServerSelectHolder h2 = this.holder;
                 java.util.ArrayList it2 = this.items;
                 int p2 = this.position;
                 MediaItem2 m2 =

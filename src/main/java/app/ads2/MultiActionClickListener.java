@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Starts streaming the chosen quality URL, then hides the dialog. The constructor used sets the
- * kind: 0 for the AdManager2 holder, 1 for the callback, 2 for the InterstitialHelper holder,
+ * kind: 0 for the ServersAdapter holder, 1 for the callback, 2 for the InterstitialHelper holder,
  * 3 for the resolve handler.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
@@ -43,7 +43,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public MultiActionClickListener(AdManager2.AdManagerCallback.ServerSelectHolder holder,
+    public MultiActionClickListener(ServersAdapter.ServerHolder.ServerSelectHolder holder,
                                     MediaItem2 item, int position,
                                     ArrayList items, int index, Dialog dialog) {
         this.kind = 0;
@@ -83,11 +83,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: {
-                AdManager2.AdManagerCallback.ServerSelectHolder holder = (AdManager2.AdManagerCallback.ServerSelectHolder) target;
+                ServersAdapter.ServerHolder.ServerSelectHolder holder = (ServersAdapter.ServerHolder.ServerSelectHolder) target;
                 List medias = item.getVideos();
                 // Kinds 0 and 2 always pass the first video source, so the item needs at least one
                 // video.
-                holder.serverHolder.playStream(item, position, ((QualityOption) items.get(index)).url, (MediaSource) medias.get(0));
+                holder.serverHolder.startStreaming(item, position, ((QualityOption) items.get(index)).url, (MediaSource) medias.get(0));
                 // hide() only hides the dialog. It is not dismissed, and the same instance can be
                 // shown again.
                 dialog.hide();

@@ -1,5 +1,6 @@
 package app.ads2;
 
+import resolver.LinkResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.ViewGroup;
@@ -42,6 +43,7 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHo
     public final String mediaType;
     public final String imdbId;
     public final int kind;
+    public LinkResolver linkResolver;
     public List<MediaItem2> episodes = new ArrayList<>();
 
     public ServersAdapter(String mediaId, String groupTitle, String groupId, String groupName,
@@ -93,6 +95,8 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHo
         public static final int VIEW_TYPE = 0;
         public static final int TYPE = 0;
         public final ServersAdapter outer = ServersAdapter.this;
+        public final ServersAdapter adapter = ServersAdapter.this;
+        public final ServersAdapter this$0 = ServersAdapter.this;
 
         public ServerHolder(@NonNull TextView itemView) {
             super(itemView);
@@ -100,6 +104,7 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHo
 
         public class ServerSelectHolder {
             public final ServerHolder serverHolder = ServerHolder.this;
+            public final ServerHolder this$1 = ServerHolder.this;
         }
     }
 }

@@ -72,7 +72,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
    public final void onClick(DialogInterface dialog, int which) {
       switch (this.kind) {
       case 0: {
-         AdManager2.AdManagerCallback holder = (AdManager2.AdManagerCallback) this.owner;
+         ServersAdapter.ServerHolder holder = (ServersAdapter.ServerHolder) this.owner;
          MediaItem2 source = (MediaItem2) this.source;
          CastSession castSession = (CastSession) this.extra;
          int position = this.position;
@@ -112,7 +112,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             resolver.callback = new QualityPickerCallback(holder, source, which);
             resolver.resolve(((MediaSource) source.getSources().get(which)).getLink());
          } else if (castSession != null && castSession.isConnected()) {
-            holder.startCast(source, castSession, ((MediaSource) source.getSources().get(which)).getLink());
+            holder.castStream(source, castSession, ((MediaSource) source.getSources().get(which)).getLink());
          } else if (holder.this$0.settingsProvider.getSettings().getDialogMode() == 1) {
             final Dialog listDialog = new Dialog(holder.this$0.context);
             listDialog.requestWindowFeature(1);
@@ -149,7 +149,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
          return;
       }
       case 1: {
-         AdManager2.AdManagerCallback.ServerSelectHolder holder = (AdManager2.AdManagerCallback.ServerSelectHolder) this.owner;
+         ServersAdapter.ServerHolder.ServerSelectHolder holder = (ServersAdapter.ServerHolder.ServerSelectHolder) this.owner;
          MediaItem2 source = (MediaItem2) this.source;
          ArrayList resolvedSources = (ArrayList) this.extra;
          int position = this.position;
@@ -158,7 +158,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
          CastSession castSession = CastContext.getSharedInstance(holder.this$1.this$0.context).getSessionManager().getCurrentCastSession();
          if (castSession != null && castSession.isConnected()) {
             // "which" now indexes the resolved quality list, not the source list.
-            holder.this$1.startCast(source, castSession, ((QualityOption) resolvedSources.get(which)).url);
+            holder.this$1.castStream(source, castSession, ((QualityOption) resolvedSources.get(which)).url);
          } else if (holder.this$1.this$0.settingsProvider.getSettings().getDialogMode() == 1) {
             final Dialog listDialog = new Dialog(holder.this$1.this$0.context);
             listDialog.requestWindowFeature(1);
@@ -586,7 +586,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
       this.position = position;
    }
 
-   public StreamChoiceListener(AdManager2.AdManagerCallback.ServerSelectHolder owner, MediaItem2 source, ArrayList extra, int position) {
+   public StreamChoiceListener(ServersAdapter.ServerHolder.ServerSelectHolder owner, MediaItem2 source, ArrayList extra, int position) {
       this.kind = 1;
       this.owner = owner;
       this.source = source;
@@ -598,7 +598,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
     * Kinds 0 and 10 store the cast session that was current when the dialog was built. That
     * session is checked only for plain links, after the embed and resolver cases.
     */
-   public StreamChoiceListener(AdManager2.AdManagerCallback owner, MediaItem2 source, CastSession extra, int position) {
+   public StreamChoiceListener(ServersAdapter.ServerHolder owner, MediaItem2 source, CastSession extra, int position) {
       this.kind = 0;
       this.owner = owner;
       this.source = source;

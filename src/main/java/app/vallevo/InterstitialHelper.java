@@ -174,6 +174,7 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
 
         public final EpisodeItemBinding2 binding;
         public final InterstitialHelper helper = InterstitialHelper.this;
+        public final InterstitialHelper this$0 = InterstitialHelper.this;
 
         public CastResumeHolder(EpisodeItemBinding2 binding) {
             super(binding.getRoot());
