@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import quality.QualityOption;
-import com.torbetix.data.model.MediaItem;
+import media.MediaItem2;
 import com.torbetix.util.AppUtils;
 
 import java.util.ArrayList;
@@ -27,14 +27,14 @@ public final class ItemActionClickListener implements android.view.View.OnClickL
      */
     public final java.util.ArrayList items;
     public final int position;
-    public final MediaItem item;
+    public final MediaItem2 item;
     public final Dialog dialog;
 
     public ItemActionClickListener(
             ServersAdapter.ServerHolder.ServerSelectHolder holder,
             java.util.ArrayList items,
             int position,
-            MediaItem item,
+            MediaItem2 item,
             Dialog dialog,
             int kind) {
         this.kind = kind;
@@ -52,7 +52,7 @@ public final class ItemActionClickListener implements android.view.View.OnClickL
                 ServersAdapter.ServerHolder.ServerSelectHolder h0 = this.holder;
                 java.util.ArrayList it0 = this.items;
                 int p0 = this.position;
-                MediaItem m0 =
+                MediaItem2 m0 =
                         this.item;
                 Dialog d0 = this.dialog;
 
@@ -72,7 +72,7 @@ public final class ItemActionClickListener implements android.view.View.OnClickL
                 ServersAdapter.ServerHolder.ServerSelectHolder h1 = this.holder;
                 java.util.ArrayList it1 = this.items;
                 int p1 = this.position;
-                MediaItem m1 =
+                MediaItem2 m1 =
                         this.item;
                 Dialog d1 = this.dialog;
 
@@ -89,7 +89,7 @@ public final class ItemActionClickListener implements android.view.View.OnClickL
                 ServersAdapter.ServerHolder.ServerSelectHolder h2 = this.holder;
                 java.util.ArrayList it2 = this.items;
                 int p2 = this.position;
-                MediaItem m2 =
+                MediaItem2 m2 =
                         this.item;
                 Dialog d2 = this.dialog;
 

@@ -174,6 +174,7 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
 
         public final EpisodeItemBinding2 binding;
         public final InterstitialHelper helper = InterstitialHelper.this;
+        public final InterstitialHelper this$0 = InterstitialHelper.this;
 
         public CastResumeHolder(EpisodeItemBinding2 binding) {
             super(binding.getRoot());
@@ -236,6 +237,12 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
 
         public final void openStream(MediaItem2 episode, int position, String url, MediaSource source) {
             InterstitialHelper.this.playStream(episode, url, source);
+        }
+
+        /** Receives the qualities resolved for a server of this row (the quality pickers' owner). */
+        public class ItemHolder {
+            public final CastResumeHolder serverHolder = CastResumeHolder.this;
+            public final CastResumeHolder this$1 = CastResumeHolder.this;
         }
 
         /** Download of the chosen source from the options dialog. */
