@@ -72,6 +72,7 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
     public Object downloadManager;
     public final SettingsProvider configProvider;
     public final ConfigProvider session;
+    public final ConfigProvider userSession;
     public FavoriteRepository favoriteRepository;
     public boolean inQueue;
     public PlaybackItem mediaKey;
@@ -98,6 +99,7 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
         this.premium = premium;
         this.config = config;
         this.session = config;
+        this.userSession = config;
         this.configProvider = settings;
         this.activity = activity;
         this.context = activity;
