@@ -7,9 +7,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * Follows one full-screen ad for an episode row and keeps the adapter's current ad field in step.
  */
 public class AdCallback extends FullScreenContentCallback {
-    public final LatestEpisodesAdapter.EpisodeViewHolder owner;
+    public final AppConstants.ColorKeys owner;
 
-    public AdCallback(LatestEpisodesAdapter.EpisodeViewHolder owner) {
+    public AdCallback(AppConstants.ColorKeys owner) {
         this.owner = owner;
     }
 
@@ -17,7 +17,7 @@ public class AdCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // The dismissed ad is cleared and the next one is loaded, so one is ready for the next
         // play.
-        owner.outer.maxAd = null;
+        owner.outer.adMobRewardedAd = null;
         owner.loadAd();
     }
 
@@ -26,7 +26,7 @@ public class AdCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError error) {
         super.onAdFailedToShowFullScreenContent(error);
         // After a failed show the ad is dropped and nothing is reloaded.
-        owner.outer.maxAd = null;
+        owner.outer.adMobRewardedAd = null;
     }
 
     @Override

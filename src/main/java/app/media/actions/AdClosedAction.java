@@ -83,7 +83,7 @@ public final class AdClosedAction implements OnAdClosed {
         this.item = history;
     }
 
-    public AdClosedAction(LatestEpisodesAdapter.EpisodeViewHolder episodeViewHolder, LatestEpisodes latestEpisodes) {
+    public AdClosedAction(AppConstants.ColorKeys episodeViewHolder, LatestEpisodes latestEpisodes) {
         this.type = 0;
         this.target = episodeViewHolder;
         this.item = latestEpisodes;
@@ -95,7 +95,7 @@ public final class AdClosedAction implements OnAdClosed {
         // any unlisted code.
         switch (this.type) {
             case 0:
-                ((LatestEpisodesAdapter.EpisodeViewHolder) this.target).startEpisode((LatestEpisodes) this.item);
+                ((AppConstants.ColorKeys) this.target).loadEpisode((LatestEpisodes) this.item);
                 return;
             case 1:
                 ((MovieNotificationLaunchActivity) this.target).startMovie((Media) this.item);

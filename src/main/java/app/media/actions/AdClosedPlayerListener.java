@@ -9,10 +9,10 @@ import app.model.PlayerViewState;
 
 /**
  * When an ad is closed, playback continues through whichever owner created this listener. Action 0
- * means a LatestEpisodesAdapter.ActivityHolderC, and any other value means an EasyPlexMainPlayer.
+ * means a CastersAdapter.ActivityHolderC, and any other value means an EasyPlexMainPlayer.
  */
 public final class AdClosedPlayerListener implements OnAdClosed {
-    // 0: created by LatestEpisodesAdapter.ActivityHolderC, otherwise by EasyPlexMainPlayer
+    // 0: created by CastersAdapter.ActivityHolderC, otherwise by EasyPlexMainPlayer
     public final int action;
     public final Object owner;
     public final Object payload;
@@ -22,7 +22,7 @@ public final class AdClosedPlayerListener implements OnAdClosed {
     public final void onAdClosed() {
         switch (action) {
             case 0:
-                ((LatestEpisodesAdapter.ActivityHolderC) this.owner).playEpisode((LatestEpisodes) this.payload, this.index);
+                ((CastersAdapter.ActivityHolderC) this.owner).playEpisode((LatestEpisodes) this.payload, this.index);
                 return;
             default:
                 {
@@ -49,7 +49,7 @@ public final class AdClosedPlayerListener implements OnAdClosed {
         this.index = index;
     }
 
-    public AdClosedPlayerListener(LatestEpisodesAdapter.ActivityHolderC owner, LatestEpisodes payload, int index) {
+    public AdClosedPlayerListener(CastersAdapter.ActivityHolderC owner, LatestEpisodes payload, int index) {
         // Action 0 sends onClick to the episode holder branch.
         this.action = 0;
         this.owner = owner;

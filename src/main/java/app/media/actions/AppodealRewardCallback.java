@@ -9,12 +9,12 @@ import com.torbetix.data.model.episode.LatestEpisodes;
  */
 public class AppodealRewardCallback implements RewardedVideoCallbacks {
 
-    public final SourceController owner;
+    public final ConfigConstants.SourceController owner;
     public final String name;
     public final LatestEpisodes episodes;
     public final int position;
 
-    public AppodealRewardCallback(SourceController owner, String name, LatestEpisodes ep, int pos) {
+    public AppodealRewardCallback(ConfigConstants.SourceController owner, String name, LatestEpisodes ep, int pos) {
         this.owner = owner;
         this.name = name;
         this.episodes = ep;

@@ -7,10 +7,18 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.os.CountDownTimer;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.startapp.sdk.adsbase.StartAppAd;
+
 import com.torbetix.data.model.episode.LatestEpisodes;
 
 import java.util.List;
 
+import app.ads2.AdRequestProvider;
 import app.databinding.MediaItemBinding;
 import config.AppConfigHolder;
 import config.ConfigProvider;
@@ -28,6 +36,12 @@ public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.CastersV
     public MediaRepository mediaRepository;
     public AppConfigHolder configHolder;
     public ConfigProvider configProvider;
+    /** The AdMob rewarded ad shown before an episode; cleared once used, then loaded again. */
+    public RewardedAd rewardedAd;
+    public StartAppAd startAppAd;
+    /** Set while the web-view ad before an episode counts down, so its page loads once. */
+    public boolean adPlaying;
+    public CountDownTimer timer;
 
     public class CastersViewHolder extends RecyclerView.ViewHolder {
         public final CastersAdapter outer = CastersAdapter.this;
@@ -39,6 +53,40 @@ public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.CastersV
         }
     }
 
+    /** The row holder the episode ad listeners get: it plays the picked video of an episode. */
+    public class ActivityHolderC extends CastersViewHolder {
+        public static final int HOLDER_ID = 0;
+        public final CastersAdapter host = CastersAdapter.this;
+
+        public ActivityHolderC(MediaItemBinding binding) {
+            super(binding);
+        }
+
+        /** Plays the episode's video at position. */
+        public void playEpisode(LatestEpisodes episode, int position) {
+            AppConstants.playEpisodeUrl(context, episode, episode.getVideos().get(position).getLink());
+        }
+
+        /** Loads the next AdMob rewarded ad into the adapter, unless one is held. */
+        public void reloadAd() {
+            if (rewardedAd != null) {
+                return;
+            }
+            RewardedAd.load(context, settingsProvider.getSettings().getAdUnitIdRewarded(),
+                    AdRequestProvider.createAdRequest(), new RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(RewardedAd ad) {
+                            rewardedAd = ad;
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError error) {
+                            rewardedAd = null;
+                        }
+                    });
+        }
+    }
+
     @Override
     public int getItemCount() {
         return episodes != null ? episodes.size() : 0;
@@ -47,7 +95,7 @@ public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.CastersV
     @NonNull
     @Override
     public CastersViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CastersViewHolder(MediaItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return new ActivityHolderC(MediaItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override

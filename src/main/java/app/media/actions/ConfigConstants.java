@@ -5,13 +5,21 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torbetix.R;
 import com.torbetix.data.model.episode.LatestEpisodes;
 
+import java.util.ArrayList;
 import java.util.Objects;
+
+import app.ads2.StreamChoiceListener4;
+import helpers.ActivityHelper;
+import quality.QualityOption;
+import resolver.LinkResolver;
 
 import app.databinding.MediaItemBinding;
 import config.ConfigProvider;
@@ -63,12 +71,69 @@ public class ConfigConstants extends PagedListAdapter<LatestEpisodes, ConfigCons
             super(binding.getRoot());
             this.binding = binding;
         }
+
+        /** Plays url for the episode (the embed screen for an embed episode). */
+        public static void startPlayer(ConfigKeys holder, LatestEpisodes episode, String url) {
+            AppConstants.playEpisodeUrl(holder.outer.context, episode, url);
+        }
+
+        /**
+         * Resolves the episode's link to its qualities: one plays at once, several are listed and
+         * the picked one plays. A failed resolve tells that no stream is available.
+         */
+        public static void startResolver(ConfigKeys holder, LatestEpisodes episode) {
+            LinkResolver resolver = new LinkResolver(holder.outer.context);
+            resolver.callback = new LinkResolver.DownloadItemHolder() {
+                @Override
+                public void onQualitiesLoaded(ArrayList<QualityOption> links, boolean multiQuality) {
+                    if (!multiQuality) {
+                        startPlayer(holder, episode, links.get(0).url);
+                        return;
+                    }
+                    CharSequence[] labels = new CharSequence[links.size()];
+                    for (int i = 0; i < links.size(); i++) {
+                        labels[i] = links.get(i).label;
+                    }
+                    new AlertDialog.Builder(holder.outer.context, R.style.MyAlertDialogTheme)
+                            .setTitle(R.string.select_qualities)
+                            .setItems(labels, new StreamChoiceListener4(this, links, (Object) episode))
+                            .show();
+                }
+
+                @Override
+                public void onError() {
+                    ActivityHelper.showNoStreamAvailable(holder.outer.context);
+                }
+            };
+            resolver.resolve(episode.getLink());
+        }
+    }
+
+    /** The row holder the episode ad handlers get: it plays the episode once the ad is done. */
+    public class SourceController extends ConfigKeys {
+        public SourceController(MediaItemBinding binding) {
+            super(binding);
+        }
+
+        /** Plays the series episode's video at index. */
+        public void playSerieEpisode(LatestEpisodes episode, int index) {
+            startPlayer(this, episode, episode.getVideos().get(index).getLink());
+        }
+
+        /** Plays the episode's own link. */
+        public void playEpisode(LatestEpisodes episode) {
+            startPlayer(this, episode, episode.getLink());
+        }
+
+        public void playMovie(LatestEpisodes episode) {
+            playEpisode(episode);
+        }
     }
 
     @NonNull
     @Override
     public ConfigKeys onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ConfigKeys(MediaItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return new SourceController(MediaItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override

@@ -16,45 +16,45 @@ import com.safedk.android.utils.Logger;
 public final class DetailsClickListener3 implements View.OnClickListener {
 
     public final int Release;
-    public final MediaGridAdapter.GridViewHolder owner;
+    public final MediaListAdapter5.MediaViewHolder owner;
     public final Media Media;
 
     @Override
     public final void onClick(View view) {
         switch (Release) {
             case 0: {
-                MediaGridAdapter.GridViewHolder holder = this.owner;
+                MediaListAdapter5.MediaViewHolder holder = this.owner;
                 Media media = this.Media;
 
-                Intent intent = new Intent(holder.outer.context, MovieDetailsActivity.class);
+                Intent intent = new Intent(holder.owner.context, MovieDetailsActivity.class);
                 // All three screens receive the media under the same "movie" extra key, so
                 // receivers read that key whatever the type.
                 intent.putExtra("movie", media);
-                startActivityWithLogging(holder.outer.context, intent);
+                startActivityWithLogging(holder.owner.context, intent);
                 return;
             }
             case 1: {
-                MediaGridAdapter.GridViewHolder holder = this.owner;
+                MediaListAdapter5.MediaViewHolder holder = this.owner;
                 Media media = this.Media;
 
-                Intent intent = new Intent(holder.outer.context, ValleVoActivity.class);
+                Intent intent = new Intent(holder.owner.context, ValleVoActivity.class);
                 intent.putExtra("movie", media);
-                startActivityWithLogging(holder.outer.context, intent);
+                startActivityWithLogging(holder.owner.context, intent);
                 return;
             }
             default: {
-                MediaGridAdapter.GridViewHolder holder = this.owner;
+                MediaListAdapter5.MediaViewHolder holder = this.owner;
                 Media media = this.Media;
-                Intent intent = new Intent(holder.outer.context, AnimeDetailsActivity.class);
+                Intent intent = new Intent(holder.owner.context, AnimeDetailsActivity.class);
                 intent.putExtra("movie", media);
-                startActivityWithLogging(holder.outer.context, intent);
+                startActivityWithLogging(holder.owner.context, intent);
                 return;
             }
         }
     }
 
 
-    public DetailsClickListener3(MediaGridAdapter.GridViewHolder holder, Media episodes, int release) {
+    public DetailsClickListener3(MediaListAdapter5.MediaViewHolder holder, Media episodes, int release) {
 
         this.Release = release;
         this.owner = holder;

@@ -10,12 +10,12 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
  */
 public class EpisodeAdDisplayListener implements AdDisplayListener {
 
-    public final ActivityHolderC holder;
+    public final CastersAdapter.ActivityHolderC holder;
 
     public final LatestEpisodes episodes;
     public final int position;
 
-    public EpisodeAdDisplayListener(ActivityHolderC holder, LatestEpisodes episodes, int position) {
+    public EpisodeAdDisplayListener(CastersAdapter.ActivityHolderC holder, LatestEpisodes episodes, int position) {
         this.holder = holder;
         this.episodes = episodes;
         this.position = position;
@@ -23,8 +23,8 @@ public class EpisodeAdDisplayListener implements AdDisplayListener {
 
     @Override
     public void adDisplayed(Ad ad) {
-        holder.onLoadEpisode(episodes, position);
-        holder.container.startAppAd.loadAd();
+        holder.playEpisode(episodes, position);
+        holder.host.startAppAd.loadAd();
     }
 
     @Override

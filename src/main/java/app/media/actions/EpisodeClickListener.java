@@ -22,9 +22,9 @@ import com.torbetix.data.model.episode.LatestEpisodes;
  */
 public final class EpisodeClickListener implements View.OnClickListener {
     public final int mode;
-    public final LatestEpisodesAdapter.EpisodeViewHolder owner;
+    public final AppConstants.ColorKeys owner;
     public final LatestEpisodes episode;
-    public EpisodeClickListener(LatestEpisodesAdapter.EpisodeViewHolder owner,
+    public EpisodeClickListener(AppConstants.ColorKeys owner,
                                 LatestEpisodes episode,
                                 int mode) {
         this.mode = mode;
@@ -35,7 +35,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                LatestEpisodesAdapter.EpisodeViewHolder owner = this.owner;
+                AppConstants.ColorKeys owner = this.owner;
                 LatestEpisodes episode = this.episode;
                 // The numeric episode id is passed as text, and EpisodeDetailsObserver handles the
                 // result.
@@ -44,7 +44,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                LatestEpisodesAdapter.EpisodeViewHolder owner = this.owner;
+                AppConstants.ColorKeys owner = this.owner;
                 LatestEpisodes episode = this.episode;
                 // Checks run in this order and the first match wins: no link, premium episode for
                 // a premium user, webview, watch-ads dialog, free playback, premium prompt.

@@ -38,7 +38,7 @@ public final class EpisodeClickListener3 implements View.OnClickListener {
         this.position = position;
     }
 
-    public EpisodeClickListener3(LatestEpisodesAdapter.ActivityHolderC holder, LatestEpisodes episode, int position) {
+    public EpisodeClickListener3(CastersAdapter.ActivityHolderC holder, LatestEpisodes episode, int position) {
         this.mode = 1;
         this.holder = holder;
         this.episode = episode;
@@ -114,7 +114,7 @@ public final class EpisodeClickListener3 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                LatestEpisodesAdapter.ActivityHolderC activityHolder = (LatestEpisodesAdapter.ActivityHolderC)this.holder;
+                CastersAdapter.ActivityHolderC activityHolder = (CastersAdapter.ActivityHolderC)this.holder;
                 LatestEpisodes latestEpisode = (LatestEpisodes)this.episode;
                 int index = this.position;
                 if(latestEpisode.getLink().isEmpty()) {

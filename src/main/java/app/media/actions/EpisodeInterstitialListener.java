@@ -10,11 +10,11 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
  */
 public class EpisodeInterstitialListener implements AdDisplayListener {
 
-    public final ColorKeys holder;
+    public final AppConstants.ColorKeys holder;
 
     public final LatestEpisodes episodes;
 
-    public EpisodeInterstitialListener(ColorKeys holder, LatestEpisodes episodes) {
+    public EpisodeInterstitialListener(AppConstants.ColorKeys holder, LatestEpisodes episodes) {
         this.holder = holder;
         this.episodes = episodes;
     }
@@ -22,7 +22,7 @@ public class EpisodeInterstitialListener implements AdDisplayListener {
     @Override
     public void adDisplayed(Ad ad) {
         holder.onLoadEpisode(episodes);
-        holder.container.startAppAd.loadAd();
+        holder.outer.startAppAd.loadAd();
     }
 
     @Override

@@ -11,10 +11,10 @@ public class EpisodeRewardCallback implements RewardedVideoCallbacks {
     /**
      * Holder and episode are fixed at construction, so one instance serves one episode.
      */
-    public final LatestEpisodesAdapter.EpisodeViewHolder holder;
+    public final AppConstants.ColorKeys holder;
     public final LatestEpisodes episodes;
 
-    public EpisodeRewardCallback(LatestEpisodesAdapter.EpisodeViewHolder holder, LatestEpisodes episodes) {
+    public EpisodeRewardCallback(AppConstants.ColorKeys holder, LatestEpisodes episodes) {
         this.holder = holder;
         this.episodes = episodes;
     }

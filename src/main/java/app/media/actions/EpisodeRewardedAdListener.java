@@ -33,7 +33,7 @@ public class EpisodeRewardedAdListener implements MaxRewardedAdListener{
     @Override
     public void onRewardedVideoCompleted(MaxAd ad) {
         // Completion alone triggers playback; onUserRewarded does nothing.
-        host.startEpisode(this.episodes, this.index);
+        host.playEpisode(this.episodes, this.index);
     }
 
     @Override

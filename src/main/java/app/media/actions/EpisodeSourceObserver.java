@@ -47,7 +47,7 @@ public class EpisodeSourceObserver implements Observer<PlansResponse> {
         if (plansResponse.getEpisodes().get(0).getVideos() != null && !plansResponse.getEpisodes().get(0).getVideos().isEmpty()) {
             // Labels follow getVideos() order so the chosen index maps back to the same video in
             // StreamChoiceListener4.
-            if (this.owner.outer.settingsManager.getSettings().getQualityChooser() == 1) {
+            if (this.owner.outer.settingsProvider.getSettings().getQualitySelectionEnabled() == 1) {
                 String[] items = new String[plansResponse.getEpisodes().get(0).getVideos().size()];
                 for (int i = 0; i < plansResponse.getEpisodes().get(0).getVideos().size(); i++) {
                     items[i] = String.valueOf(plansResponse.getEpisodes().get(0).getVideos().get(i).getQuality());

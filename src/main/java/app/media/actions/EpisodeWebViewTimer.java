@@ -37,10 +37,10 @@ public class EpisodeWebViewTimer extends CountDownTimer {
         dialog.dismiss();
         owner.playEpisode(episodes, index);
         // Resetting the flag and the timer on the adapter lets the next request start a fresh ad.
-        owner.adapter.adPlaying = false;
-        if (owner.adapter.timer != null) {
-            owner.adapter.timer.cancel();
-            owner.adapter.timer = null;
+        owner.host.adPlaying = false;
+        if (owner.host.timer != null) {
+            owner.host.timer.cancel();
+            owner.host.timer = null;
         }
 
     }
@@ -49,7 +49,7 @@ public class EpisodeWebViewTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // adPlaying makes the page load only once per countdown.
-        if (!owner.adapter.adPlaying) {
+        if (!owner.host.adPlaying) {
             WebView webViewVideoBeforeAds = dialog.findViewById(R.id.webViewVideoBeforeAds);
 
             WebSettings settings = webViewVideoBeforeAds.getSettings();
@@ -61,14 +61,14 @@ public class EpisodeWebViewTimer extends CountDownTimer {
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
 
             // Uses the configured ad URL when it is non-empty, and otherwise baseUrl + "webview".
-            if (owner.adapter.settings.getSettings().getAdWebViewUrl() != null && !owner.adapter.settings.getSettings().getAdWebViewUrl().isEmpty()) {
-                webViewVideoBeforeAds.loadUrl(owner.adapter.settings.getSettings().getAdWebViewUrl());
+            if (owner.host.settingsProvider.getSettings().getWebviewLink() != null && !owner.host.settingsProvider.getSettings().getWebviewLink().isEmpty()) {
+                webViewVideoBeforeAds.loadUrl(owner.host.settingsProvider.getSettings().getWebviewLink());
             } else {
                 webViewVideoBeforeAds.loadUrl(AppUtils.getBaseUrl() + "webview");
             }
 
 
-            owner.adapter.adPlaying = true;
+            owner.host.adPlaying = true;
         }
     }
 }

@@ -7,9 +7,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class FullScreenCallback extends FullScreenContentCallback {
 
-    public final ActivityHolderC owner;
+    public final CastersAdapter.ActivityHolderC owner;
 
-    public FullScreenCallback(ActivityHolderC owner) {
+    public FullScreenCallback(CastersAdapter.ActivityHolderC owner) {
         this.owner = owner ;
     }
 
@@ -18,7 +18,7 @@ public class FullScreenCallback extends FullScreenContentCallback {
      */
     @Override
     public void onAdDismissedFullScreenContent() {
-        owner.host.mInterstitialAd = null;
+        owner.host.rewardedAd = null;
         owner.reloadAd();
     }
 
@@ -29,7 +29,7 @@ public class FullScreenCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         // Nulls ad on failure
         super.onAdFailedToShowFullScreenContent(adError);
-        owner.host.mInterstitialAd = null;
+        owner.host.rewardedAd = null;
     }
 
     @Override

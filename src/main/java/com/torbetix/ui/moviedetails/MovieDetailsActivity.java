@@ -143,6 +143,7 @@ import startup.DownloadStatusUtil;
  */
 
 public class MovieDetailsActivity extends AppCompatActivity {
+    public static final int DEFAULT_FLAGS = 0;
 
     public static final int DEFAULT_MODE = 0;
     public Media movie;
