@@ -1,7 +1,6 @@
 package app.media.actions;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -12,15 +11,14 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.startapp.sdk.adsbase.StartAppAd;
-import com.torbetix.ui.player.activities.EmbedActivity;
 
 import com.torbetix.data.model.episode.LatestEpisodes;
 
 import java.util.List;
 
 import app.ads2.AdRequestProvider;
+import app.ads2.CastSessionUtil;
 import app.databinding.MediaItemBinding;
-import app.model3.PlaybackItem;
 import config.AppConfigHolder;
 import config.ConfigProvider;
 import repository.AnimeRepository;
@@ -39,27 +37,17 @@ public class AppConstants extends RecyclerView.Adapter<AppConstants.ColorKeys> {
     public AppConfigHolder configHolder;
     public ConfigProvider configProvider;
     public AnimeRepository animeRepository;
+
+    /** The genre of the last episode started from this slider. */
+    public String mediaGenre;
     /** The AdMob rewarded ad shown before an episode; cleared once used, then loaded again. */
     public RewardedAd adMobRewardedAd;
     public StartAppAd startAppAd;
 
-    static final String PLAYER = "com.torbetix.ui.player.activities.EasyPlexMainPlayer";
-
-    /** Plays an episode's url: an embed episode ("1") in the embed screen, else in the in-app player. */
-    static void playEpisodeUrl(Context context, LatestEpisodes episode, String url) {
-        if ("1".equals(episode.getEmbed())) {
-            context.startActivity(new Intent(context, EmbedActivity.class).putExtra("link", url));
-            return;
-        }
-        PlaybackItem item = PlaybackItem.create(null, null, null, null, null, url, null, null, null,
-                null, null, null, null, episode.getName(), null, null, null, 0, null, null, null, 0,
-                0, episode.getType(), null, 0f, null, null,
-                episode.getId() == null ? 0 : episode.getId());
-        context.startActivity(new Intent().setClassName(context, PLAYER).putExtra("easyplex_media_key", item));
-    }
-
+    /** One episode card; its ad listeners start the episode once the ad is over. */
     public class ColorKeys extends RecyclerView.ViewHolder {
         public final AppConstants outer = AppConstants.this;
+        public final AppConstants host = AppConstants.this;
         public final MediaItemBinding binding;
 
         public ColorKeys(MediaItemBinding binding) {
@@ -67,17 +55,20 @@ public class AppConstants extends RecyclerView.Adapter<AppConstants.ColorKeys> {
             this.binding = binding;
         }
 
-        /** Plays the episode's own link. */
-        public void loadEpisode(LatestEpisodes episode) {
-            playEpisodeUrl(outer.context, episode, episode.getLink());
+        public void onRewardGranted(LatestEpisodes episode) {
+            startPlayer(this, episode, episode.getLink());
         }
 
         public void onLoadEpisode(LatestEpisodes episode) {
-            loadEpisode(episode);
+            onRewardGranted(episode);
+        }
+
+        public void loadEpisode(LatestEpisodes episode) {
+            onRewardGranted(episode);
         }
 
         public void playEpisode(LatestEpisodes episode) {
-            loadEpisode(episode);
+            onRewardGranted(episode);
         }
 
         /** Loads the next AdMob rewarded ad into the adapter, unless one is held. */
@@ -97,6 +88,14 @@ public class AppConstants extends RecyclerView.Adapter<AppConstants.ColorKeys> {
                             outer.adMobRewardedAd = null;
                         }
                     });
+        }
+
+        public static void startPlayer(ColorKeys holder, LatestEpisodes episode, String url) {
+            CastersAdapter.startPlayer(holder.outer.context, episode, url);
+        }
+
+        public static void startCast(ColorKeys holder, LatestEpisodes episode, String url) {
+            CastersAdapter.cast(CastSessionUtil.currentCastSession(holder.outer.context), url);
         }
     }
 

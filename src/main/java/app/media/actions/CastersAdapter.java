@@ -1,6 +1,7 @@
 package app.media.actions;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -14,12 +15,16 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.startapp.sdk.adsbase.StartAppAd;
 
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastSession;
 import com.torbetix.data.model.episode.LatestEpisodes;
 
 import java.util.List;
 
 import app.ads2.AdRequestProvider;
 import app.databinding.MediaItemBinding;
+import app.model3.PlaybackItem;
 import config.AppConfigHolder;
 import config.ConfigProvider;
 import repository.MediaRepository;
@@ -29,7 +34,7 @@ import settings.SettingsProvider;
  * The home screen's recent episodes row (LiveDataObserver2 case 15): one card per episode with
  * the title's name and the episode's name.
  */
-public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.CastersViewHolder> {
+public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.ActivityHolderC> {
     public List<LatestEpisodes> episodes;
     public Context context;
     public SettingsProvider settingsProvider;
@@ -43,6 +48,28 @@ public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.CastersV
     public boolean adPlaying;
     public CountDownTimer timer;
 
+    /** The app's player activity, started by name. */
+    static final String PLAYER = "com.torbetix.ui.player.activities.EasyPlexMainPlayer";
+
+    /** Starts the in-app player on url, the episode's name as file name. */
+    public static void startPlayer(Context context, LatestEpisodes episode, String url) {
+        PlaybackItem item = PlaybackItem.create(null, null, null, null, null, url, null, null, null,
+                null, null, null, null, episode.getName(), null, null, null, 0, null, null, null, 0,
+                0, episode.getType(), null, 0f, null, null,
+                episode.getId() == null ? 0 : episode.getId());
+        Intent intent = new Intent().setClassName(context, PLAYER);
+        intent.putExtra("easyplex_media_key", item);
+        context.startActivity(intent);
+    }
+
+    /** Loads url on the cast device of session and plays it. */
+    public static void cast(CastSession session, String url) {
+        MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).build();
+        session.getRemoteMediaClient().queueLoad(
+                new MediaQueueItem[]{new MediaQueueItem.Builder(info).setAutoplay(true).build()}, 0, 0, null);
+    }
+
+    /** One episode card; its ad listeners play the episode once the ad is over. */
     public class CastersViewHolder extends RecyclerView.ViewHolder {
         public final CastersAdapter outer = CastersAdapter.this;
         public final MediaItemBinding binding;
@@ -53,18 +80,12 @@ public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.CastersV
         }
     }
 
-    /** The row holder the episode ad listeners get: it plays the picked video of an episode. */
     public class ActivityHolderC extends CastersViewHolder {
         public static final int HOLDER_ID = 0;
         public final CastersAdapter host = CastersAdapter.this;
 
         public ActivityHolderC(MediaItemBinding binding) {
             super(binding);
-        }
-
-        /** Plays the episode's video at position. */
-        public void playEpisode(LatestEpisodes episode, int position) {
-            AppConstants.playEpisodeUrl(context, episode, episode.getVideos().get(position).getLink());
         }
 
         /** Loads the next AdMob rewarded ad into the adapter, unless one is held. */
@@ -85,6 +106,22 @@ public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.CastersV
                         }
                     });
         }
+
+        public void playEpisode(LatestEpisodes episode, int position) {
+            playEpisode(episode, episode.getLink(), position);
+        }
+
+        public void showEpisode(LatestEpisodes episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        public void playEpisode(LatestEpisodes episode, String url, int position) {
+            startPlayer(outer.context, episode, url);
+        }
+
+        public static void startCasting(ActivityHolderC holder, LatestEpisodes episode, CastSession session, String url) {
+            cast(session, url);
+        }
     }
 
     @Override
@@ -94,12 +131,12 @@ public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.CastersV
 
     @NonNull
     @Override
-    public CastersViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ActivityHolderC onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ActivityHolderC(MediaItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CastersViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ActivityHolderC holder, int position) {
         LatestEpisodes episode = episodes.get(position);
         holder.binding.titleText.setText(episode.getName());
         holder.binding.subtitle.setText(episode.getEpisodeName());

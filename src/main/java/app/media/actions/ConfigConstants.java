@@ -72,9 +72,9 @@ public class ConfigConstants extends PagedListAdapter<LatestEpisodes, ConfigCons
             this.binding = binding;
         }
 
-        /** Plays url for the episode (the embed screen for an embed episode). */
+        /** Plays url for the episode in the in-app player. */
         public static void startPlayer(ConfigKeys holder, LatestEpisodes episode, String url) {
-            AppConstants.playEpisodeUrl(holder.outer.context, episode, url);
+            CastersAdapter.startPlayer(holder.outer.context, episode, url);
         }
 
         /**
