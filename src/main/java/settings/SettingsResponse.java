@@ -52,6 +52,10 @@ public class SettingsResponse {
     @Expose
     private String vungleAppId;
 
+    @SerializedName("ad_unit_id_facebook_interstitial")
+    @Expose
+    private String adUnitIdFacebookInterstitial;
+
     @SerializedName("vungle_reward_placement_name")
     @Expose
     private String vungleRewardPlacementName;
@@ -618,6 +622,10 @@ public class SettingsResponse {
 
     public String getVungleAppId() {
         return vungleAppId;
+    }
+
+    public String getAdUnitIdFacebookInterstitial() {
+        return adUnitIdFacebookInterstitial;
     }
 
     public String getVungleRewardPlacementName() {

@@ -11,7 +11,6 @@ import com.torbetix.data.model.episode.LatestEpisodes;
 
 import java.util.List;
 
-import app.ads2.CastSessionUtil;
 import app.databinding.MediaItemBinding;
 import config.AppConfigHolder;
 import config.ConfigProvider;
@@ -32,34 +31,13 @@ public class AppConstants extends RecyclerView.Adapter<AppConstants.ColorKeys> {
     public ConfigProvider configProvider;
     public AnimeRepository animeRepository;
 
-    /** The genre of the last episode started from this slider. */
-    public String mediaGenre;
-
-    /** One episode card; its ad listeners start the episode once the ad is over. */
     public class ColorKeys extends RecyclerView.ViewHolder {
         public final AppConstants outer = AppConstants.this;
-        public final AppConstants host = AppConstants.this;
         public final MediaItemBinding binding;
 
         public ColorKeys(MediaItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-        }
-
-        public void onRewardGranted(LatestEpisodes episode) {
-            startPlayer(this, episode, episode.getLink());
-        }
-
-        public void onLoadEpisode(LatestEpisodes episode) {
-            onRewardGranted(episode);
-        }
-
-        public static void startPlayer(ColorKeys holder, LatestEpisodes episode, String url) {
-            CastersAdapter.startPlayer(holder.outer.context, episode, url);
-        }
-
-        public static void startCast(ColorKeys holder, LatestEpisodes episode, String url) {
-            CastersAdapter.cast(CastSessionUtil.currentCastSession(holder.outer.context), url);
         }
     }
 

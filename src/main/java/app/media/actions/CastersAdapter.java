@@ -1,22 +1,17 @@
 package app.media.actions;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaQueueItem;
-import com.google.android.gms.cast.framework.CastSession;
 import com.torbetix.data.model.episode.LatestEpisodes;
 
 import java.util.List;
 
 import app.databinding.MediaItemBinding;
-import app.model3.PlaybackItem;
 import config.AppConfigHolder;
 import config.ConfigProvider;
 import repository.MediaRepository;
@@ -26,7 +21,7 @@ import settings.SettingsProvider;
  * The home screen's recent episodes row (LiveDataObserver2 case 15): one card per episode with
  * the title's name and the episode's name.
  */
-public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.ActivityHolderC> {
+public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.CastersViewHolder> {
     public List<LatestEpisodes> episodes;
     public Context context;
     public SettingsProvider settingsProvider;
@@ -34,52 +29,13 @@ public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.Activity
     public AppConfigHolder configHolder;
     public ConfigProvider configProvider;
 
-    /** The app's player activity, started by name. */
-    static final String PLAYER = "com.torbetix.ui.player.activities.EasyPlexMainPlayer";
-
-    /** Starts the in-app player on url, the episode's name as file name. */
-    public static void startPlayer(Context context, LatestEpisodes episode, String url) {
-        PlaybackItem item = PlaybackItem.create(null, null, null, null, null, url, null, null, null,
-                null, null, null, null, episode.getName(), null, null, null, 0, null, null, null, 0,
-                0, episode.getType(), null, 0f, null, null,
-                episode.getId() == null ? 0 : episode.getId());
-        Intent intent = new Intent().setClassName(context, PLAYER);
-        intent.putExtra("easyplex_media_key", item);
-        context.startActivity(intent);
-    }
-
-    /** Loads url on the cast device of session and plays it. */
-    public static void cast(CastSession session, String url) {
-        MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).build();
-        session.getRemoteMediaClient().queueLoad(
-                new MediaQueueItem[]{new MediaQueueItem.Builder(info).setAutoplay(true).build()}, 0, 0, null);
-    }
-
-    /** One episode card; its ad listeners play the episode once the ad is over. */
-    public class ActivityHolderC extends RecyclerView.ViewHolder {
+    public class CastersViewHolder extends RecyclerView.ViewHolder {
         public final CastersAdapter outer = CastersAdapter.this;
-        public final CastersAdapter host = CastersAdapter.this;
         public final MediaItemBinding binding;
 
-        public ActivityHolderC(MediaItemBinding binding) {
+        public CastersViewHolder(MediaItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-        }
-
-        public void playEpisode(LatestEpisodes episode, int position) {
-            playEpisode(episode, episode.getLink(), position);
-        }
-
-        public void showEpisode(LatestEpisodes episode, int position) {
-            playEpisode(episode, position);
-        }
-
-        public void playEpisode(LatestEpisodes episode, String url, int position) {
-            startPlayer(outer.context, episode, url);
-        }
-
-        public static void startCasting(ActivityHolderC holder, LatestEpisodes episode, CastSession session, String url) {
-            cast(session, url);
         }
     }
 
@@ -90,12 +46,12 @@ public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.Activity
 
     @NonNull
     @Override
-    public ActivityHolderC onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ActivityHolderC(MediaItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    public CastersViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CastersViewHolder(MediaItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ActivityHolderC holder, int position) {
+    public void onBindViewHolder(@NonNull CastersViewHolder holder, int position) {
         LatestEpisodes episode = episodes.get(position);
         holder.binding.titleText.setText(episode.getName());
         holder.binding.subtitle.setText(episode.getEpisodeName());

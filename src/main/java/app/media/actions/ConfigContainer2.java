@@ -9,7 +9,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastSession;
+import com.startapp.sdk.adsbase.StartAppAd;
 import com.torbetix.data.local.entity.Animes;
 import com.torbetix.data.local.entity.History;
 import com.torbetix.data.local.entity.Media;
@@ -62,8 +67,19 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
     public String selectedServer;
     public String playbackOption;
     public String mediaOption;
+    /** The rewarded ads shown before a title plays, one per network. */
+    public MaxRewardedAd applovinAd;
+    public StartAppAd startAppAd;
+    public RewardedAd adMobRewardedAd;
 
     static final String PLAYER = "com.torbetix.ui.player.activities.EasyPlexMainPlayer";
+
+    /** Loads url on the cast device of session and plays it. */
+    static void cast(CastSession session, String url) {
+        MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).build();
+        session.getRemoteMediaClient().queueLoad(
+                new MediaQueueItem[]{new MediaQueueItem.Builder(info).setAutoplay(true).build()}, 0, 0, null);
+    }
 
     /** Starts the activity named className with the title as extra "movie". */
     void openScreen(String className, Media media) {
@@ -85,7 +101,7 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
     }
 
     /**
-     * One featured card; config (also outer, owner, container, adManager) is the slider that holds it.
+     * One featured card; config (also outer, owner, container, adManager, host) is the slider that holds it.
      * Its ad listeners open or play the title once the ad is over, its stream choosers play or cast a link.
      */
     public class ItemActions extends RecyclerView.ViewHolder {
@@ -94,6 +110,7 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
         public final ConfigContainer2 owner = ConfigContainer2.this;
         public final ConfigContainer2 container = ConfigContainer2.this;
         public final ConfigContainer2 adManager = ConfigContainer2.this;
+        public final ConfigContainer2 host = ConfigContainer2.this;
         public final MediaItemBinding binding;
 
         public ItemActions(MediaItemBinding binding) {
@@ -156,23 +173,23 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
         }
 
         public void castPlay(Media media, String url) {
-            CastersAdapter.cast(app.ads2.CastSessionUtil.currentCastSession(context), url);
+            cast(app.ads2.CastSessionUtil.currentCastSession(context), url);
         }
 
         public void castStreamLink(Media media, CastSession session, String url) {
-            CastersAdapter.cast(session, url);
+            cast(session, url);
         }
 
         public void castStream(MediaItem2 episode, CastSession session, String url, Media media) {
-            CastersAdapter.cast(session, url);
+            cast(session, url);
         }
 
         public void castMedia(MediaItem2 episode, CastSession session, String url, Media media) {
-            CastersAdapter.cast(session, url);
+            cast(session, url);
         }
 
         public void startCast(MediaGroup season, CastSession session, String url, Media media) {
-            CastersAdapter.cast(session, url);
+            cast(session, url);
         }
     }
 

@@ -21,7 +21,7 @@ public class IronSourceRewardListener implements RewardedVideoListener {
 
     @Override
     public void onRewardedVideoAdRewarded(Placement placement) {
-        owner.onRewardGranted(episodes);
+        owner.onLoadEpisode(episodes);
     }
 
     @Override public void onRewardedVideoAvailabilityChanged(boolean available) {}

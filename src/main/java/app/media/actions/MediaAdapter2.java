@@ -130,7 +130,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
      * Keeps the binding so each row's views are looked up once.
      */
     public class MediaViewHolder extends RecyclerView.ViewHolder {
-
+        public final MediaAdapter2 adapter = MediaAdapter2.this;
         public final app.databinding.MediaItemBinding binding;
 
         public MediaViewHolder(app.databinding.MediaItemBinding binding) {

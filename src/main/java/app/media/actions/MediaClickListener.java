@@ -1,5 +1,6 @@
 package app.media.actions;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -11,19 +12,19 @@ import com.torbetix.ui.vallevo.ValleVoActivity;
 import com.safedk.android.utils.Logger;
 
 /**
- * Opens a details screen for a genre list item. Kind 0 opens the movie screen, 1 the serie screen,
+ * Opens a details screen for an item of the genre list or the home media row. Kind 0 opens the movie screen, 1 the serie screen,
  * and any other value the anime screen. Each screen receives the media under the "movie" extra.
  */
 public final class MediaClickListener implements View.OnClickListener
 {
 	public final Media media;
 
-	public final GenreListAdapter2.GenreViewHolder owner;
+	public final RecyclerView.ViewHolder owner;
 
 	public final int kind;
 
 	
-	public MediaClickListener(GenreListAdapter2.GenreViewHolder v, Media m, int kind)
+	public MediaClickListener(RecyclerView.ViewHolder v, Media m, int kind)
 	{
 		this.kind = kind;
 		this.owner = v;
@@ -37,26 +38,26 @@ public final class MediaClickListener implements View.OnClickListener
 		{
 			case 0:
 				Media m = media;
-				GenreListAdapter2.GenreViewHolder v = owner;
-				Intent intent = new Intent(v.outer.context, MovieDetailsActivity.class);
+				RecyclerView.ViewHolder v = owner;
+				Intent intent = new Intent(v.itemView.getContext(), MovieDetailsActivity.class);
 				intent.putExtra("movie", m);
-				Context localContext = v.outer.context;
+				Context localContext = v.itemView.getContext();
 				safeStartActivity(localContext, intent);
 				break;
 			case 1:
-				GenreListAdapter2.GenreViewHolder v1 = owner;
+				RecyclerView.ViewHolder v1 = owner;
 				Media m1 = media;
-				Intent intent1 = new Intent(v1.outer.context, ValleVoActivity.class);
+				Intent intent1 = new Intent(v1.itemView.getContext(), ValleVoActivity.class);
 				intent1.putExtra("movie", m1);
-				Context localContext1 = v1.outer.context;
+				Context localContext1 = v1.itemView.getContext();
 				safeStartActivity(localContext1, intent1);
 				break;
 			default:
 				Media m2 = media;
-				GenreListAdapter2.GenreViewHolder v2 = owner;
-				Intent intent2 = new Intent(v2.outer.context, AnimeDetailsActivity.class);
+				RecyclerView.ViewHolder v2 = owner;
+				Intent intent2 = new Intent(v2.itemView.getContext(), AnimeDetailsActivity.class);
 				intent2.putExtra("movie", m2);
-				Context localContext2 = v2.outer.context;
+				Context localContext2 = v2.itemView.getContext();
 				safeStartActivity(localContext2, intent2);
 				break;
 		}

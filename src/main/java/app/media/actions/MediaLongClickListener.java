@@ -1,5 +1,6 @@
 package app.media.actions;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
@@ -7,16 +8,16 @@ import android.widget.Toast;
 import com.torbetix.data.local.entity.Media;
 
 /**
- * A long press on a genre item shows the media title for kind 0 and its name otherwise.
+ * A long press on an item of the genre list or the home media row shows the media title for kind 0 and its name otherwise.
  * StringBuilder appends a null value as the text "null".
  */
 public final class MediaLongClickListener implements View.OnLongClickListener
 {
 	public final Media media;
-	public final GenreListAdapter2.GenreViewHolder owner;
+	public final RecyclerView.ViewHolder owner;
 	public final int kind;
 	
-	public MediaLongClickListener(GenreListAdapter2.GenreViewHolder param, Media media, int kind)
+	public MediaLongClickListener(RecyclerView.ViewHolder param, Media media, int kind)
 	{
 		this.kind = kind;
 		owner = param;
@@ -32,8 +33,8 @@ public final class MediaLongClickListener implements View.OnLongClickListener
 		switch(kind)
 		{
 			case 0:
-				GenreListAdapter2.GenreViewHolder ack = owner;
-				localContext = ack.outer.context;
+				RecyclerView.ViewHolder ack = owner;
+				localContext = ack.itemView.getContext();
 				sb = new StringBuilder();
 				str = "";
 				sb.append(str);
@@ -43,8 +44,8 @@ public final class MediaLongClickListener implements View.OnLongClickListener
 				Toast.makeText(localContext, str, Toast.LENGTH_SHORT).show();
 				break;
 			case 1:
-				GenreListAdapter2.GenreViewHolder v = owner;
-				localContext = v.outer.context;
+				RecyclerView.ViewHolder v = owner;
+				localContext = v.itemView.getContext();
 				sb = new StringBuilder();
 				str = "";
 				sb.append(str);
@@ -55,7 +56,7 @@ public final class MediaLongClickListener implements View.OnLongClickListener
 				break;
 			default:
 				ack = owner;
-				localContext = ack.outer.context;
+				localContext = ack.itemView.getContext();
 				sb = new StringBuilder();
 				str = "";
 				sb.append(str);

@@ -69,7 +69,7 @@ public class MediaObserver implements kd.j_2 {
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             owner.manager.timer = new WebViewAdTimer(this, 10000, 1000, builder, mediaItem);
             owner.manager.timer.start();
-            WindowDialogHelper.showWithParams(builder, layoutParams);
+            WindowDialogHelper.showWithAttributes(builder, layoutParams);
 
         } else  if (owner.manager.settings.getSettings().getAdsEnabled() == 1 && mediaItem.getPremium() != 1 && h_2.a(owner.manager.config) == 0) {
 

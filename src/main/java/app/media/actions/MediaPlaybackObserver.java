@@ -1,5 +1,6 @@
 package app.media.actions;
 
+import app.media.actions.ConfigContainer2.ItemActions;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -29,7 +30,7 @@ public class MediaPlaybackObserver implements Observer2 {
 
     @Override
     public void onError(Throwable e) {
-        ActivityHelper.showStreamUnavailable(holder.container.activity);
+        ActivityHelper.showNoStreamAvailable(holder.container.context);
     }
 
     @Override
@@ -40,26 +41,26 @@ public class MediaPlaybackObserver implements Observer2 {
         // A null or empty video list stops here with the unavailable toast.
         if (myMediaResponse.getVideos() == null
                 || myMediaResponse.getVideos().isEmpty()) {
-            ActivityHelper.showStreamUnavailable(holder.container.activity);
+            ActivityHelper.showNoStreamAvailable(holder.container.context);
             return;
         }
 
         // When the settings check returns one, premium values zero and one both play after
         // preparing remote config.
         if (myMediaResponse.getPremium() == 1 &&
-                androidx.constraintlayout.core.state.h_2.a(holder.container.settings) == 1
+                androidx.constraintlayout.core.state.h_2.a(holder.container.configHolder) == 1
         ) {
             holder.container.remoteConfig.prepare();
             holder.onLoadMovie(myMediaResponse);
 
         } else if (myMediaResponse.getPremium() == 0 &&
-                androidx.constraintlayout.core.state.h_2.a(holder.container.settings) == 1
+                androidx.constraintlayout.core.state.h_2.a(holder.container.configHolder) == 1
         ) {
             holder.container.remoteConfig.prepare();
             holder.onLoadMovie(myMediaResponse);
 
-        } else if (holder.container.configProvider.getSettings().getWebviewAds() == 1) {
-            Dialog adDialog = new Dialog(holder.container.activity);
+        } else if (holder.container.settingsProvider.getSettings().getWebviewAds() == 1) {
+            Dialog adDialog = new Dialog(holder.container.context);
 
             WindowManager.LayoutParams adLayoutParams = com.applovin.exoplayer2.a.x_2.a(
                     Color.TRANSPARENT,
@@ -79,23 +80,23 @@ public class MediaPlaybackObserver implements Observer2 {
                     adDialog,
                     myMediaResponse).start();
 
-            WindowDialogHelper.showWithParams(adDialog, adLayoutParams);
-        } else if (holder.container.configProvider.getSettings().getWatchAdsToUnlock() == 1
+            WindowDialogHelper.showWithAttributes(adDialog, adLayoutParams);
+        } else if (holder.container.settingsProvider.getSettings().getWatchAdsToUnlock() == 1
                 && myMediaResponse.getPremium() != 1
                 &&
-                androidx.constraintlayout.core.state.h_2.a(holder.container.settings) == 0
+                androidx.constraintlayout.core.state.h_2.a(holder.container.configHolder) == 0
         ) {
             // Rewarded unlock applies only to non-premium media when the settings check returns
             // zero.
             ItemActions.showRewardedAds(holder, myMediaResponse, "movie");
-        } else if (holder.container.configProvider.getSettings().getWatchAdsToUnlock() == 0
+        } else if (holder.container.settingsProvider.getSettings().getWatchAdsToUnlock() == 0
                 && myMediaResponse.getPremium() == 0) {
             holder.onLoadMovie(myMediaResponse);
-        } else if (androidx.constraintlayout.core.state.h_2.a(holder.container.settings) == 1
+        } else if (androidx.constraintlayout.core.state.h_2.a(holder.container.configHolder) == 1
                 && myMediaResponse.getPremium() == 0) {
             holder.onLoadMovie(myMediaResponse);
         } else
-            ActivityHelper.showPremiumRequired(holder.container.activity);
+            ActivityHelper.showPremiumRequired(holder.container.context);
     }
 
     @Override

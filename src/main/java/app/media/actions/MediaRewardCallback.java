@@ -12,9 +12,9 @@ import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 public final class MediaRewardCallback implements VideoListener, OnUserEarnedRewardListener {
     public final String type;
     public final Media media;
-    public final MediaRowAdapter.ItemViewHolder holder;
+    public final ConfigContainer2.ItemActions holder;
 
-    public MediaRewardCallback(MediaRowAdapter.ItemViewHolder itemViewHolder, String str, Media media, int i) {
+    public MediaRewardCallback(ConfigContainer2.ItemActions itemViewHolder, String str, Media media, int i) {
         this.holder = itemViewHolder;
         this.type = str;
         this.media = media;

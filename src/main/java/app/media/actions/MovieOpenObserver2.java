@@ -17,9 +17,9 @@ import ld.b_2;
  */
 public class MovieOpenObserver2 implements j_2 {
 
-    public final ActivityHolderB owner;
+    public final ConfigContainer2.ItemActions owner;
 
-    public MovieOpenObserver2(ActivityHolderB owner) {
+    public MovieOpenObserver2(ConfigContainer2.ItemActions owner) {
         this.owner = owner;
     }
 

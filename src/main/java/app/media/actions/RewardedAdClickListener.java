@@ -1,5 +1,6 @@
 package app.media.actions;
 
+import app.media.actions.ConfigContainer2.ItemActions;
 import android.app.Dialog;
 import media.MediaItem2;
 import app.seasons.MediaGroup;
@@ -74,45 +75,45 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // Reads item zero of season zero. A media with no seasons, or an empty first
                 // season, throws before the dialog is hidden.
                 AppUtils.openInMxPlayer(
-                        holder.container.activity,
+                        holder.container.context,
                         label,
                         (MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0),
-                        holder.container.configProvider);
+                        holder.container.settingsProvider);
                 dialog.hide();
                 break;
             case 1:
                 AppUtils.openInVlc(
-                        holder.container.activity,
+                        holder.container.context,
                         label,
                         (MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0),
-                        holder.container.configProvider);
+                        holder.container.settingsProvider);
                 dialog.hide();
                 break;
             case 2:
                 AppUtils.openInWebCast(
-                        holder.container.activity,
+                        holder.container.context,
                         label,
                         (MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0),
-                        holder.container.configProvider);
+                        holder.container.settingsProvider);
                 dialog.hide();
                 break;
             // The loading toast shows before a network is chosen, so it also appears when no
             // network name matches.
             default:
                 Toast.makeText(
-                                holder.container.activity,
+                                holder.container.context,
                                 R.string.loading_rewards,
                                 Toast.LENGTH_SHORT)
                         .show();
 
                 RewardedVideo rewardedVideo;
                 String mediationId =
-                        holder.container.configProvider.getSettings().getDefaultRewardedNetworkAds();
+                        holder.container.settingsProvider.getSettings().getDefaultRewardedNetworkAds();
 
                 // AppLovin is matched against a string resource. The other networks are matched
                 // against fixed literals, case sensitive.
                 if (holder.container
-                        .activity
+                        .context
                         .getString(R.string.applovin)
                         .equals(mediationId)) {
                     // When the ad is not ready, nothing is shown on this click, but the listener
@@ -129,7 +130,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                             new AdConfig();
 
                     Vungle.playAd(
-                            holder.container.configProvider
+                            holder.container.settingsProvider
                                     .getSettings()
                                     .getVungleRewardPlacementName(),
                             vungleRewardConfigXd,
@@ -137,7 +138,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
 
                 } else if ("Ironsource".equals(mediationId)) {
                     IronSource.showRewardedVideo(
-                            holder.container.configProvider.getSettings().getIronsourceRewardPlacementName());
+                            holder.container.settingsProvider.getSettings().getIronSourcePlacement());
 
                     IronSource.setRewardedVideoListener(
                             new RewardedVideoHandler(holder, label, media));
@@ -145,11 +146,11 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 } else if ("AppNext".equals(mediationId)) {
                     rewardedVideo =
                             new RewardedVideo(
-                                    holder.container.activity,
+                                    holder.container.context,
                                     holder.container
-                                            .configProvider
+                                            .settingsProvider
                                             .getSettings()
-                                            .getAppNextPlacementId());
+                                            .getAppnextPlacementId());
 
                     // Load and show are called back to back, and every callback is attached only
                     // after both calls.
@@ -176,9 +177,9 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                             new StartAppAdListener(holder));
                 } else if ("UnityAds".equals(mediationId)) {
                     UnityAds.show(
-                            (BaseActivity) holder.container.activity,
+                            (BaseActivity) holder.container.context,
                             holder.container
-                                    .configProvider
+                                    .settingsProvider
                                     .getSettings()
                                     .getUnityRewardPlacementId(),
                             new UnityAdShowListener2(holder, label, media));
@@ -187,7 +188,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     // playback starts.
                     if (holder.container.adMobRewardedAd == null) {
                         Toast.makeText(
-                                        holder.container.activity,
+                                        holder.container.context,
                                         "The rewarded ad wasn't ready yet",
                                         Toast.LENGTH_SHORT)
                                 .show();
@@ -196,7 +197,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                                 new InterstitialAdCallback(holder));
 
                         holder.container.adMobRewardedAd.show(
-                                (BaseActivity) holder.container.activity,
+                                (BaseActivity) holder.container.context,
                                 new MediaRewardCallback(holder, label, media, 1));
                     }
                 } else if ("Facebook".equals(mediationId)) {
@@ -204,9 +205,9 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     // handler receives the ad itself along with the label and media.
                     InterstitialAd fbInterstitialAd =
                             new InterstitialAd(
-                                    holder.container.activity,
+                                    holder.container.context,
                                     holder.container
-                                            .configProvider
+                                            .settingsProvider
                                             .getSettings()
                                             .getAdUnitIdFacebookInterstitial());
 
@@ -220,7 +221,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                                     .build());
                 } else if ("Appodeal".equals(mediationId)) {
                     Appodeal.show(
-                            (BaseActivity) holder.container.activity,
+                            (BaseActivity) holder.container.context,
                             Appodeal.REWARDED_VIDEO);
 
                     Appodeal.setRewardedVideoCallbacks(

@@ -22,7 +22,7 @@ public class RewardedAdListener implements MaxRewardedAdListener {
 
     @Override
     public void onRewardedVideoCompleted(MaxAd ad) {
-        owner.onRewardGranted(episodes);
+        owner.onLoadEpisode(episodes);
     }
 
     @Override public void onAdLoaded(MaxAd ad) {}

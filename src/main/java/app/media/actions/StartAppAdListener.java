@@ -14,9 +14,9 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
  */
 public class StartAppAdListener implements AdEventListener {
 
-    public final ActivityHolderB owner;
+    public final ConfigContainer2.ItemActions owner;
 
-    public StartAppAdListener(ActivityHolderB owner) {
+    public StartAppAdListener(ConfigContainer2.ItemActions owner) {
         this.owner = owner;
     }
 

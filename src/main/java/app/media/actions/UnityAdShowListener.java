@@ -17,7 +17,7 @@ public class UnityAdShowListener implements IUnityAdsShowListener {
 
     @Override // com.unity3d.ads.IUnityAdsShowListener
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState completionState) {
-        this.host.showEpisode(this.episodes, this.index);
+        this.host.playEpisode(this.episodes, this.index);
     }
 
     @Override // com.unity3d.ads.IUnityAdsShowListener

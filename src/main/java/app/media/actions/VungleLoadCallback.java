@@ -8,7 +8,7 @@ import com.vungle.warren.error.VungleException;
  */
 public class VungleLoadCallback implements LoadAdCallback {
 
-    public VungleLoadCallback(ActivityHolderB owner) {
+    public VungleLoadCallback(ConfigContainer2.ItemActions owner) {
     }
 
     @Override

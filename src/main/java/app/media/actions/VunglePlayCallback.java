@@ -26,8 +26,8 @@ public class VunglePlayCallback implements PlayAdCallback {
      */
     @Override
     public void onAdEnd(final String placementId, boolean completed, boolean clicked) {
-        owner.onRewardGranted(episodes);
-        Vungle.loadAd(owner.host.settingsProvider.getSettings().getVungleRewardPlacementName(), new LoadAdCallback() {
+        owner.onLoadEpisode(episodes);
+        Vungle.loadAd(owner.outer.settingsProvider.getSettings().getVungleRewardPlacementName(), new LoadAdCallback() {
             @Override
             public void onAdLoad(String id) { }
             @Override

@@ -1,5 +1,6 @@
 package app.media.actions;
 
+import app.media.actions.ConfigContainer2.ItemActions;
 import android.widget.Toast;
 
 import app.model3.AccountResponse;
@@ -30,7 +31,7 @@ public class WatchlistRemoveSubscriber implements Observer2 {
         // The response must be an AccountResponse, or the cast throws before the toast.
         final AccountResponse myReleaseDateResponse = (AccountResponse) (o);
         Toast.makeText(
-                        holder.container.activity,
+                        holder.container.context,
                         "Removed From Watchlist",
                         Toast.LENGTH_SHORT)
                 .show();
