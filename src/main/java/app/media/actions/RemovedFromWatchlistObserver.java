@@ -1,6 +1,5 @@
 package app.media.actions;
 
-import app.ads2.AdManager2;
 import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,9 +14,9 @@ import reactive.Observer2;
  */
 public class RemovedFromWatchlistObserver implements Observer2 {
     
-    public final AdManager2.ActivityHolderB owner;
+    public final ConfigContainer2.ItemActions owner;
 
-    public RemovedFromWatchlistObserver(AdManager2.ActivityHolderB owner) {
+    public RemovedFromWatchlistObserver(ConfigContainer2.ItemActions owner) {
         this.owner = owner;
     }
 

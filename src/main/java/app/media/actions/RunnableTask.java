@@ -24,13 +24,13 @@ public final class RunnableTask implements nd.a_2 {
             case 0: {
                 WatchlistObserver3 owner = this.owner;
                 Media media = this.media;
-                owner.holder.outer.mediaRepository.saveMedia(media);
+                owner.host.outer.mediaRepository.saveMedia(media);
                 return;
             }
             default: {
                 WatchlistObserver3 owner = this.owner;
                 Media media = this.media;
-                owner.holder.outer.mediaRepository.mediaDao.updateMedia(media);
+                owner.host.outer.mediaRepository.mediaDao.updateMedia(media);
             }
         }
     }

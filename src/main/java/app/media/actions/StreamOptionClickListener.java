@@ -20,7 +20,6 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
 import com.safedk.android.utils.Logger;
 
-import dialogs.DialogDismissClick;
 import app.episodes.EpisodeItem;
 import app.model3.PlaybackItem;
 import resolver.LinkResolver;
@@ -127,7 +126,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                             linearLayout3.setOnClickListener(new PlayMediaClickListener(owner, media, i, "anime", key2, key, valueOf2, name2, valueOf4, valueOf, name, name3, valueOf3, title, valueOf5, valueOf6, vote, dialog));
                             dialog.show();
                             dialog.getWindow().setAttributes(layoutParams);
-                            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClick(dialog, 27));
+                            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 27));
                             dialog.show();
                             dialog.getWindow().setAttributes(layoutParams);
                         } else {
@@ -152,8 +151,8 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     // overrideUrl and userAgent are static, so they affect every LinkResolver. A
                     // non-empty configured URL replaces overrideUrl, while an empty or missing one
                     // keeps whatever value was set before.
-                    if (!(this.owner.outer.settingsProvider.getSettings().getStreamUrl() == null || this.owner.outer.settingsProvider.getSettings().getStreamUrl().isEmpty())) {
-                        LinkResolver.overrideUrl = this.owner.outer.settingsProvider.getSettings().getStreamUrl();
+                    if (!(this.owner.outer.settingsProvider.getSettings().getResolverUrl() == null || this.owner.outer.settingsProvider.getSettings().getResolverUrl().isEmpty())) {
+                        LinkResolver.overrideUrl = this.owner.outer.settingsProvider.getSettings().getResolverUrl();
                     }
                     LinkResolver.userAgent = AppConstants.userAgent;
                     // The callback is attached before play is called, so it is already in place
@@ -229,7 +228,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                             linearLayout7.setOnClickListener(new PlayerClickListener(owner2, media2, server, "1", key4, i, key3, valueOf8, name5, valueOf10, valueOf7, name4, name6, valueOf9, serverIndex, backdrop, valueOf11, valueOf12, vote2, dialog2));
                             dialog2.show();
                             dialog2.getWindow().setAttributes(layoutParams2);
-                            dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClick(dialog2, 29));
+                            dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog2, 29));
                             dialog2.show();
                             dialog2.getWindow().setAttributes(layoutParams2);
                         } else {
@@ -248,8 +247,8 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     }
                 } else {
                     this.owner.outer.streamPlayer = new LinkResolver(this.owner.outer.context);
-                    if (!(this.owner.outer.settingsProvider.getSettings().getStreamUrl() == null || this.owner.outer.settingsProvider.getSettings().getStreamUrl().isEmpty())) {
-                        LinkResolver.overrideUrl = this.owner.outer.settingsProvider.getSettings().getStreamUrl();
+                    if (!(this.owner.outer.settingsProvider.getSettings().getResolverUrl() == null || this.owner.outer.settingsProvider.getSettings().getResolverUrl().isEmpty())) {
+                        LinkResolver.overrideUrl = this.owner.outer.settingsProvider.getSettings().getResolverUrl();
                     }
                     LinkResolver.userAgent = AppConstants.userAgent;
                     // Unlike StreamSelectionCallback2 in type 0, this callback also receives the

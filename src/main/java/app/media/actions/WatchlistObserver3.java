@@ -1,6 +1,5 @@
 package app.media.actions;
 
-import app.ads2.AdManager2;
 import android.widget.Toast;
 
 import app.ads2.ObservableHelper;
@@ -18,10 +17,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public class WatchlistObserver3 implements kd.j_2 {
 
-    public final AdManager2.ActivityHolderB host;
+    public final ConfigContainer2.ItemActions host;
     public final Featured featured;
 
-    public WatchlistObserver3(AdManager2.ActivityHolderB host, Featured featured) {
+    public WatchlistObserver3(ConfigContainer2.ItemActions host, Featured featured) {
         this.host = host;
         this.featured = featured;
     }
@@ -34,7 +33,7 @@ public class WatchlistObserver3 implements kd.j_2 {
     public void onNext(Object obj) {
         Media m = (Media)obj;
         // Server watchlist when enabled and a session token exists, local storage otherwise.
-        if (host.adManager.configProvider.getSettings().getWatchlistSync() == 1 && host.adManager.session.getAuth().getToken() != null) {
+        if (host.adManager.settingsProvider.getSettings().getWatchlistSync() == 1 && host.adManager.configProvider.getAuth().getToken() != null) {
             // inQueue picks the direction: true removes from the server watchlist, false adds. The
             // icon changes at once, before the request completes.
             if (host.adManager.inQueue) {
