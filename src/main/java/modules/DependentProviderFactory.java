@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 
 import androidx.room.Room;
@@ -35,6 +37,10 @@ public final class DependentProviderFactory implements bc.d_2 {
 
     public static final String DATABASE_NAME = "easyplex.db";
 
+    /** Traffic-capture apps (id 0) and root managers (id 1) whose presence the screens check. */
+    static final String[] SNIFFER_PACKAGES = {"com.guoshi.httpcanary", "app.greyshirts.sslcapture", "com.minhui.networkcapture"};
+    static final String[] ROOT_PACKAGES = {"com.topjohnwu.magisk", "eu.chainfire.supersu", "com.koushikdutta.superuser"};
+
     public final AppModule module;
 
     public final fe.a_2 dependency;
@@ -53,8 +59,9 @@ public final class DependentProviderFactory implements bc.d_2 {
         Object value = dependency.get();
         switch (providerId) {
             case 0:
+                return installedApp((Application) value, SNIFFER_PACKAGES);
             case 1:
-                return ((Application) value).getApplicationInfo();
+                return installedApp((Application) value, ROOT_PACKAGES);
             case 2:
                 return Settings.Secure.getString(((Application) value).getContentResolver(), Settings.Secure.ANDROID_ID);
             case 3:
@@ -112,5 +119,17 @@ public final class DependentProviderFactory implements bc.d_2 {
 
     private static SharedPreferences preferences(Object application) {
         return ((Application) application).getSharedPreferences(AppModule.PREFERENCES, Context.MODE_PRIVATE);
+    }
+
+    /** The first of the packages that is installed, or null when none is. */
+    static ApplicationInfo installedApp(Application app, String[] packages) {
+        for (String name : packages) {
+            try {
+                return app.getPackageManager().getApplicationInfo(name, 0);
+            } catch (PackageManager.NameNotFoundException ignored) {
+                // not installed
+            }
+        }
+        return null;
     }
 }

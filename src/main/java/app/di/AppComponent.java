@@ -95,7 +95,6 @@ import app.genres.NetworksFragment;
 import holders.UpcomingHolder;
 import app.home.HomeFragment;
 import http.HttpClient;
-import library.BrowseFragment2;
 import app.ui.browse.FavouriteMoviesFragment;
 import app.ui.browse.FavouriteMoviesFragment2;
 import app.ui.browse.FavouriteMoviesFragment3;
@@ -736,7 +735,7 @@ public final class AppComponent {
     this.viewModelFactory =
         !(viewModelFactoryFactory instanceof bc.c_2) ? new bc.c_2<>(viewModelFactoryFactory) : viewModelFactoryFactory;
     // videoQuality, subtitleLang, playerType and downloadPath are module-only Strings. Screens
-    // copy them into same-named fields at injection time.
+    // copy them into their String fields at injection time.
     fe.a_2 videoQualityFactory = new ProviderFactory(appModuleParam, 11);
     this.videoQuality =
         !(videoQualityFactory instanceof bc.c_2) ? new bc.c_2<>(videoQualityFactory) : videoQualityFactory;
@@ -889,14 +888,14 @@ public final class AppComponent {
     builder.put(SearchFragment.class, searchFragmentSubcomponentFactoryProvider);
     builder.put(GenresFragment.class, genresFragmentSubcomponentFactoryProvider);
     builder.put(GenresGridFragment.class, genresGridFragmentSubcomponentFactoryProvider);
-    // This BrowseFragment is the one from the genres package; BrowseFragment2 comes from the
-    // library package.
+    // This BrowseFragment is the one from the genres package; BrowseFragment2 is the library's
+    // (app.ui.browse.BrowseFragment).
     builder.put(BrowseFragment.class, browseFragmentSubcomponentFactoryProvider);
     builder.put(MoviesFragment.class, moviesFragmentSubcomponentFactoryProvider);
     builder.put(GenresFilterFragment.class, genresFilterFragmentSubcomponentFactoryProvider);
     builder.put(StreamingFragment.class, streamingFragmentSubcomponentFactoryProvider);
     builder.put(SettingsConstants.class, settingsConstantsSubcomponentFactoryProvider);
-    builder.put(BrowseFragment2.class, browseFragment2SubcomponentFactoryProvider);
+    builder.put(app.ui.browse.BrowseFragment.class, browseFragment2SubcomponentFactoryProvider);
     builder.put(FavouriteMoviesFragment3.class, favouriteMoviesFragment3SubcomponentFactoryProvider);
     builder.put(FavouriteMoviesFragment.class, favouriteMoviesFragmentSubcomponentFactoryProvider);
     builder.put(NetworkBrowseFragment.class, networkBrowseFragmentSubcomponentFactoryProvider);
@@ -929,11 +928,11 @@ public final class AppComponent {
     public void a(Object instance) {
       FavouriteMoviesFragment2 fragment = (FavouriteMoviesFragment2) instance;
       fragment.viewModelFactory = component.viewModelFactory.get();
-      fragment.mediaRepository = component.userSession.get();
-      fragment.settingsProvider = component.sessionRepo.get();
+      fragment.movieDao = component.userSession.get();
+      fragment.settings = component.sessionRepo.get();
       // A new FavoriteRepository per injection, not shared with other screens.
-      fragment.favoriteRepository = AppComponent.repository_Factory(component);
-      fragment.configProvider = component.prefsStore.get();
+      fragment.repository = AppComponent.repository_Factory(component);
+      fragment.session = component.prefsStore.get();
     }
   }
 
@@ -951,7 +950,7 @@ public final class AppComponent {
     public void a(Object instance) {
       NetworksFragment fragment = (NetworksFragment) instance;
       fragment.viewModelFactory = component.viewModelFactory.get();
-      fragment.mediaRepository = component.userSession.get();
+      fragment.settings = component.userSession.get();
     }
   }
 
@@ -988,10 +987,10 @@ public final class AppComponent {
       FavouriteMoviesFragment fragment = (FavouriteMoviesFragment) instance;
       fragment.viewModelFactory = component.viewModelFactory.get();
       fragment.animeRepository = component.animeRepo.get();
-      fragment.favoriteRepository = AppComponent.repository_Factory(component);
+      fragment.movieRepository = AppComponent.repository_Factory(component);
       component.userSession.get();
-      fragment.settingsProvider = component.sessionRepo.get();
-      fragment.configProvider = component.prefsStore.get();
+      fragment.streamRepository = component.sessionRepo.get();
+      fragment.streamHistoryRepository = component.prefsStore.get();
     }
   }
 
@@ -1011,28 +1010,28 @@ public final class AppComponent {
     public void a(Object instance) {
       FavouriteMoviesFragment3 fragment = (FavouriteMoviesFragment3) instance;
       fragment.viewModelFactory = component.viewModelFactory.get();
-      fragment.mediaRepository = component.userSession.get();
-      fragment.favoriteRepository = AppComponent.repository_Factory(component);
-      fragment.configProvider = component.prefsStore.get();
-      fragment.settingsProvider = component.sessionRepo.get();
+      fragment.repository = component.userSession.get();
+      fragment.preferences = AppComponent.repository_Factory(component);
+      fragment.settings = component.prefsStore.get();
+      fragment.cache = component.sessionRepo.get();
     }
   }
 
   /**
-   * Injector for BrowseFragment2. settingsProvider is the only field written to the fragment.
+   * Injector for BrowseFragment2 (app.ui.browse.BrowseFragment). settings is the only field written to the fragment.
    */
   public static final class BrowseFragment2SubcomponentImpl implements ac.a_2 {
     public final AppComponent component;
 
-    public BrowseFragment2SubcomponentImpl(AppComponent component, BrowseFragment2 fragment) {
+    public BrowseFragment2SubcomponentImpl(AppComponent component, app.ui.browse.BrowseFragment fragment) {
       this.component = component;
     }
 
     @Override
     public void a(Object instance) {
-      BrowseFragment2 fragment = (BrowseFragment2) instance;
+      app.ui.browse.BrowseFragment fragment = (app.ui.browse.BrowseFragment) instance;
       AppComponent.repository_Factory2(component);
-      fragment.settingsProvider = component.sessionRepo.get();
+      fragment.settings = component.sessionRepo.get();
     }
   }
 
@@ -1116,10 +1115,10 @@ public final class AppComponent {
     public void a(Object instance) {
       MoviesFragment fragment = (MoviesFragment) instance;
       fragment.viewModelFactory = component.viewModelFactory.get();
-      fragment.favoriteRepository = AppComponent.repository_Factory(component);
-      fragment.mediaRepository = component.userSession.get();
-      fragment.settingsProvider = component.sessionRepo.get();
-      fragment.configProvider = component.prefsStore.get();
+      fragment.repository = AppComponent.repository_Factory(component);
+      fragment.movieDao = component.userSession.get();
+      fragment.settings = component.sessionRepo.get();
+      fragment.session = component.prefsStore.get();
       // MoviesListViewModel is created here with new from a second userSession.get() instead of
       // through viewModelFactory. The fragment owns a fresh object on every injection.
       MediaRepository repository = component.userSession.get();
@@ -1142,7 +1141,7 @@ public final class AppComponent {
     public void a(Object instance) {
       BrowseFragment fragment = (BrowseFragment) instance;
       AppComponent.repository_Factory2(component);
-      fragment.settingsProvider = component.sessionRepo.get();
+      fragment.settings = component.sessionRepo.get();
     }
   }
 
@@ -1192,12 +1191,12 @@ public final class AppComponent {
     @Override
     public void a(Object instance) {
       SearchFragment fragment = (SearchFragment) instance;
-      fragment.configProvider = component.prefsStore.get();
+      fragment.imageLoader = component.prefsStore.get();
       component.sharedPreferences.get();
-      fragment.appConfigHolder = component.userPrefs.get();
-      fragment.settingsProvider = component.sessionRepo.get();
-      fragment.mediaRepository = component.userSession.get();
-      fragment.animeRepository = component.animeRepo.get();
+      fragment.posterSize = component.userPrefs.get();
+      fragment.sizeConfig = component.sessionRepo.get();
+      fragment.imageOptions = component.userSession.get();
+      fragment.placeholder = component.animeRepo.get();
       fragment.viewModelFactory = component.viewModelFactory.get();
     }
   }
@@ -1235,26 +1234,26 @@ public final class AppComponent {
     public void a(Object instance) {
       HomeFragment fragment = (HomeFragment) instance;
       fragment.viewModelFactory = component.viewModelFactory.get();
-      fragment.preferences = component.sharedPreferences.get();
-      fragment.mediaRepository = component.userSession.get();
-      fragment.animeRepository = component.animeRepo.get();
+      fragment.prefs = component.sharedPreferences.get();
+      fragment.repository = component.userSession.get();
+      fragment.apiRepository = component.animeRepo.get();
       AppComponent.repository_Factory2(component);
       // A new FavoriteRepository per injection.
-      fragment.favoriteRepository = AppComponent.repository_Factory(component);
-      fragment.editor = component.editorProvider.get();
-      fragment.settingsProvider = component.sessionRepo.get();
-      fragment.configProvider = component.prefsStore.get();
+      fragment.sessionRepository = AppComponent.repository_Factory(component);
+      fragment.prefsEditor = component.editorProvider.get();
+      fragment.configManager = component.sessionRepo.get();
+      fragment.deviceStore = component.prefsStore.get();
       fragment.cacheStore = component.locale.get();
       component.baseUrl.get();
       component.apiKey.get();
-      fragment.appConfigHolder = component.userPrefs.get();
+      component.userPrefs.get();
       component.theme.get();
       // These Strings are read once. Later values from the component reach the fragment only on
       // the next injection.
-      fragment.videoQuality = component.videoQuality.get();
-      fragment.subtitleLang = component.subtitleLang.get();
-      fragment.playerType = component.playerType.get();
-      fragment.downloadPath = component.downloadPath.get();
+      component.videoQuality.get();
+      component.subtitleLang.get();
+      component.playerType.get();
+      component.downloadPath.get();
       component.apiBaseUrl.get();
       component.apiToken.get();
       component.imageBaseUrl.get();
@@ -1335,11 +1334,11 @@ public final class AppComponent {
     public void a(Object instance) {
       EpisodesFragment fragment = (EpisodesFragment) instance;
       fragment.viewModelFactory = component.viewModelFactory.get();
-      fragment.configProvider = component.prefsStore.get();
-      fragment.mediaRepository = component.userSession.get();
+      fragment.navigator = component.prefsStore.get();
+      fragment.preferencesHelper = component.userSession.get();
       fragment.preferences = component.sharedPreferences.get();
-      fragment.appConfigHolder = component.userPrefs.get();
-      fragment.settingsProvider = component.sessionRepo.get();
+      fragment.database = component.userPrefs.get();
+      fragment.repository = component.sessionRepo.get();
     }
   }
 
@@ -1407,28 +1406,28 @@ public final class AppComponent {
     @Override
     public void a(Object instance) {
       StreamingetailsActivity activity = (StreamingetailsActivity) instance;
-      activity.debugFlag = component.debugFlag.get().booleanValue();
-      activity.appInfo = component.appInfo.get();
-      activity.packageInfo = component.packageInfo.get();
+      activity.vpnCheckRequired = component.debugFlag.get().booleanValue();
+      activity.snifferInfo = component.appInfo.get();
+      activity.rootInfo = component.packageInfo.get();
       activity.viewModelFactory = component.viewModelFactory.get();
       activity.preferences = component.sharedPreferences.get();
       // Unboxed once. A null value throws NullPointerException, and the activity does not see
       // later values until injected again.
-      activity.isLoggedIn = component.isLoggedIn.get().booleanValue();
+      component.isLoggedIn.get().booleanValue();
       component.editorProvider.get();
-      activity.settingsProvider = component.sessionRepo.get();
+      activity.settings = component.sessionRepo.get();
       AppComponent.repository_Factory2(component);
       // A new FavoriteRepository per injection.
-      activity.favoriteRepository = AppComponent.repository_Factory(component);
-      activity.mediaRepository = component.userSession.get();
+      activity.adLoader = AppComponent.repository_Factory(component);
+      activity.adHelper = component.userSession.get();
       component.baseUrl.get();
       component.apiKey.get();
-      activity.appConfigHolder = component.userPrefs.get();
-      activity.videoQuality = component.videoQuality.get();
-      activity.subtitleLang = component.subtitleLang.get();
+      activity.userState = component.userPrefs.get();
+      component.videoQuality.get();
+      component.subtitleLang.get();
       component.playerType.get();
       component.downloadPath.get();
-      activity.configProvider = component.prefsStore.get();
+      activity.streamHelper = component.prefsStore.get();
     }
   }
 
@@ -1500,41 +1499,36 @@ public final class AppComponent {
     public void a(Object instance) {
       EasyPlexMainPlayer player = (EasyPlexMainPlayer) instance;
       player.viewModelFactory = component.viewModelFactory.get();
-      // deviceId is an application-based String, read once per injection.
-      player.deviceId = component.deviceId.get();
-      player.isLoggedIn = component.isLoggedIn.get().booleanValue();
+      // deviceId is an application-based String; the player declares no field for it.
+      component.deviceId.get();
+      component.isLoggedIn.get().booleanValue();
       player.preferences = component.sharedPreferences.get();
-      player.appConfigHolder = component.userPrefs.get();
-      player.cacheStore = component.locale.get();
-      player.settingsProvider = component.sessionRepo.get();
+      component.userPrefs.get();
+      component.locale.get();
+      component.sessionRepo.get();
       component.apiKey.get();
       component.baseUrl.get();
-      player.videoQuality = component.videoQuality.get();
-      player.subtitleLang = component.subtitleLang.get();
-      // This retrofit is the same field that authService and streamService were built from in the
-      // constructor.
-      player.retrofit = component.retrofit.get();
-      // tokenManager comes from the tmdbService field, which holds a TokenManager.
-      player.tokenManager = component.tmdbService.get();
-      player.authService = component.authService.get();
-      // adScheduler comes from the streamService field, which holds an AdScheduler.
-      player.adScheduler = component.streamService.get();
-      // Each of these six fields reads a component field whose name differs from its type. The
-      // player field names follow the types.
-      player.responseParser = component.ratingRepo.get();
-      player.requestParser = component.commentRepo.get();
-      player.responseListener = component.castRepo.get();
-      player.sessionStore = component.genreRepo.get();
-      player.vastAdBridge = component.networkRepo.get();
-      player.networkStateChecker = component.searchRepo.get();
+      player.licenseKey = component.videoQuality.get();
+      player.licenseDefault = component.subtitleLang.get();
+      // The player declares no field for the services below; each provider is still read once.
+      component.retrofit.get();
+      component.tmdbService.get();
+      component.authService.get();
+      component.streamService.get();
+      component.ratingRepo.get();
+      component.commentRepo.get();
+      component.castRepo.get();
+      component.genreRepo.get();
+      component.networkRepo.get();
+      component.searchRepo.get();
       component.sessionRepo.get();
       component.theme.get();
-      player.configProvider = component.prefsStore.get();
+      component.prefsStore.get();
       player.editor = component.editorProvider.get();
-      // playerViewState comes from notifyRepo, which holds a PlayerViewState.
-      player.playerViewState = component.notifyRepo.get();
-      player.mediaRepository = component.userSession.get();
-      player.animeRepository = component.animeRepo.get();
+      // sessionData comes from notifyRepo, which holds a PlayerViewState.
+      player.sessionData = component.notifyRepo.get();
+      player.repository = component.userSession.get();
+      player.localRepository = component.animeRepo.get();
     }
   }
 
@@ -1575,7 +1569,7 @@ public final class AppComponent {
 
     @Override
     public void a(Object instance) {
-      ((EmbedActivity) instance).settingsProvider = component.sessionRepo.get();
+      component.sessionRepo.get();
     }
   }
 
@@ -1593,13 +1587,13 @@ public final class AppComponent {
     @Override
     public void a(Object instance) {
       SplashActivity activity = (SplashActivity) instance;
-      activity.settingsProvider = component.sessionRepo.get();
-      activity.cacheStore = component.locale.get();
+      activity.preferences = component.sessionRepo.get();
+      activity.sessionStore = component.locale.get();
       component.theme.get();
       activity.viewModelFactory = component.viewModelFactory.get();
-      activity.appInfo = component.appInfo.get();
+      activity.applicationInfo = component.appInfo.get();
       component.fcmToken.get();
-      activity.debugFlag = component.debugFlag.get().booleanValue();
+      activity.vpnActive = component.debugFlag.get().booleanValue();
     }
   }
 
@@ -1667,7 +1661,7 @@ public final class AppComponent {
     public void a(Object instance) {
       TrailerPreviewActivity activity = (TrailerPreviewActivity) instance;
       activity.androidInjector = component.injectorsOfObject();
-      activity.settingsProvider = component.sessionRepo.get();
+      activity.preferences = component.sessionRepo.get();
       activity.viewModelFactory = component.viewModelFactory.get();
     }
   }
@@ -1729,21 +1723,21 @@ public final class AppComponent {
     @Override
     public void a(Object instance) {
       ValleVoActivity activity = (ValleVoActivity) instance;
-      activity.debugFlag = component.debugFlag.get().booleanValue();
-      activity.packageInfo = component.packageInfo.get();
-      activity.appInfo = component.appInfo.get();
-      activity.mediaRepository = component.userSession.get();
-      activity.isLoggedIn = component.isLoggedIn.get().booleanValue();
-      activity.settingsProvider = component.sessionRepo.get();
-      activity.configProvider = component.prefsStore.get();
+      activity.vpnBlocked = component.debugFlag.get().booleanValue();
+      activity.rootAppInfo = component.packageInfo.get();
+      activity.snifferAppInfo = component.appInfo.get();
+      activity.repository = component.userSession.get();
+      component.isLoggedIn.get().booleanValue();
+      activity.appConfig = component.sessionRepo.get();
+      activity.dialogHelper = component.prefsStore.get();
       activity.viewModelFactory = component.viewModelFactory.get();
       activity.preferences = component.sharedPreferences.get();
-      activity.appConfigHolder = component.userPrefs.get();
-      activity.favoriteRepository = AppComponent.repository_Factory(component);
+      activity.prefsHelper = component.userPrefs.get();
+      activity.mediaLoader = AppComponent.repository_Factory(component);
       component.apiKey.get();
       component.baseUrl.get();
-      activity.videoQuality = component.videoQuality.get();
-      activity.subtitleLang = component.subtitleLang.get();
+      activity.prefKey = component.videoQuality.get();
+      activity.prefDefault = component.subtitleLang.get();
       component.editorProvider.get();
       component.userSession.get();
       AppComponent.repository_Factory2(component);
@@ -1767,22 +1761,22 @@ public final class AppComponent {
       activity.viewModelFactory = component.viewModelFactory.get();
       activity.preferences = component.sharedPreferences.get();
       component.editorProvider.get();
-      activity.settingsProvider = component.sessionRepo.get();
+      activity.appConfig = component.sessionRepo.get();
       AppComponent.repository_Factory2(component);
-      activity.favoriteRepository = AppComponent.repository_Factory(component);
-      activity.mediaRepository = component.userSession.get();
-      activity.isLoggedIn = component.isLoggedIn.get().booleanValue();
+      activity.userProfile = AppComponent.repository_Factory(component);
+      activity.detailRepository = component.userSession.get();
+      component.isLoggedIn.get().booleanValue();
       component.baseUrl.get();
       component.apiKey.get();
-      activity.appConfigHolder = component.userPrefs.get();
-      activity.videoQuality = component.videoQuality.get();
-      activity.subtitleLang = component.subtitleLang.get();
+      activity.userSession = component.userPrefs.get();
+      component.videoQuality.get();
+      component.subtitleLang.get();
       component.playerType.get();
       component.downloadPath.get();
-      activity.debugFlag = component.debugFlag.get().booleanValue();
-      activity.appInfo = component.appInfo.get();
-      activity.packageInfo = component.packageInfo.get();
-      activity.configProvider = component.prefsStore.get();
+      activity.vpnDetected = component.debugFlag.get().booleanValue();
+      component.appInfo.get();
+      component.packageInfo.get();
+      activity.playerSettings = component.prefsStore.get();
     }
   }
 
@@ -1938,18 +1932,18 @@ public final class AppComponent {
     public void a(Object instance) {
       BaseActivity activity = (BaseActivity) instance;
       activity.appInfo = component.appInfo.get();
-      activity.packageInfo = component.packageInfo.get();
+      activity.originalAppInfo = component.packageInfo.get();
       // Unboxed once. A null debugFlag throws NullPointerException here.
-      activity.debugFlag = component.debugFlag.get().booleanValue();
+      component.debugFlag.get().booleanValue();
       component.userSession.get();
-      activity.configProvider = component.prefsStore.get();
+      activity.adHelper = component.prefsStore.get();
       component.isLoggedIn.get().booleanValue();
-      activity.appConfigHolder = component.userPrefs.get();
-      activity.settingsProvider = component.sessionRepo.get();
+      activity.analyticsTracker = component.userPrefs.get();
+      activity.remoteConfig = component.sessionRepo.get();
       component.locale.get();
       component.theme.get();
       activity.preferences = component.sharedPreferences.get();
-      activity.editor = component.editorProvider.get();
+      activity.preferencesEditor = component.editorProvider.get();
       activity.viewModelFactory = component.viewModelFactory.get();
     }
   }
@@ -2049,7 +2043,7 @@ public final class AppComponent {
 
     @Override
     public ac.a_2 a(Object instance) {
-      BrowseFragment2 fragment = (BrowseFragment2) instance;
+      app.ui.browse.BrowseFragment fragment = (app.ui.browse.BrowseFragment) instance;
       Objects.requireNonNull(fragment);
       return new BrowseFragment2SubcomponentImpl(component, fragment);
     }
