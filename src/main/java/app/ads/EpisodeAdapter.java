@@ -47,6 +47,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
 
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
+        public final EpisodeAdapter outer = EpisodeAdapter.this;
         public static final int TYPE = 0;
 
 

@@ -183,6 +183,7 @@ public class MediaAdapter extends PagedListAdapter<Media, RecyclerView.ViewHolde
     };
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaAdapter outer = MediaAdapter.this;
 
 
         public final ItemMediaBinding binding;

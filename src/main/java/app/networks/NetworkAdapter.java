@@ -72,6 +72,7 @@ public class NetworkAdapter extends RecyclerView.Adapter{
     }
 
     public class NetworkViewHolder extends RecyclerView.ViewHolder {
+        public final NetworkAdapter outer = NetworkAdapter.this;
 
         public final PaymentItemFieldsBinding binding;
         public static final int viewType = 0;

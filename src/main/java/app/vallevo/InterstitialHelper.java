@@ -166,6 +166,7 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
     }
 
     public class CastResumeHolder extends RecyclerView.ViewHolder {
+        public final InterstitialHelper outer = InterstitialHelper.this;
 
         /** The view type constant the dispatchers read (one view type). */
         public static final int TYPE = 0;

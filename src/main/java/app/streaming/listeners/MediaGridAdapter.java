@@ -34,6 +34,7 @@ public class MediaGridAdapter extends PagedListAdapter {
     }
 
     public class GridViewHolder extends RecyclerView.ViewHolder {
+        public final MediaGridAdapter outer = MediaGridAdapter.this;
         public final ShowStreamingItemBinding binding;
         public static final int viewType = 0;
 

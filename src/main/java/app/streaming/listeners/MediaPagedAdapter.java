@@ -36,6 +36,7 @@ public class MediaPagedAdapter extends PagedListAdapter {
     }
 
     public class PagedViewHolder extends RecyclerView.ViewHolder {
+        public final MediaPagedAdapter outer = MediaPagedAdapter.this;
         public final ItemShowStreamingBinding binding;
         public static final int viewType = 0;
 

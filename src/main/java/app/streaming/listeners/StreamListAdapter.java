@@ -42,6 +42,7 @@ public class StreamListAdapter extends RecyclerView.Adapter {
     }
 
     public class StreamListViewHolder extends RecyclerView.ViewHolder {
+        public final StreamListAdapter outer = StreamListAdapter.this;
         public final ItemShowStreamingBinding binding;
 
         public StreamListViewHolder(ItemShowStreamingBinding binding) {

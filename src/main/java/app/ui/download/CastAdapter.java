@@ -29,6 +29,7 @@ public class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final boolean clickable;
 
     public class CastViewHolder extends RecyclerView.ViewHolder {
+        public final CastAdapter outer = CastAdapter.this;
         public final ItemHeaderBinding binding;
         /**
          * Matches the default item view type 0, the only one this adapter produces.
