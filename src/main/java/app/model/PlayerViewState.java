@@ -805,8 +805,8 @@ public class PlayerViewState extends Observable
 
         if (!isAdShowing() && playbackState == Player.STATE_ENDED) {
             EasyPlexMainPlayer activity = (EasyPlexMainPlayer) hostActivity;
-            // Returns if the host's viewState already reports ENDED or an ad is showing there.
-            if (activity.viewState.playbackState.get() == Player.STATE_ENDED ||
+            // Returns if the host's sessionData already reports ENDED or an ad is showing there.
+            if (activity.sessionData.playbackState.get() == Player.STATE_ENDED ||
                     ((PlayerViewState) activity.getPlayerState()).isAdShowing()) {
                 return;
             }

@@ -59,11 +59,6 @@ import app.player.callbacks.WatchlistActionTask;
 import app.player.callbacks.ProgressSaveRunnable;
 import app.player.callbacks.ServerClickListener;
 import app.player.callbacks.StringMatchPredicate;
-import app.player.callbacks.EpisodeSubtitleObserver;
-import app.player.callbacks.PlayCustomSubtitleCallback;
-import app.player.callbacks.PlayDirectSubtitleCallback;
-import app.player.callbacks.PlaySrtSubtitleCallback;
-import app.player.callbacks.SubtitleFormatCallback;
 
 import com.applovin.exoplayer2.event.d0_2;
 import com.applovin.exoplayer2.event.x_2;
@@ -149,16 +144,6 @@ import app.model.PlayerViewState;
 import adscheduling.AdScheduler;
 import config.AppConfigHolder;
 import config.ConfigProvider;
-import cache.CacheStore;
-import client.Retrofit;
-import tokens.TokenManager;
-import tokens.SessionStore;
-import services.AuthService;
-import parser.ResponseParser;
-import parser.RequestParser;
-import app.network.ResponseListener;
-import app.ads3.VastAdBridge;
-import connectivity.NetworkStateChecker;
 
 import repository.AnimeRepository;
 import repository.MediaRepository;
@@ -216,7 +201,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
     public PlayerViewState sessionData;
     public MediaRepository repository;
     public AnimeRepository localRepository;
-    public AdsController adsController;
+    public EpisodeListAdapter adsController;
     public EpisodeAdapter controllerHolder;
     public EpisodesAdapter episodesAdapter;
     public ServerAdapter serverAdapter;
@@ -226,26 +211,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
     public boolean isLoading = false;
     public AppConfigHolder authManager;
     public PlayerViewModel playerViewModel;
-    /** The injected view state whose playback state the end-of-media flow checks first. */
-    public PlayerViewState viewState;
     public AdScheduler playerListener = new AdScheduler(playerManager);
     public boolean adsInitialized;
-    /** Set by the injector; the player reads none of them itself. */
-    public String deviceId;
-    public boolean isLoggedIn;
-    public CacheStore cacheStore;
-    public String videoQuality;
-    public String subtitleLang;
-    public Retrofit retrofit;
-    public TokenManager tokenManager;
-    public AuthService authService;
-    public services.AdScheduler adScheduler;
-    public ResponseParser responseParser;
-    public RequestParser requestParser;
-    public ResponseListener responseListener;
-    public SessionStore sessionStore;
-    public VastAdBridge vastAdBridge;
-    public NetworkStateChecker networkStateChecker;
     public ConfigProvider configProvider;
     public final ld.a_2 disposables = new ld.a_2(0);
     public boolean isMovie = false;
@@ -592,7 +559,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     repository.openSubsApi.searchByImdb(((PlayerViewState) getController()).getImdbId())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new PlaySrtSubtitleCallback(EasyPlexMainPlayer.this) {
+                            .subscribe(new Observer() {
                         @SuppressLint("ClickableViewAccessibility")
                         @Override
                         public void onError(@NotNull Throwable e) {
@@ -686,7 +653,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                                     ((PlayerViewState) getController()).getSeasonNumber())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new PlayDirectSubtitleCallback(EasyPlexMainPlayer.this) {
+                            .subscribe(new Observer() {
                                 @Override
                                 public void onNext(Object o) {
                                     List<SearchResultItem> fetchedSubtitlesList = (List<SearchResultItem>) o;
@@ -761,7 +728,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     repository.getMovie(((PlayerViewState) getController()).getMediaId(), settingsManager.getSettings().apiKey)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new SubtitleFormatCallback(EasyPlexMainPlayer.this) {
+                            .subscribe(new Observer() {
                         @RequiresApi(api = Build.VERSION_CODES.N)
                         @Override
                         public void onNext(@NotNull Object o) {
@@ -911,7 +878,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     repository.apiService.getSeriesEpisodeSubtitles(((PlayerViewState) getController()).getEpisodeId(), settingsManager.getSettings().apiKey)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new EpisodeSubtitleObserver(EasyPlexMainPlayer.this) {
+                            .subscribe(new Observer() {
                                 @RequiresApi(api = Build.VERSION_CODES.N)
                                 @Override
                                 public void onNext(@NotNull Object o) {
@@ -971,7 +938,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     repository.apiService.getAnimeEpisodeSubtitles(((PlayerViewState) getController()).getEpisodeId(), settingsManager.getSettings().apiKey)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new PlayCustomSubtitleCallback(EasyPlexMainPlayer.this) {
+                            .subscribe(new Observer() {
                                 @RequiresApi(api = Build.VERSION_CODES.N)
                                 @Override
                                 public void onNext(@NotNull Object o) {
