@@ -21,7 +21,7 @@ public class IronSourceInterstitialListener implements InterstitialListener {
     @Override
     public void onInterstitialAdReady() {
         // Shows the interstitial as soon as it is ready, using the placement name from settings.
-        IronSource.showInterstitial(player.settingsManager.getSettings().getIronsourceInterstitialPlacementName());
+        IronSource.showInterstitial(player.settingsManager.getSettings().getIronSourceInterstitialPlacement());
     }
 
     @Override

@@ -51,63 +51,63 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 // "streaming" loads only when the streaming setting is 1. Any other type opens the
                 // list without loading anything.
                 if ("0".equals(type)) {
-                    player.playerViewModel.loadMovieDetail(((PlayerViewState) player.getController()).getMediaId(), player.settingsManager.getSettings().apiToken);
+                    player.playerViewModel.loadMovieSubtitles(((PlayerViewState) player.getController()).getMediaId(), player.settingsManager.getSettings().apiToken);
                     // Every opening registers one more observer on the activity's lifecycle.
-                    player.playerViewModel.mediaDetail.observe(player, new LiveDataObserver(player, 5));
+                    player.playerViewModel.mediaLiveData.observe(player, new LiveDataObserver(player, 5));
                 } else if ("1".equals(type)) {
                     PlayerViewModel viewModel = player.playerViewModel;
                     String serieId = ((PlayerViewState) player.getController()).getSerieId();
                     String token = player.settingsManager.getSettings().apiToken;
-                    ld.a_2 disposables = viewModel.compositeDisposable;
-                    // Results reach the UI only through seasonsDetail, which the
+                    ld.a_2 disposables = viewModel.disposables;
+                    // Results reach the UI only through downloadLiveData, which the
                     // LiveDataObserver added below reads.
                     kd.h_2 request = viewModel.repository.apiService.getSerieSeasons(serieId, token).g(be.a_2.b).d(jd.b_2.a()).c();
-                    MutableLiveData<EpisodeItem> seasons = viewModel.seasonsDetail;
+                    MutableLiveData<EpisodeItem> seasons = viewModel.downloadLiveData;
                     LiveDataValuePoster onNext = new LiveDataValuePoster(seasons, 2);
                     PlayerErrorConsumer onError = new PlayerErrorConsumer(viewModel, 5);
                     nd.a_2 onComplete = pd.a_2.c;
                     qd.d_2 observer = new qd.d_2<>(onNext, onError, onComplete, pd.a_2.d);
                     request.b(observer);
                     disposables.b(observer);
-                    player.playerViewModel.seasonsDetail.observe(player, new LiveDataObserver(player, 6));
+                    player.playerViewModel.downloadLiveData.observe(player, new LiveDataObserver(player, 6));
                 } else if ("anime".equals(type)) {
                     PlayerViewModel viewModel = player.playerViewModel;
                     String serieId = ((PlayerViewState) player.getController()).getSerieId();
                     String token = player.settingsManager.getSettings().apiToken;
-                    ld.a_2 disposables = viewModel.compositeDisposable;
+                    ld.a_2 disposables = viewModel.disposables;
                     kd.h_2 request = viewModel.repository.apiService.getAnimeSeasons(serieId, token).g(be.a_2.b).d(jd.b_2.a()).c();
-                    MutableLiveData<EpisodeItem> seasons = viewModel.seasonsDetail;
+                    MutableLiveData<EpisodeItem> seasons = viewModel.downloadLiveData;
                     LiveDataValuePoster onNext = new LiveDataValuePoster(seasons, 4);
                     PlayerErrorConsumer onError = new PlayerErrorConsumer(viewModel, 7);
                     nd.a_2 onComplete = pd.a_2.c;
                     qd.d_2 observer = new qd.d_2<>(onNext, onError, onComplete, pd.a_2.d);
                     request.b(observer);
                     disposables.b(observer);
-                    player.playerViewModel.seasonsDetail.observe(player, new LiveDataObserver(player, 7));
-                } else if ("streaming".equals(type) && player.settingsManager.getSettings().getStreamingEnabled() == 1) {
+                    player.playerViewModel.downloadLiveData.observe(player, new LiveDataObserver(player, 7));
+                } else if ("streaming".equals(type) && player.settingsManager.getSettings().getStreaming() == 1) {
                     PlayerViewModel viewModel = player.playerViewModel;
                     String mediaId = ((PlayerViewState) player.getController()).getMediaId();
                     String token = player.settingsManager.getSettings().apiToken;
-                    ld.a_2 disposables = viewModel.compositeDisposable;
-                    // Streaming detail is posted into mediaDetail, the same LiveData the movie
+                    ld.a_2 disposables = viewModel.disposables;
+                    // Streaming detail is posted into mediaLiveData, the same LiveData the movie
                     // branch fills.
-                    kd.h_2 request = viewModel.repository.apiService.getStreamingDetail(mediaId, token).g(be.a_2.b).d(jd.b_2.a()).c();
-                    MutableLiveData<Media> media = viewModel.mediaDetail;
+                    kd.h_2 request = viewModel.repository.apiService.findStreamById(mediaId, token).g(be.a_2.b).d(jd.b_2.a()).c();
+                    MutableLiveData<Media> media = viewModel.mediaLiveData;
                     LiveDataValuePoster onNext = new LiveDataValuePoster(media, 5);
                     PlayerErrorConsumer onError = new PlayerErrorConsumer(viewModel, 8);
                     nd.a_2 onComplete = pd.a_2.c;
                     qd.d_2 observer = new qd.d_2<>(onNext, onError, onComplete, pd.a_2.d);
                     request.b(observer);
                     disposables.b(observer);
-                    player.playerViewModel.mediaDetail.observe(player, new LiveDataObserver(player, 8));
+                    player.playerViewModel.mediaLiveData.observe(player, new LiveDataObserver(player, 8));
                 }
                 // Runs after every branch, including an unmatched playback type.
-                player.moreOptionsDialog.hide();
+                player.bottomSheetDialog.hide();
                 return;
             }
             case 3:
                 player.showQualities();
-                player.moreOptionsDialog.hide();
+                player.bottomSheetDialog.hide();
                 return;
             case 4: {
                 // The same list goes to DialogClickHandler, so labels and list entries share
@@ -125,17 +125,17 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 builder.setCancelable(true);
                 builder.setItems(players, new DialogClickHandler(player, list));
                 builder.show();
-                player.moreOptionsDialog.hide();
+                player.bottomSheetDialog.hide();
                 return;
             }
             case 5:
                 // Restarts from position zero without reloading the media.
                 player.exoPlayer.seekTo(0L);
-                player.moreOptionsDialog.hide();
+                player.bottomSheetDialog.hide();
                 return;
             case 6:
                 ((PlayerViewState) player.getController()).reloadMedia();
-                player.moreOptionsDialog.hide();
+                player.bottomSheetDialog.hide();
                 return;
             case 7:
                 player.binding.audioLayout.setVisibility(View.GONE);
@@ -173,28 +173,28 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 // Clearing the field after cancel lets later code see that no countdown runs. The
                 // null check makes a second click harmless.
                 player.binding.nextEpisodeLayout.setVisibility(View.GONE);
-                CountDownTimer timer = player.nextEpisodeTimer;
+                CountDownTimer timer = player.resumeTimer;
                 if (timer != null) {
                     timer.cancel();
-                    player.nextEpisodeTimer = null;
+                    player.resumeTimer = null;
                 }
                 return;
             }
             case 18: {
                 player.binding.nextEpisodeLayout.setVisibility(View.GONE);
-                CountDownTimer timer = player.nextEpisodeTimer;
+                CountDownTimer timer = player.resumeTimer;
                 if (timer != null) {
                     timer.cancel();
-                    player.nextEpisodeTimer = null;
+                    player.resumeTimer = null;
                 }
                 return;
             }
             default: {
                 player.binding.nextEpisodeLayout.setVisibility(View.GONE);
-                CountDownTimer timer = player.nextEpisodeTimer;
+                CountDownTimer timer = player.resumeTimer;
                 if (timer != null) {
                     timer.cancel();
-                    player.nextEpisodeTimer = null;
+                    player.resumeTimer = null;
                 }
                 return;
             }

@@ -81,7 +81,7 @@ public class UpNextCountDownTimer extends CountDownTimer {
             } else {
                 GlideRequestManager.with(owner.player.getApplicationContext())
                         .i()
-                        .T(owner.player.settingsManager.getSettings().getDefaultMediaCover())
+                        .T(owner.player.settingsManager.getSettings().getDefaultMediaPlaceholderPath())
                         .P()
                         .r(R.drawable.placehoder_episodes)
                         .R(z0.k_2.a)
@@ -91,7 +91,7 @@ public class UpNextCountDownTimer extends CountDownTimer {
 
                 GlideRequestManager.with(owner.player.getApplicationContext())
                         .i()
-                        .T(owner.player.settingsManager.getSettings().getDefaultMediaCover())
+                        .T(owner.player.settingsManager.getSettings().getDefaultMediaPlaceholderPath())
                         .P()
                         .R(z0.k_2.a)
                         .J(owner.player.binding.imageUpNextBackground);
