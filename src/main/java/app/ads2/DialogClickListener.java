@@ -14,11 +14,10 @@ import com.torbetix.R;
 import com.torbetix.data.local.entity.History;
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.ui.animes.AnimeDetailsActivity;
-import com.torbetix.ui.animes.AnimeDetailsActivity.AnimeDetailsAction;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 import com.torbetix.ui.vallevo.ValleVoActivity;
-import com.torbetix.ui.vallevo.ValleVoActivity.ValleVoActionB;
-import com.torbetix.ui.vallevo.ValleVoActivity.ValleVoActionC;
+import com.torbetix.ui.vallevo.ValleVoActivity.EpisodeStreamCallback;
+import com.torbetix.ui.vallevo.ValleVoActivity.SeasonStreamCallback;
 import com.torbetix.ui.streaming.StreamingetailsActivity;
 import com.torbetix.util.AppUtils;
 import com.torbetix.util.SubtitleDownloadTask;
@@ -57,7 +56,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final Object arg3;
     public final Object dialog;
 
-    public DialogClickListener(AnimeDetailsAction owner, History arg1, PlansResponse arg2, Media arg3, Dialog dialog) {
+    public DialogClickListener(AnimeDetailsActivity.StreamSelectionCallback owner, History arg1, PlansResponse arg2, Media arg3, Dialog dialog) {
         this.type = 0;
         this.owner = owner;
         this.arg1 = arg1;
@@ -119,7 +118,7 @@ public final class DialogClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public DialogClickListener(ValleVoActionB owner, History arg1, PlansResponse arg2, Media arg3, Dialog dialog) {
+    public DialogClickListener(EpisodeStreamCallback owner, History arg1, PlansResponse arg2, Media arg3, Dialog dialog) {
         this.type = 6;
         this.owner = owner;
         this.arg1 = arg1;
@@ -128,7 +127,7 @@ public final class DialogClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public DialogClickListener(ValleVoActionC owner, History arg1, PlansResponse arg2, Media arg3, Dialog dialog) {
+    public DialogClickListener(SeasonStreamCallback owner, History arg1, PlansResponse arg2, Media arg3, Dialog dialog) {
         this.type = 7;
         this.owner = owner;
         this.arg1 = arg1;
@@ -177,7 +176,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.type) {
             case 0: {
-                AnimeDetailsAction listener = (AnimeDetailsAction) this.owner;
+                AnimeDetailsActivity.StreamSelectionCallback listener = (AnimeDetailsActivity.StreamSelectionCallback) this.owner;
                 History history = (History) this.arg1;
                 PlansResponse servers = (PlansResponse) this.arg2;
                 Media item = (Media) this.arg3;
@@ -380,7 +379,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                ValleVoActionB listener = (ValleVoActionB) this.owner;
+                EpisodeStreamCallback listener = (EpisodeStreamCallback) this.owner;
                 History history = (History) this.arg1;
                 PlansResponse servers = (PlansResponse) this.arg2;
                 Media item = (Media) this.arg3;
@@ -391,7 +390,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                ValleVoActionC listener = (ValleVoActionC) this.owner;
+                SeasonStreamCallback listener = (SeasonStreamCallback) this.owner;
                 History history = (History) this.arg1;
                 PlansResponse servers = (PlansResponse) this.arg2;
                 Media item = (Media) this.arg3;

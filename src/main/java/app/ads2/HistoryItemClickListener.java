@@ -14,7 +14,7 @@ import com.torbetix.ui.vallevo.ValleVoHost;
 import com.torbetix.ui.vallevo.ValleVoMenuHost;
 import com.torbetix.ui.vallevo.ValleVoPlayerHost;
 
-import responses.SeasonGroup;
+import plans.PlansResponse;
 import quality.QualityOption;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
     public final ArrayList items;
     public final int position;
     public final History history;
-    public final SeasonGroup source;
+    public final PlansResponse source;
     public final Media media;
     public final Dialog dialog;
 
@@ -37,7 +37,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             ArrayList items,
             int position,
             History history,
-            SeasonGroup source,
+            PlansResponse source,
             Media media,
             Dialog dialog) {
         // The six constructors differ only in the owner type and the kind tag. kind 0 pairs with
@@ -56,7 +56,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             ArrayList items,
             int position,
             History history,
-            SeasonGroup source,
+            PlansResponse source,
             Media media,
             Dialog dialog) {
         // kind 1 pairs with case 1, which also plays through AnimeDetailsActivity.
@@ -74,7 +74,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             ArrayList items,
             int position,
             History history,
-            SeasonGroup source,
+            PlansResponse source,
             Media media,
             Dialog dialog) {
         // kinds 2 to 5 all play through ValleVoActivity.
@@ -92,7 +92,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             ArrayList items,
             int position,
             History history,
-            SeasonGroup source,
+            PlansResponse source,
             Media media,
             Dialog dialog) {
         this.kind = 3;
@@ -109,7 +109,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             ArrayList items,
             int position,
             History history,
-            SeasonGroup source,
+            PlansResponse source,
             Media media,
             Dialog dialog) {
         this.kind = 4;
@@ -126,7 +126,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             ArrayList items,
             int position,
             History history,
-            SeasonGroup source,
+            PlansResponse source,
             Media media,
             Dialog dialog) {
         // kind 5 is handled by the default branch. Any new owner type needs its own case before

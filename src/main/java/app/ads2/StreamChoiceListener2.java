@@ -235,11 +235,11 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                 int i = TrackSelectionDialog.currentTab;
                 // Start from the current parameters so that settings outside track overrides are
                 // kept.
-                DefaultTrackSelector.ParametersBuilder builder = parameters.buildUpon();
+                DefaultTrackSelector.Parameters.Builder builder = parameters.buildUpon();
                 // Every renderer is reset and then rebuilt from the dialog's state. Overrides that
                 // were set earlier but are absent from the dialog are dropped.
                 for (int rendererIndex = 0; rendererIndex < mappedTrackInfo.getRendererCount(); rendererIndex++) {
-                    DefaultTrackSelector.ParametersBuilder clearSelectionOverrides = builder.setAllowVideoNonSeamlessAdaptiveness(true)
+                    DefaultTrackSelector.Parameters.Builder clearSelectionOverrides = builder.setAllowVideoNonSeamlessAdaptiveness(true)
                             .clearSelectionOverrides(rendererIndex);
                     TrackSelectionDialog.RendererSelection selection = trackSelectionDialog.rendererSelections.get(rendererIndex);
                     // A renderer with no entry in rendererSelections counts as enabled.

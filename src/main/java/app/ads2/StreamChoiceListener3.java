@@ -15,7 +15,6 @@ import app.playback.listeners.StreamSelectionCallback;
 import app.vallevo.EpisodeDownloadClickListener;
 import app.vallevo.PlayerLaunchClickListener;
 import app.vallevo.ValleVoDownloadClickListener;
-import app.vallevo.SeriePlayerClickListener;
 import app.settings.handlers.DismissClickListener;
 
 import com.torbetix.R;
@@ -163,8 +162,8 @@ public final class StreamChoiceListener3 implements DialogInterface.OnClickListe
                     LinearLayout mxLayout = dialog.findViewById(R.id.mxPlayer);
                     LinearLayout easyplexLayout = dialog.findViewById(R.id.easyplexPlayer);
                     ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new MediaActionClickListener(target, items, index, history));
-                    vlcLayout.setOnClickListener(new PlayerChoiceClickListener(target, items, index, history, dialog, 0));
-                    mxLayout.setOnClickListener(new PlayerChoiceClickListener(target, items, index, history, dialog, 1));
+                    vlcLayout.setOnClickListener(new VideoPlayerClickListener2(target, items, index, history, dialog, 0));
+                    mxLayout.setOnClickListener(new VideoPlayerClickListener2(target, items, index, history, dialog, 1));
                     easyplexLayout.setOnClickListener(new HistoryItemClickListener(target, items, index, history, source, media, dialog));
                     dialog.show();
                     // The computed attributes are written back to the window only once the dialog
@@ -278,8 +277,8 @@ public final class StreamChoiceListener3 implements DialogInterface.OnClickListe
                         LinearLayout mxLayout4 = dialog4.findViewById(R.id.mxPlayer);
                         LinearLayout easyplexLayout4 = dialog4.findViewById(R.id.easyplexPlayer);
                         ((LinearLayout) dialog4.findViewById(R.id.webCast)).setOnClickListener(new ActionClickListener2(target4, source4, items4, index, dialog4));
-                        vlcLayout4.setOnClickListener(new SeriePlayerClickListener(target4, items4, index, history4, dialog4, 0));
-                        mxLayout4.setOnClickListener(new SeriePlayerClickListener(target4, items4, index, history4, dialog4, 1));
+                        vlcLayout4.setOnClickListener(new app.vallevo.ExternalPlayerClickListener(target4, items4, index, history4, dialog4, 0));
+                        mxLayout4.setOnClickListener(new app.vallevo.ExternalPlayerClickListener(target4, items4, index, history4, dialog4, 1));
                         easyplexLayout4.setOnClickListener(new HistoryItemClickListener(target4, items4, index, history4, source4, media4, dialog4));
                         dialog4.show();
                         dialog4.getWindow().setAttributes(params4);

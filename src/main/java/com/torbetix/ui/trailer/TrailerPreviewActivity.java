@@ -122,6 +122,16 @@ public class TrailerPreviewActivity extends AppCompatActivity implements c_2 {
     }
 
 
+    /** The resolver callback of playYoutubeTrailer: its quality picker starts the player from outer. */
+    public abstract class TrailerPlayCallback implements LinkResolver.DownloadItemHolder {
+        public final TrailerPreviewActivity outer = TrailerPreviewActivity.this;
+    }
+
+    /** The resolver callback of playTrailer: its quality picker starts the player and finishes outer. */
+    public abstract class TrailerPlayAndFinishCallback implements LinkResolver.DownloadItemHolder {
+        public final TrailerPreviewActivity outer = TrailerPreviewActivity.this;
+    }
+
     @SuppressLint("StaticFieldLeak")
     public final void playTrailer(String url, String videoName, String poster, boolean youtube) {
         // Only YouTube trailers go through the resolver. Any other url is handed to the player
@@ -136,7 +146,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements c_2 {
                     && !WatchUrlHelper.hasNoWatchUrl(preferences))
                 LinkResolver.overrideUrl = TitleHelper.resolveTitle(preferences,trailerPlayer);
             LinkResolver.defaultUrl = AppConstants.clientKey;
-            trailerPlayer.callback = new LinkResolver.DownloadItemHolder() {
+            trailerPlayer.callback = new TrailerPlayAndFinishCallback() {
                 @Override
                 public void onResolved(ArrayList<QualityOption> dashItem, boolean qualities) {
                     // When qualities is true, the user picks a stream from a dialog. Otherwise the
@@ -252,7 +262,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements c_2 {
                 && !WatchUrlHelper.hasNoWatchUrl(preferences))
             LinkResolver.overrideUrl = TitleHelper.resolveTitle(preferences,trailerPlayer);
             LinkResolver.defaultUrl = AppConstants.clientKey;
-            trailerPlayer.callback = new LinkResolver.DownloadItemHolder() {
+            trailerPlayer.callback = new TrailerPlayCallback() {
                 @Override
                 public void onResolved(ArrayList<QualityOption> dashItem, boolean qualities) {
                     if (qualities) {

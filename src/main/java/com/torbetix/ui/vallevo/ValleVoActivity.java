@@ -586,6 +586,40 @@ public class ValleVoActivity extends AppCompatActivity {
     }
 
     /**
+     * Observes the episode streams showSourceChooser loads for a history entry. Its source and
+     * quality pickers read the screen, the entry and the media from it, and cast through
+     * castStream.
+     */
+    public abstract class EpisodeStreamCallback implements Observer2 {
+        public final ValleVoActivity outer = ValleVoActivity.this;
+        public final ValleVoActivity activity = ValleVoActivity.this;
+        public final History history;
+        public final Media media;
+
+        public EpisodeStreamCallback(History history, Media media) {
+            this.history = history;
+            this.media = media;
+        }
+
+        public abstract void castStream(PlansResponse response, String url);
+    }
+
+    /** The same observer for the streams of the first episode, used when there is no history entry. */
+    public abstract class SeasonStreamCallback implements Observer2 {
+        public final ValleVoActivity outer = ValleVoActivity.this;
+        public final ValleVoActivity activity = ValleVoActivity.this;
+        public final History history;
+        public final Media media;
+
+        public SeasonStreamCallback(History history, Media media) {
+            this.history = history;
+            this.media = media;
+        }
+
+        public abstract void castStream(PlansResponse response, String url);
+    }
+
+    /**
      * Fetches the streams of the episode in history, or of the first episode of the first season
      * when history is null, and opens them. The checks run in a fixed order: source dialog if
      * enabled, then embed page, then link resolver, then cast queue, then the local player. Only
@@ -597,7 +631,7 @@ public class ValleVoActivity extends AppCompatActivity {
                             history.episodeId,
                             appConfig.getSettings().apiToken
                     ).subscribeOn(be.a_2.b))
-                    .subscribe(new Observer2() {
+                    .subscribe(new EpisodeStreamCallback(history, media) {
                         @Override
                         public void onComplete() {
                         }
@@ -635,7 +669,7 @@ public class ValleVoActivity extends AppCompatActivity {
                             } else if (castSession != null && castSession.isConnected()) {
                                 String url = response.getItems().get(0).getVideos().get(0).getLink();
 
-                                showQueuePopup(response, url);
+                                castStream(response, url);
                             } else {
                                 launchPlayer(ValleVoActivity.this, history, response, media);
                             }
@@ -645,7 +679,7 @@ public class ValleVoActivity extends AppCompatActivity {
                         // queue action from a popup anchored to the header. The stream URL is also
                         // used as the item's image. When there is no connected session or no
                         // remote client, only a log line is written and nothing is shown.
-                        private void showQueuePopup(@NotNull PlansResponse response, String url) {
+                        public void castStream(@NotNull PlansResponse response, String url) {
                             // Initialize MediaMetadata
                             MediaMetadata mediaMetadata = new MediaMetadata(
                                     MediaMetadata.MEDIA_TYPE_MOVIE);
@@ -719,7 +753,7 @@ public class ValleVoActivity extends AppCompatActivity {
             Integer movie_id = media.getSeasons().get(0).getEpisodes().get(0).getId();
 
             SchedulerUtil.applyScheduler(repository.getEpisodeStream(movie_id.toString(), appConfig.getSettings().apiToken).subscribeOn(be.a_2.b))
-                    .subscribe(new Observer2() {
+                    .subscribe(new SeasonStreamCallback(history, media) {
                         @Override
                         public void onComplete() {
                         }
@@ -757,13 +791,13 @@ public class ValleVoActivity extends AppCompatActivity {
                             } else if (castSession != null && castSession.isConnected()) {
                                 String url = response.getItems().get(0).getVideos().get(0).getLink();
 
-                                showQueuePopup(response, url);
+                                castStream(response, url);
                             } else {
                                 launchPlayer(ValleVoActivity.this, history, response, media);
                             }
                         }
 
-                        private void showQueuePopup(@NotNull PlansResponse response, String url) {
+                        public void castStream(@NotNull PlansResponse response, String url) {
                             // Initialize MediaMetadata
                             MediaMetadata mediaMetadata = new MediaMetadata(
                                     MediaMetadata.MEDIA_TYPE_MOVIE);
