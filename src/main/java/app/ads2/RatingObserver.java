@@ -267,7 +267,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 } else if (((MediaSource) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getSupportedHosts() == 1) {
                     EpisodeAdapter.ViewHolder holder = listener.holder;
                     String link = ((MediaSource) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getLink();
-                    // This resolver stays local and is not stored on the holder. The static cookie
+                    // This resolver stays local and is not stored on the holder. The static resolver URL
                     // and user agent are not assigned on this path, so they keep the values
                     // earlier calls left.
                     LinkResolver linkResolver = new LinkResolver(holder.outer.context);
@@ -873,8 +873,8 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
             streamEasyplex.setOnClickListener(new DownloadOptionClickListener(holder, media, qualityOptions, i, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
-            // The close button is wired through StreamDialogHelper with the dialog and params.
-            StreamDialogHelper.showWithCloseButton(dialog, 27, dialog.findViewById(R.id.bt_close), layoutParams);
+            // The close button is wired through DialogHelper with the dialog and params.
+            DialogHelper.showWithCloseButton(dialog, 27, dialog.findViewById(R.id.bt_close), layoutParams);
         } else {
             holder.parent.startHistoryPlayback(media, ((QualityOption) qualityOptions.get(i)).url, media.getQuality());
         }
@@ -909,7 +909,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
             streamEasyplex.setOnClickListener(new QualityPickerCallback2(callback, media, qualityOptions, i, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
-            StreamDialogHelper.showWithCloseButton(dialog, 28, dialog.findViewById(R.id.bt_close), layoutParams);
+            DialogHelper.showWithCloseButton(dialog, 28, dialog.findViewById(R.id.bt_close), layoutParams);
         } else {
             callback.parent.startStreamPlayback(media, ((QualityOption) qualityOptions.get(i)).url, media.getQuality());
         }
@@ -944,7 +944,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
             streamEasyplex.setOnClickListener(new DialogActionClickListener(holder, media, qualityOptions, i, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
-            StreamDialogHelper.showWithCloseButton(dialog, 29, dialog.findViewById(R.id.bt_close), layoutParams);
+            DialogHelper.showWithCloseButton(dialog, 29, dialog.findViewById(R.id.bt_close), layoutParams);
         } else if (session != null && session.isConnected()) {
             holder.parent.playMovie(media, ((QualityOption) qualityOptions.get(i)).url);
         } else {
@@ -955,7 +955,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
     }
 
     /**
-     * Type 19 (AttachementClickedListener). Same split as case 0, but the cookie value and
+     * Type 19 (AttachementClickedListener). Same split as case 0, but the resolver URL value and
      * callback classes differ.
      */
     private final void onSourceItemClicked(DialogInterface di, int i) {
@@ -979,11 +979,11 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
             } else if (((MediaSource) qualityOptions.get(i)).getSupportedHosts() == 1) {
                 holder.linkResolver = new LinkResolver(holder.context);
                 String cookie = holder.settings.getSettings().getWatchUrl();
-                // The static cookie is set only when a watch URL exists and shouldShowAd is false.
+                // The static resolver URL is set only when a watch URL exists and hasNoWatchUrl is false.
                 // Its value comes from TitleHelper.resolveTitle, not from the raw watch URL.
                 // Unlike case 0, an empty watch URL passes this check.
                 if (cookie != null) {
-                    boolean shouldShowAd = RewardedAdLoadCallback2.shouldShowAd(holder.settings);
+                    boolean shouldShowAd = WatchUrlHelper.hasNoWatchUrl(holder.settings);
                     if (!shouldShowAd) {
                         LinkResolver linkResolver2 = holder.linkResolver;
                         String resolvedAddress = TitleHelper.resolveTitle(holder.settings, linkResolver2);
@@ -1008,9 +1008,9 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                         Uri.parse(((MediaSource) qualityOptions.get(i)).getLink())));
             } else if (((MediaSource) qualityOptions.get(i)).getSupportedHosts() == 1) {
                 holder.linkResolver = new LinkResolver(holder.context);
-                // Same cookie rule as the player-mode-1 branch above.
+                // Same resolver URL rule as the player-mode-1 branch above.
                 if (holder.settings.getSettings().getWatchUrl() != null) {
-                    boolean shouldShowAd = RewardedAdLoadCallback2.shouldShowAd(holder.settings);
+                    boolean shouldShowAd = WatchUrlHelper.hasNoWatchUrl(holder.settings);
                     if (!shouldShowAd) {
                         LinkResolver linkResolver3 = holder.linkResolver;
                         String resolvedAddress = TitleHelper.resolveTitle(holder.settings, linkResolver3);
@@ -1095,10 +1095,10 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 // The resolver is stored on holder.parent.outer, replacing any earlier one.
                 holder.parent.outer.linkResolver = new LinkResolver(holder.parent.outer.context);
 
-                // The static cookie is set only when a watch URL exists and shouldShowAd is false,
+                // The static resolver URL is set only when a watch URL exists and hasNoWatchUrl is false,
                 // using TitleHelper.resolveTitle.
                 if (holder.parent.outer.settings.getSettings().getWatchUrl() != null) {
-                    boolean userCookie = RewardedAdLoadCallback2.shouldShowAd(holder.parent.outer.settings);
+                    boolean userCookie = WatchUrlHelper.hasNoWatchUrl(holder.parent.outer.settings);
                     if (!userCookie) {
                         LinkResolver linkResolver1 = holder.parent.outer.linkResolver;
                         String cookieValue = TitleHelper.resolveTitle(holder.parent.outer.settings, linkResolver1);
@@ -1169,9 +1169,9 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 // The resolver is stored on holder.parent.outer, replacing any earlier one.
                 holder.parent.outer.linkResolver = new LinkResolver(holder.parent.outer.context);
 
-                // The static cookie is set only when a watch URL exists and shouldShowAd is false.
+                // The static resolver URL is set only when a watch URL exists and hasNoWatchUrl is false.
                 if (holder.parent.outer.settings.getSettings().getWatchUrl() != null) {
-                    boolean userCookie = RewardedAdLoadCallback2.shouldShowAd(holder.parent.outer.settings);
+                    boolean userCookie = WatchUrlHelper.hasNoWatchUrl(holder.parent.outer.settings);
                     if (!userCookie) {
                         LinkResolver linkResolver1 = holder.parent.outer.linkResolver;
                         String cookieValue = TitleHelper.resolveTitle(holder.parent.outer.settings, linkResolver1);
@@ -1207,7 +1207,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
 
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
-                    EmbedDialogHelper.showDialogWithServerClick(dialog, 3, dialog.findViewById(R.id.bt_close), layoutParams);
+                    ServerDialogHelper.showDialogWithServerClick(dialog, 3, dialog.findViewById(R.id.bt_close), layoutParams);
                 } else {
                     // Without stream mode 1, the chosen source link goes to showServerEmbeds
                     // together with the History entry.

@@ -17,6 +17,7 @@ import app.constants.AppConstants;
 import app.episodes.EpisodeItem;
 import app.media.actions.CastersAdapter;
 import app.media.listeners.DialogDismissClickListener;
+import app.settings.handlers.DismissClickListener;
 import app.model.PlayerViewState;
 import app.model3.PlaybackItem;
 import app.player.callbacks.PlayerQualityCallback;
@@ -97,14 +98,14 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             startActivitySafely(holder.this$0.context, intent);
          } else if (((MediaSource) source.getSources().get(which)).getResolverKind() == 1) {
             holder.this$0.linkResolver = new LinkResolver(holder.this$0.context);
-            // The custom user agent is a static field shared by every resolver, and it is replaced
+            // The resolver URL override is a static field shared by every resolver, and it is replaced
             // only by a non-empty setting. An empty setting leaves whatever an earlier resolve
             // stored.
             if (holder.this$0.settingsProvider.getSettings().getCustomUserAgent() != null && !holder.this$0.settingsProvider.getSettings().getCustomUserAgent().isEmpty()) {
-               LinkResolver.customUserAgent = holder.this$0.settingsProvider.getSettings().getCustomUserAgent();
+               LinkResolver.overrideUrl = holder.this$0.settingsProvider.getSettings().getCustomUserAgent();
             }
 
-            // The default user agent is assigned on every resolve, whatever the custom one holds.
+            // The default user agent is assigned on every resolve, whatever the override holds.
             LinkResolver.userAgent = AppConstants.defaultUserAgent;
             LinkResolver resolver = holder.this$0.linkResolver;
             // Set the callback before resolve() so the resolved quality list reaches the picker,
@@ -334,7 +335,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
          } else if (((MediaSource) source.getSources().get(which)).getResolverKind() == 1) {
             LinkResolver resolver = new LinkResolver(context);
             if (holder.this$0.settingsProvider.getSettings().getCustomUserAgent() != null && !holder.this$0.settingsProvider.getSettings().getCustomUserAgent().isEmpty()) {
-               LinkResolver.customUserAgent = holder.this$0.settingsProvider.getSettings().getCustomUserAgent();
+               LinkResolver.overrideUrl = holder.this$0.settingsProvider.getSettings().getCustomUserAgent();
             }
 
             LinkResolver.userAgent = AppConstants.defaultUserAgent;
@@ -397,7 +398,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             CastSession currentCastSession = CastContext.getSharedInstance(holder.this$0.context).getSessionManager().getCurrentCastSession();
             holder.this$0.linkResolver = new LinkResolver(holder.this$0.context);
             if (holder.this$0.settingsProvider.getSettings().getCustomUserAgent() != null && !holder.this$0.settingsProvider.getSettings().getCustomUserAgent().isEmpty()) {
-               LinkResolver.customUserAgent = holder.this$0.settingsProvider.getSettings().getCustomUserAgent();
+               LinkResolver.overrideUrl = holder.this$0.settingsProvider.getSettings().getCustomUserAgent();
             }
 
             Log.d("0000test", ((MediaSource) source.getSources().get(which)).getLink());
