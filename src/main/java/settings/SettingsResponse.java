@@ -1365,6 +1365,18 @@ public class SettingsResponse {
         return playerChooserEnabled;
     }
 
+    public int getPlayerChooser() {
+        return playerChooserEnabled;
+    }
+
+    public int getStreamMode() {
+        return playerChooserEnabled;
+    }
+
+    public int getDialogMode() {
+        return playerChooserEnabled;
+    }
+
     public int getEnableDownload() {
         return downloadEnabled;
     }

@@ -77,6 +77,7 @@ public class MediaListAdapter3 extends RecyclerView.Adapter {
         public final SubtitleRowBinding binding;
         public static final int VIEW_TYPE = 0;
         public final MediaListAdapter3 outer = MediaListAdapter3.this;
+        public final MediaListAdapter3 adapter = MediaListAdapter3.this;
 
         public MediaViewHolder(SubtitleRowBinding binding) {
             super(binding.getRoot());

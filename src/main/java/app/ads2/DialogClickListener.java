@@ -374,7 +374,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.dialog;
 
                 // Types 1 and 5 dismiss the dialog only after the selection has been applied.
-                helper.applySelection(chosen, episodeUrl, mediaData);
+                helper.playStream(chosen, episodeUrl, mediaData);
                 dialog.dismiss();
                 return;
             }

@@ -98,14 +98,14 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             startActivitySafely(holder.this$0.context, intent);
          } else if (((MediaSource) source.getSources().get(which)).getResolverKind() == 1) {
             holder.this$0.linkResolver = new LinkResolver(holder.this$0.context);
-            // The resolver URL override is a static field shared by every resolver, and it is replaced
+            // The custom user agent is a static field shared by every resolver, and it is replaced
             // only by a non-empty setting. An empty setting leaves whatever an earlier resolve
             // stored.
             if (holder.this$0.settingsProvider.getSettings().getCustomUserAgent() != null && !holder.this$0.settingsProvider.getSettings().getCustomUserAgent().isEmpty()) {
-               LinkResolver.overrideUrl = holder.this$0.settingsProvider.getSettings().getCustomUserAgent();
+               LinkResolver.customUserAgent = holder.this$0.settingsProvider.getSettings().getCustomUserAgent();
             }
 
-            // The default user agent is assigned on every resolve, whatever the override holds.
+            // The default user agent is assigned on every resolve, whatever the custom one holds.
             LinkResolver.userAgent = AppConstants.defaultUserAgent;
             LinkResolver resolver = holder.this$0.linkResolver;
             // Set the callback before resolve() so the resolved quality list reaches the picker,
@@ -335,7 +335,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
          } else if (((MediaSource) source.getSources().get(which)).getResolverKind() == 1) {
             LinkResolver resolver = new LinkResolver(context);
             if (holder.this$0.settingsProvider.getSettings().getCustomUserAgent() != null && !holder.this$0.settingsProvider.getSettings().getCustomUserAgent().isEmpty()) {
-               LinkResolver.overrideUrl = holder.this$0.settingsProvider.getSettings().getCustomUserAgent();
+               LinkResolver.customUserAgent = holder.this$0.settingsProvider.getSettings().getCustomUserAgent();
             }
 
             LinkResolver.userAgent = AppConstants.defaultUserAgent;
@@ -398,7 +398,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             CastSession currentCastSession = CastContext.getSharedInstance(holder.this$0.context).getSessionManager().getCurrentCastSession();
             holder.this$0.linkResolver = new LinkResolver(holder.this$0.context);
             if (holder.this$0.settingsProvider.getSettings().getCustomUserAgent() != null && !holder.this$0.settingsProvider.getSettings().getCustomUserAgent().isEmpty()) {
-               LinkResolver.overrideUrl = holder.this$0.settingsProvider.getSettings().getCustomUserAgent();
+               LinkResolver.customUserAgent = holder.this$0.settingsProvider.getSettings().getCustomUserAgent();
             }
 
             Log.d("0000test", ((MediaSource) source.getSources().get(which)).getLink());

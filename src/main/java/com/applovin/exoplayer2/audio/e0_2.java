@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import adapters.SubtitleAdapter;
+import app.ads.MediaListAdapter3;
 import collections.Lists;
 import config.ReportConfig;
 import crash.CrashReporter;
@@ -119,12 +119,12 @@ public final class e0_2 implements Runnable {
                 }
             case 5:
                 {
-                    SubtitleAdapter.MediaViewHolder mediaViewHolder = (SubtitleAdapter.MediaViewHolder) d;
+                    MediaListAdapter3.MediaViewHolder mediaViewHolder = (MediaListAdapter3.MediaViewHolder) d;
                     String mediaSlug = (String) e;
                     String selectedString = (String) this.f;
 
                     // Reads the static field so the holder class is initialised
-                    int initTrigger = SubtitleAdapter.MediaViewHolder.VIEW_TYPE;
+                    int initTrigger = MediaListAdapter3.MediaViewHolder.VIEW_TYPE;
                     Objects.requireNonNull(mediaViewHolder);
 
                     // Picks the subtitle file extension. "ass" gives .ass and "vtt" gives .vtt.
@@ -410,7 +410,7 @@ public final class e0_2 implements Runnable {
         }
     }
 
-    public e0_2(SubtitleAdapter.MediaViewHolder holder, String subtitleType, String subtitleName) {
+    public e0_2(MediaListAdapter3.MediaViewHolder holder, String subtitleType, String subtitleName) {
         c = 5;
         d = holder;
         e = subtitleType;
