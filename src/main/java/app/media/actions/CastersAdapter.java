@@ -8,6 +8,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.os.CountDownTimer;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.startapp.sdk.adsbase.StartAppAd;
+
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastSession;
@@ -15,6 +22,7 @@ import com.torbetix.data.model.episode.LatestEpisodes;
 
 import java.util.List;
 
+import app.ads2.AdRequestProvider;
 import app.databinding.MediaItemBinding;
 import app.model3.PlaybackItem;
 import config.AppConfigHolder;
@@ -33,6 +41,12 @@ public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.Activity
     public MediaRepository mediaRepository;
     public AppConfigHolder configHolder;
     public ConfigProvider configProvider;
+    /** The AdMob rewarded ad shown before an episode; cleared once used, then loaded again. */
+    public RewardedAd rewardedAd;
+    public StartAppAd startAppAd;
+    /** Set while the web-view ad before an episode counts down, so its page loads once. */
+    public boolean adPlaying;
+    public CountDownTimer timer;
 
     /** The app's player activity, started by name. */
     static final String PLAYER = "com.torbetix.ui.player.activities.EasyPlexMainPlayer";
@@ -56,14 +70,41 @@ public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.Activity
     }
 
     /** One episode card; its ad listeners play the episode once the ad is over. */
-    public class ActivityHolderC extends RecyclerView.ViewHolder {
+    public class CastersViewHolder extends RecyclerView.ViewHolder {
         public final CastersAdapter outer = CastersAdapter.this;
-        public final CastersAdapter host = CastersAdapter.this;
         public final MediaItemBinding binding;
 
-        public ActivityHolderC(MediaItemBinding binding) {
+        public CastersViewHolder(MediaItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+    }
+
+    public class ActivityHolderC extends CastersViewHolder {
+        public static final int HOLDER_ID = 0;
+        public final CastersAdapter host = CastersAdapter.this;
+
+        public ActivityHolderC(MediaItemBinding binding) {
+            super(binding);
+        }
+
+        /** Loads the next AdMob rewarded ad into the adapter, unless one is held. */
+        public void reloadAd() {
+            if (rewardedAd != null) {
+                return;
+            }
+            RewardedAd.load(context, settingsProvider.getSettings().getAdUnitIdRewarded(),
+                    AdRequestProvider.createAdRequest(), new RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(RewardedAd ad) {
+                            rewardedAd = ad;
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError error) {
+                            rewardedAd = null;
+                        }
+                    });
         }
 
         public void playEpisode(LatestEpisodes episode, int position) {
