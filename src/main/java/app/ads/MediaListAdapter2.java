@@ -380,6 +380,7 @@ public class MediaListAdapter2 extends PagedListAdapter {
     }
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaListAdapter2 outer = MediaListAdapter2.this;
         public static final int TYPE_ITEM = 0;
         public final ItemMediaBinding binding;
 

@@ -277,7 +277,7 @@ public final class ActionClickListener implements View.OnClickListener{
             case 0: {
                 AnimeDetailsActivity acT = (AnimeDetailsActivity) target;
                 Snackbar snp = (Snackbar) payload;
-                snp.b(3);
+                snp.dismiss();
                 acT.startActivity(new Intent(acT, LoginActivity.class));
                 // Finishing the details screen means Back from login does not return to it.
                 acT.finish();
@@ -312,7 +312,7 @@ public final class ActionClickListener implements View.OnClickListener{
                 CastAdapter acT = (CastAdapter) target;
                 Cast castobj = (Cast) payload;
                 Intent intent = new Intent(acT.context, CastDetailsActivity.class);
-                intent.putExtra("cast", castobj);
+                intent.putExtra("cast", (android.os.Parcelable) castobj);
                 acT.context.startActivity(intent);
                 break;
             }
@@ -623,7 +623,7 @@ public final class ActionClickListener implements View.OnClickListener{
                 app.media.actions.CastAdapter.CastViewHolder acT = (app.media.actions.CastAdapter.CastViewHolder) target;
                 Cast castobj = (Cast) payload;
                 Intent intent = new Intent(acT.outer.context, CastDetailsActivity.class);
-                intent.putExtra("cast", castobj);
+                intent.putExtra("cast", (android.os.Parcelable) castobj);
                 acT.outer.context.startActivity(intent);
                 break;
             }

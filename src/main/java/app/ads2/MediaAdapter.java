@@ -79,6 +79,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaAdapter outer = MediaAdapter.this;
         public final static int VIEW_TYPE = 0;
         public final MediaItemBinding binding;
 

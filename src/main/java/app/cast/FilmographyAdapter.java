@@ -76,6 +76,7 @@ public class FilmographyAdapter extends PagedListAdapter<Media, FilmographyAdapt
     }
 
     public class FilmographyViewHolder extends RecyclerView.ViewHolder {
+        public final FilmographyAdapter outer = FilmographyAdapter.this;
         public static final int VIEW_TYPE = 0;
         public final MovieSmallItemBinding binding;
 

@@ -217,6 +217,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
     }
 
     public class CommentViewHolder extends RecyclerView.ViewHolder {
+        public final CommentAdapter outer = CommentAdapter.this;
 
         public final CommentItemBinding binding;
 

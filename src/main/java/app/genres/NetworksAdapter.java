@@ -75,6 +75,7 @@ public class NetworksAdapter extends RecyclerView.Adapter {
     }
 
     public class NetworkViewHolder extends RecyclerView.ViewHolder {
+        public final NetworksAdapter outer = NetworksAdapter.this;
         public final RippleCardBinding binding;
         public static final int DEFAULT_VALUE = 0;
 

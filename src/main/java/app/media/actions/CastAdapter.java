@@ -63,6 +63,7 @@ public class CastAdapter extends RecyclerView.Adapter {
 
 
     public class CastViewHolder extends RecyclerView.ViewHolder {
+        public final CastAdapter outer = CastAdapter.this;
         public final CastItemBinding binding;
 
         public CastViewHolder(CastItemBinding binding) {

@@ -95,6 +95,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
 
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaListAdapter outer = MediaListAdapter.this;
         public final MediaItemBinding binding;
 
         public MediaViewHolder(MediaItemBinding binding) {

@@ -119,6 +119,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
 
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaListAdapter2 outer = MediaListAdapter2.this;
         public final MediaItemBinding binding;
 
         public MediaViewHolder(MediaItemBinding binding) {

@@ -62,6 +62,7 @@ public class AnimesAdapter extends RecyclerView.Adapter {
      * Being inner, each holder can reach the adapter and its repository.
      */
     public class AnimeViewHolder extends RecyclerView.ViewHolder {
+        public final AnimesAdapter outer = AnimesAdapter.this;
         public static final int ITEM_VIEW_TYPE = 0;
         public final ItemFavBinding binding;
         // The adapter that created this holder.

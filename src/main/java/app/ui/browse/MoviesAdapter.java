@@ -64,6 +64,7 @@ public class MoviesAdapter extends RecyclerView.Adapter {
      * Inner class, so each holder keeps a reference to the adapter that created it.
      */
     public class MovieViewHolder extends RecyclerView.ViewHolder {
+        public final MoviesAdapter outer = MoviesAdapter.this;
         public static final int ITEM_VIEW_TYPE = 0;
         public final ItemFavBinding binding;
         // The adapter that created this holder.

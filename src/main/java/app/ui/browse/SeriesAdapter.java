@@ -36,6 +36,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
     }
 
     public class SeriesViewHolder extends RecyclerView.ViewHolder {
+        public final SeriesAdapter outer = SeriesAdapter.this;
         // enclosing adapter, reached from the click listeners
         final SeriesAdapter adapter = SeriesAdapter.this;
         public final ItemFavBinding binding;

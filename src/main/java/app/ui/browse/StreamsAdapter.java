@@ -67,6 +67,7 @@ public class StreamsAdapter extends RecyclerView.Adapter {
      * Inner class, so holders reach streamRepository and the settings through their adapter.
      */
     public class StreamViewHolder extends RecyclerView.ViewHolder {
+        public final StreamsAdapter outer = StreamsAdapter.this;
         public static final int ITEM_VIEW_TYPE = 0;
         public final ShowStreamingItemBinding binding;
         // The adapter that created this holder.

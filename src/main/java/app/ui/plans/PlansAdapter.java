@@ -70,6 +70,7 @@ public class PlansAdapter extends RecyclerView.Adapter {
     }
 
     public class PlanViewHolder extends RecyclerView.ViewHolder {
+        public final PlansAdapter outer = PlansAdapter.this;
 
         public final PlanItemBinding binding;
 
