@@ -52,6 +52,10 @@ public class SettingsResponse {
     @Expose
     private String vungleAppId;
 
+    @SerializedName("ad_unit_id_facebook_interstitial")
+    @Expose
+    private String adUnitIdFacebookInterstitial;
+
     @SerializedName("vungle_reward_placement_name")
     @Expose
     private String vungleRewardPlacementName;
@@ -319,6 +323,19 @@ public class SettingsResponse {
     @SerializedName("appnext_placement_id")
     @Expose
     private String appnextPlacementId;
+
+    /** The player's subtitles: 1 loads them on start; "Opensubs" or the app's own. */
+    @SerializedName("autosubstitles")
+    @Expose
+    private int autoSubstitles;
+
+    @SerializedName("default_substitle_option")
+    @Expose
+    private String defaultSubstitleOption;
+
+    @SerializedName("default_media_placeholder_path")
+    @Expose
+    private String defaultMediaPlaceholderPath;
 
     @SerializedName("startapp_id")
     @Expose
@@ -618,6 +635,10 @@ public class SettingsResponse {
 
     public String getVungleAppId() {
         return vungleAppId;
+    }
+
+    public String getAdUnitIdFacebookInterstitial() {
+        return adUnitIdFacebookInterstitial;
     }
 
     public String getVungleRewardPlacementName() {
@@ -958,6 +979,18 @@ public class SettingsResponse {
 
     public String getIronSourceAppKey() {
         return ironSourceAppKey;
+    }
+
+    public int getAutoSubstitles() {
+        return autoSubstitles;
+    }
+
+    public String getDefaultSubstitleOption() {
+        return defaultSubstitleOption;
+    }
+
+    public String getDefaultMediaPlaceholderPath() {
+        return defaultMediaPlaceholderPath;
     }
 
     public int getResumeOffline() {

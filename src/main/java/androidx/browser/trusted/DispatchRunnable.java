@@ -48,7 +48,7 @@ import sender.EventSender;
 import storage.DownloadStorageFactory;
 import storage.DownloadStorageImpl;
 import app.subtitles.SearchResultItem;
-import app.subtitles.SubtitleFile;
+import app.subtitles.SubtitleItem;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -320,7 +320,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 20: {
                 var controllerSubFormat = (SubtitleFormatCallback) target;
-                var srtSubtitles = (SubtitleFile) argument;
+                var srtSubtitles = (SubtitleItem) argument;
                 controllerSubFormat.getClass();
                 // Type matching is exact and case-sensitive: "ass" and "vtt" get their own
                 // extension, while null, empty, "ASS" or any other value fall back to 1.srt. The
@@ -366,7 +366,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 21: {
                 var controllerSubList = (SubtitleFormatCallback) target;
-                var controllerSubtitleList = (List<SubtitleFile>) argument;
+                var controllerSubtitleList = (List<SubtitleItem>) argument;
                 controllerSubList.getClass();
                 // Only the first file in the list is used, and an empty list throws
                 // IndexOutOfBoundsException here. Extension choice follows the same exact,
@@ -409,7 +409,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 22: {
                 var controllerFirst = (PlayFirstSubtitleCallback) target;
-                var controllerFirstSubtitleList = (List<SubtitleFile>) argument;
+                var controllerFirstSubtitleList = (List<SubtitleItem>) argument;
                 // The first list item's URL goes straight to resolveUri; no local path is built
                 // and pendingTitle is left as it was. An empty list throws at get(0). Here and in
                 // kind 23, the second slot gets the state's audio language, where kinds 18 to 21
@@ -456,7 +456,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 23: {
                 var subtitle = (PlayCustomSubtitleCallback) target;
-                var subtitleFormat = (SubtitleFile) argument;
+                var subtitleFormat = (SubtitleItem) argument;
                 subtitle.getClass();
                 // Same exact, case-sensitive extension choice as kind 20, with the raw type passed
                 // on unchanged. As in kind 22, the aspect ratio label is parsed with
@@ -645,7 +645,7 @@ public final class DispatchRunnable implements Runnable {
         this.argument = list;
     }
 
-    public DispatchRunnable(EasyPlexMainPlayer.SubtitleFormatCallback subtitleFormatCallback, SubtitleFile subtitleFile) {
+    public DispatchRunnable(EasyPlexMainPlayer.SubtitleFormatCallback subtitleFormatCallback, SubtitleItem subtitleFile) {
         this.kind = 20;
         this.target = subtitleFormatCallback;
         this.argument = subtitleFile;
@@ -663,7 +663,7 @@ public final class DispatchRunnable implements Runnable {
         this.argument = list;
     }
 
-    public DispatchRunnable(EasyPlexMainPlayer.PlayCustomSubtitleCallback playCustomSubtitleCallback, SubtitleFile subtitleFile) {
+    public DispatchRunnable(EasyPlexMainPlayer.PlayCustomSubtitleCallback playCustomSubtitleCallback, SubtitleItem subtitleFile) {
         this.kind = 23;
         this.target = playCustomSubtitleCallback;
         this.argument = subtitleFile;

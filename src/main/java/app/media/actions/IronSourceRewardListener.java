@@ -11,17 +11,17 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
  */
 public class IronSourceRewardListener implements RewardedVideoListener {
 
-    public final ActivityHolderA owner;
+    public final AppConstants.ColorKeys owner;
     public final LatestEpisodes episodes;
 
-    public IronSourceRewardListener(ActivityHolderA owner, LatestEpisodes ep) {
+    public IronSourceRewardListener(AppConstants.ColorKeys owner, LatestEpisodes ep) {
         this.owner = owner;
         this.episodes = ep;
     }
 
     @Override
     public void onRewardedVideoAdRewarded(Placement placement) {
-        owner.onRewardGranted(episodes);
+        owner.onLoadEpisode(episodes);
     }
 
     @Override public void onRewardedVideoAvailabilityChanged(boolean available) {}

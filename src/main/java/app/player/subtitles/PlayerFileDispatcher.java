@@ -10,7 +10,7 @@ import java.util.List;
 public final class PlayerFileDispatcher {
 
     // Hands a ShowSubtitleUnzipper built from the callback, `file` and `kind` to every item in `list`.
-    public static void dispatchToAll(EasyPlexMainPlayer.SubtitleCallback context,
+    public static void dispatchToAll(EasyPlexMainPlayer.SubtitleListObserver context,
                                       File file,
                                       int kind,
                                       List list) {
