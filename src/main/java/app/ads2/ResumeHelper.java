@@ -9,4 +9,9 @@ public final class ResumeHelper {
     public static int remaining(Resume resume, int i) {
         return i - resume.getPosition().intValue();
     }
+
+    /** The same time left, under the name the resume observers call. */
+    public static int remainingTime(Resume resume, Integer duration) {
+        return remaining(resume, duration);
+    }
 }

@@ -175,6 +175,7 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
 
         public final EpisodeItemBinding2 binding;
         public final InterstitialHelper helper = InterstitialHelper.this;
+        public final InterstitialHelper interstitialHelper = InterstitialHelper.this;
         public final InterstitialHelper this$0 = InterstitialHelper.this;
 
         public CastResumeHolder(EpisodeItemBinding2 binding) {
@@ -234,6 +235,11 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
         /** Reward with "play" from the Unity listener. */
         public final void loadEpisode(MediaItem2 episode, int position) {
             playStream(episode, position);
+        }
+
+        /** Plays the chosen source (the quality dialogs' name for openStream). */
+        public final void playStream(MediaItem2 episode, int position, String url, MediaSource source) {
+            openStream(episode, position, url, source);
         }
 
         public final void openStream(MediaItem2 episode, int position, String url, MediaSource source) {
