@@ -26,6 +26,9 @@ public class LinkResolver {
     public static String defaultUrl;
     /** The User-Agent sent with the page requests. */
     public static String userAgent;
+    /** The resolver key and code the media list rows set from the settings and AppConstants. */
+    public static String key;
+    public static String code;
 
     public final Context context;
     public DownloadItemHolder callback;

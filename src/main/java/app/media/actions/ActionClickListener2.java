@@ -49,7 +49,7 @@ import app.ads.VungleLoadCallback2;
 import app.ads.VungleLoadCallback5;
 import app.ads.VunglePlayCallback2;
 import app.episodes.EpisodeItem;
-import media.MediaAdapter.ActivityHolderD;
+import app.media.listeners.SearchAdapter.MediaListViewHolder.ActivityHolderD;
 import app.playback.listeners.SettingsDialogs.SettingsDialogListener;
 import app.playback.listeners.SettingsDialogs.SettingsDialogListener.AdsMediaHolder;
 import app.playback.listeners.SettingsDialogs.SettingsDialogListener.AdsItemHolder;

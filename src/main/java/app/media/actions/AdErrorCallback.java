@@ -3,7 +3,7 @@ package app.media.actions;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.media.listeners.MediaAdapter;
+import app.media.listeners.SearchAdapter;
 
 import com.appnext.core.callbacks.OnAdError;
 import com.torbetix.ui.moviedetails.MovieDetailsActivity;
@@ -60,7 +60,7 @@ public final class AdErrorCallback implements OnAdError
 		this.target = actions;
 	}
 	
-	public AdErrorCallback(MediaAdapter.ActivityHolderD holder)
+	public AdErrorCallback(SearchAdapter.MediaListViewHolder holder)
 	{
 		kind = 5;
 		this.target = holder;
@@ -113,7 +113,7 @@ public final class AdErrorCallback implements OnAdError
 				Toast.makeText(notificationContext, "" + error, Toast.LENGTH_SHORT).show();
 				break;
 			case 5:
-				MediaAdapter.ActivityHolderD listHolder = (MediaAdapter.ActivityHolderD) target;
+				SearchAdapter.MediaListViewHolder listHolder = (SearchAdapter.MediaListViewHolder) target;
 				Context listContext = listHolder.outer.context;
 				Toast.makeText(listContext, "" + error, Toast.LENGTH_SHORT).show();
 				break;

@@ -4,7 +4,7 @@ import com.appnext.ads.fullscreen.RewardedVideo;
 import com.appnext.core.callbacks.OnAdClosed;
 import com.torbetix.data.local.entity.Media;
 
-import media.MediaAdapter.MediaListViewHolder;
+import app.media.listeners.SearchAdapter.MediaListViewHolder;
 
 /**
  * Requests a new rewarded video before granting the reward that matches adType. Constant-first

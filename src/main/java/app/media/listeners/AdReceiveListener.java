@@ -4,7 +4,7 @@ import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
 import helpers.ActivityHelper;
-import media.MediaAdapter.MediaListViewHolder;
+import app.media.listeners.SearchAdapter.MediaListViewHolder;
 
 public class AdReceiveListener implements AdEventListener {
     public final MediaListViewHolder holder;

@@ -17,7 +17,7 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.safedk.android.utils.Logger;
 
-import media.MediaAdapter.MediaListViewHolder;
+import app.media.listeners.SearchAdapter.MediaListViewHolder;
 import app.cast.CastQueueManager;
 
 /**

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public final class DialogActionClickListener implements View.OnClickListener {
    public final int kind;
 
-   public final CastDialogState.ActivityHolderD.ServerItemHolder holder;
+   public final SearchAdapter.MediaListViewHolder.ServerItemHolder holder;
    public final ArrayList links;
    public final int index;
    public final Media media;
@@ -31,12 +31,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.kind) {
             case 0:
-                AppUtils.openInVlc(this.holder.activityHolder.dialogState.context, ((QualityOption)this.links.get(this.index)).url, (MediaItem2)((MediaGroup)this.media.getGroups().get(0)).getItems().get(0), this.holder.activityHolder.dialogState.settingsManager);
+                AppUtils.openInVlc(this.holder.activityHolder.dialogState.context, ((QualityOption)this.links.get(this.index)).url, (MediaItem2)((MediaGroup)this.media.getGroups().get(0)).getItems().get(0), this.holder.activityHolder.dialogState.settings);
                 // hide() keeps the dialog instance so it can be shown again, unlike dismiss().
                 this.dialog.hide();
                 break;
             case 1:
-                AppUtils.openInMxPlayer(this.holder.activityHolder.dialogState.context, ((QualityOption)this.links.get(this.index)).url, (MediaItem2)((MediaGroup)this.media.getGroups().get(0)).getItems().get(0), this.holder.activityHolder.dialogState.settingsManager);
+                AppUtils.openInMxPlayer(this.holder.activityHolder.dialogState.context, ((QualityOption)this.links.get(this.index)).url, (MediaItem2)((MediaGroup)this.media.getGroups().get(0)).getItems().get(0), this.holder.activityHolder.dialogState.settings);
                 this.dialog.hide();
                 break;
             default:
@@ -49,7 +49,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
     /**
      * Fixes kind at 2, which falls to the default branch and starts the main player.
      */
-    public DialogActionClickListener(CastDialogState.ActivityHolderD.ServerItemHolder holder, Media media, ArrayList links, int index, Dialog dialog) {
+    public DialogActionClickListener(SearchAdapter.MediaListViewHolder.ServerItemHolder holder, Media media, ArrayList links, int index, Dialog dialog) {
         this.kind = 2;
         this.holder = holder;
         this.media = media;
@@ -58,7 +58,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public DialogActionClickListener(CastDialogState.ActivityHolderD.ServerItemHolder holder, ArrayList links, int index, Media media, Dialog dialog, int kind) {
+    public DialogActionClickListener(SearchAdapter.MediaListViewHolder.ServerItemHolder holder, ArrayList links, int index, Media media, Dialog dialog, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.links = links;

@@ -8,7 +8,7 @@ import com.torbetix.util.AppUtils;
 
 import java.util.ArrayList;
 
-import media.MediaAdapter.MediaListViewHolder.ActivityHolderD;
+import app.media.listeners.SearchAdapter.MediaListViewHolder.ActivityHolderD;
 import quality.QualityOption;
 
 /**
@@ -33,14 +33,14 @@ public final class DownloadOptionClickListener2 implements View.OnClickListener 
                 media.getVideos().get(mediaIndex);
                 // links is a raw list. An element that is not a QualityOption fails with
                 // ClassCastException here, on click, not when the listener is built.
-                AppUtils.openInVlc(holder.mediaListViewHolder.castDialogState.context, ((QualityOption) links.get(linkIndex)).url, media, holder.mediaListViewHolder.castDialogState.settingsProvider);
+                AppUtils.openInVlc(holder.mediaListViewHolder.castDialogState.context, ((QualityOption) links.get(linkIndex)).url, media, holder.mediaListViewHolder.castDialogState.settings);
                 dialog.hide();
             }
             break;
             case 1 : {
                 // looked up only so that an invalid video index fails before the player opens
                 media.getVideos().get(mediaIndex);
-                AppUtils.openInMxPlayer(holder.mediaListViewHolder.castDialogState.context, ((QualityOption) links.get(linkIndex)).url, media, holder.mediaListViewHolder.castDialogState.settingsProvider);
+                AppUtils.openInMxPlayer(holder.mediaListViewHolder.castDialogState.context, ((QualityOption) links.get(linkIndex)).url, media, holder.mediaListViewHolder.castDialogState.settings);
                 dialog.hide();
             }
             break;

@@ -1,6 +1,6 @@
 package app.media.listeners;
 
-import media.MediaAdapter.MediaListViewHolder;
+import app.media.listeners.SearchAdapter.MediaListViewHolder;
 
 /**
  * Saves the holder's current history through the dao, the same save for every type. History is
@@ -14,19 +14,19 @@ public final class HistoryUpdateRunnable implements nd.a_2 {
     public final void run() {
         switch (type) {
             case 0 : {
-                holder.castDialogState.mediaRepository.dao.saveHistory(holder.castDialogState.history);
+                holder.castDialogState.mediaRepository.historyDao.insert(holder.castDialogState.history);
             }
             break;
             case 1 : {
-                holder.castDialogState.mediaRepository.dao.saveHistory(holder.castDialogState.history);
+                holder.castDialogState.mediaRepository.historyDao.insert(holder.castDialogState.history);
             }
             break;
             case 2 : {
-                holder.castDialogState.mediaRepository.dao.saveHistory(holder.castDialogState.history);
+                holder.castDialogState.mediaRepository.historyDao.insert(holder.castDialogState.history);
             }
             break;
             default : {
-                holder.castDialogState.mediaRepository.dao.saveHistory(holder.castDialogState.history);
+                holder.castDialogState.mediaRepository.historyDao.insert(holder.castDialogState.history);
             }
             break;
         }

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.torbetix.data.local.entity.Media;
 
-import media.MediaAdapter.MediaListViewHolder;
+import app.media.listeners.SearchAdapter.MediaListViewHolder;
 
 /**
  * Only onRewardedVideoCompleted acts. Load, display, click, hide and failure callbacks do nothing,

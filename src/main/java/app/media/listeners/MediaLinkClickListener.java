@@ -31,7 +31,7 @@ import app.constants.AppConstants;
 public final class MediaLinkClickListener implements DialogInterface.OnClickListener {
    public final int kind;
 
-   public final CastDialogState.ActivityHolderD holder;
+   public final SearchAdapter.MediaListViewHolder holder;
    public final Media media;
 
     @Override
@@ -50,8 +50,8 @@ public final class MediaLinkClickListener implements DialogInterface.OnClickList
                     this.holder.dialogState.linkResolver = new LinkResolver(this.holder.dialogState.context);
                     // LinkResolver.key is static and is overwritten only by a non-null, non-empty
                     // setting. Without one, any key set by an earlier call stays in effect.
-                    if(this.holder.dialogState.settingsManager.getSettings().getResolverKey() != null && !this.holder.dialogState.settingsManager.getSettings().getResolverKey().isEmpty()) {
-                        LinkResolver.key = this.holder.dialogState.settingsManager.getSettings().getResolverKey();
+                    if(this.holder.dialogState.settings.getSettings().getResolverKey() != null && !this.holder.dialogState.settings.getSettings().getResolverKey().isEmpty()) {
+                        LinkResolver.key = this.holder.dialogState.settings.getSettings().getResolverKey();
                     }
 
                     LinkResolver.code = AppConstants.RESOLVER_CODE;
@@ -68,7 +68,7 @@ public final class MediaLinkClickListener implements DialogInterface.OnClickList
                     } else {
                         // Only a chooser value of 1 shows the picker; any other value plays
                         // directly.
-                        if(this.holder.dialogState.settingsManager.getSettings().getPlayerChooser() == 1) {
+                        if(this.holder.dialogState.settings.getSettings().getPlayerChooserEnabled() == 1) {
                             // Bottom dialog that lets the user pick the player
                             Dialog dialog = new Dialog(this.holder.dialogState.context);
                             // Feature 1 is FEATURE_NO_TITLE. The platform requires it to be
@@ -128,7 +128,7 @@ public final class MediaLinkClickListener implements DialogInterface.OnClickList
                     Session castSession = CastContext.getSharedInstance(this.holder.dialogState.context).getSessionManager().getCurrentCastSession();
                     if(castSession != null && castSession.isConnected()) {
                         this.holder.castLink(this.media, ((EpisodeItem)this.media.getLinks().get(position)).getLink());
-                    } else if(this.holder.dialogState.settingsManager.getSettings().getPlayerChooser() == 1) {
+                    } else if(this.holder.dialogState.settings.getSettings().getPlayerChooserEnabled() == 1) {
                         this.holder.showPlayerDialog(this.media, position, (EpisodeItem)this.media.getLinks().get(position));
                     } else {
                         this.holder.playItem(this.media, position, (EpisodeItem)this.media.getLinks().get(position));
@@ -144,21 +144,21 @@ public final class MediaLinkClickListener implements DialogInterface.OnClickList
                     safeStartActivity(this.holder.dialogState.context, intent);
                 } else if(((MediaSource)((MediaItem2)((MediaGroup)this.media.getGroups().get(0)).getItems().get(0)).getSources().get(position)).getResolvable() == 1) {
                     this.holder.dialogState.linkResolver = new LinkResolver(this.holder.dialogState.context);
-                    if(this.holder.dialogState.settingsManager.getSettings().getResolverKey() != null && !this.holder.dialogState.settingsManager.getSettings().getResolverKey().isEmpty()) {
-                        LinkResolver.key = this.holder.dialogState.settingsManager.getSettings().getResolverKey();
+                    if(this.holder.dialogState.settings.getSettings().getResolverKey() != null && !this.holder.dialogState.settings.getSettings().getResolverKey().isEmpty()) {
+                        LinkResolver.key = this.holder.dialogState.settings.getSettings().getResolverKey();
                     }
 
                     LinkResolver.code = AppConstants.RESOLVER_CODE;
-                    // GenreListAdapter receives the resolver result here, where kind 0 uses
+                    // AlternateQualitySelectionCallback receives the resolver result here, where kind 0 uses
                     // QualitySelectionCallback.
-                    this.holder.dialogState.linkResolver.callback = new GenreListAdapter(this.holder, this.media);
+                    this.holder.dialogState.linkResolver.callback = new AlternateQualitySelectionCallback(this.holder, this.media);
                     this.holder.dialogState.linkResolver.resolve(((MediaSource)((MediaItem2)((MediaGroup)this.media.getGroups().get(0)).getItems().get(0)).getSources().get(position)).getLink());
                 } else {
                     Session castSession = CastContext.getSharedInstance(this.holder.dialogState.context).getSessionManager().getCurrentCastSession();
                     if(castSession != null && castSession.isConnected()) {
                         this.holder.castSource(this.media, ((MediaSource)((MediaItem2)((MediaGroup)this.media.getGroups().get(0)).getItems().get(0)).getSources().get(position)).getLink());
                     } else {
-                        if(this.holder.dialogState.settingsManager.getSettings().getPlayerChooser() == 1) {
+                        if(this.holder.dialogState.settings.getSettings().getPlayerChooserEnabled() == 1) {
                             // Bottom dialog that lets the user pick the player
                             Dialog dialog = new Dialog(this.holder.dialogState.context);
                             dialog.requestWindowFeature(1);
@@ -200,7 +200,7 @@ public final class MediaLinkClickListener implements DialogInterface.OnClickList
     /**
      * kind picks the branch in onClick: 0, 1, or any other value for the default branch.
      */
-    public MediaLinkClickListener(CastDialogState.ActivityHolderD holder, Media media, int kind) {
+    public MediaLinkClickListener(SearchAdapter.MediaListViewHolder holder, Media media, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.media = media;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.util.AppUtils;
 
-import media.MediaAdapter.MediaListViewHolder;
+import app.media.listeners.SearchAdapter.MediaListViewHolder;
 import app.episodes.EpisodeItem;
 
 /**
@@ -30,12 +30,12 @@ public final class MediaLinkClickListener2 implements View.OnClickListener {
             }
             break;
             case 1 : {
-                AppUtils.openInVlc(holder.castDialogState.context, url, media, holder.castDialogState.settingsProvider);
+                AppUtils.openInVlc(holder.castDialogState.context, url, media, holder.castDialogState.settings);
                 dialog.hide();
             }
             break;
             default : {
-                AppUtils.openInMxPlayer(holder.castDialogState.context, url, media, holder.castDialogState.settingsProvider);
+                AppUtils.openInMxPlayer(holder.castDialogState.context, url, media, holder.castDialogState.settings);
                 dialog.hide();
             }
             break;

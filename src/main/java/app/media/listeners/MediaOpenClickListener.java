@@ -19,7 +19,7 @@ import helpers.ActivityHelper;
  */
 public final class MediaOpenClickListener implements View.OnClickListener {
    public final int kind;
-   public final CastDialogState.ActivityHolderD holder;
+   public final SearchAdapter.MediaListViewHolder holder;
    public final Media media;
 
     @Override
@@ -35,13 +35,13 @@ public final class MediaOpenClickListener implements View.OnClickListener {
                     case "Movie":
                         // Movie and Streaming requests pass the settings' requestKey; Anime and
                         // Serie requests pass only the id.
-                        this.holder.dialogState.mediaRepository.getMovieDetails(this.media.getId(), this.holder.dialogState.settingsManager.getSettings().requestKey).g(be.a_2.b).d(jd.b_2.a()).b(new GenreItemClickListener(this.holder));
+                        this.holder.dialogState.mediaRepository.getMovieDetails(this.media.getId(), this.holder.dialogState.settings.getSettings().requestKey).g(be.a_2.b).d(jd.b_2.a()).b(new GenreItemClickListener(this.holder));
                         break;
                     case "Anime":
                         this.holder.dialogState.animeRepository.getAnimeDetails(this.media.getId()).g(be.a_2.b).d(jd.b_2.a()).b(new AnimeDetailsCallback(this.holder));
                         break;
                     case "Streaming":
-                        this.holder.dialogState.mediaRepository.getStreamingDetails(this.media.getId(), this.holder.dialogState.settingsManager.getSettings().requestKey).g(be.a_2.b).d(jd.b_2.a()).b(new StreamingDetailsCallback(this.holder));
+                        this.holder.dialogState.mediaRepository.getStreamingDetails(this.media.getId(), this.holder.dialogState.settings.getSettings().requestKey).g(be.a_2.b).d(jd.b_2.a()).b(new StreamingDetailsCallback(this.holder));
                         break;
                     case "Serie":
                         this.holder.dialogState.mediaRepository.getValleVo(this.media.getId()).g(be.a_2.b).d(jd.b_2.a()).b(new AdsController(this.holder));
@@ -76,7 +76,7 @@ public final class MediaOpenClickListener implements View.OnClickListener {
 
     }
 
-    public MediaOpenClickListener(CastDialogState.ActivityHolderD holder, Media media, int kind) {
+    public MediaOpenClickListener(SearchAdapter.MediaListViewHolder holder, Media media, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.media = media;

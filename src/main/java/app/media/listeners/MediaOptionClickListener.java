@@ -6,7 +6,7 @@ import android.view.View;
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.util.AppUtils;
 
-import media.MediaAdapter.MediaListViewHolder;
+import app.media.listeners.SearchAdapter.MediaListViewHolder;
 
 /**
  * Click handler for one entry of a player-choice dialog. type picks the player, and every branch
@@ -28,17 +28,17 @@ public final class MediaOptionClickListener implements View.OnClickListener {
             case 0 : {
                 // Types 0 and 4, 1 and 5, and 2 and 6 run the same calls, so each pair opens the
                 // same external player.
-                AppUtils.openInVlc(holder.castDialogState.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), holder.castDialogState.settingsProvider);
+                AppUtils.openInVlc(holder.castDialogState.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), holder.castDialogState.settings);
                 dialog.hide();
             }
             break;
             case 1 : {
-                AppUtils.openInMxPlayer(holder.castDialogState.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), holder.castDialogState.settingsProvider);
+                AppUtils.openInMxPlayer(holder.castDialogState.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), holder.castDialogState.settings);
                 dialog.hide();
             }
             break;
             case 2 : {
-                AppUtils.openInWebCast(holder.castDialogState.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), holder.castDialogState.settingsProvider);
+                AppUtils.openInWebCast(holder.castDialogState.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), holder.castDialogState.settings);
                 dialog.hide();
             }
             break;
@@ -50,17 +50,17 @@ public final class MediaOptionClickListener implements View.OnClickListener {
             }
             break;
             case 4 : {
-                AppUtils.openInVlc(holder.castDialogState.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), holder.castDialogState.settingsProvider);
+                AppUtils.openInVlc(holder.castDialogState.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), holder.castDialogState.settings);
                 dialog.hide();
             }
             break;
             case 5 : {
-                AppUtils.openInMxPlayer(holder.castDialogState.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), holder.castDialogState.settingsProvider);
+                AppUtils.openInMxPlayer(holder.castDialogState.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), holder.castDialogState.settings);
                 dialog.hide();
             }
             break;
             case 6 : {
-                AppUtils.openInWebCast(holder.castDialogState.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), holder.castDialogState.settingsProvider);
+                AppUtils.openInWebCast(holder.castDialogState.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), holder.castDialogState.settings);
                 dialog.hide();
             }
             break;
@@ -70,12 +70,12 @@ public final class MediaOptionClickListener implements View.OnClickListener {
             }
             break;
             case 8 : {
-                AppUtils.openInVlc(holder.castDialogState.context, media.getVideos().get(position).getLink(), media, holder.castDialogState.settingsProvider);
+                AppUtils.openInVlc(holder.castDialogState.context, media.getVideos().get(position).getLink(), media, holder.castDialogState.settings);
                 dialog.hide();
             }
             break;
             case 9 : {
-                AppUtils.openInMxPlayer(holder.castDialogState.context, media.getVideos().get(position).getLink(), media, holder.castDialogState.settingsProvider);
+                AppUtils.openInMxPlayer(holder.castDialogState.context, media.getVideos().get(position).getLink(), media, holder.castDialogState.settings);
                 dialog.hide();
             }
             break;

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 
-import media.MediaAdapter.MediaListViewHolder;
+import app.media.listeners.SearchAdapter.MediaListViewHolder;
 
 /**
  * Serves two ad callbacks that map type to the same holder rewards.

@@ -1,34 +1,48 @@
 package app.media.listeners;
 
 import android.content.Context;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastSession;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.torbetix.R;
+import com.torbetix.data.local.entity.History;
 import com.torbetix.data.local.entity.Media;
+import com.torbetix.ui.player.activities.EmbedActivity;
 
 import java.util.List;
 
 import app.ads2.CastSessionUtil;
 import app.databinding.MediaItemBinding;
+import app.episodes.EpisodeItem;
 import app.model3.PlaybackItem;
 import config.AppConfigHolder;
 import config.ConfigProvider;
 import repository.AnimeRepository;
 import repository.MediaRepository;
+import resolver.LinkResolver;
 import settings.SettingsProvider;
 
 /**
  * The search screen's results (SearchFragment.resultAdapter): one row per title with its name and
- * type. The quality callbacks of a row play the picked link in the in-app player, or cast it when a
- * cast session is connected.
+ * type. A row (MediaListViewHolder; its listeners reach this adapter as adapter, castDialogState,
+ * dialogState or outer) opens the title's screen after a rewarded ad, and plays, resolves or casts
+ * the link its source and quality choosers pick.
  */
 public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MediaListViewHolder> {
     static final String PLAYER = "com.torbetix.ui.player.activities.EasyPlexMainPlayer";
@@ -40,6 +54,32 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MediaListV
     public AppConfigHolder configHolder;
     public ConfigProvider configProvider;
     public AnimeRepository animeRepository;
+    /** The StartApp interstitial shown once AdReceiveListener hears it has loaded. */
+    public StartAppAd interstitialAd;
+    /** The rewarded ad reloaded after each reward. */
+    public MaxRewardedAd rewardedVideo;
+    /** The history entry HistoryUpdateRunnable saves. */
+    public History history;
+    /** The resolver of the last resolvable link picked. */
+    public LinkResolver linkResolver;
+
+    /** Starts the activity named className with the title as extra "movie". */
+    void openScreen(String className, Media media) {
+        Intent intent = new Intent().setClassName(context, className);
+        intent.putExtra("movie", media);
+        context.startActivity(intent);
+    }
+
+    /** Starts the in-app player on url for the title, label as its quality. */
+    void startPlayer(Media media, String url, String label, int mediaType) {
+        PlaybackItem item = PlaybackItem.create(media.getPosterPath(), label, null, null, null, url, null, null, null,
+                null, null, null, null, media.getTitle(), null, null, null, mediaType, null, null, null, 0,
+                0, media.getType(), null, 0f, null, null, 0);
+        Intent intent = new Intent().setClassName(context, PLAYER);
+        intent.putExtra("easyplex_media_key", item);
+        intent.putExtra("movie", media);
+        context.startActivity(intent);
+    }
 
     /** Shows these results; the other arguments are what the rows start players and screens with. */
     public void bindResults(List<Media> results, Context context, SettingsProvider settings, MediaRepository mediaRepository,
@@ -56,6 +96,9 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MediaListV
 
     public class MediaListViewHolder extends RecyclerView.ViewHolder {
         public final SearchAdapter adapter = SearchAdapter.this;
+        public final SearchAdapter castDialogState = SearchAdapter.this;
+        public final SearchAdapter dialogState = SearchAdapter.this;
+        public final SearchAdapter outer = SearchAdapter.this;
         public final MediaItemBinding binding;
 
         public MediaListViewHolder(MediaItemBinding binding) {
@@ -65,13 +108,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MediaListV
 
         /** Plays url in the in-app player, the title as file name and the media type as category. */
         public void playMedia(Media media, String url, int mediaType) {
-            PlaybackItem item = PlaybackItem.create(media.getPosterPath(), null, null, null, null, url, null, null, null,
-                    null, null, null, null, media.getTitle(), null, null, null, mediaType, null, null, null, 0,
-                    0, media.getType(), null, 0f, null, null, 0);
-            Intent intent = new Intent().setClassName(adapter.context, PLAYER);
-            intent.putExtra("easyplex_media_key", item);
-            intent.putExtra("movie", media);
-            adapter.context.startActivity(intent);
+            SearchAdapter.this.startPlayer(media, url, null, mediaType);
         }
 
         public void playMediaAlternate(Media media, String url, int mediaType) {
@@ -90,9 +127,106 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MediaListV
             session.getRemoteMediaClient().queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).build()}, 0, 0, null);
         }
 
+        /** After a rewarded ad, type "0" opens the movie's details. */
+        public void onRewardTypeZero(Media media) {
+            openScreen("com.torbetix.ui.moviedetails.MovieDetailsActivity", media);
+        }
+
+        /** Type "1": the series' details. */
+        public void onRewardTypeOne(Media media) {
+            openScreen("com.torbetix.ui.vallevo.ValleVoActivity", media);
+        }
+
+        /** Type "2": the anime's details. */
+        public void onRewardTypeTwo(Media media) {
+            openScreen("com.torbetix.ui.animes.AnimeDetailsActivity", media);
+        }
+
+        public void onRewardStreaming(Media media) {
+            openScreen("com.torbetix.ui.streaming.StreamingetailsActivity", media);
+        }
+
+        public void playEpisodeInApp(Media media, String url, String playbackInfo) {
+            SearchAdapter.this.startPlayer(media, url, null, media.getMediaType());
+        }
+
+        public void playEpisodeInAppSecondary(Media media, String url, String playbackInfo) {
+            SearchAdapter.this.startPlayer(media, url, null, media.getMediaType());
+        }
+
+        public void startPlayer(Media media, String url, String playbackInfo) {
+            SearchAdapter.this.startPlayer(media, url, null, media.getMediaType());
+        }
+
+        public void startMainPlayer(Media media, String url, String playbackInfo) {
+            SearchAdapter.this.startPlayer(media, url, null, media.getMediaType());
+        }
+
+        public void playMediaVideoInApp(Media media, int position, EpisodeItem video) {
+            SearchAdapter.this.startPlayer(media, video.getLink(), video.getLabel(), media.getMediaType());
+        }
+
+        public void playItem(Media media, int position, EpisodeItem video) {
+            playMediaVideoInApp(media, position, video);
+        }
+
+        public void openLink(Media media, String url, String label) {
+            SearchAdapter.this.startPlayer(media, url, label, media.getMediaType());
+        }
+
+        public void openEmbed(String url) {
+            context.startActivity(new Intent(context, EmbedActivity.class).putExtra("link", url));
+        }
+
+        public void castSource(Media media, String url) {
+            castMedia(media, url);
+        }
+
+        public void castLink(Media media, String url) {
+            castMedia(media, url);
+        }
+
+        /** Resolves the video's link; its qualities come back to AlternateQualitySelectionCallback. */
+        public void resolveItem(Media media, int position, EpisodeItem video) {
+            linkResolver = new LinkResolver(context);
+            linkResolver.callback = new AlternateQualitySelectionCallback(this, media);
+            linkResolver.resolve(video.getLink());
+        }
+
+        /** The bottom player chooser for a video: VLC, MX Player or the in-app player (MediaOptionClickListener 8, 9, 10). */
+        public void showPlayerDialog(Media media, int position, EpisodeItem video) {
+            Dialog dialog = new Dialog(context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_bottom_stream);
+            dialog.setCancelable(false);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+            params.copyFrom(dialog.getWindow().getAttributes());
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
+            dialog.findViewById(R.id.vlc).setOnClickListener(new MediaOptionClickListener(this, media, position, dialog, 8));
+            dialog.findViewById(R.id.mxPlayer).setOnClickListener(new MediaOptionClickListener(this, media, position, dialog, 9));
+            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new MediaOptionClickListener(this, media, position, dialog, 10));
+            dialog.findViewById(R.id.webCast).setVisibility(View.GONE);
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+            dialog.getWindow().setAttributes(params);
+        }
+
         /** The row's quality-list state, reached from its listeners as mediaHolder. */
         public class ItemHolder {
             public final MediaListViewHolder mediaHolder = MediaListViewHolder.this;
+        }
+
+        /** A row's link chooser, reaching the row as mediaListViewHolder. */
+        public class ActivityHolderD {
+            public final MediaListViewHolder mediaListViewHolder = MediaListViewHolder.this;
+        }
+
+        /** A row's server list, reaching the row as activityHolder. */
+        public class ServerItemHolder {
+            public final MediaListViewHolder activityHolder = MediaListViewHolder.this;
         }
     }
 

@@ -8,7 +8,7 @@ import com.torbetix.util.AppUtils;
 
 import java.util.ArrayList;
 
-import media.MediaAdapter.MediaListViewHolder.ActivityHolderD;
+import app.media.listeners.SearchAdapter.MediaListViewHolder.ActivityHolderD;
 import quality.QualityOption;
 
 /**
@@ -31,14 +31,14 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 media.getVideos().get(index);
                 // links must not be empty. get(0) throws on an empty list and the dialog stays
                 // open.
-                AppUtils.openInVlc(holder.mediaListViewHolder.castDialogState.context, ((QualityOption) links.get(0)).url, media, holder.mediaListViewHolder.castDialogState.settingsProvider);
+                AppUtils.openInVlc(holder.mediaListViewHolder.castDialogState.context, ((QualityOption) links.get(0)).url, media, holder.mediaListViewHolder.castDialogState.settings);
                 dialog.hide();
             }
             break;
             case 1 : {
                 // looked up only so that an invalid video index fails before the player opens
                 media.getVideos().get(index);
-                AppUtils.openInMxPlayer(holder.mediaListViewHolder.castDialogState.context, ((QualityOption) links.get(0)).url, media, holder.mediaListViewHolder.castDialogState.settingsProvider);
+                AppUtils.openInMxPlayer(holder.mediaListViewHolder.castDialogState.context, ((QualityOption) links.get(0)).url, media, holder.mediaListViewHolder.castDialogState.settings);
                 dialog.hide();
             }
             break;
