@@ -19,7 +19,7 @@ import app.seasons.MediaGroup;
 import media.MediaItem2;
 import com.torbetix.data.model.MediaSource;
 import resolver.LinkResolver;
-import app.ui.browse.DialogDismissListener;
+import app.media.actions.DialogDismissListener;
 import app.constants.AppConstants;
 
 /**
