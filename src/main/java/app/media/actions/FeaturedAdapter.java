@@ -118,6 +118,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter {
     public class FeaturedViewHolder extends RecyclerView.ViewHolder {
 
         public final PaymentItemFieldsBinding binding;
+        public final FeaturedAdapter host = FeaturedAdapter.this;
 
 
         public FeaturedViewHolder(PaymentItemFieldsBinding itemBinding) {

@@ -12,10 +12,10 @@ import com.torbetix.data.model.featureds.Featured;
  */
 public final class FeaturedClickListener2 implements View.OnClickListener {
     public final int type;
-    public final FeaturedController cb;
+    public final FeaturedAdapter.FeaturedViewHolder cb;
     public final Featured featured;
 
-    public FeaturedClickListener2(FeaturedController cb, Featured m, int type) {
+    public FeaturedClickListener2(FeaturedAdapter.FeaturedViewHolder cb, Featured m, int type) {
         this.type = type;
         this.cb = cb ;
         this.featured = m ;
@@ -25,30 +25,26 @@ public final class FeaturedClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         switch (type) {
             case 0:
-                // All three requests use the same g/d/c/b chain. Only the endpoint, the credential
-                // and the observer differ by type.
-                cb.host.repository
-                        .addMovieToList(String.valueOf(featured.getId()))
+                // All three requests use the same g/d/c/b chain. Only the endpoint and the
+                // observer differ by type.
+                cb.host.holderFactory.api
+                        .addMovieToWatchlist(String.valueOf(featured.getId()))
                         .g(be.a_2.b)
                         .d(jd.b_2.a())
                         .c()
                         .b(new AddMovieToListObserver(cb));
                 return;
             case 1:
-                // Series requests send the apiKey from settings, while anime requests send the
-                // access token.
-                cb.host.repository.api
-                        .addSerieToList(String.valueOf(featured.getId()),
-                                cb.host.prefs.getSettings().apiKey)
+                cb.host.holderFactory.api
+                        .addSeriesToWatchlist(String.valueOf(featured.getId()))
                         .g(be.a_2.b)
                         .d(jd.b_2.a())
                         .c()
                         .b(new AddSerieToListObserver(cb));
                 return;
             case 2:
-                cb.host.repository.api
-                        .addAnimeToList(String.valueOf(featured.getId()),
-                                cb.host.prefs.getSettings().getAccessToken())
+                cb.host.holderFactory.api
+                        .addAnimeToFavorites(String.valueOf(featured.getId()))
                         .g(be.a_2.b)
                         .d(jd.b_2.a())
                         .c()
