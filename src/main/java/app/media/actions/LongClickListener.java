@@ -17,7 +17,7 @@ public final class LongClickListener implements View.OnLongClickListener {
     public final Object target;
     public final Object item;
 
-    public LongClickListener(MoviePlayerFragment target,
+    public LongClickListener(GenreListAdapter target,
                              Media item) {
         kind = 0;
         this.target = target;
@@ -41,7 +41,7 @@ public final class LongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View v) {
         switch (kind) {
             case 0: {
-                MoviePlayerFragment target = (MoviePlayerFragment) this.target;
+                GenreListAdapter target = (GenreListAdapter) this.target;
                 Media item = (Media) this.item;
                 // Prefixing "" turns the id into text. An int passed alone would pick the makeText
                 // overload that takes a resource id.

@@ -38,6 +38,7 @@ public class MediaCardAdapter extends RecyclerView.Adapter {
     }
 
     public class MediaCardViewHolder extends RecyclerView.ViewHolder {
+        public final MediaCardAdapter outer = MediaCardAdapter.this;
         public final MediaItemBinding binding;
         public static final int TYPE_MEDIA = 0;
 

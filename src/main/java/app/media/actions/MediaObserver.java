@@ -55,7 +55,7 @@ public class MediaObserver implements kd.j_2 {
             owner.manager.adHandler.release();
             owner.startPlayback(mediaItem);
 
-        } else  if (owner.manager.settings.getSettings().getWebViewAds() == 1) {
+        } else  if (owner.manager.settings.getSettings().getWebviewAds() == 1) {
             // Web-view ad: a 10000 ms countdown ticking every 1000 ms. WebViewAdTimer plays the
             // media when it ends. The timer is kept on the manager so it can be cancelled.
             final Dialog builder = new Dialog(owner.manager.context);
@@ -71,11 +71,11 @@ public class MediaObserver implements kd.j_2 {
             owner.manager.timer.start();
             WindowDialogHelper.showWithAttributes(builder, layoutParams);
 
-        } else  if (owner.manager.settings.getSettings().getAdsEnabled() == 1 && mediaItem.getPremium() != 1 && h_2.a(owner.manager.config) == 0) {
+        } else  if (owner.manager.settings.getSettings().getWatchAdsToUnlock() == 1 && mediaItem.getPremium() != 1 && h_2.a(owner.manager.config) == 0) {
 
             AdManager2.ActivityHolderB.showAdsAndPlay(owner, mediaItem, "anime");
 
-        } else if (  owner.manager.settings.getSettings().getAdsEnabled() == 0 && mediaItem.getPremium() == 0) {
+        } else if (  owner.manager.settings.getSettings().getWatchAdsToUnlock() == 0 && mediaItem.getPremium() == 0) {
 
             owner.startPlayback(mediaItem);
 

@@ -116,7 +116,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
         if (castSession2 == null || !castSession2.isConnected()) {
             // Only a playerChooser value of exactly 1 shows the chooser. Any other value ends up
             // starting the player directly.
-            if (watchlistObserver2.parent.adManager.configProvider.getSettings().getPlayerChooser() == 1) {
+            if (watchlistObserver2.parent.adManager.configProvider.getSettings().getPlayerChooserEnabled() == 1) {
                 Dialog dialog = new Dialog(watchlistObserver2.parent.adManager.context);
                 // Builds the chooser from dialog_bottom_stream. Gravity 80 is Gravity.BOTTOM, and
                 // -1 for width and height is MATCH_PARENT.
@@ -146,7 +146,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
                 // along with the close button.
                 PlayerDialogHelper.showDialogWithPlayerClick(dialog, 9, findViewById, createDialogWindow);
             } else if (castSession2 == null || !castSession2.isConnected()) {
-                if (watchlistObserver2.parent.adManager.configProvider.getSettings().getPlayerChooser() == 1) {
+                if (watchlistObserver2.parent.adManager.configProvider.getSettings().getPlayerChooserEnabled() == 1) {
                     Dialog dialog2 = new Dialog(watchlistObserver2.parent.adManager.context);
                     WindowManager.LayoutParams createDialogWindow2 = x_2.a(0, w_2.a(dialog2, 1, R.layout.dialog_bottom_stream, false));
                     d0_2.a(dialog2, createDialogWindow2);

@@ -51,19 +51,19 @@ public final class QualityChoiceClickListener implements View.OnClickListener {
 		// get or the cast throws.
 		switch (mode) {
 			case 0:
-				AppUtils.openInVlc(callback.host.owner.context, ((QualityOption) qualities.get(index)).url, episode, callback.host.owner.settingsManager);
+				AppUtils.openInVlc(callback.host.outer.context, ((QualityOption) qualities.get(index)).url, episode, callback.host.outer.settingsProvider);
 				dialog.hide();
 				return;
 			case 1:
-				AppUtils.openInMxPlayer(callback.host.owner.context, ((QualityOption) qualities.get(index)).url, episode, callback.host.owner.settingsManager);
+				AppUtils.openInMxPlayer(callback.host.outer.context, ((QualityOption) qualities.get(index)).url, episode, callback.host.outer.settingsProvider);
 				dialog.hide();
 				return;
 			case 2:
-				AppUtils.openInWebCast(callback.host.owner.context, ((QualityOption) qualities.get(index)).url, episode, callback.host.owner.settingsManager);
+				AppUtils.openInWebCast(callback.host.outer.context, ((QualityOption) qualities.get(index)).url, episode, callback.host.outer.settingsProvider);
 				dialog.hide();
 				return;
 			default:
-				ConfigConstants.ConfigKeys.playEpisode(callback.host, episode, ((QualityOption) qualities.get(index)).url);
+				ConfigConstants.ConfigKeys.startPlayer(callback.host, episode, ((QualityOption) qualities.get(index)).url);
 				dialog.hide();
 				return;
 		}

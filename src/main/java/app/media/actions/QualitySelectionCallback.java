@@ -38,23 +38,23 @@ public class QualitySelectionCallback implements LinkResolver.DownloadItemHolder
 				for (int k = 0; k < qualities.size(); k++) {
 					qualitiesURl[k] = qualities.get(k).label;
 				}
-				AlertDialog.Builder alertDialog = new AlertDialog.Builder(host.owner.context, R.style.MyAlertDialogTheme);
-				AlertDialogs.setupDialog(host.owner.context, R.string.select_qualities, alertDialog, true);
+				AlertDialog.Builder alertDialog = new AlertDialog.Builder(host.outer.context, R.style.MyAlertDialogTheme);
+				AlertDialogs.setupDialog(host.outer.context, R.string.select_qualities, alertDialog, true);
 
 				alertDialog.setItems(qualitiesURl, new StreamChoiceListener4(this, qualities, episode));
 
 				alertDialog.show();
 			} else {
-				Toast.makeText(host.owner.context, "NULL", Toast.LENGTH_SHORT).show();
+				Toast.makeText(host.outer.context, "NULL", Toast.LENGTH_SHORT).show();
 			}
 		} else {
-			ConfigConstants.ConfigKeys.playEpisode(host, episode, qualities.get(0).url);
+			ConfigConstants.ConfigKeys.startPlayer(host, episode, qualities.get(0).url);
 
 		}
 	}
 
 	@Override
 	public void onError() {
-		Toast.makeText(host.owner.context, "Error", Toast.LENGTH_SHORT).show();
+		Toast.makeText(host.outer.context, "Error", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -57,8 +57,8 @@ public class WebViewAdTimer extends CountDownTimer {
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
 
             // Check if settings are available and load URL
-            if (observer.owner.manager.settings.getSettings().getAdWebViewUrl() != null && !observer.owner.manager.settings.getSettings().getAdWebViewUrl().isEmpty()) {
-                webViewVideoBeforeAds.loadUrl(observer.owner.manager.settings.getSettings().getAdWebViewUrl());
+            if (observer.owner.manager.settings.getSettings().getWebviewUrl() != null && !observer.owner.manager.settings.getSettings().getWebviewUrl().isEmpty()) {
+                webViewVideoBeforeAds.loadUrl(observer.owner.manager.settings.getSettings().getWebviewUrl());
             } else {
                 // Used when the configured ad URL is null or empty.
                 webViewVideoBeforeAds.loadUrl(AppUtils.getBaseUrl() + "webview");

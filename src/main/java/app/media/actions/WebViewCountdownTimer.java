@@ -33,18 +33,18 @@ public class WebViewCountdownTimer extends CountDownTimer {
 
     /**
      * Closes the ad dialog before playback starts. pageLoaded is then cleared so the next timer
-     * loads the page again, and the owner's timer is cancelled and dropped so a finished timer is
+     * loads the page again, and the adapter's timer is cancelled and dropped so a finished timer is
      * not reused.
      */
     @Override
     public void onFinish() {
         dialog.dismiss();
         parent.playEpisode(episode);
-        parent.owner.pageLoaded = false;
-        // cancel and clear the owner's timer.
-        if (parent.owner.countDownTimer != null) {
-            parent.owner.countDownTimer.cancel();
-            parent.owner.countDownTimer = null;
+        parent.outer.pageLoaded = false;
+        // cancel and clear the adapter's timer.
+        if (parent.outer.countDownTimer != null) {
+            parent.outer.countDownTimer.cancel();
+            parent.outer.countDownTimer = null;
         }
 
     }
@@ -53,9 +53,9 @@ public class WebViewCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
 
-        // pageLoaded lives on the shared owner, so the page loads on the first tick only, not on
+        // pageLoaded lives on the shared adapter, so the page loads on the first tick only, not on
         // every countDownInterval.
-        if (!parent.owner.pageLoaded) {
+        if (!parent.outer.pageLoaded) {
 
             // load ad dialog content
             WebView wb = dialog.findViewById(R.id.webViewVideoBeforeAds);
@@ -66,16 +66,16 @@ public class WebViewCountdownTimer extends CountDownTimer {
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A configured ad URL is used when it is non-null and non-empty; otherwise the
             // server's "webview" path is loaded.
-            if (parent.owner.settingsProvider.getSettings().getAdWebviewUrl() != null && !parent.owner.settingsProvider.getSettings().getAdWebviewUrl().isEmpty()) {
+            if (parent.outer.settingsProvider.getSettings().getWebviewUrl() != null && !parent.outer.settingsProvider.getSettings().getWebviewUrl().isEmpty()) {
 
                 // if value not null or empty
-                wb.loadUrl(parent.owner.settingsProvider.getSettings().getAdWebviewUrl());
+                wb.loadUrl(parent.outer.settingsProvider.getSettings().getWebviewUrl());
             } else {
 
                 wb.loadUrl(AppUtils.getBaseUrl() + "webview");
             }
 
-            parent.owner.pageLoaded = true;
+            parent.outer.pageLoaded = true;
         }
     }
 
