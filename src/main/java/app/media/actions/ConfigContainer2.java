@@ -63,10 +63,9 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
     public Series serie;
     public Object interstitialAd;
     public PlaybackItem mediaStream;
+    public PlaybackItem streamLink;
     /** The category passed to the player with each item started from a card. */
     public String selectedServer;
-    public String playbackOption;
-    public String mediaOption;
     /** The rewarded ads shown before a title plays, one per network. */
     public MaxRewardedAd applovinAd;
     public StartAppAd startAppAd;

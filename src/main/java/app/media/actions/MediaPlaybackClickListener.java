@@ -110,11 +110,11 @@ public final class MediaPlaybackClickListener implements DialogInterface.OnClick
                 // A connected cast session takes priority over every local player choice. It casts
                 // the first item of the first media group, using the picked quality link.
                 if (castSession != null && castSession.isConnected()) {
-                    callback.itemActions.castMedia((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0),
+                    callback.owner.castMedia((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0),
                             castSession, ((QualityOption) this.streams.get(which)).url, this.media);
-                } else if (callback.itemActions.container.settingsManager.getSettings().getExternalPlayer() == 1) {
+                } else if (callback.owner.container.settingsProvider.getSettings().getExternalPlayers() == 1) {
                     // Let the user pick the player for the chosen stream
-                    Dialog playerDialog = new Dialog(callback.itemActions.container.context);
+                    Dialog playerDialog = new Dialog(callback.owner.container.context);
                     // Feature 1 is FEATURE_NO_TITLE, and ColorDrawable(0) is transparent, so only
                     // the layout's own background shows.
                     playerDialog.requestWindowFeature(1);
@@ -154,23 +154,23 @@ public final class MediaPlaybackClickListener implements DialogInterface.OnClick
                     // Two indexes are in play. index picks the source in the first item (server,
                     // stream type, playback flag, header, extra), while which picks the quality
                     // link. Both must be in range or get throws.
-                    callback.itemActions.container.playbackItem = PlaybackItem.create(this.media.getId(), null,
+                    callback.owner.container.playbackItem = PlaybackItem.create(this.media.getId(), null,
                             ((MediaSource) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(this.index)).getServer(),
                             this.name, this.url, ((QualityOption) this.streams.get(which)).url, this.quality, null,
                             this.seasonNumber, this.language, this.subtitle, this.server, this.serverHost, this.referer,
                             null, this.cookie, this.media.getPosterPath(),
                             ((MediaSource) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(this.index)).getStreamType(),
                             null, null, this.label, this.width, this.height,
-                            callback.itemActions.container.playbackSetting, this.media.getName(), this.scale,
+                            callback.owner.container.selectedServer, this.media.getName(), this.scale,
                             ((MediaSource) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(this.index)).getPlaybackFlag(),
                             ((MediaSource) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(this.index)).getPlaybackHeader(),
                             ((MediaSource) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(this.index)).getPlaybackExtra());
-                    Intent intent = new Intent(callback.itemActions.container.context, EasyPlexMainPlayer.class);
+                    Intent intent = new Intent(callback.owner.container.context, EasyPlexMainPlayer.class);
                     // The player reads the item under easyplex_media_key and the Media under
                     // movie. The item also stays on the container.
-                    intent.putExtra("easyplex_media_key", callback.itemActions.container.playbackItem);
+                    intent.putExtra("easyplex_media_key", callback.owner.container.playbackItem);
                     intent.putExtra("movie", this.media);
-                    safeStartActivity(callback.itemActions.container.context, intent);
+                    safeStartActivity(callback.owner.container.context, intent);
                 }
                 return;
             }

@@ -70,7 +70,7 @@ public final class PlayMediaClickListener implements View.OnClickListener {
                 year, rating, null,
                 language,
                 media.getBackdropPath(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getServer(), null,
-                null, quality, runtime, votes, adapter.container.mediaOption, media.getName(),
+                null, quality, runtime, votes, adapter.container.selectedServer, media.getName(),
                 ratio, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getExtraType(),
                 media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getExtraKey(),
                 media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getExtraValue()

@@ -13,7 +13,7 @@ import com.safedk.android.utils.Logger;
 
 import app.episodes.EpisodeItem;
 import quality.QualityOption;
-import streaming.MediaLinkFactory;
+import app.model3.PlaybackItem;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * owner are not seen here.
  */
 public final class PlayerClickListener implements View.OnClickListener {
-    // 0: created by EpisodeAdapter.ItemActions, otherwise by StreamSelectionCallback2
+    // 0: created by ConfigContainer2.ItemActions, otherwise by StreamSelectionCallback2
     public final int action;
     public final Object owner;
     public final Media media;
@@ -48,12 +48,12 @@ public final class PlayerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Case 0 means an EpisodeAdapter.ItemActions owner. Any other value is treated as a
+        // Case 0 means an ConfigContainer2.ItemActions owner. Any other value is treated as a
         // StreamSelectionCallback2 owner.
         switch (action) {
             case 0:
                 {
-                    EpisodeAdapter.ItemActions actions = (EpisodeAdapter.ItemActions) this.owner;
+                    ConfigContainer2.ItemActions actions = (ConfigContainer2.ItemActions) this.owner;
                     Media media = this.media;
                     String mediaKey = this.mediaKey;
                     String serverName = this.serverName;
@@ -79,11 +79,11 @@ public final class PlayerClickListener implements View.OnClickListener {
                     // The episode always comes from the first season entry and that entry's first
                     // item. index must be inside that item's episode list, and an empty seasons or
                     // items list throws before any link is built.
-                    actions.outer.streamLink = MediaLinkFactory.create(media.getId(), null, mediaKey, serverName, host,
+                    actions.outer.streamLink = PlaybackItem.create(media.getId(), null, mediaKey, serverName, host,
                             ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getLink(),
                             url, null, rating, context, referer, cookie, token, language, null, quality,
                             media.getPosterPath(), serverIndex, null, media.getBackdropPath(), servers, season, episode,
-                            actions.outer.settings, media.getPremium(), progress,
+                            actions.outer.selectedServer, media.getPremium(), progress,
                             ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getSourceId(),
                             ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getSourceName(),
                             ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getType());
@@ -124,20 +124,20 @@ public final class PlayerClickListener implements View.OnClickListener {
                     // episode's own media key and server index are passed, and the stream comes
                     // from servers.get(serverIndex), so serverIndex must be a valid position in
                     // servers.
-                    callback.holder.outer.streamLink = MediaLinkFactory.create(media.getId(), null,
+                    callback.owner.outer.streamLink = PlaybackItem.create(media.getId(), null,
                             ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getMediaKey(),
                             mediaKey, serverName, ((QualityOption) servers.get(serverIndex)).url, host, null, rating, url,
                             context, referer, cookie, token, null, language, media.getPosterPath(),
                             ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getServerIndex(),
-                            null, media.getBackdropPath(), quality, season, episode, callback.holder.outer.settings,
+                            null, media.getBackdropPath(), quality, season, episode, callback.owner.outer.selectedServer,
                             media.getPremium(), progress,
                             ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getSourceId(),
                             ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getSourceName(),
                             ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getType());
-                    Intent intent = new Intent(callback.holder.outer.context, EasyPlexMainPlayer.class);
-                    intent.putExtra("easyplex_media_key", callback.holder.outer.streamLink);
+                    Intent intent = new Intent(callback.owner.outer.context, EasyPlexMainPlayer.class);
+                    intent.putExtra("easyplex_media_key", callback.owner.outer.streamLink);
                     intent.putExtra("movie", media);
-                    startActivitySafely(callback.holder.outer.context, intent);
+                    startActivitySafely(callback.owner.outer.context, intent);
                     dialog.hide();
                     return;
                 }
@@ -172,7 +172,7 @@ public final class PlayerClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public PlayerClickListener(EpisodeAdapter.ItemActions owner, Media media, String mediaKey, String serverName,
+    public PlayerClickListener(ConfigContainer2.ItemActions owner, Media media, String mediaKey, String serverName,
             String host, int index, String url, Integer rating, String context, String referer, String cookie,
             String token, String language, String quality, int serverIndex, String servers, Integer season,
             Integer episode, float progress, Dialog dialog) {

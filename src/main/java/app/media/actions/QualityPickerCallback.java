@@ -194,7 +194,7 @@ public class QualityPickerCallback implements LinkResolver.DownloadItemHolder
 						ConfigContainer2 l = owner.outer;
 						// This path always plays qualities.get(0) regardless of the quality field,
 						// and it throws on an empty list.
-						PlaybackItem x = PlaybackItem.create(media.getId(), null, streamTitle, "1", streamUrl, qualities.get(0).url, subtitleUrl, null, season, episode, server, referer, cookie, userAgent, null, posterUrl, media.getPosterPath(), position, null, media.getBackdropPath(), headers, startTime, duration, owner.outer.playbackOption, media.getName(), playbackRate, language, qualityLabel, count);
+						PlaybackItem x = PlaybackItem.create(media.getId(), null, streamTitle, "1", streamUrl, qualities.get(0).url, subtitleUrl, null, season, episode, server, referer, cookie, userAgent, null, posterUrl, media.getPosterPath(), position, null, media.getBackdropPath(), headers, startTime, duration, owner.outer.selectedServer, media.getName(), playbackRate, language, qualityLabel, count);
 
 						// The intent below reads playbackItem back from the container, so it must
 						// be stored first.
