@@ -66,6 +66,8 @@ public class LinkResolver {
             onQualityLoaded(links, multiQuality);
             onStreamsLoaded(links, multiQuality);
             onStreamsResolved(links, multiQuality);
+            onLinksFetched(links, multiQuality);
+            showQualities(links, multiQuality);
             showQualityOptions(links, multiQuality);
         }
 
@@ -91,6 +93,12 @@ public class LinkResolver {
         }
 
         default void onStreamsResolved(ArrayList<QualityOption> links, boolean multiQuality) {
+        }
+
+        default void onLinksFetched(ArrayList<QualityOption> links, boolean multiQuality) {
+        }
+
+        default void showQualities(ArrayList<QualityOption> links, boolean multiQuality) {
         }
 
         default void showQualityOptions(ArrayList<QualityOption> links, boolean multiQuality) {

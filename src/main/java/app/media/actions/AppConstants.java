@@ -7,10 +7,17 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.startapp.sdk.adsbase.StartAppAd;
+
 import com.torbetix.data.model.episode.LatestEpisodes;
 
 import java.util.List;
 
+import app.ads2.AdRequestProvider;
+import app.ads2.CastSessionUtil;
 import app.databinding.MediaItemBinding;
 import config.AppConfigHolder;
 import config.ConfigProvider;
@@ -31,13 +38,64 @@ public class AppConstants extends RecyclerView.Adapter<AppConstants.ColorKeys> {
     public ConfigProvider configProvider;
     public AnimeRepository animeRepository;
 
+    /** The genre of the last episode started from this slider. */
+    public String mediaGenre;
+    /** The AdMob rewarded ad shown before an episode; cleared once used, then loaded again. */
+    public RewardedAd adMobRewardedAd;
+    public StartAppAd startAppAd;
+
+    /** One episode card; its ad listeners start the episode once the ad is over. */
     public class ColorKeys extends RecyclerView.ViewHolder {
         public final AppConstants outer = AppConstants.this;
+        public final AppConstants host = AppConstants.this;
         public final MediaItemBinding binding;
 
         public ColorKeys(MediaItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+
+        public void onRewardGranted(LatestEpisodes episode) {
+            startPlayer(this, episode, episode.getLink());
+        }
+
+        public void onLoadEpisode(LatestEpisodes episode) {
+            onRewardGranted(episode);
+        }
+
+        public void loadEpisode(LatestEpisodes episode) {
+            onRewardGranted(episode);
+        }
+
+        public void playEpisode(LatestEpisodes episode) {
+            onRewardGranted(episode);
+        }
+
+        /** Loads the next AdMob rewarded ad into the adapter, unless one is held. */
+        public void loadAd() {
+            if (outer.adMobRewardedAd != null) {
+                return;
+            }
+            RewardedAd.load(outer.context, outer.settingsProvider.getSettings().getAdUnitIdRewarded(),
+                    AdRequestProvider.createAdRequest(), new RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(RewardedAd ad) {
+                            outer.adMobRewardedAd = ad;
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError error) {
+                            outer.adMobRewardedAd = null;
+                        }
+                    });
+        }
+
+        public static void startPlayer(ColorKeys holder, LatestEpisodes episode, String url) {
+            CastersAdapter.startPlayer(holder.outer.context, episode, url);
+        }
+
+        public static void startCast(ColorKeys holder, LatestEpisodes episode, String url) {
+            CastersAdapter.cast(CastSessionUtil.currentCastSession(holder.outer.context), url);
         }
     }
 
