@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ads2.AdManager2;
-import app.media.actions.ColorOptions;
+import app.media.actions.AppConstants;
 import app.media.actions.ConfigConstants;
 
 /**
@@ -103,7 +103,7 @@ implements View.OnClickListener {
             }
             case 16: {
                 Dialog dialog = this.dialog;
-                int n = ColorOptions.ColorKeys.FLAG;
+                int n = AppConstants.ColorKeys.FLAG;
                 dialog.dismiss();
                 return;
             }

@@ -18,7 +18,7 @@ public final class ValleVoActivityClickListener implements View.OnClickListener 
     public final PlansResponse series;
     public final Dialog dialog;
     public final int index;
-    public final ValleVoActivity.SerieObserver observer;
+    public final ValleVoActivity.SeasonStreamCallback observer;
 
     @Override
     public final void onClick(View v) {
@@ -27,17 +27,17 @@ public final class ValleVoActivityClickListener implements View.OnClickListener 
             if (this.action == 0) {
                 // The url always comes from item 0, whose source list must have more than index
                 // entries.
-                AppUtils.openInMxPlayer(observer.activity, ((MediaSource)((MediaItem2)this.series.getItems().get(0)).getSources().get(this.index)).getUrl(), serie, observer.activity.prefs);
+                AppUtils.openInMxPlayer(observer.activity, ((MediaSource)((MediaItem2)this.series.getItems().get(0)).getSources().get(this.index)).getUrl(), serie, observer.activity.preferences);
                 this.dialog.hide();
             } else {
-                AppUtils.openInMxPlayer(observer.activity, ((MediaSource)((MediaItem2)this.series.getItems().get(0)).getSources().get(this.index)).getUrl(), serie, observer.activity.prefs);
+                AppUtils.openInMxPlayer(observer.activity, ((MediaSource)((MediaItem2)this.series.getItems().get(0)).getSources().get(this.index)).getUrl(), serie, observer.activity.preferences);
                 this.dialog.hide();
             }
         }
 
     }
 
-    public ValleVoActivityClickListener(ValleVoActivity.SerieObserver observer, PlansResponse series, int index, Dialog dialog, int action) {
+    public ValleVoActivityClickListener(ValleVoActivity.SeasonStreamCallback observer, PlansResponse series, int index, Dialog dialog, int action) {
         this.action = action;
         this.observer = observer;
         this.series = series;

@@ -37,6 +37,7 @@ public class AppConstants extends RecyclerView.Adapter<AppConstants.ColorKeys> {
 
     /** One episode card; its ad listeners start the episode once the ad is over. */
     public class ColorKeys extends RecyclerView.ViewHolder {
+        public static final int FLAG = 0;
         public final AppConstants outer = AppConstants.this;
         public final AppConstants host = AppConstants.this;
         public final MediaItemBinding binding;

@@ -56,6 +56,7 @@ public class ConfigConstants extends PagedListAdapter<LatestEpisodes, ConfigCons
     }
 
     public class ConfigKeys extends RecyclerView.ViewHolder {
+        public static final int FLAG = 0;
         public final ConfigConstants outer = ConfigConstants.this;
         public final MediaItemBinding binding;
 

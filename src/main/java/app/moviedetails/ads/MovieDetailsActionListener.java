@@ -38,7 +38,7 @@ import helpers.NetworkChecker;
 import app.ads2.CommentAdClickListener;
 import app.ads2.CommentsObserver;
 import app.genres.MultiClickListener;
-import tasks.MediaActionTask;
+import callbacks.MovieDetailTask;
 
 /**
  * One listener class for all action buttons on the details screen. type selects the action: 0
@@ -277,7 +277,7 @@ public final class MovieDetailsActionListener implements View.OnClickListener {
                         // The icon and toast are updated right after the insert is subscribed, not
                         // when it completes.
                         activity.viewModel.compositeDisposable.b(
-                                new rd.a_2(new MediaActionTask(activity.viewModel, media, 0))
+                                new rd.a_2(new MovieDetailTask(activity.viewModel, media, 0))
                                         .d(be.a_2.b)
                                         .a());
                         activity.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);

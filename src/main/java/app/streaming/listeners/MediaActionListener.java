@@ -19,7 +19,7 @@ import app.ads2.CommentAdClickListener;
 import app.settings.handlers.DismissClickListener;
 import helpers.ActivityHelper;
 import helpers.NetworkChecker;
-import watchlist.WatchlistAction;
+import callbacks.StreamingDetailTask;
 
 import java.util.Objects;
 
@@ -92,8 +92,8 @@ public final class MediaActionListener implements View.OnClickListener{
 					StreamingDetailViewModel viewModel = activity2.detailViewModel;
 					Objects.requireNonNull(viewModel);
 					logger.d("Serie Removed From Watchlist");
-					// The removal path passes mode 1 to WatchlistAction and the add path passes 0.
-					viewModel.compositeDisposable.b(new rd.a_2(new WatchlistAction(viewModel, activity2.streamInfo, 1)).d(be.a_2.b).a());
+					// The removal path passes mode 1 to StreamingDetailTask and the add path passes 0.
+					viewModel.compositeDisposable.b(new rd.a_2(new StreamingDetailTask(viewModel, activity2.streamInfo, 1)).d(be.a_2.b).a());
 					activity2.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
 					// A duration of 0 is Toast.LENGTH_SHORT.
 					Toast.makeText(activity2, "Removed From Watchlist", 0).show();
@@ -104,7 +104,7 @@ public final class MediaActionListener implements View.OnClickListener{
 					StreamingDetailViewModel viewModel = activity2.detailViewModel;
 					Objects.requireNonNull(viewModel);
 					logger.d("Serie Added To Watchlist");
-					viewModel.compositeDisposable.b(new rd.a_2(new WatchlistAction(viewModel, activity2.streamInfo, 0)).d(be.a_2.b).a());
+					viewModel.compositeDisposable.b(new rd.a_2(new StreamingDetailTask(viewModel, activity2.streamInfo, 0)).d(be.a_2.b).a());
 					activity2.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
 					Toast.makeText(activity2, "Added To Watchlist", 0).show();
 					return;

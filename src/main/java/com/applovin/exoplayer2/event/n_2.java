@@ -88,14 +88,14 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
         this.f = f;
     }
 
-    public n_2(ValleVoActivity.CastCallback d, MediaInfo e, RemoteMediaClient f) {
+    public n_2(ValleVoActivity.EpisodeStreamCallback d, MediaInfo e, RemoteMediaClient f) {
         c = 6;
         this.d = d;
         this.e = e;
         this.f = f;
     }
 
-    public n_2(ValleVoActivity.AltCastCallback d, MediaInfo e, RemoteMediaClient f) {
+    public n_2(ValleVoActivity.SeasonStreamCallback d, MediaInfo e, RemoteMediaClient f) {
         c = 7;
         this.d = d;
         this.e = e;
@@ -480,7 +480,7 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
             // Same three paths as case 1, using the outer activity. The message goes through
             // AppUtils.showToast with the application context instead of a Toast.
             case 6: {
-                ValleVoActivity.CastCallback castCallback = (ValleVoActivity.CastCallback) this.d;
+                ValleVoActivity.EpisodeStreamCallback castCallback = (ValleVoActivity.EpisodeStreamCallback) this.d;
                 MediaInfo mediaInfo6 = (MediaInfo) this.e;
                 RemoteMediaClient remoteMediaClient6 = (RemoteMediaClient) this.f;
                 app.cast.CastQueueManager castQueueManager6 = app.cast.CastQueueManager.getInstance(castCallback.outer);
@@ -524,7 +524,7 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
             }
             // Same as case 6, with the outer activity of the alternate callback.
             case 7: {
-                ValleVoActivity.AltCastCallback altCastCallback = (ValleVoActivity.AltCastCallback) this.d;
+                ValleVoActivity.SeasonStreamCallback altCastCallback = (ValleVoActivity.SeasonStreamCallback) this.d;
                 MediaInfo mediaInfo7 = (MediaInfo) this.e;
                 RemoteMediaClient remoteMediaClient7 = (RemoteMediaClient) this.f;
                 app.cast.CastQueueManager castQueueManager7 = app.cast.CastQueueManager.getInstance(altCastCallback.outer);

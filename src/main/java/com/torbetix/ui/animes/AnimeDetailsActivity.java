@@ -68,6 +68,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public ConfigProvider userState, session, authManager, userSession;
     public SharedPreferences sharedPreferences;
     public MediaRepository repository;
+    public resolver.LinkResolver linkResolver;
     public TokenManager tokenManager;
 
     public MovieDetailsBaseBinding binding;
@@ -140,6 +141,22 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         }
         if (mediaRouteMenuItem != null && mediaRouteMenuItem.isVisible()) {
             new Handler(Looper.getMainLooper()).post(new AnimeDetailsRunnable(this, 0));
+        }
+    }
+
+    /**
+     * Observes an episode's streams for the source picker: its picker and resolver hosts read the
+     * screen, the history and the media from it.
+     */
+    public abstract class StreamSelectionCallback implements reactive.Observer2 {
+        public final AnimeDetailsActivity outer = AnimeDetailsActivity.this;
+        public final AnimeDetailsActivity activity = AnimeDetailsActivity.this;
+        public final com.torbetix.data.local.entity.History history;
+        public final Media media;
+
+        StreamSelectionCallback(com.torbetix.data.local.entity.History history, Media media) {
+            this.history = history;
+            this.media = media;
         }
     }
 }

@@ -29,9 +29,9 @@ public class AnimeQualityListener implements LinkResolver.DownloadItemHolder {
     public final History history;
     public final Media media;
     public final PlansResponse resolver;
-    public final AnimeDetailsActivity.StreamLinksObserver owner;
+    public final AnimeDetailsActivity.StreamSelectionCallback owner;
 
-    public AnimeQualityListener(AnimeDetailsActivity.StreamLinksObserver owner, History history, PlansResponse resolver, Media media) {
+    public AnimeQualityListener(AnimeDetailsActivity.StreamSelectionCallback owner, History history, PlansResponse resolver, Media media) {
         this.owner=owner;
         this.history = history;
         this.resolver = resolver;

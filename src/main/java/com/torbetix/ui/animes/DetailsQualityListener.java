@@ -27,10 +27,10 @@ import logging.AppLogger;
 public class DetailsQualityListener implements LinkResolver.DownloadItemHolder
 {
 
-	public final AnimeDetailsActivity.StreamLinksObserver owner;
+	public final AnimeDetailsActivity.StreamSelectionCallback owner;
 	public final PlansResponse resolver;
 	
-	public DetailsQualityListener(AnimeDetailsActivity.StreamLinksObserver owner,PlansResponse resolver){
+	public DetailsQualityListener(AnimeDetailsActivity.StreamSelectionCallback owner,PlansResponse resolver){
 		this.owner=owner;
 		this.resolver=resolver;
 	}

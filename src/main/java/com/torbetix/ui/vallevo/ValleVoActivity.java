@@ -597,7 +597,7 @@ public class ValleVoActivity extends AppCompatActivity {
                             history.episodeId,
                             appConfig.getSettings().apiToken
                     ).subscribeOn(be.a_2.b))
-                    .subscribe(new Observer2() {
+                    .subscribe(new EpisodeStreamCallback(history, media) {
                         @Override
                         public void onComplete() {
                         }
@@ -635,7 +635,7 @@ public class ValleVoActivity extends AppCompatActivity {
                             } else if (castSession != null && castSession.isConnected()) {
                                 String url = response.getItems().get(0).getVideos().get(0).getLink();
 
-                                showQueuePopup(response, url);
+                                castStream(response, url);
                             } else {
                                 launchPlayer(ValleVoActivity.this, history, response, media);
                             }
@@ -645,7 +645,7 @@ public class ValleVoActivity extends AppCompatActivity {
                         // queue action from a popup anchored to the header. The stream URL is also
                         // used as the item's image. When there is no connected session or no
                         // remote client, only a log line is written and nothing is shown.
-                        private void showQueuePopup(@NotNull PlansResponse response, String url) {
+                        public void castStream(@NotNull PlansResponse response, String url) {
                             // Initialize MediaMetadata
                             MediaMetadata mediaMetadata = new MediaMetadata(
                                     MediaMetadata.MEDIA_TYPE_MOVIE);
@@ -719,7 +719,7 @@ public class ValleVoActivity extends AppCompatActivity {
             Integer movie_id = media.getSeasons().get(0).getEpisodes().get(0).getId();
 
             SchedulerUtil.applyScheduler(repository.getEpisodeStream(movie_id.toString(), appConfig.getSettings().apiToken).subscribeOn(be.a_2.b))
-                    .subscribe(new Observer2() {
+                    .subscribe(new SeasonStreamCallback(history, media) {
                         @Override
                         public void onComplete() {
                         }
@@ -757,13 +757,13 @@ public class ValleVoActivity extends AppCompatActivity {
                             } else if (castSession != null && castSession.isConnected()) {
                                 String url = response.getItems().get(0).getVideos().get(0).getLink();
 
-                                showQueuePopup(response, url);
+                                castStream(response, url);
                             } else {
                                 launchPlayer(ValleVoActivity.this, history, response, media);
                             }
                         }
 
-                        private void showQueuePopup(@NotNull PlansResponse response, String url) {
+                        public void castStream(@NotNull PlansResponse response, String url) {
                             // Initialize MediaMetadata
                             MediaMetadata mediaMetadata = new MediaMetadata(
                                     MediaMetadata.MEDIA_TYPE_MOVIE);
@@ -1014,5 +1014,38 @@ public class ValleVoActivity extends AppCompatActivity {
         if (hasFocus) {
             AppUtils.hideSystemBars(this, true, 0);
         }
+    }
+
+    /**
+     * Observes the episode streams of the episode in history (showSourceChooser): its pickers and
+     * resolver hosts read the screen, the history and the media from it, and cast through it.
+     */
+    public abstract class EpisodeStreamCallback implements Observer2 {
+        public final ValleVoActivity outer = ValleVoActivity.this;
+        public final ValleVoActivity activity = ValleVoActivity.this;
+        public final History history;
+        public final Media media;
+
+        EpisodeStreamCallback(History history, Media media) {
+            this.history = history;
+            this.media = media;
+        }
+
+        public abstract void castStream(PlansResponse response, String url);
+    }
+
+    /** The same for the first episode of the first season, when there is no history. */
+    public abstract class SeasonStreamCallback implements Observer2 {
+        public final ValleVoActivity outer = ValleVoActivity.this;
+        public final ValleVoActivity activity = ValleVoActivity.this;
+        public final History history;
+        public final Media media;
+
+        SeasonStreamCallback(History history, Media media) {
+            this.history = history;
+            this.media = media;
+        }
+
+        public abstract void castStream(PlansResponse response, String url);
     }
 }
