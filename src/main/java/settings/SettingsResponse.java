@@ -82,6 +82,10 @@ public class SettingsResponse {
     @Expose
     private String vungleAppId;
 
+    @SerializedName("ad_unit_id_facebook_interstitial")
+    @Expose
+    private String adUnitIdFacebookInterstitial;
+
     @SerializedName("vungle_reward_placement_name")
     @Expose
     private String vungleRewardPlacementName;
@@ -349,6 +353,29 @@ public class SettingsResponse {
     @SerializedName("appnext_placement_id")
     @Expose
     private String appnextPlacementId;
+
+    /** The player's subtitles: 1 loads them on start; "Opensubs" or the app's own. */
+    @SerializedName("autosubstitles")
+    @Expose
+    private int autoSubstitles;
+
+    @SerializedName("default_substitle_option")
+    @Expose
+    private String defaultSubstitleOption;
+
+    /** Seconds the player's up-next countdown runs. */
+    @SerializedName("next_episode_timer")
+    @Expose
+    private int nextEpisodeTimer;
+
+    @SerializedName("default_media_placeholder_path")
+    @Expose
+    private String defaultMediaPlaceholderPath;
+
+    /** Seconds the up-next countdown runs before the next episode starts. */
+    @SerializedName("next_episode_timer")
+    @Expose
+    private int nextEpisodeTimer;
 
     @SerializedName("startapp_id")
     @Expose
@@ -648,6 +675,10 @@ public class SettingsResponse {
 
     public String getVungleAppId() {
         return vungleAppId;
+    }
+
+    public String getAdUnitIdFacebookInterstitial() {
+        return adUnitIdFacebookInterstitial;
     }
 
     public String getVungleRewardPlacementName() {
@@ -988,6 +1019,26 @@ public class SettingsResponse {
 
     public String getIronSourceAppKey() {
         return ironSourceAppKey;
+    }
+
+    public int getAutoSubstitles() {
+        return autoSubstitles;
+    }
+
+    public String getDefaultSubstitleOption() {
+        return defaultSubstitleOption;
+    }
+
+    public int getNextEpisodeTimer() {
+        return nextEpisodeTimer;
+    }
+
+    public String getDefaultMediaPlaceholderPath() {
+        return defaultMediaPlaceholderPath;
+    }
+
+    public int getNextEpisodeTimer() {
+        return nextEpisodeTimer;
     }
 
     public int getResumeOffline() {
@@ -1392,6 +1443,18 @@ public class SettingsResponse {
     }
 
     public int getPlayerChoiceEnabled() {
+        return playerChooserEnabled;
+    }
+
+    public int getPlayerChooser() {
+        return playerChooserEnabled;
+    }
+
+    public int getStreamMode() {
+        return playerChooserEnabled;
+    }
+
+    public int getDialogMode() {
         return playerChooserEnabled;
     }
 

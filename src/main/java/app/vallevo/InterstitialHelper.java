@@ -166,6 +166,7 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
     }
 
     public class CastResumeHolder extends RecyclerView.ViewHolder {
+        public final InterstitialHelper outer = InterstitialHelper.this;
 
         /** The view type constant the dispatchers read (one view type). */
         public static final int TYPE = 0;
@@ -174,6 +175,8 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
 
         public final EpisodeItemBinding2 binding;
         public final InterstitialHelper helper = InterstitialHelper.this;
+        public final InterstitialHelper interstitialHelper = InterstitialHelper.this;
+        public final InterstitialHelper this$0 = InterstitialHelper.this;
 
         public CastResumeHolder(EpisodeItemBinding2 binding) {
             super(binding.getRoot());
@@ -234,8 +237,19 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
             playStream(episode, position);
         }
 
+        /** Plays the chosen source (the quality dialogs' name for openStream). */
+        public final void playStream(MediaItem2 episode, int position, String url, MediaSource source) {
+            openStream(episode, position, url, source);
+        }
+
         public final void openStream(MediaItem2 episode, int position, String url, MediaSource source) {
             InterstitialHelper.this.playStream(episode, url, source);
+        }
+
+        /** Receives the qualities resolved for a server of this row (the quality pickers' owner). */
+        public class ItemHolder {
+            public final CastResumeHolder serverHolder = CastResumeHolder.this;
+            public final CastResumeHolder this$1 = CastResumeHolder.this;
         }
 
         /** Download of the chosen source from the options dialog. */

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ads.EpisodeAdapter;
 import app.ads.EpisodeListAdapter;
-import app.ads.EpisodePlaylistAdapter;
 import app.ads.MediaListAdapter3;
 import app.ads.PlayerHost;
 
@@ -117,11 +116,11 @@ public final class LiveDataObserver implements Observer {
                 // Kinds 5 and 8 read episodes from a Media, and kinds 6 and 7 from an EpisodeItem.
                 // Each kind builds a new adapter and stores it in a player field before attaching
                 // it.
-                EpisodePlaylistAdapter episodePlaylistAdapter = new EpisodePlaylistAdapter();
+                EpisodeListAdapter episodePlaylistAdapter = new EpisodeListAdapter();
                 easyPlexMainPlayer.adsController = episodePlaylistAdapter;
                 List<EpisodeItem> episodes = media5.getEpisodes();
                 PlayerHost playerHost = easyPlexMainPlayer.playbackListener;
-                SettingsProvider settingsProvider = easyPlexMainPlayer.settingsProvider;
+                SettingsProvider settingsProvider = easyPlexMainPlayer.settingsManager;
                 // The adapter's fields are assigned directly. playerHost is set after
                 // notifyDataSetChanged but before setAdapter, so it is in place before any row is
                 // bound.
@@ -129,7 +128,7 @@ public final class LiveDataObserver implements Observer {
                 episodePlaylistAdapter.settings = settingsProvider;
                 episodePlaylistAdapter.context = easyPlexMainPlayer;
                 episodePlaylistAdapter.notifyDataSetChanged();
-                episodePlaylistAdapter.playerHost = playerHost;
+                episodePlaylistAdapter.clickHandler = playerHost;
                 easyPlexMainPlayer.binding.episodesList.setAdapter(easyPlexMainPlayer.adsController);
                 return;
             case 6:
@@ -142,7 +141,7 @@ public final class LiveDataObserver implements Observer {
                 EpisodeAdapter episodeAdapter = new EpisodeAdapter();
                 easyPlexMainPlayer.controllerHolder = episodeAdapter;
                 PlayerHost playerHost2 = easyPlexMainPlayer.playbackListener;
-                SettingsProvider settingsProvider2 = easyPlexMainPlayer.settingsProvider;
+                SettingsProvider settingsProvider2 = easyPlexMainPlayer.settingsManager;
                 episodeAdapter.episodes = items;
                 episodeAdapter.context = easyPlexMainPlayer;
                 episodeAdapter.settings = settingsProvider2;
@@ -160,7 +159,7 @@ public final class LiveDataObserver implements Observer {
                 EpisodeAdapter episodeAdapter2 = new EpisodeAdapter();
                 easyPlexMainPlayer.controllerHolder = episodeAdapter2;
                 PlayerHost playerHost3 = easyPlexMainPlayer.playbackListener;
-                SettingsProvider settingsProvider3 = easyPlexMainPlayer.settingsProvider;
+                SettingsProvider settingsProvider3 = easyPlexMainPlayer.settingsManager;
                 episodeAdapter2.episodes = items2;
                 episodeAdapter2.context = easyPlexMainPlayer;
                 episodeAdapter2.settings = settingsProvider3;
@@ -176,12 +175,12 @@ public final class LiveDataObserver implements Observer {
                 easyPlexMainPlayer.playerPresenter = episodeListAdapter;
                 List<EpisodeItem> episodes2 = media6.getEpisodes();
                 PlayerHost playerHost4 = easyPlexMainPlayer.playbackListener;
-                SettingsProvider settingsProvider4 = easyPlexMainPlayer.settingsProvider;
+                SettingsProvider settingsProvider4 = easyPlexMainPlayer.settingsManager;
                 episodeListAdapter.episodes = episodes2;
                 episodeListAdapter.settings = settingsProvider4;
                 episodeListAdapter.context = easyPlexMainPlayer;
                 episodeListAdapter.notifyDataSetChanged();
-                episodeListAdapter.playerHost = playerHost4;
+                episodeListAdapter.clickHandler = playerHost4;
                 easyPlexMainPlayer.binding.episodesList.setAdapter(easyPlexMainPlayer.playerPresenter);
                 return;
             case 9:
