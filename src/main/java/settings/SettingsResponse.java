@@ -1218,6 +1218,18 @@ public class SettingsResponse {
     }
 
     // Ad-network and detail-screen switches under the names the details screens and their ad listeners read.
+    @SerializedName("ironsource_reward_placement_name")
+    @Expose
+    private String ironsourceRewardPlacementName;
+
+    public String getIronsourceRewardPlacementName() {
+        return ironsourceRewardPlacementName;
+    }
+
+    public String getRewardedAdNetwork() {
+        return defaultRewardedNetworkAds;
+    }
+
     @SerializedName("cast_source")
     @Expose
     private String castSource;

@@ -65,6 +65,12 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
     public StartAppAd startAppAd;
     /** The comments dialog's list (set when the episode menu opens the comments). */
     public CommentAdapter commentAdapter;
+    /** The screen and the settings under the names the rewarded-ad dispatcher reads. */
+    public final Context activity;
+    public final SettingsProvider provider;
+    public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
+    public com.google.android.gms.ads.rewarded.RewardedAd admobRewardedAd;
+    public com.appnext.ads.fullscreen.RewardedVideo appnextAd;
 
     public InterstitialHelper(String mediaId, String episodesFrom, String seasonNumber, String season,
                               SharedPreferences preferences, AppConfigHolder settings, SettingsProvider prefs,
@@ -82,6 +88,8 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
         this.title = title;
         this.config = config;
         this.context = context;
+        this.activity = context;
+        this.provider = prefs;
         this.posterPath = posterPath;
         this.media = media;
         this.serieUrl = serieUrl;
