@@ -316,4 +316,18 @@ public class AdsResponse {
     public String getStripePublishableKey() {
         return stripePublishableKey;
     }
+
+    @SerializedName("vungle_placement_id")
+    private String vunglePlacementId;
+
+    @SerializedName("subscription_mode")
+    private int subscriptionMode;
+
+    public String getVunglePlacementId() {
+        return vunglePlacementId;
+    }
+
+    public int getSubscriptionMode() {
+        return subscriptionMode;
+    }
 }

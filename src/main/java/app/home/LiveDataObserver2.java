@@ -371,6 +371,7 @@ public final class LiveDataObserver2 implements Observer {
                 appConstants.episodes = latestEpisodes;
                 appConstants.context = requireActivity2;
                 appConstants.settingsProvider = settingsProvider3;
+                appConstants.appSettings = settingsProvider3;
                 appConstants.mediaRepository = mediaRepository;
                 appConstants.configHolder = appConfigHolder;
                 appConstants.configProvider = configProvider;

@@ -43,6 +43,10 @@ public class AppConstants extends RecyclerView.Adapter<AppConstants.ColorKeys> {
     /** The AdMob rewarded ad shown before an episode; cleared once used, then loaded again. */
     public RewardedAd adMobRewardedAd;
     public StartAppAd startAppAd;
+    /** The settings under the name the rewarded-ad dispatcher reads (set with settingsProvider). */
+    public SettingsProvider appSettings;
+    public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
+    public com.appnext.ads.fullscreen.RewardedVideo appnextRewardedAd;
 
     /** One episode card; its ad listeners start the episode once the ad is over. */
     public class ColorKeys extends RecyclerView.ViewHolder {
