@@ -1218,6 +1218,38 @@ public class SettingsResponse {
     }
 
     // Ad-network and detail-screen switches under the names the details screens and their ad listeners read.
+    @SerializedName("player_ad_network")
+    @Expose
+    private String playerAdNetwork;
+
+    public String getPlayerAdNetwork() {
+        return playerAdNetwork;
+    }
+
+    public String getApplovinRewardedUnitId() {
+        return applovinRewardUnitId;
+    }
+
+    public String getVungleRewardedPlacementId() {
+        return vungleRewardPlacementName;
+    }
+
+    public String getIronsourceRewardedPlacementName() {
+        return ironsourceRewardPlacementName;
+    }
+
+    public String getUnityRewardedPlacementId() {
+        return unityRewardPlacementId;
+    }
+
+    public String getAdmobInterstitialUnitId() {
+        return interstitialId;
+    }
+
+    public String getVungleInterstitialPlacementId() {
+        return vungleInterstitialId;
+    }
+
     @SerializedName("ironsource_reward_placement_name")
     @Expose
     private String ironsourceRewardPlacementName;

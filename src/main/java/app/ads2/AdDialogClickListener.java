@@ -874,7 +874,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                     interstitialAd3.showAd();
                     interstitialAd3.setOnAdLoadedCallback(NoOpAdLoadedListener.INSTANCE);
                     interstitialAd3.setOnAdOpenedCallback(NoOpAdOpenedListener.INSTANCE);
-                    interstitialAd3.setOnAdClickedCallback(AppnextAdClickListener.instance);
+                    interstitialAd3.setOnAdClickedCallback(AppnextAdClickListener.INSTANCE);
                     interstitialAd3.setOnAdClosedCallback(new AdClosedAction(easyPlexMainPlayer, media4));
                     interstitialAd3.setOnAdErrorCallback(PlayerAdErrorListener.INSTANCE);
                 } else if (easyPlexMainPlayer.getString(R.string.startapp).equals(network3)) {
@@ -975,8 +975,8 @@ public final class AdDialogClickListener implements View.OnClickListener {
                     // This reuses the adapter's existing appnextAd without loading it here, so the
                     // adapter must already hold one.
                     mediaViewHolder3.outer.appnextAd.showAd();
-                    mediaViewHolder3.outer.appnextAd.setOnAdLoadedCallback(AdLoadedListener2.INSTANCE_2);
-                    mediaViewHolder3.outer.appnextAd.setOnAdOpenedCallback(AdOpenedListener2.INSTANCE_2);
+                    mediaViewHolder3.outer.appnextAd.setOnAdLoadedCallback(AdLoadedListener2.SECOND);
+                    mediaViewHolder3.outer.appnextAd.setOnAdOpenedCallback(AdOpenedListener2.SECOND);
                     mediaViewHolder3.outer.appnextAd.setOnAdClickedCallback(AdClickDispatcher.TWO);
                     mediaViewHolder3.outer.appnextAd.setOnAdClosedCallback(new AdClosedAction(mediaViewHolder3, movie3));
                     mediaViewHolder3.outer.appnextAd.setOnAdErrorCallback(AdErrorDispatcher.TWO);

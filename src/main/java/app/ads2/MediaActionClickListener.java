@@ -338,7 +338,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     interstitial.setOnAdOpenedCallback(AdOpenedCallback.PLAYER_STAGE);
                     interstitial.setOnAdClickedCallback(AdClickListener.third);
                     interstitial.setOnAdClosedCallback(new AdClosedPlayerListener(player, seasonGroup, position));
-                    interstitial.setOnAdErrorCallback(PlayerAdErrorListener.instance);
+                    interstitial.setOnAdErrorCallback(PlayerAdErrorListener.INSTANCE);
 
                 } else if (player.getString(R.string.appnext).equals(ad)) {
                     player.startAppAd.showAd(new StartAppDisplayListener(player, seasonGroup, position));

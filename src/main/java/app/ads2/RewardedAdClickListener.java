@@ -190,8 +190,8 @@ public final class RewardedAdClickListener implements View.OnClickListener {
 
 				} else if ("AppNext".equals(selectedAdsNetwork2)) {
 					holder.helper.appnextAd.showAd();
-					holder.helper.appnextAd.setOnAdLoadedCallback(AdLoadedListener2.INSTANCE_3);
-					holder.helper.appnextAd.setOnAdOpenedCallback(AdOpenedListener2.INSTANCE_3);
+					holder.helper.appnextAd.setOnAdLoadedCallback(AdLoadedListener2.THIRD);
+					holder.helper.appnextAd.setOnAdOpenedCallback(AdOpenedListener2.THIRD);
 					holder.helper.appnextAd.setOnAdClickedCallback(AdClickDispatcher.THREE);
 					holder.helper.appnextAd.setOnAdClosedCallback(new AdClosedDispatcher(holder, closeDialog2, itemsModel3, reward2));
 					holder.helper.appnextAd.setOnAdErrorCallback(AdErrorDispatcher.THREE);

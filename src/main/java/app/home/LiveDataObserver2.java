@@ -480,6 +480,7 @@ public final class LiveDataObserver2 implements Observer {
                 castersAdapter.episodes = recentEpisodes;
                 castersAdapter.context = requireActivity10;
                 castersAdapter.settingsProvider = settingsProvider6;
+                castersAdapter.settingsManager = settingsProvider6;
                 castersAdapter.mediaRepository = mediaRepository3;
                 castersAdapter.configHolder = appConfigHolder3;
                 castersAdapter.configProvider = configProvider3;

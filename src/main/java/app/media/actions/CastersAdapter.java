@@ -38,6 +38,9 @@ public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.Activity
     public List<LatestEpisodes> episodes;
     public Context context;
     public SettingsProvider settingsProvider;
+    /** The settings under the name the episode ad dispatcher reads (set with settingsProvider). */
+    public SettingsProvider settingsManager;
+    public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
     public MediaRepository mediaRepository;
     public AppConfigHolder configHolder;
     public ConfigProvider configProvider;
