@@ -17,6 +17,7 @@ import app.constants.AppConstants;
 import app.episodes.EpisodeItem;
 import app.media.actions.CastersAdapter;
 import app.media.listeners.DialogDismissClickListener;
+import app.settings.handlers.DismissClickListener;
 import app.model.PlayerViewState;
 import app.model3.PlaybackItem;
 import app.player.callbacks.PlayerQualityCallback;

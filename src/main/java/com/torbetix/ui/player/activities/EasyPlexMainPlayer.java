@@ -143,6 +143,7 @@ import playerevents.PlayerState;
 import app.model.PlayerViewState;
 import adscheduling.AdScheduler;
 import config.AppConfigHolder;
+import config.ConfigProvider;
 
 import repository.AnimeRepository;
 import repository.MediaRepository;
@@ -210,10 +211,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
     public boolean isLoading = false;
     public AppConfigHolder authManager;
     public PlayerViewModel playerViewModel;
-    /** The injected view state whose playback state the end-of-media flow checks first. */
-    public PlayerViewState viewState;
     public AdScheduler playerListener = new AdScheduler(playerManager);
     public boolean adsInitialized;
+    public ConfigProvider configProvider;
     public final ld.a_2 disposables = new ld.a_2(0);
     public boolean isMovie = false;
     public int retryCount = 0;
