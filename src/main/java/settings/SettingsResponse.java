@@ -1257,6 +1257,14 @@ public class SettingsResponse {
     }
 
     // Ad-network and detail-screen switches under the names the details screens and their ad listeners read.
+    @SerializedName("custom_user_agent")
+    @Expose
+    private String customUserAgent;
+
+    public String getCustomUserAgent() {
+        return customUserAgent;
+    }
+
     @SerializedName("player_ad_network")
     @Expose
     private String playerAdNetwork;

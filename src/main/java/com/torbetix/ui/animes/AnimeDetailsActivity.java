@@ -151,6 +151,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public abstract class StreamSelectionCallback implements reactive.Observer2 {
         public final AnimeDetailsActivity outer = AnimeDetailsActivity.this;
         public final AnimeDetailsActivity activity = AnimeDetailsActivity.this;
+        public final AnimeDetailsActivity host = AnimeDetailsActivity.this;
         public final com.torbetix.data.local.entity.History history;
         public final Media media;
 
