@@ -559,7 +559,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     repository.openSubsApi.searchByImdb(((PlayerViewState) getController()).getImdbId())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new Observer() {
+                            .subscribe(new SubtitleZipObserver() {
                         @SuppressLint("ClickableViewAccessibility")
                         @Override
                         public void onError(@NotNull Throwable e) {
@@ -653,7 +653,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                                     ((PlayerViewState) getController()).getSeasonNumber())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new Observer() {
+                            .subscribe(new SubtitleListObserver() {
                                 @Override
                                 public void onNext(Object o) {
                                     List<SearchResultItem> fetchedSubtitlesList = (List<SearchResultItem>) o;
@@ -728,7 +728,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     repository.getMovie(((PlayerViewState) getController()).getMediaId(), settingsManager.getSettings().apiKey)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new Observer() {
+                            .subscribe(new SubtitleFileObserver() {
                         @RequiresApi(api = Build.VERSION_CODES.N)
                         @Override
                         public void onNext(@NotNull Object o) {
@@ -878,7 +878,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     repository.apiService.getSeriesEpisodeSubtitles(((PlayerViewState) getController()).getEpisodeId(), settingsManager.getSettings().apiKey)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new Observer() {
+                            .subscribe(new SubtitleObserver() {
                                 @RequiresApi(api = Build.VERSION_CODES.N)
                                 @Override
                                 public void onNext(@NotNull Object o) {
@@ -938,7 +938,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     repository.apiService.getAnimeEpisodeSubtitles(((PlayerViewState) getController()).getEpisodeId(), settingsManager.getSettings().apiKey)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new Observer() {
+                            .subscribe(new SubtitleSelectionObserver() {
                                 @RequiresApi(api = Build.VERSION_CODES.N)
                                 @Override
                                 public void onNext(@NotNull Object o) {
@@ -2330,9 +2330,51 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
     }
 
     /*
-     * The receivers of the episode link callbacks: the episode paths create them, and the
-     * dialog listeners they hand themselves to read the player through player.
+     * The receivers of the subtitle and link callbacks: loadSubtitles() and the episode paths
+     * create them, and the dispatchers they hand themselves to read the player through owner,
+     * outer or player.
      */
+    public abstract class PlaySrtSubtitleCallback implements Observer {
+        public final EasyPlexMainPlayer owner = EasyPlexMainPlayer.this;
+    }
+
+    /** The Opensubs movie search. */
+    public abstract class SubtitleZipObserver extends PlaySrtSubtitleCallback {
+        public final EasyPlexMainPlayer outer = EasyPlexMainPlayer.this;
+    }
+
+    public abstract class PlayDirectSubtitleCallback implements Observer {
+        public final EasyPlexMainPlayer owner = EasyPlexMainPlayer.this;
+    }
+
+    /** The Opensubs episode search. */
+    public abstract class SubtitleListObserver extends PlayDirectSubtitleCallback {
+        public final EasyPlexMainPlayer outer = EasyPlexMainPlayer.this;
+    }
+
+    public abstract class SubtitleFormatCallback extends SubtitleListObserver {
+    }
+
+    /** The app's own movie subtitles. */
+    public abstract class SubtitleFileObserver extends SubtitleFormatCallback {
+    }
+
+    public abstract class PlayFirstSubtitleCallback implements Observer {
+        public final EasyPlexMainPlayer owner = EasyPlexMainPlayer.this;
+    }
+
+    /** The app's own series subtitles. */
+    public abstract class SubtitleObserver extends PlayFirstSubtitleCallback {
+    }
+
+    public abstract class PlayCustomSubtitleCallback implements Observer {
+        public final EasyPlexMainPlayer owner = EasyPlexMainPlayer.this;
+    }
+
+    /** The app's own anime subtitles. */
+    public abstract class SubtitleSelectionObserver extends PlayCustomSubtitleCallback {
+    }
+
     /** The links of an anime episode. */
     public abstract class EpisodeLinksCallback implements LinkResolver.DownloadItemHolder {
         public final EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
