@@ -850,9 +850,9 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 Dialog mRewarDialog3 = (Dialog) this.third;
                 // This is only read. The value is not used.
                 int type3 = EasyPlexMainPlayer.NO_VALUE;
-                String network3 = easyPlexMainPlayer.remoteConfig.getConfig().getAdNetwork();
+                String network3 = easyPlexMainPlayer.settingsManager.getConfig().getAdNetwork();
                 if (easyPlexMainPlayer.getString(R.string.unityads).equals(network3)) {
-                    UnityAds.show(easyPlexMainPlayer, easyPlexMainPlayer.remoteConfig.getConfig().getUnityPlacementId(), new UnityAdsCompletionListener(easyPlexMainPlayer, media4));
+                    UnityAds.show(easyPlexMainPlayer, easyPlexMainPlayer.settingsManager.getConfig().getUnityPlacementId(), new UnityAdsCompletionListener(easyPlexMainPlayer, media4));
                 } else if (easyPlexMainPlayer.getString(R.string.applovin).equals(network3)) {
                     // showAd() runs with no readiness check, and the listener is set afterwards.
                     easyPlexMainPlayer.maxInterstitialAd.showAd();
@@ -860,8 +860,8 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 } else if (easyPlexMainPlayer.getString(R.string.vungle).equals(network3)) {
                     // This uses the Vungle interstitial placement id, not the general placement id
                     // used by the adapters.
-                    Vungle.loadAd(easyPlexMainPlayer.remoteConfig.getConfig().getVungleInterstitialPlacementId(), new VungleLoadCallback2(easyPlexMainPlayer));
-                    Vungle.playAd(easyPlexMainPlayer.remoteConfig.getConfig().getVungleInterstitialPlacementId(), new AdConfig(), new PlayerVungleCallback(easyPlexMainPlayer, media4));
+                    Vungle.loadAd(easyPlexMainPlayer.settingsManager.getConfig().getVungleInterstitialPlacementId(), new VungleLoadCallback2(easyPlexMainPlayer));
+                    Vungle.playAd(easyPlexMainPlayer.settingsManager.getConfig().getVungleInterstitialPlacementId(), new AdConfig(), new PlayerVungleCallback(easyPlexMainPlayer, media4));
                 } else if (easyPlexMainPlayer.getString(R.string.ironsource).equals(network3)) {
                     // Load, then listener. Any display step must come from the listener.
                     IronSource.loadInterstitial();
@@ -869,7 +869,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 } else if (easyPlexMainPlayer.getString(R.string.appnext).equals(network3)) {
                     // A new Appnext interstitial is built on each click and is not kept on the
                     // player.
-                    Interstitial interstitialAd3 = new Interstitial(easyPlexMainPlayer, easyPlexMainPlayer.remoteConfig.getConfig().getAppnextPlacementId());
+                    Interstitial interstitialAd3 = new Interstitial(easyPlexMainPlayer, easyPlexMainPlayer.settingsManager.getConfig().getAppnextPlacementId());
                     interstitialAd3.loadAd();
                     interstitialAd3.showAd();
                     interstitialAd3.setOnAdLoadedCallback(NoOpAdLoadedListener.INSTANCE);
@@ -883,12 +883,12 @@ public final class AdDialogClickListener implements View.OnClickListener {
                     // A default AdRequest is built for each click. What happens once loading
                     // finishes is handled by the callback.
                     AdRequest adRequest2 = new AdRequest.Builder().build();
-                    InterstitialAd.load(easyPlexMainPlayer, easyPlexMainPlayer.remoteConfig.getConfig().getAdmobUnitId(), adRequest2, new PlayerInterstitialCallback(easyPlexMainPlayer, media4));
+                    InterstitialAd.load(easyPlexMainPlayer, easyPlexMainPlayer.settingsManager.getConfig().getAdmobUnitId(), adRequest2, new PlayerInterstitialCallback(easyPlexMainPlayer, media4));
                 } else if (easyPlexMainPlayer.getString(R.string.appodeal).equals(network3)) {
                     Appodeal.show(easyPlexMainPlayer, 3);
                     Appodeal.setInterstitialCallbacks(new PlayerInterstitialCallback2(easyPlexMainPlayer, media4));
                 } else if (easyPlexMainPlayer.getString(R.string.facebook).equals(network3)) {
-                    com.facebook.ads.InterstitialAd interstitialAd4 = new com.facebook.ads.InterstitialAd(easyPlexMainPlayer, easyPlexMainPlayer.remoteConfig.getConfig().getFacebookPlacementId());
+                    com.facebook.ads.InterstitialAd interstitialAd4 = new com.facebook.ads.InterstitialAd(easyPlexMainPlayer, easyPlexMainPlayer.settingsManager.getConfig().getFacebookPlacementId());
                     PlayerInterstitialListener listener4 = new PlayerInterstitialListener(easyPlexMainPlayer, interstitialAd4, media4);
                     interstitialAd4.loadAd(interstitialAd4.buildLoadAdConfig().withAdListener(listener4).build());
                 }

@@ -313,25 +313,25 @@ public final class MediaActionClickListener implements View.OnClickListener {
 
                 // This case uses the player ad network setting and interstitial placements. Each
                 // listener receives the player, seasonGroup and position.
-                String ad = player.remoteConfig.getSettings().getPlayerAdNetwork();
+                String ad = player.settingsManager.getSettings().getPlayerAdNetwork();
                 if (player.getString(R.string.unityads).equals(ad)) {
-                    UnityAds.show(player, player.remoteConfig.getSettings().getUnityInterstitialPlacementId(), new UnityAdsShowCallback(player, seasonGroup, position));
+                    UnityAds.show(player, player.settingsManager.getSettings().getUnityInterstitialPlacementId(), new UnityAdsShowCallback(player, seasonGroup, position));
                 } else if (player.getString(R.string.applovin).equals(ad)) {
-                    if (player.remoteConfig.getSettings().getApplovinInterstitialUnitId() == null || player.remoteConfig.getSettings().getApplovinInterstitialUnitId().isEmpty()) {
+                    if (player.settingsManager.getSettings().getApplovinInterstitialUnitId() == null || player.settingsManager.getSettings().getApplovinInterstitialUnitId().isEmpty()) {
                     } else {
                         player.maxInterstitialAd.showAd();
                         player.maxInterstitialAd.setListener(new AppLovinAdHiddenListener(player, seasonGroup, position));
                     }
                 } else if (player.getString(R.string.vungle).equals(ad)) {
-                    Vungle.loadAd(player.remoteConfig.getSettings().getVungleInterstitialPlacementId(), new VungleLoadCallback(player));
-                    Vungle.playAd(player.remoteConfig.getSettings().getVungleInterstitialPlacementId(), new AdConfig(), new VunglePlayCallback(player, seasonGroup, position));
+                    Vungle.loadAd(player.settingsManager.getSettings().getVungleInterstitialPlacementId(), new VungleLoadCallback(player));
+                    Vungle.playAd(player.settingsManager.getSettings().getVungleInterstitialPlacementId(), new AdConfig(), new VunglePlayCallback(player, seasonGroup, position));
 
                 } else if (player.getString(R.string.ironsource).equals(ad)) {
                     // Only loadInterstitial is called here; nothing in this method shows the ad.
                     IronSource.loadInterstitial();
                     IronSource.setInterstitialListener(new IronSourceInterstitialListener(player, seasonGroup, position));
                 } else if (player.getString(R.string.appnext).equals(ad)) {
-                    final Interstitial interstitial = new Interstitial(player, player.remoteConfig.getSettings().getAppnextPlacementId());
+                    final Interstitial interstitial = new Interstitial(player, player.settingsManager.getSettings().getAppnextPlacementId());
                     interstitial.loadAd();
                     interstitial.showAd();
                     interstitial.setOnAdLoadedCallback(AdLoadedConstant.TAG_TWO);
@@ -348,7 +348,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
 
                     // A new AdMob interstitial is requested on every click, and the load callback
                     // carries seasonGroup and position.
-                    com.google.android.gms.ads.interstitial.InterstitialAd.load(player, player.remoteConfig.getSettings().getAdmobInterstitialUnitId(), adRequest,
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(player, player.settingsManager.getSettings().getAdmobInterstitialUnitId(), adRequest,
                             new AdMobInterstitialLoadCallback(player, seasonGroup, position)
                     );
                 } else if (player.getString(R.string.appodeal).equals(ad)) {

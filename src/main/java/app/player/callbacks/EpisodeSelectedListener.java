@@ -39,21 +39,21 @@ public class EpisodeSelectedListener implements AdapterView.OnItemSelectedListen
         this.player.binding.serversList.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(this.player, 0), true));
         this.player.binding.serversList.setItemViewCacheSize(8);
         // A new adapter is created on every selection and kept in subtitleHelper.
-        this.player.subtitleHelper = new EpisodesAdapter(episodeSeasonID, episodeSeasonTitle, episodeSeasonNumber, episodeSeasonName,
+        this.player.episodesAdapter = new EpisodesAdapter(episodeSeasonID, episodeSeasonTitle, episodeSeasonNumber, episodeSeasonName,
                 this.player.playbackListener,
                 this.player.configProvider,
-                this.player.settingsProvider,
+                this.player.settingsManager,
                 this.player.overlayView,
                 this.player.prefs,
                 this.player.repository,
                 this.player);
         // Saved scroll state is not restored into the list until the adapter has items.
-        this.player.subtitleHelper.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+        this.player.episodesAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         // Episodes are assigned and announced before the adapter is attached, so the list shows
         // them on first layout.
-        this.player.subtitleHelper.episodes = item.getEpisodes();
-        this.player.subtitleHelper.notifyDataSetChanged();
-        this.player.binding.serversList.setAdapter(this.player.subtitleHelper);
+        this.player.episodesAdapter.episodes = item.getEpisodes();
+        this.player.episodesAdapter.notifyDataSetChanged();
+        this.player.binding.serversList.setAdapter(this.player.episodesAdapter);
     }
 
     @Override

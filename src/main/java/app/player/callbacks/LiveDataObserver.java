@@ -120,7 +120,7 @@ public final class LiveDataObserver implements Observer {
                 easyPlexMainPlayer.adsController = episodePlaylistAdapter;
                 List<EpisodeItem> episodes = media5.getEpisodes();
                 PlayerHost playerHost = easyPlexMainPlayer.playbackListener;
-                SettingsProvider settingsProvider = easyPlexMainPlayer.settingsProvider;
+                SettingsProvider settingsProvider = easyPlexMainPlayer.settingsManager;
                 // The adapter's fields are assigned directly. playerHost is set after
                 // notifyDataSetChanged but before setAdapter, so it is in place before any row is
                 // bound.
@@ -141,7 +141,7 @@ public final class LiveDataObserver implements Observer {
                 EpisodeAdapter episodeAdapter = new EpisodeAdapter();
                 easyPlexMainPlayer.controllerHolder = episodeAdapter;
                 PlayerHost playerHost2 = easyPlexMainPlayer.playbackListener;
-                SettingsProvider settingsProvider2 = easyPlexMainPlayer.settingsProvider;
+                SettingsProvider settingsProvider2 = easyPlexMainPlayer.settingsManager;
                 episodeAdapter.episodes = items;
                 episodeAdapter.context = easyPlexMainPlayer;
                 episodeAdapter.settings = settingsProvider2;
@@ -159,7 +159,7 @@ public final class LiveDataObserver implements Observer {
                 EpisodeAdapter episodeAdapter2 = new EpisodeAdapter();
                 easyPlexMainPlayer.controllerHolder = episodeAdapter2;
                 PlayerHost playerHost3 = easyPlexMainPlayer.playbackListener;
-                SettingsProvider settingsProvider3 = easyPlexMainPlayer.settingsProvider;
+                SettingsProvider settingsProvider3 = easyPlexMainPlayer.settingsManager;
                 episodeAdapter2.episodes = items2;
                 episodeAdapter2.context = easyPlexMainPlayer;
                 episodeAdapter2.settings = settingsProvider3;
@@ -175,7 +175,7 @@ public final class LiveDataObserver implements Observer {
                 easyPlexMainPlayer.playerPresenter = episodeListAdapter;
                 List<EpisodeItem> episodes2 = media6.getEpisodes();
                 PlayerHost playerHost4 = easyPlexMainPlayer.playbackListener;
-                SettingsProvider settingsProvider4 = easyPlexMainPlayer.settingsProvider;
+                SettingsProvider settingsProvider4 = easyPlexMainPlayer.settingsManager;
                 episodeListAdapter.episodes = episodes2;
                 episodeListAdapter.settings = settingsProvider4;
                 episodeListAdapter.context = easyPlexMainPlayer;
@@ -300,7 +300,7 @@ public final class LiveDataObserver implements Observer {
                     // The delay setting is in seconds: 10 gives 10 * 1000L = 10000 ms, ticking
                     // every 1000 ms. The long multiply avoids int overflow. start() returns the
                     // timer, so it can be cancelled through resumeTimer later.
-                    easyPlexMainPlayer.resumeTimer = new UpNextCountDownTimer2(easyPlexMainPlayer, easyPlexMainPlayer.settingsProvider.getSettings().getUpNextDelay() * 1000L, 1000L, plansResponse, 1).start();
+                    easyPlexMainPlayer.resumeTimer = new UpNextCountDownTimer2(easyPlexMainPlayer, easyPlexMainPlayer.settingsManager.getSettings().getUpNextDelay() * 1000L, 1000L, plansResponse, 1).start();
                     return;
                 }
                 CountDownTimer timer2 = easyPlexMainPlayer.resumeTimer;

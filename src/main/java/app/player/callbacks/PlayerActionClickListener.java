@@ -102,12 +102,12 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     player.playerViewModel.mediaDetail.observe(player, new LiveDataObserver(player, 8));
                 }
                 // Runs after every branch, including an unmatched playback type.
-                player.moreOptionsDialog.hide();
+                player.bottomSheetDialog.hide();
                 return;
             }
             case 3:
                 player.showQualities();
-                player.moreOptionsDialog.hide();
+                player.bottomSheetDialog.hide();
                 return;
             case 4: {
                 // The same list goes to DialogClickHandler, so labels and list entries share
@@ -125,17 +125,17 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 builder.setCancelable(true);
                 builder.setItems(players, new DialogClickHandler(player, list));
                 builder.show();
-                player.moreOptionsDialog.hide();
+                player.bottomSheetDialog.hide();
                 return;
             }
             case 5:
                 // Restarts from position zero without reloading the media.
                 player.exoPlayer.seekTo(0L);
-                player.moreOptionsDialog.hide();
+                player.bottomSheetDialog.hide();
                 return;
             case 6:
                 ((PlayerViewState) player.getController()).reloadMedia();
-                player.moreOptionsDialog.hide();
+                player.bottomSheetDialog.hide();
                 return;
             case 7:
                 player.binding.audioLayout.setVisibility(View.GONE);
@@ -173,28 +173,28 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 // Clearing the field after cancel lets later code see that no countdown runs. The
                 // null check makes a second click harmless.
                 player.binding.nextEpisodeLayout.setVisibility(View.GONE);
-                CountDownTimer timer = player.nextEpisodeTimer;
+                CountDownTimer timer = player.resumeTimer;
                 if (timer != null) {
                     timer.cancel();
-                    player.nextEpisodeTimer = null;
+                    player.resumeTimer = null;
                 }
                 return;
             }
             case 18: {
                 player.binding.nextEpisodeLayout.setVisibility(View.GONE);
-                CountDownTimer timer = player.nextEpisodeTimer;
+                CountDownTimer timer = player.resumeTimer;
                 if (timer != null) {
                     timer.cancel();
-                    player.nextEpisodeTimer = null;
+                    player.resumeTimer = null;
                 }
                 return;
             }
             default: {
                 player.binding.nextEpisodeLayout.setVisibility(View.GONE);
-                CountDownTimer timer = player.nextEpisodeTimer;
+                CountDownTimer timer = player.resumeTimer;
                 if (timer != null) {
                     timer.cancel();
-                    player.nextEpisodeTimer = null;
+                    player.resumeTimer = null;
                 }
                 return;
             }

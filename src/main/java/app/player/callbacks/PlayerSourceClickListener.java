@@ -55,7 +55,7 @@ public final class PlayerSourceClickListener implements DialogInterface.OnClickL
         // makes Float.parseFloat throw before anything plays.
         EasyPlexMainPlayer player = owner.player;
         // Builds the playback item for the chosen source and starts playing it
-        player.currentPlaybackItem = PlaybackItem.create(((PlayerViewState) player.getController()).getMediaId(), null, url, title, quality, ((QualityOption) sources.get(which)).url,
+        player.currentRequest = PlaybackItem.create(((PlayerViewState) player.getController()).getMediaId(), null, url, title, quality, ((QualityOption) sources.get(which)).url,
                 ((MediaItem2) items.getItems().get(itemIndex)).getStillPath(), null, ((MediaItem2) items.getItems().get(itemIndex)).getEpisodeNumber(), ((PlayerViewState) owner.player.getController()).getMediaName(),
                 String.valueOf(((MediaItem2) items.getItems().get(itemIndex)).getEpisodeNumber()), subtitleUrl, ((MediaItem2) items.getItems().get(itemIndex)).getName(),
                 ((PlayerViewState) owner.player.getController()).getMediaName(), itemIndex, String.valueOf(((MediaItem2) items.getItems().get(itemIndex)).getEpisodeNumber()),
@@ -65,6 +65,6 @@ public final class PlayerSourceClickListener implements DialogInterface.OnClickL
         // The new item is stored on the player before playMedia, so currentPlaybackItem already
         // holds the chosen source while playback starts.
         EasyPlexMainPlayer currentPlayer = owner.player;
-        currentPlayer.playMedia(currentPlayer.currentPlaybackItem);
+        currentPlayer.playMedia(currentPlayer.currentRequest);
     }
 }

@@ -48,7 +48,7 @@ public  class ServerItemSelectedListener implements AdapterView.OnItemSelectedLi
         // Up to 20 off-screen server views are kept without rebinding.
         player.binding.recyclerViewServers.setItemViewCacheSize(20);
         /* we make each time a new contruction of adapter */
-        player.castManager = new ServerAdapter(
+        player.serverAdapter = new ServerAdapter(
                 mediaId,
                 id_episode,
                 groupId,
@@ -57,11 +57,11 @@ public  class ServerItemSelectedListener implements AdapterView.OnItemSelectedLi
                player.playerSettings, player.repository, player);
 
         // Scroll state is restored only once the adapter has items.
-        player.castManager.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+        player.serverAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         // Items are set before the adapter is attached, so the first layout already has the data.
-        player.castManager.items = selectedItem.getItems();
-        player.castManager.notifyDataSetChanged();
-        player.binding.recyclerViewServers.setAdapter(player.castManager);
+        player.serverAdapter.items = selectedItem.getItems();
+        player.serverAdapter.notifyDataSetChanged();
+        player.binding.recyclerViewServers.setAdapter(player.serverAdapter);
     }
 
     @Override
