@@ -62,9 +62,9 @@ public final class PlayerSourceClickListener implements DialogInterface.OnClickL
                 ((PlayerViewState) owner.player.getController()).getSeasonId(), width, null, ((PlayerViewState) owner.player.getController()).getEpisodeId(), ((PlayerViewState) owner.player.getController()).getSeasonNumber(), height, bitrate,
                 ((PlayerViewState) owner.player.getController()).getMediaGenre(), ((PlayerViewState) owner.player.getController()).getMediaPoster(),
                 Float.parseFloat(((MediaItem2) items.getItems().get(itemIndex)).getVoteAverage()), language, referer, sourceIndex);
-        // The new item is stored on the player before playMedia, so currentPlaybackItem already
+        // The new item is stored on the player before prepareAndPlay, so currentRequest already
         // holds the chosen source while playback starts.
         EasyPlexMainPlayer currentPlayer = owner.player;
-        currentPlayer.playMedia(currentPlayer.currentRequest);
+        currentPlayer.prepareAndPlay(currentPlayer.currentRequest);
     }
 }
