@@ -2308,6 +2308,10 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
         saveWatchProgress();
     }
 
+    public void setLoading(boolean loading) {
+        isLoading = loading;
+    }
+
     public void hideControls() {
         binding.playerView.hideController();
     }
