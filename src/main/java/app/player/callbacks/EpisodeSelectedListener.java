@@ -38,13 +38,13 @@ public class EpisodeSelectedListener implements AdapterView.OnItemSelectedListen
         this.player.binding.serversList.setLayoutManager(new LinearLayoutManager(this.player, RecyclerView.HORIZONTAL, false));
         this.player.binding.serversList.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(this.player, 0), true));
         this.player.binding.serversList.setItemViewCacheSize(8);
-        // A new adapter is created on every selection and kept in subtitleHelper.
+        // A new adapter is created on every selection and kept in episodesAdapter.
         this.player.episodesAdapter = new EpisodesAdapter(episodeSeasonID, episodeSeasonTitle, episodeSeasonNumber, episodeSeasonName,
                 this.player.playbackListener,
-                this.player.configProvider,
+                this.player.authManager,
                 this.player.settingsManager,
                 this.player.overlayView,
-                this.player.prefs,
+                this.player.preferences,
                 this.player.repository,
                 this.player);
         // Saved scroll state is not restored into the list until the adapter has items.

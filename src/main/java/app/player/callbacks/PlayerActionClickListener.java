@@ -51,55 +51,55 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 // "streaming" loads only when the streaming setting is 1. Any other type opens the
                 // list without loading anything.
                 if ("0".equals(type)) {
-                    player.playerViewModel.loadMovieDetail(((PlayerViewState) player.getController()).getMediaId(), player.settingsManager.getSettings().apiToken);
+                    player.playerViewModel.loadMovieSubtitles(((PlayerViewState) player.getController()).getMediaId(), player.settingsManager.getSettings().apiToken);
                     // Every opening registers one more observer on the activity's lifecycle.
-                    player.playerViewModel.mediaDetail.observe(player, new LiveDataObserver(player, 5));
+                    player.playerViewModel.mediaLiveData.observe(player, new LiveDataObserver(player, 5));
                 } else if ("1".equals(type)) {
                     PlayerViewModel viewModel = player.playerViewModel;
                     String serieId = ((PlayerViewState) player.getController()).getSerieId();
                     String token = player.settingsManager.getSettings().apiToken;
-                    ld.a_2 disposables = viewModel.compositeDisposable;
-                    // Results reach the UI only through seasonsDetail, which the
+                    ld.a_2 disposables = viewModel.disposables;
+                    // Results reach the UI only through downloadLiveData, which the
                     // LiveDataObserver added below reads.
                     kd.h_2 request = viewModel.repository.apiService.getSerieSeasons(serieId, token).g(be.a_2.b).d(jd.b_2.a()).c();
-                    MutableLiveData<EpisodeItem> seasons = viewModel.seasonsDetail;
+                    MutableLiveData<EpisodeItem> seasons = viewModel.downloadLiveData;
                     LiveDataValuePoster onNext = new LiveDataValuePoster(seasons, 2);
                     PlayerErrorConsumer onError = new PlayerErrorConsumer(viewModel, 5);
                     nd.a_2 onComplete = pd.a_2.c;
                     qd.d_2 observer = new qd.d_2<>(onNext, onError, onComplete, pd.a_2.d);
                     request.b(observer);
                     disposables.b(observer);
-                    player.playerViewModel.seasonsDetail.observe(player, new LiveDataObserver(player, 6));
+                    player.playerViewModel.downloadLiveData.observe(player, new LiveDataObserver(player, 6));
                 } else if ("anime".equals(type)) {
                     PlayerViewModel viewModel = player.playerViewModel;
                     String serieId = ((PlayerViewState) player.getController()).getSerieId();
                     String token = player.settingsManager.getSettings().apiToken;
-                    ld.a_2 disposables = viewModel.compositeDisposable;
+                    ld.a_2 disposables = viewModel.disposables;
                     kd.h_2 request = viewModel.repository.apiService.getAnimeSeasons(serieId, token).g(be.a_2.b).d(jd.b_2.a()).c();
-                    MutableLiveData<EpisodeItem> seasons = viewModel.seasonsDetail;
+                    MutableLiveData<EpisodeItem> seasons = viewModel.downloadLiveData;
                     LiveDataValuePoster onNext = new LiveDataValuePoster(seasons, 4);
                     PlayerErrorConsumer onError = new PlayerErrorConsumer(viewModel, 7);
                     nd.a_2 onComplete = pd.a_2.c;
                     qd.d_2 observer = new qd.d_2<>(onNext, onError, onComplete, pd.a_2.d);
                     request.b(observer);
                     disposables.b(observer);
-                    player.playerViewModel.seasonsDetail.observe(player, new LiveDataObserver(player, 7));
-                } else if ("streaming".equals(type) && player.settingsManager.getSettings().getStreamingEnabled() == 1) {
+                    player.playerViewModel.downloadLiveData.observe(player, new LiveDataObserver(player, 7));
+                } else if ("streaming".equals(type) && player.settingsManager.getSettings().getStreaming() == 1) {
                     PlayerViewModel viewModel = player.playerViewModel;
                     String mediaId = ((PlayerViewState) player.getController()).getMediaId();
                     String token = player.settingsManager.getSettings().apiToken;
-                    ld.a_2 disposables = viewModel.compositeDisposable;
-                    // Streaming detail is posted into mediaDetail, the same LiveData the movie
+                    ld.a_2 disposables = viewModel.disposables;
+                    // Streaming detail is posted into mediaLiveData, the same LiveData the movie
                     // branch fills.
-                    kd.h_2 request = viewModel.repository.apiService.getStreamingDetail(mediaId, token).g(be.a_2.b).d(jd.b_2.a()).c();
-                    MutableLiveData<Media> media = viewModel.mediaDetail;
+                    kd.h_2 request = viewModel.repository.apiService.findStreamById(mediaId, token).g(be.a_2.b).d(jd.b_2.a()).c();
+                    MutableLiveData<Media> media = viewModel.mediaLiveData;
                     LiveDataValuePoster onNext = new LiveDataValuePoster(media, 5);
                     PlayerErrorConsumer onError = new PlayerErrorConsumer(viewModel, 8);
                     nd.a_2 onComplete = pd.a_2.c;
                     qd.d_2 observer = new qd.d_2<>(onNext, onError, onComplete, pd.a_2.d);
                     request.b(observer);
                     disposables.b(observer);
-                    player.playerViewModel.mediaDetail.observe(player, new LiveDataObserver(player, 8));
+                    player.playerViewModel.mediaLiveData.observe(player, new LiveDataObserver(player, 8));
                 }
                 // Runs after every branch, including an unmatched playback type.
                 player.bottomSheetDialog.hide();
