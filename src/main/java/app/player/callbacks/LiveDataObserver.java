@@ -300,7 +300,7 @@ public final class LiveDataObserver implements Observer {
                     // The delay setting is in seconds: 10 gives 10 * 1000L = 10000 ms, ticking
                     // every 1000 ms. The long multiply avoids int overflow. start() returns the
                     // timer, so it can be cancelled through resumeTimer later.
-                    easyPlexMainPlayer.resumeTimer = new UpNextCountDownTimer2(easyPlexMainPlayer, easyPlexMainPlayer.settingsProvider.getSettings().getUpNextDelay() * 1000L, 1000L, plansResponse, 1).start();
+                    easyPlexMainPlayer.resumeTimer = new UpNextCountDownTimer2(easyPlexMainPlayer, easyPlexMainPlayer.settingsManager.getSettings().getNextEpisodeTimer() * 1000L, 1000L, plansResponse, 1).start();
                     return;
                 }
                 CountDownTimer timer2 = easyPlexMainPlayer.resumeTimer;

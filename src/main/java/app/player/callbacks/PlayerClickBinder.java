@@ -10,6 +10,6 @@ public final class PlayerClickBinder {
      * Each call creates a new listener that replaces any click listener already set on view.
      */
     public static void bindPlayerClick(EasyPlexMainPlayer easyPlexMainPlayer, int position, ImageView view) {
-        view.setOnClickListener(new DialogOptionClickListener(easyPlexMainPlayer, position));
+        view.setOnClickListener(new PlayerActionClickListener(easyPlexMainPlayer, position));
     }
 }

@@ -56,15 +56,15 @@ public final class PlayerSourceClickListener implements DialogInterface.OnClickL
         EasyPlexMainPlayer player = owner.player;
         // Builds the playback item for the chosen source and starts playing it
         player.currentRequest = PlaybackItem.create(((PlayerViewState) player.getController()).getMediaId(), null, url, title, quality, ((QualityOption) sources.get(which)).url,
-                ((MediaItem2) items.getItems().get(itemIndex)).getStillPath(), null, ((MediaItem2) items.getItems().get(itemIndex)).getEpisodeNumber(), ((PlayerViewState) owner.player.getController()).getMediaName(),
+                ((MediaItem2) items.getItems().get(itemIndex)).getStillPath(), null, Integer.valueOf(((MediaItem2) items.getItems().get(itemIndex)).getEpisodeNumber()), ((PlayerViewState) owner.player.getController()).getMediaName(),
                 String.valueOf(((MediaItem2) items.getItems().get(itemIndex)).getEpisodeNumber()), subtitleUrl, ((MediaItem2) items.getItems().get(itemIndex)).getName(),
                 ((PlayerViewState) owner.player.getController()).getMediaName(), itemIndex, String.valueOf(((MediaItem2) items.getItems().get(itemIndex)).getEpisodeNumber()),
                 ((PlayerViewState) owner.player.getController()).getSeasonId(), width, null, ((PlayerViewState) owner.player.getController()).getEpisodeId(), ((PlayerViewState) owner.player.getController()).getSeasonNumber(), height, bitrate,
                 ((PlayerViewState) owner.player.getController()).getMediaGenre(), ((PlayerViewState) owner.player.getController()).getMediaPoster(),
                 Float.parseFloat(((MediaItem2) items.getItems().get(itemIndex)).getVoteAverage()), language, referer, sourceIndex);
-        // The new item is stored on the player before playMedia, so currentRequest already
+        // The new item is stored on the player before prepareAndPlay, so currentRequest already
         // holds the chosen source while playback starts.
         EasyPlexMainPlayer currentPlayer = owner.player;
-        currentPlayer.playMedia(currentPlayer.currentRequest);
+        currentPlayer.prepareAndPlay(currentPlayer.currentRequest);
     }
 }

@@ -49,7 +49,7 @@ public final class WatchlistActionTask implements Runnable {
                 // After playback starts, the loading dialog is hidden and the subtitle button
                 // shows the item's label. playbackListener must be an EasyPlexMainPlayer, or the
                 // cast throws ClassCastException.
-                observer.owner.playMediaItem(observer.owner.currentRequest);
+                observer.owner.updateMediaSource(observer.owner.currentRequest);
                 ((PlayerViewState) observer.owner.getPlayerState()).isSubtitlesVisible.get();
                 ((EasyPlexMainPlayer) observer.owner.playbackListener).hideLoadingDialog(true);
                 ((PlayerViewState) observer.owner.getPlayerState()).subtitlesButtonLabel.set(subtitle.getLabel());
@@ -81,7 +81,7 @@ public final class WatchlistActionTask implements Runnable {
                 // the file chosen above.
                 PlaybackItem create = PlaybackItem.create(mediaSlug, audioLanguage, subtitleButtonText, playbackType, videoQuality, mediaUri, videoUri, String.valueOf(AppUtils.getPathFromUri(easyPlexMainPlayer, Uri.parse(easyPlexMainPlayer.pendingTitle))), Integer.parseInt(((PlayerViewState) observer.owner.getPlayerState()).getAspectRatioLabel()), ((PlayerViewState) observer.owner.getPlayerState()).getPosterUrl(), ((PlayerViewState) observer.owner.getPlayerState()).getSubtitleUrl(), ((PlayerViewState) observer.owner.getPlayerState()).getMediaId(), ((PlayerViewState) observer.owner.getPlayerState()).getEpisodeName(), ((PlayerViewState) observer.owner.getPlayerState()).getServerName(), ((PlayerViewState) observer.owner.getPlayerState()).getBufferPercentage(), ((PlayerViewState) observer.owner.getPlayerState()).getSubtitleUrl(), ((PlayerViewState) observer.owner.getPlayerState()).getEpisodeNumber(), ((PlayerViewState) observer.owner.getPlayerState()).getSelectedServer(), subtitle.getType(), ((PlayerViewState) observer.owner.getPlayerState()).getImdbId(), ((PlayerViewState) observer.owner.getPlayerState()).getNextEpisodeTitle(), ((PlayerViewState) observer.owner.getPlayerState()).getEpisodeIndex(), ((PlayerViewState) observer.owner.getPlayerState()).getSeekIncrement(), ((PlayerViewState) observer.owner.getPlayerState()).getSubtitleLabel(), ((PlayerViewState) observer.owner.getPlayerState()).getDownloadUrl(), ((PlayerViewState) observer.owner.getPlayerState()).getPlaybackSpeed(), ((PlayerViewState) observer.owner.getPlayerState()).getTitle(), ((PlayerViewState) observer.owner.getPlayerState()).getOverview(), ((PlayerViewState) observer.owner.getPlayerState()).getLoadingState());
                 observer.owner.currentRequest = create;
-                observer.owner.playMediaItem(observer.owner.currentRequest);
+                observer.owner.updateMediaSource(observer.owner.currentRequest);
                 ((PlayerViewState) observer.owner.getPlayerState()).isSubtitlesVisible.get();
                 ((EasyPlexMainPlayer) observer.owner.playbackListener).hideLoadingDialog(true);
                 ((PlayerViewState) observer.owner.getPlayerState()).subtitlesButtonLabel.set(subtitle.getLabel());
