@@ -26,6 +26,9 @@ public class LinkResolver {
     public static String defaultUrl;
     /** The User-Agent sent with the page requests. */
     public static String userAgent;
+    /** The resolver key and code the media list rows set from the settings and AppConstants. */
+    public static String key;
+    public static String code;
 
     public final Context context;
     public DownloadItemHolder callback;
@@ -66,6 +69,8 @@ public class LinkResolver {
             onQualityLoaded(links, multiQuality);
             onStreamsLoaded(links, multiQuality);
             onStreamsResolved(links, multiQuality);
+            onLinksFetched(links, multiQuality);
+            showQualities(links, multiQuality);
             showQualityOptions(links, multiQuality);
         }
 
@@ -91,6 +96,12 @@ public class LinkResolver {
         }
 
         default void onStreamsResolved(ArrayList<QualityOption> links, boolean multiQuality) {
+        }
+
+        default void onLinksFetched(ArrayList<QualityOption> links, boolean multiQuality) {
+        }
+
+        default void showQualities(ArrayList<QualityOption> links, boolean multiQuality) {
         }
 
         default void showQualityOptions(ArrayList<QualityOption> links, boolean multiQuality) {

@@ -12,6 +12,36 @@ public class SettingsResponse {
     @Expose
     public String apiKey;
 
+    /** 1 asks which player to use (in-app, VLC, MX, Web Video Caster) before playing. */
+    @SerializedName("player_choice")
+    @Expose
+    private int playerChoice;
+
+    /** The push notifications' channel name, and 1 when each notification gets its own channel. */
+    @SerializedName("notification_channel_name")
+    @Expose
+    private String notificationChannelName;
+
+    @SerializedName("notification_separated")
+    @Expose
+    private int notificationSeparated;
+
+    public String getApiKey() {
+        return apiKey;
+    }
+
+    public int getPlayerChoice() {
+        return playerChoice;
+    }
+
+    public String getNotificationChannelName() {
+        return notificationChannelName;
+    }
+
+    public int getNotificationSeparated() {
+        return notificationSeparated;
+    }
+
     @SerializedName("api_token")
     @Expose
     public String apiToken;
@@ -51,6 +81,10 @@ public class SettingsResponse {
     @SerializedName("vungle_app_id")
     @Expose
     private String vungleAppId;
+
+    @SerializedName("ad_unit_id_facebook_interstitial")
+    @Expose
+    private String adUnitIdFacebookInterstitial;
 
     @SerializedName("vungle_reward_placement_name")
     @Expose
@@ -328,6 +362,11 @@ public class SettingsResponse {
     @SerializedName("default_substitle_option")
     @Expose
     private String defaultSubstitleOption;
+
+    /** Seconds the player's up-next countdown runs. */
+    @SerializedName("next_episode_timer")
+    @Expose
+    private int nextEpisodeTimer;
 
     @SerializedName("default_media_placeholder_path")
     @Expose
@@ -636,6 +675,10 @@ public class SettingsResponse {
 
     public String getVungleAppId() {
         return vungleAppId;
+    }
+
+    public String getAdUnitIdFacebookInterstitial() {
+        return adUnitIdFacebookInterstitial;
     }
 
     public String getVungleRewardPlacementName() {
@@ -984,6 +1027,10 @@ public class SettingsResponse {
 
     public String getDefaultSubstitleOption() {
         return defaultSubstitleOption;
+    }
+
+    public int getNextEpisodeTimer() {
+        return nextEpisodeTimer;
     }
 
     public String getDefaultMediaPlaceholderPath() {
@@ -1396,6 +1443,18 @@ public class SettingsResponse {
     }
 
     public int getPlayerChoiceEnabled() {
+        return playerChooserEnabled;
+    }
+
+    public int getPlayerChooser() {
+        return playerChooserEnabled;
+    }
+
+    public int getStreamMode() {
+        return playerChooserEnabled;
+    }
+
+    public int getDialogMode() {
         return playerChooserEnabled;
     }
 

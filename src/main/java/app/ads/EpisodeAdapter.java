@@ -47,10 +47,12 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
 
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
+        public final EpisodeAdapter outer = EpisodeAdapter.this;
         public static final int TYPE = 0;
 
 
         public final SubtitleRowBinding binding;
+        public final EpisodeAdapter outer = EpisodeAdapter.this;
 
         // Owning adapter, reachable from callbacks declared outside this class.
         final EpisodeAdapter adapter = EpisodeAdapter.this;

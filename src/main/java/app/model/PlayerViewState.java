@@ -805,8 +805,8 @@ public class PlayerViewState extends Observable
 
         if (!isAdShowing() && playbackState == Player.STATE_ENDED) {
             EasyPlexMainPlayer activity = (EasyPlexMainPlayer) hostActivity;
-            // Returns if the host's viewState already reports ENDED or an ad is showing there.
-            if (activity.viewState.playbackState.get() == Player.STATE_ENDED ||
+            // Returns if the host's sessionData already reports ENDED or an ad is showing there.
+            if (activity.sessionData.playbackState.get() == Player.STATE_ENDED ||
                     ((PlayerViewState) activity.getPlayerState()).isAdShowing()) {
                 return;
             }
@@ -1085,6 +1085,15 @@ public class PlayerViewState extends Observable
     public String getMediaGenre() { return adManager.category; }
     public String getMediaPoster() { return adManager.label; }
     public int getEnableStream() { return adManager.height; }
+
+    public Integer getMediaPremium() { return getPremium(); }
+    public String getMediaCover() { return getPosterPath(); }
+    public String getDrmUrl() { return getDrmLicenseUri(); }
+    public int getHls() { return adManager.type; }
+    public String getHeader() { return adManager.headers; }
+    public String getReferer() { return adManager.referer; }
+    /** The item carries no user agent of its own. */
+    public String getUserAgent() { return null; }
 
     public void reloadMedia() {
         ((EasyPlexMainPlayer) hostActivity).reloadPlayer();

@@ -72,9 +72,11 @@ public class NetworkAdapter extends RecyclerView.Adapter{
     }
 
     public class NetworkViewHolder extends RecyclerView.ViewHolder {
+        public final NetworkAdapter outer = NetworkAdapter.this;
 
         public final PaymentItemFieldsBinding binding;
         public static final int viewType = 0;
+        public final NetworkAdapter outer = NetworkAdapter.this;
 
         public NetworkViewHolder(PaymentItemFieldsBinding itemBinding) {
             super(itemBinding.getRoot());
