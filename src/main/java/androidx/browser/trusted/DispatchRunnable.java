@@ -513,19 +513,19 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 25: {
-                AudioRendererEventListener.EventDispatcher.g((AudioRendererEventListener.EventDispatcher) target, (String) argument);
+                ((AudioRendererEventListener.EventDispatcher) target).decoderReleased((String) argument);
                 break;
             }
             case 26: {
-                NetworkTypeObserver.a((NetworkTypeObserver) target, (NetworkTypeObserver.Listener) argument);
+                ((NetworkTypeObserver.Listener) argument).onNetworkTypeChanged(((NetworkTypeObserver) target).getNetworkType());
                 break;
             }
             case 27: {
-                VideoRendererEventListener.EventDispatcher.h((VideoRendererEventListener.EventDispatcher) target, (VideoSize) argument);
+                ((VideoRendererEventListener.EventDispatcher) target).videoSizeChanged((VideoSize) argument);
                 break;
             }
             case 28: {
-                VideoRendererEventListener.EventDispatcher.b((VideoRendererEventListener.EventDispatcher) target, (String) argument);
+                ((VideoRendererEventListener.EventDispatcher) target).decoderReleased((String) argument);
                 break;
             }
             // Kind 29 has no case label; only the (VideoRendererEventListener.EventDispatcher,
@@ -533,7 +533,7 @@ public final class DispatchRunnable implements Runnable {
             // label, 17 included, also lands here and is cast as a video dispatcher and an
             // Exception.
             default: {
-                VideoRendererEventListener.EventDispatcher.c((VideoRendererEventListener.EventDispatcher) target, (Exception) argument);
+                ((VideoRendererEventListener.EventDispatcher) target).videoCodecError((Exception) argument);
                 break;
             }
         }

@@ -322,31 +322,31 @@ public final class MultiCallback implements SubtitleDownloadTask.DownloadListene
         // default.
         switch (this.payload2) {
             case 10:
-                DefaultAnalyticsCollector.g((AnalyticsListener.EventTime) this.payload0, (TrackSelectionParameters) this.payload1, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onTrackSelectionParametersChanged((AnalyticsListener.EventTime) this.payload0, (TrackSelectionParameters) this.payload1);
                 return;
             case 11:
                 DefaultAnalyticsCollector.A((AnalyticsListener.EventTime) this.payload0, (TracksInfo) this.payload1, (AnalyticsListener) obj);
                 return;
             case 12:
-                DefaultAnalyticsCollector.h((AnalyticsListener.EventTime) this.payload0, (VideoSize) this.payload1, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onVideoSizeChanged((AnalyticsListener.EventTime) this.payload0, (VideoSize) this.payload1);
                 return;
             case 13:
-                DefaultAnalyticsCollector.n((AnalyticsListener.EventTime) this.payload0, (DeviceInfo) this.payload1, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onDeviceInfoChanged((AnalyticsListener.EventTime) this.payload0, (DeviceInfo) this.payload1);
                 return;
             case 14:
-                DefaultAnalyticsCollector.a((AnalyticsListener.EventTime) this.payload0, (PlaybackParameters) this.payload1, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onPlaybackParametersChanged((AnalyticsListener.EventTime) this.payload0, (PlaybackParameters) this.payload1);
                 return;
             case 15:
-                DefaultAnalyticsCollector.f((AnalyticsListener.EventTime) this.payload0, (Metadata) this.payload1, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onMetadata((AnalyticsListener.EventTime) this.payload0, (Metadata) this.payload1);
                 return;
             case 16:
-                DefaultAnalyticsCollector.o((AnalyticsListener.EventTime) this.payload0, (List) this.payload1, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onCues((AnalyticsListener.EventTime) this.payload0, (List) this.payload1);
                 return;
             case 18:
-                DefaultAnalyticsCollector.x((AnalyticsListener.EventTime) this.payload0, (Player.Commands) this.payload1, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onAvailableCommandsChanged((AnalyticsListener.EventTime) this.payload0, (Player.Commands) this.payload1);
                 return;
             default:
-                DefaultAnalyticsCollector.N((AnalyticsListener.EventTime) this.payload0, (AudioAttributes) this.payload1, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onAudioAttributesChanged((AnalyticsListener.EventTime) this.payload0, (AudioAttributes) this.payload1);
                 return;
         }
     }

@@ -660,10 +660,10 @@ public final class DispatchCallback
                 // The response must contain qualities.auto as an array of objects, each with url.
                 // Keys are read without presence checks, so a missing one throws before either
                 // callback runs.
-                Object parsed = new Gson().g((String) obj, JsonObject.class);
-                JsonObject root = (JsonObject) Primitives.a(JsonObject.class).cast(parsed);
-                for (JsonElement element : root.a.get("qualities").n().a.get("auto").l()) {
-                    String url = element.n().a.get("url").r();
+                Object parsed = new Gson().fromJson((String) obj, JsonObject.class);
+                JsonObject root = (JsonObject) Primitives.wrap(JsonObject.class).cast(parsed);
+                for (JsonElement element : root.get("qualities").getAsJsonObject().get("auto").getAsJsonArray()) {
+                    String url = element.getAsJsonObject().get("url").getAsString();
                     QualityOption qualityOption = new QualityOption();
                     // Every url gets the same "Normal" label because the response gives no
                     // per-entry quality.
@@ -674,7 +674,7 @@ public final class DispatchCallback
                 // The list is the one passed in, so entries left from earlier calls also count
                 // here.
                 if (!arrayList.isEmpty()) {
-                    downloadItemHolder.onResult(arrayList, false);
+                    downloadItemHolder.onSuccess(arrayList, false);
                 } else {
                     downloadItemHolder.onError();
                 }
@@ -682,17 +682,17 @@ public final class DispatchCallback
             default:
                 List list = (List) this.target;
                 QualitiesCallback qualitiesCallback = (QualitiesCallback) this.payload;
-                Object parsedLinks = new Gson().g((String) obj, JsonObject.class);
-                JsonObject json = (JsonObject) Primitives.a(JsonObject.class).cast(parsedLinks);
-                String videoId = json.a.get("vid").r();
+                Object parsedLinks = new Gson().fromJson((String) obj, JsonObject.class);
+                JsonObject json = (JsonObject) Primitives.wrap(JsonObject.class).cast(parsedLinks);
+                String videoId = json.get("vid").getAsString();
                 // A null or empty vid skips link parsing. If the list is still empty, neither the
                 // dialog nor any callback follows.
                 if (!(videoId == null || videoId.isEmpty())) {
-                    JsonObject mp4 = json.a.get("links").n().a.get("mp4").n();
-                    for (String key : mp4.a.keySet()) {
-                        JsonObject link = mp4.B(key).n();
-                        String quality = link.a.get("q").r();
-                        String linkKey = link.a.get("k").r();
+                    JsonObject mp4 = json.get("links").getAsJsonObject().get("mp4").getAsJsonObject();
+                    for (String key : mp4.keySet()) {
+                        JsonObject link = mp4.get(key).getAsJsonObject();
+                        String quality = link.get("q").getAsString();
+                        String linkKey = link.get("k").getAsString();
                         list.add(new QualityLink(quality, videoId, linkKey));
                     }
                 }
