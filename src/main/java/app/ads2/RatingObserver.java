@@ -24,7 +24,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
 import com.safedk.android.utils.Logger;
 
-import browse.DialogDismissListener;
+import app.ui.browse.DialogDismissListener;
 import app.model.PlayerViewState;
 import app.ads3.PlayerStateSource;
 import app.home.SwitchDismissListener;
@@ -1037,7 +1037,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
         QualitySelectionListener holder = (QualitySelectionListener) owner;
         ArrayList qualityOptions = (ArrayList) item;
         LatestEpisodes latestEpisodes = (LatestEpisodes) extra;
-        boolean video = holder.activity.settings.getSettings().getStreamMode() == 1;
+        boolean video = holder.activity.settingsProvider.getSettings().getStreamMode() == 1;
         if (video) {
             Dialog dialog = new Dialog(holder.activity);
             WindowManager.LayoutParams layoutParams = com.applovin.exoplayer2.a.x_2.a(0,

@@ -177,10 +177,10 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                 // Only entry 0 of the plans response is ever consulted. For this kind there is no
                 // embed check and no cast check, unlike kinds 2 and 3.
                 if ((plansResponse.getEntries().get(0)).getStreams().get(which).getResolverNeeded() == 1) {
-                    // A new resolver replaces any previous one on the activity. appendTo is set
+                    // A new resolver replaces any previous one on the activity. callback is set
                     // before resolve() so the callback is in place for the result.
                     callback.outer.linkResolver = new LinkResolver(callback.outer);
-                    callback.outer.linkResolver.appendTo = new AnimeQualityListener(callback, history, plansResponse, media);
+                    callback.outer.linkResolver.callback = new AnimeQualityListener(callback, history, plansResponse, media);
                     callback.outer.linkResolver.resolve((plansResponse.getEntries().get(0)).getStreams().get(which).getLink());
 
                 } else if (callback.outer.appConfig.getSettings().getPlayerChooser() == 1) {
@@ -273,9 +273,9 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
 
                 } else if ((plansResponse.getEntries().get(0)).getStreams().get(which).getResolverNeeded() == 1) {
                     // The resolver is stored on the activity's videoPlayer field, replacing any
-                    // earlier one. appendTo receives the resolved links.
+                    // earlier one. callback receives the resolved links.
                     callback.outer.videoPlayer = new LinkResolver(callback.outer);
-                    callback.outer.videoPlayer.appendTo = new ValleVoHandler(callback, plansResponse, history, media);
+                    callback.outer.videoPlayer.callback = new ValleVoHandler(callback, plansResponse, history, media);
                     callback.outer.videoPlayer.resolve((plansResponse.getEntries().get(0)).getStreams().get(which).getLink());
 
                 } else if (callback.outer.castSession == null || !callback.outer.castSession.isConnected()) {
@@ -332,7 +332,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
 
                 } else if ((plansResponse.getEntries().get(0)).getStreams().get(which).getResolverNeeded() == 1) {
                     callback.outer.videoPlayer = new LinkResolver(callback.outer);
-                    callback.outer.videoPlayer.appendTo = new ValleVoMenuHost(callback, plansResponse, history, media);
+                    callback.outer.videoPlayer.callback = new ValleVoMenuHost(callback, plansResponse, history, media);
                     callback.outer.videoPlayer.resolve((plansResponse.getEntries().get(0)).getStreams().get(which).getLink());
 
                 } else if (callback.outer.castSession == null || !callback.outer.castSession.isConnected()) {
@@ -430,7 +430,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                     serverPickerCallback.outer.outer.linkResolver.resolverHeader = AppConstants.resolverHeader;
                     // The callback keeps castSession, media, which and history. This lets the
                     // resolved result go through the same local or cast choice later on.
-                    serverPickerCallback.outer.outer.linkResolver.appendTo = new CastQualityCallback(serverPickerCallback, castSession, media, which, history);
+                    serverPickerCallback.outer.outer.linkResolver.callback = new CastQualityCallback(serverPickerCallback, castSession, media, which, history);
                     serverPickerCallback.outer.outer.linkResolver.resolve(media.getVideos().get(which).getLink());
 
                 } else if (castSession == null || !castSession.isConnected()) {
