@@ -1503,9 +1503,9 @@ public final class AppComponent {
       component.deviceId.get();
       component.isLoggedIn.get().booleanValue();
       player.preferences = component.sharedPreferences.get();
-      component.userPrefs.get();
+      player.authManager = component.userPrefs.get();
       component.locale.get();
-      component.sessionRepo.get();
+      player.settingsManager = component.sessionRepo.get();
       component.apiKey.get();
       component.baseUrl.get();
       player.licenseKey = component.videoQuality.get();
@@ -1523,7 +1523,7 @@ public final class AppComponent {
       component.searchRepo.get();
       component.sessionRepo.get();
       component.theme.get();
-      component.prefsStore.get();
+      player.configProvider = component.prefsStore.get();
       player.editor = component.editorProvider.get();
       // sessionData comes from notifyRepo, which holds a PlayerViewState.
       player.sessionData = component.notifyRepo.get();
