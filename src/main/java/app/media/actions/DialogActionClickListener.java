@@ -40,20 +40,20 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 0:
                 // Needs position within links and at least one season with one episode; an empty
                 // list throws before the dialog hides.
-                AppUtils.openInVlc(callback.host.outer.context, ((QualityOption) links.get(position)).url,
-                        (MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.host.outer.settingsManager);
+                AppUtils.openInVlc(callback.owner.outer.context, ((QualityOption) links.get(position)).url,
+                        (MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.owner.outer.settingsProvider);
                 // Hidden only after the launch call returns, so a throw there leaves the dialog on
                 // screen.
                 dialog.hide();
                 return;
             case 1:
-                AppUtils.openInMxPlayer(callback.host.outer.context, ((QualityOption) links.get(position)).url,
-                        (MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.host.outer.settingsManager);
+                AppUtils.openInMxPlayer(callback.owner.outer.context, ((QualityOption) links.get(position)).url,
+                        (MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.owner.outer.settingsProvider);
                 dialog.hide();
                 return;
             default:
-                AppUtils.openInWebCast(callback.host.outer.context, ((QualityOption) links.get(position)).url,
-                        (MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.host.outer.settingsManager);
+                AppUtils.openInWebCast(callback.owner.outer.context, ((QualityOption) links.get(position)).url,
+                        (MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.owner.outer.settingsProvider);
                 dialog.hide();
                 return;
         }

@@ -19,7 +19,7 @@ public final class DownloadClickListener implements View.OnClickListener {
     /**
      * Every kind stores the same four fields, so only kind changes what a click does.
      */
-    public DownloadClickListener(MediaItemsAdapter.ActivityHolderB values,
+    public DownloadClickListener(ConfigContainer2.ItemActions values,
                                  Media media, int i, Dialog dialog2, int i2) {
         this.kind = i2;
 
@@ -105,7 +105,7 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     public final int kind;
 
-    public final MediaItemsAdapter.ActivityHolderB holder;
+    public final ConfigContainer2.ItemActions holder;
     public final Media item;
     public final int index;
     public final Dialog dialog;
@@ -114,7 +114,7 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                MediaItemsAdapter.ActivityHolderB holder1;
+                ConfigContainer2.ItemActions holder1;
                 holder1 = this.holder;
                 Media data_11 = this.item;
                 int i_11 = this.index;
@@ -139,7 +139,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                MediaItemsAdapter.ActivityHolderB holder2;
+                ConfigContainer2.ItemActions holder2;
                 holder2 = this.holder;
                 Media data_12 = this.item;
                 int i_12 = this.index;
@@ -165,7 +165,7 @@ public final class DownloadClickListener implements View.OnClickListener {
 
             case 2:
 
-                MediaItemsAdapter.ActivityHolderB holder3;
+                ConfigContainer2.ItemActions holder3;
                 holder3 = this.holder;
                 Media data_13 = this.item;
                 int i_13 = this.index;
@@ -189,7 +189,7 @@ public final class DownloadClickListener implements View.OnClickListener {
 
             case 3:
 
-                MediaItemsAdapter.ActivityHolderB holder4;
+                ConfigContainer2.ItemActions holder4;
                 holder4 = this.holder;
                 Media data_14 = this.item;
                 int i_14 = this.index;
@@ -209,12 +209,12 @@ public final class DownloadClickListener implements View.OnClickListener {
                 break;
             case 4:
 
-                MediaItemsAdapter.ActivityHolderB values = this.holder;
+                ConfigContainer2.ItemActions values = this.holder;
                 Media data = this.item;
                 int i = this.index;
                 Dialog dialog_5 = this.dialog;
                 AppUtils
-                        .openEpisodeInDownloader(values.owner.context
+                        .openInMxPlayer(values.owner.context
                                 , ((EpisodeItem) ((MediaItem2) ((MediaGroup) data.getSeasons()
                                         .get(0)).getEpisodes()
                                         .get(0)).getVideos()
@@ -230,7 +230,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             case 5:
 
 
-                MediaItemsAdapter.ActivityHolderB holder5 = this.holder;
+                ConfigContainer2.ItemActions holder5 = this.holder;
                 Media data_1 = this.item;
                 int i_1 = this.index;
                 Dialog dialog = this.dialog;
@@ -250,7 +250,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 break;
 
             case 6:
-                MediaItemsAdapter.ActivityHolderB holder6;
+                ConfigContainer2.ItemActions holder6;
                 holder6 = this.holder;
                 Media data_15 = this.item;
                 int i_15 = this.index;
@@ -266,7 +266,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 break;
 
             case 7:
-                MediaItemsAdapter.ActivityHolderB holder7;
+                ConfigContainer2.ItemActions holder7;
                 holder7 = this.holder;
                 Media data_16 = this.item;
                 int i_16 = this.index;
@@ -282,7 +282,7 @@ public final class DownloadClickListener implements View.OnClickListener {
 
             case 8:
 
-                MediaItemsAdapter.ActivityHolderB holder8;
+                ConfigContainer2.ItemActions holder8;
                 holder8 = this.holder;
                 Media data_17 = this.item;
                 int i_17 = this.index;
@@ -297,14 +297,14 @@ public final class DownloadClickListener implements View.OnClickListener {
 
             default:
 
-                MediaItemsAdapter.ActivityHolderB holder9;
+                ConfigContainer2.ItemActions holder9;
                 holder9 = this.holder;
                 Media data_18 = this.item;
                 int i_18 = this.index;
                 Dialog dialog8 = this.dialog;
                 // Any other kind always plays the first video's link. index is passed along but
                 // does not pick the link, and an empty video list throws.
-                holder9.playItem(data_18, i_18, ((EpisodeItem) data_18
+                holder9.downloadOrPlay(data_18, i_18, ((EpisodeItem) data_18
                         .getVideos().get(0)).getLink());
                 dialog8.hide();
 

@@ -35,7 +35,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
 
                 // Both link and episode are fixed at index 0: the first option, and the first
                 // episode of the first season.
-                AppUtils.openInVlc(callback.owner.outer.context, ((QualityOption) options.get(0)).url, ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.owner.outer.settingsManager);
+                AppUtils.openInVlc(callback.owner.outer.context, ((QualityOption) options.get(0)).url, ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.owner.outer.settingsProvider);
                 // hide() keeps the dialog instance alive instead of dismissing it.
                 dialog.hide();
                 return;
@@ -46,7 +46,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                 Media media = this.Media;
                 Dialog dialog = this.inf;
 
-                AppUtils.openInMxPlayer(callback.owner.outer.context, ((QualityOption) options.get(0)).url, ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.owner.outer.settingsManager);
+                AppUtils.openInMxPlayer(callback.owner.outer.context, ((QualityOption) options.get(0)).url, ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.owner.outer.settingsProvider);
                 dialog.hide();
                 return;
             }
@@ -56,7 +56,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                 Media media = this.Media;
                 Dialog dialog = this.inf;
 
-                AppUtils.openInWebCast(callback.owner.outer.context, ((QualityOption) options.get(0)).url, ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.owner.outer.settingsManager);
+                AppUtils.openInWebCast(callback.owner.outer.context, ((QualityOption) options.get(0)).url, ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.owner.outer.settingsProvider);
                 dialog.hide();
                 return;
             }

@@ -13,11 +13,11 @@ import com.torbetix.util.AppUtils;
 public final class EpisodeActionClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final LatestEpisodes episodes;
-    public final EpisodeOptionsDialog owner;
+    public final StreamSourceObserver owner;
 
     public final int type;
 
-    public EpisodeActionClickListener(EpisodeOptionsDialog owner, LatestEpisodes episodes, Dialog dialog, int type) {
+    public EpisodeActionClickListener(StreamSourceObserver owner, LatestEpisodes episodes, Dialog dialog, int type) {
         this.type = type;
 
         this.owner = owner;
@@ -31,34 +31,34 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 AppUtils.openInVlc(
-                        this.owner.holder.manager.context,
+                        this.owner.owner.outer.context,
                         this.episodes.getLink(),
                         this.episodes,
-                        this.owner.holder.manager.config
+                        this.owner.owner.outer.settingsProvider
                 );
                 this.dialog.hide();
                 return;
             case 1:
                 AppUtils.openInMxPlayer(
-                        this.owner.holder.manager.context,
+                        this.owner.owner.outer.context,
                         this.episodes.getLink(),
                         this.episodes,
-                        this.owner.holder.manager.config
+                        this.owner.owner.outer.settingsProvider
                 );
                 this.dialog.hide();
                 return;
             case 2:
                 AppUtils.openInWebCast(
-                        this.owner.holder.manager.context,
+                        this.owner.owner.outer.context,
                         this.episodes.getLink(),
                         this.episodes,
-                        this.owner.holder.manager.config
+                        this.owner.owner.outer.settingsProvider
                 );
                 this.dialog.hide();
                 return;
             default:
-                LatestEpisodesAdapter.ActivityHolderA.playEpisode(
-                        this.owner.holder,
+                AppConstants.ColorKeys.startPlayer(
+                        this.owner.owner,
                         this.episodes,
                         this.episodes.getLink()
                 );

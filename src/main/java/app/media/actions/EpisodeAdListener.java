@@ -30,7 +30,7 @@ public class EpisodeAdListener implements InterstitialAdListener {
     public void onInterstitialDismissed(Ad ad) {
         // Only dismissal opens the episode. A load error or an ad that never shows leaves it
         // unopened from this listener.
-        callback.openEpisode(episode);
+        callback.loadEpisode(episode);
     }
 
     @Override

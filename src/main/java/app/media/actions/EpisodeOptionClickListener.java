@@ -79,10 +79,10 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
                 // The position must be a valid index into options, and that element must be a
                 // QualityOption. Otherwise the click throws and the dialog stays visible.
                 AppUtils.openInMxPlayer(
-                        holderRef.adapter.owner.context,
+                        holderRef.adapter.outer.context,
                         ((QualityOption) optionsRef.get(positionRef)).url,
                         episodeRef,
-                        holderRef.adapter.owner.configProvider);
+                        holderRef.adapter.outer.configProvider);
                 dialogRef.hide();
                 break;
             }
@@ -94,10 +94,10 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
                 LatestEpisodes episodeRef = episode;
                 Dialog dialogRef = dialog;
                 AppUtils.openInVlc(
-                        holderRef.adapter.owner.context,
+                        holderRef.adapter.outer.context,
                         ((QualityOption) optionsRef.get(positionRef)).url,
                         episodeRef,
-                        holderRef.adapter.owner.configProvider);
+                        holderRef.adapter.outer.configProvider);
                 dialogRef.hide();
                 break;
             }
@@ -109,10 +109,10 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
                 LatestEpisodes episodeRef = episode;
                 Dialog dialogRef = dialog;
                 AppUtils.openInWebCast(
-                        holderRef.adapter.owner.context,
+                        holderRef.adapter.outer.context,
                         ((QualityOption) optionsRef.get(positionRef)).url,
                         episodeRef,
-                        holderRef.adapter.owner.configProvider);
+                        holderRef.adapter.outer.configProvider);
                 dialogRef.hide();
                 break;
             }

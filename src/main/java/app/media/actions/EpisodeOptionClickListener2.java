@@ -48,27 +48,27 @@ public final class EpisodeOptionClickListener2 implements View.OnClickListener {
         // throws IndexOutOfBoundsException before the dialog is hidden.
         switch (this.kind) {
             case 0:
-                AppUtils.openInVlc(this.host.holder.adapter.context,
+                AppUtils.openInVlc(this.host.owner.outer.context,
                         ((MediaSource) ((MediaItem2) this.sources.getItems().get(0)).getSources().get(this.index)).getLink(),
-                        this.episodes, this.host.holder.adapter.settingsManager);
+                        this.episodes, this.host.owner.outer.settingsProvider);
                 // Hidden only after the open call returns, so an exception leaves the dialog
                 // showing.
                 this.dialog.hide();
                 return;
             case 1:
-                AppUtils.openInMxPlayer(this.host.holder.adapter.context,
+                AppUtils.openInMxPlayer(this.host.owner.outer.context,
                         ((MediaSource) ((MediaItem2) this.sources.getItems().get(0)).getSources().get(this.index)).getLink(),
-                        this.episodes, this.host.holder.adapter.settingsManager);
+                        this.episodes, this.host.owner.outer.settingsProvider);
                 this.dialog.hide();
                 return;
             case 2:
-                AppUtils.openInWebCast(this.host.holder.adapter.context,
+                AppUtils.openInWebCast(this.host.owner.outer.context,
                         ((MediaSource) ((MediaItem2) this.sources.getItems().get(0)).getSources().get(this.index)).getLink(),
-                        this.episodes, this.host.holder.adapter.settingsManager);
+                        this.episodes, this.host.owner.outer.settingsProvider);
                 this.dialog.hide();
                 return;
             default:
-                LatestEpisodesAdapter.ActivityHolderA.playEpisode(this.host.holder, this.episodes,
+                AppConstants.ColorKeys.startPlayer(this.host.owner, this.episodes,
                         ((MediaSource) ((MediaItem2) this.sources.getItems().get(0)).getSources().get(this.index)).getLink());
                 this.dialog.hide();
                 return;

@@ -36,20 +36,20 @@ public final class FirstItemDialogActionListener implements View.OnClickListener
         // Types 0 and 1 choose the first and second player; any other value uses the third.
         switch (this.type) {
             case 0:
-                AppUtils.openInVlc(callback.host.outer.context, ((QualityOption) links.get(0)).url,
-                        (MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.host.outer.settingsManager);
+                AppUtils.openInVlc(callback.owner.outer.context, ((QualityOption) links.get(0)).url,
+                        (MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.owner.outer.settingsProvider);
                 // Hidden only after the launch returns, so a throw while launching leaves the
                 // dialog open.
                 dialog.hide();
                 return;
             case 1:
-                AppUtils.openInMxPlayer(callback.host.outer.context, ((QualityOption) links.get(0)).url,
-                        (MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.host.outer.settingsManager);
+                AppUtils.openInMxPlayer(callback.owner.outer.context, ((QualityOption) links.get(0)).url,
+                        (MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.owner.outer.settingsProvider);
                 dialog.hide();
                 return;
             default:
-                AppUtils.openInWebCast(callback.host.outer.context, ((QualityOption) links.get(0)).url,
-                        (MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.host.outer.settingsManager);
+                AppUtils.openInWebCast(callback.owner.outer.context, ((QualityOption) links.get(0)).url,
+                        (MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), callback.owner.outer.settingsProvider);
                 dialog.hide();
                 return;
         }
