@@ -1,6 +1,7 @@
 package app.media.actions;
 
 import android.content.Context;
+import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -40,6 +41,9 @@ public class AppConstants extends RecyclerView.Adapter<AppConstants.ColorKeys> {
 
     /** The genre of the last episode started from this slider. */
     public String mediaGenre;
+    /** The web-view ad before an episode: its countdown, and whether its page has loaded. */
+    public CountDownTimer countDownTimer;
+    public boolean pageLoaded;
     /** The AdMob rewarded ad shown before an episode; cleared once used, then loaded again. */
     public RewardedAd adMobRewardedAd;
     public StartAppAd startAppAd;

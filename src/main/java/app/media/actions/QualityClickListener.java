@@ -46,15 +46,15 @@ public final class QualityClickListener implements View.OnClickListener {
         // dialog is hidden after the player call, so a throw leaves it showing.
         switch (action) {
             case 0:
-                AppUtils.openInVlc(adapter.adapter.outer.context, episode.get(0).url, sources, adapter.adapter.outer.settingsManager);
+                AppUtils.openInVlc(adapter.adapter.outer.context, episode.get(0).url, sources, adapter.adapter.outer.settingsProvider);
                 dialog.hide();
                 return;
             case 1:
-                AppUtils.openInMxPlayer(adapter.adapter.outer.context, episode.get(0).url, sources, adapter.adapter.outer.settingsManager);
+                AppUtils.openInMxPlayer(adapter.adapter.outer.context, episode.get(0).url, sources, adapter.adapter.outer.settingsProvider);
                 dialog.hide();
                 return;
             case 2:
-                AppUtils.openInWebCast(adapter.adapter.outer.context, episode.get(0).url, sources, adapter.adapter.outer.settingsManager);
+                AppUtils.openInWebCast(adapter.adapter.outer.context, episode.get(0).url, sources, adapter.adapter.outer.settingsProvider);
                 dialog.hide();
                 return;
             default:

@@ -59,20 +59,20 @@ public final class QualityClickListener2 implements View.OnClickListener {
         // hidden.
         switch (type) {
             case 0:
-                AppUtils.openInVlc(cb.owner.host.context, options.get(qualityIndex).url, latestEpisodes, cb.owner.host.showAds);
+                AppUtils.openInVlc(cb.owner.outer.context, options.get(qualityIndex).url, latestEpisodes, cb.owner.outer.settingsProvider);
                 dialog.hide();
                 return;
             case 1:
-                AppUtils.openInMxPlayer(cb.owner.host.context, options.get(qualityIndex).url, latestEpisodes, cb.owner.host.showAds);
+                AppUtils.openInMxPlayer(cb.owner.outer.context, options.get(qualityIndex).url, latestEpisodes, cb.owner.outer.settingsProvider);
                 dialog.hide();
                 return;
             case 2:
-                AppUtils.openInWebCast(cb.owner.host.context, options.get(qualityIndex).url, latestEpisodes, cb.owner.host.showAds);
+                AppUtils.openInWebCast(cb.owner.outer.context, options.get(qualityIndex).url, latestEpisodes, cb.owner.outer.settingsProvider);
                 dialog.hide();
                 return;
             default:
                 // Reproducir la calidad seleccionada
-                cb.owner.startPlayback(latestEpisodes, options.get(qualityIndex).url, 0);
+                ConfigConstants.ConfigKeys.startPlayer(cb.owner, latestEpisodes, options.get(qualityIndex).url);
                 dialog.hide();
         }
     }

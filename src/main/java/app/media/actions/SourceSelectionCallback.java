@@ -19,10 +19,10 @@ import quality.QualityOption;
  */
 public class SourceSelectionCallback implements LinkResolver.DownloadItemHolder {
 
-    public final SourceController owner;
+    public final ConfigConstants.SourceController owner;
     public final LatestEpisodes episodes;
 
-    public SourceSelectionCallback(SourceController owner, LatestEpisodes ep) {
+    public SourceSelectionCallback(ConfigConstants.SourceController owner, LatestEpisodes ep) {
         this.owner = owner;
         this.episodes = ep;
     }
@@ -40,7 +40,7 @@ public class SourceSelectionCallback implements LinkResolver.DownloadItemHolder 
                 }
 
                 // ðŸ§  Mostrar un diÃ¡logo con las opciones de calidad
-                AlertDialog.Builder dialog = new AlertDialog.Builder(owner.host.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder dialog = new AlertDialog.Builder(owner.outer.context, R.style.MyAlertDialogTheme);
                 dialog.setTitle("Select Source Quality");
                 dialog.setCancelable(true);
 
@@ -50,11 +50,11 @@ public class SourceSelectionCallback implements LinkResolver.DownloadItemHolder 
                 dialog.show();
             } else {
                 // A null list only shows a "NULL" toast and plays nothing.
-                Toast.makeText(owner.host.context, "NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // Si solo hay una URL disponible
-            owner.startPlayback(episodes, qualityOptions.get(0).url,0);
+            ConfigConstants.ConfigKeys.startPlayer(owner, episodes, qualityOptions.get(0).url);
             // Without the selector, the first option is played from position 0, so the list must
             // hold at least one entry.
             sl.a_2.a.d("URL IS :" + qualityOptions.get(0).url, new Object[0]);
@@ -63,6 +63,6 @@ public class SourceSelectionCallback implements LinkResolver.DownloadItemHolder 
 
     @Override
     public void onError() {
-        Toast.makeText(owner.host.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

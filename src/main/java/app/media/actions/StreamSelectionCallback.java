@@ -28,9 +28,9 @@ import java.util.ArrayList;
  */
 public class StreamSelectionCallback implements LinkResolver.DownloadItemHolder {
     public final LatestEpisodes episodes;
-    public final LatestEpisodesAdapter.ActivityHolderA owner;
+    public final AppConstants.ColorKeys owner;
 
-    public StreamSelectionCallback(LatestEpisodesAdapter.ActivityHolderA owner, LatestEpisodes episodes) {
+    public StreamSelectionCallback(AppConstants.ColorKeys owner, LatestEpisodes episodes) {
         this.owner = owner;
         this.episodes = episodes;
     }
@@ -48,8 +48,8 @@ public class StreamSelectionCallback implements LinkResolver.DownloadItemHolder 
                 }
 
                 final AlertDialog.Builder builder = new AlertDialog.Builder(
-                        owner.manager.context, R.style.MyAlertDialogTheme);
-                AlertDialogs.setupDialog(owner.manager.context,R.string.select_qualities,builder,
+                        owner.outer.context, R.style.MyAlertDialogTheme);
+                AlertDialogs.setupDialog(owner.outer.context,R.string.select_qualities,builder,
                         true);
 
                 builder.setItems(qualities, new StreamChoiceListener4(
@@ -58,23 +58,23 @@ public class StreamSelectionCallback implements LinkResolver.DownloadItemHolder 
 
             } else {
                 // With a null list, only a toast is shown and nothing plays.
-                Toast.makeText(owner.manager.context, "NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.outer.context, "NULL", Toast.LENGTH_SHORT).show();
 
             }
 
         } else {
             // Single-stream path: only the first link is used. streamLinks must be non-null and
             // non-empty here, or get(0) throws.
-            final Session castSession = CastSessionUtil.currentCastSession(owner.manager.context);
+            final Session castSession = CastSessionUtil.currentCastSession(owner.outer.context);
             if (castSession != null && castSession.isConnected()) {
-                LatestEpisodesAdapter.ActivityHolderA.castEpisode(
+                AppConstants.ColorKeys.startCast(
                         owner,episodes, streamLinks.get(0).url);
 
             } else {
                 // A player-chooser setting of 1 shows a bottom dialog of player options. Any other
                 // value plays the first link in the built-in player.
-                if (this.owner.manager.config.getSettings().getPlayerChooser() == 1) {
-                    final Dialog builder = new Dialog(owner.manager.context);
+                if (this.owner.outer.settingsProvider.getSettings().getPlayerChooserEnabled() == 1) {
+                    final Dialog builder = new Dialog(owner.outer.context);
                     WindowManager.LayoutParams layoutParams = com.applovin.exoplayer2.a.x_2.a(
                             Color.TRANSPARENT,
                             com.applovin.exoplayer2.a.w_2.a(builder,1,R.layout.dialog_bottom_stream,false)
@@ -107,9 +107,9 @@ public class StreamSelectionCallback implements LinkResolver.DownloadItemHolder 
                     builder.show();
                     builder.getWindow().setAttributes(layoutParams);
                     /*Dialog Close*/
-                    DialogClickHelper.handleDialogClick(builder, 17, builder.findViewById(R.id.bt_close), layoutParams);
+                    DialogClickHelper.showDialogWithClick(builder, 17, builder.findViewById(R.id.bt_close), layoutParams);
                 } else {
-                    LatestEpisodesAdapter.ActivityHolderA.playEpisode(owner,
+                    AppConstants.ColorKeys.startPlayer(owner,
                             episodes, streamLinks.get(0).url);
                 }
             }
@@ -119,6 +119,6 @@ public class StreamSelectionCallback implements LinkResolver.DownloadItemHolder 
     @Override
     public void onError() {
         // A resolution failure only shows a toast and nothing plays.
-        Toast.makeText(owner.manager.context,"Error",Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.outer.context,"Error",Toast.LENGTH_SHORT).show();
     }
 }
