@@ -3,8 +3,8 @@ package app.media.actions;
 import com.torbetix.data.local.entity.Media;
 
 /**
- * kind 0 stores the media through the repository's saveMedia. Any other kind updates the existing
- * record through the dao directly.
+ * kind 0 stores the media through the repository's dao. Any other kind updates the existing
+ * record through the same insert, which replaces a stored row with the same key.
  */
 public final class RunnableTask implements nd.a_2 {
     public final int kind;
@@ -24,13 +24,13 @@ public final class RunnableTask implements nd.a_2 {
             case 0: {
                 WatchlistObserver3 owner = this.owner;
                 Media media = this.media;
-                owner.host.outer.mediaRepository.saveMedia(media);
+                owner.host.outer.mediaRepository.mediaDao.insert(media);
                 return;
             }
             default: {
                 WatchlistObserver3 owner = this.owner;
                 Media media = this.media;
-                owner.host.outer.mediaRepository.mediaDao.updateMedia(media);
+                owner.host.outer.mediaRepository.mediaDao.insert(media);
             }
         }
     }
