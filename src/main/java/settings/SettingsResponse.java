@@ -12,6 +12,36 @@ public class SettingsResponse {
     @Expose
     public String apiKey;
 
+    /** 1 asks which player to use (in-app, VLC, MX, Web Video Caster) before playing. */
+    @SerializedName("player_choice")
+    @Expose
+    private int playerChoice;
+
+    /** The push notifications' channel name, and 1 when each notification gets its own channel. */
+    @SerializedName("notification_channel_name")
+    @Expose
+    private String notificationChannelName;
+
+    @SerializedName("notification_separated")
+    @Expose
+    private int notificationSeparated;
+
+    public String getApiKey() {
+        return apiKey;
+    }
+
+    public int getPlayerChoice() {
+        return playerChoice;
+    }
+
+    public String getNotificationChannelName() {
+        return notificationChannelName;
+    }
+
+    public int getNotificationSeparated() {
+        return notificationSeparated;
+    }
+
     @SerializedName("api_token")
     @Expose
     public String apiToken;
@@ -333,9 +363,19 @@ public class SettingsResponse {
     @Expose
     private String defaultSubstitleOption;
 
+    /** Seconds the player's up-next countdown runs. */
+    @SerializedName("next_episode_timer")
+    @Expose
+    private int nextEpisodeTimer;
+
     @SerializedName("default_media_placeholder_path")
     @Expose
     private String defaultMediaPlaceholderPath;
+
+    /** Seconds the up-next countdown runs before the next episode starts. */
+    @SerializedName("next_episode_timer")
+    @Expose
+    private int nextEpisodeTimer;
 
     @SerializedName("startapp_id")
     @Expose
@@ -989,8 +1029,16 @@ public class SettingsResponse {
         return defaultSubstitleOption;
     }
 
+    public int getNextEpisodeTimer() {
+        return nextEpisodeTimer;
+    }
+
     public String getDefaultMediaPlaceholderPath() {
         return defaultMediaPlaceholderPath;
+    }
+
+    public int getNextEpisodeTimer() {
+        return nextEpisodeTimer;
     }
 
     public int getResumeOffline() {
@@ -1395,6 +1443,18 @@ public class SettingsResponse {
     }
 
     public int getPlayerChoiceEnabled() {
+        return playerChooserEnabled;
+    }
+
+    public int getPlayerChooser() {
+        return playerChooserEnabled;
+    }
+
+    public int getStreamMode() {
+        return playerChooserEnabled;
+    }
+
+    public int getDialogMode() {
         return playerChooserEnabled;
     }
 
