@@ -372,11 +372,6 @@ public class SettingsResponse {
     @Expose
     private String defaultMediaPlaceholderPath;
 
-    /** Seconds the up-next countdown runs before the next episode starts. */
-    @SerializedName("next_episode_timer")
-    @Expose
-    private int nextEpisodeTimer;
-
     @SerializedName("startapp_id")
     @Expose
     private String startappId;
@@ -1035,10 +1030,6 @@ public class SettingsResponse {
 
     public String getDefaultMediaPlaceholderPath() {
         return defaultMediaPlaceholderPath;
-    }
-
-    public int getNextEpisodeTimer() {
-        return nextEpisodeTimer;
     }
 
     public int getResumeOffline() {

@@ -52,7 +52,6 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
 
 
         public final SubtitleRowBinding binding;
-        public final EpisodeAdapter outer = EpisodeAdapter.this;
 
         // Owning adapter, reachable from callbacks declared outside this class.
         final EpisodeAdapter adapter = EpisodeAdapter.this;

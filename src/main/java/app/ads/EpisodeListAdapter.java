@@ -59,7 +59,6 @@ public class EpisodeListAdapter extends RecyclerView.Adapter{
         public final EpisodeListAdapter outer = EpisodeListAdapter.this;
         public static final int TYPE_ITEM = 0;
         public final SubtitleRowBinding binding;
-        public final EpisodeListAdapter outer = EpisodeListAdapter.this;
 
         public EpisodeViewHolder(SubtitleRowBinding listItemBinding) {
             super(listItemBinding.getRoot());

@@ -189,7 +189,6 @@ public class MediaAdapter extends PagedListAdapter<Media, RecyclerView.ViewHolde
         public final ItemMediaBinding binding;
         public static final int TYPE = 0;
         public final MediaAdapter adapter = MediaAdapter.this;
-        public final MediaAdapter outer = MediaAdapter.this;
 
         public MediaViewHolder(ItemMediaBinding binding) {
             super(binding.getRoot());

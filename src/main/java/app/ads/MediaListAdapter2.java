@@ -383,7 +383,6 @@ public class MediaListAdapter2 extends PagedListAdapter {
         public final MediaListAdapter2 outer = MediaListAdapter2.this;
         public static final int TYPE_ITEM = 0;
         public final ItemMediaBinding binding;
-        public final MediaListAdapter2 outer = MediaListAdapter2.this;
 
         public MediaViewHolder(ItemMediaBinding listItemBinding) {
             super(listItemBinding.getRoot());

@@ -79,7 +79,6 @@ public class FilmographyAdapter extends PagedListAdapter<Media, FilmographyAdapt
         public final FilmographyAdapter outer = FilmographyAdapter.this;
         public static final int VIEW_TYPE = 0;
         public final MovieSmallItemBinding binding;
-        public final FilmographyAdapter outer = FilmographyAdapter.this;
 
 
         public FilmographyViewHolder(MovieSmallItemBinding binding) {

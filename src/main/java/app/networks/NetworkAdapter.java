@@ -76,7 +76,6 @@ public class NetworkAdapter extends RecyclerView.Adapter{
 
         public final PaymentItemFieldsBinding binding;
         public static final int viewType = 0;
-        public final NetworkAdapter outer = NetworkAdapter.this;
 
         public NetworkViewHolder(PaymentItemFieldsBinding itemBinding) {
             super(itemBinding.getRoot());

@@ -1049,37 +1049,4 @@ public class ValleVoActivity extends AppCompatActivity {
             AppUtils.hideSystemBars(this, true, 0);
         }
     }
-
-    /**
-     * Observes the episode streams of the episode in history (showSourceChooser): its pickers and
-     * resolver hosts read the screen, the history and the media from it, and cast through it.
-     */
-    public abstract class EpisodeStreamCallback implements Observer2 {
-        public final ValleVoActivity outer = ValleVoActivity.this;
-        public final ValleVoActivity activity = ValleVoActivity.this;
-        public final History history;
-        public final Media media;
-
-        EpisodeStreamCallback(History history, Media media) {
-            this.history = history;
-            this.media = media;
-        }
-
-        public abstract void castStream(PlansResponse response, String url);
-    }
-
-    /** The same for the first episode of the first season, when there is no history. */
-    public abstract class SeasonStreamCallback implements Observer2 {
-        public final ValleVoActivity outer = ValleVoActivity.this;
-        public final ValleVoActivity activity = ValleVoActivity.this;
-        public final History history;
-        public final Media media;
-
-        SeasonStreamCallback(History history, Media media) {
-            this.history = history;
-            this.media = media;
-        }
-
-        public abstract void castStream(PlansResponse response, String url);
-    }
 }
