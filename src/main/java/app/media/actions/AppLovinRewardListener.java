@@ -16,9 +16,9 @@ public class AppLovinRewardListener implements MaxRewardedAdListener {
 
     public final String rewardType;
 
-    public final ItemActions holder;
+    public final ConfigContainer2.ItemActions holder;
 
-    public AppLovinRewardListener(ItemActions holder, String rewardType, Media media) {
+    public AppLovinRewardListener(ConfigContainer2.ItemActions holder, String rewardType, Media media) {
 
         this.holder = holder;
         this.rewardType = rewardType;
@@ -60,10 +60,10 @@ public class AppLovinRewardListener implements MaxRewardedAdListener {
         // The reward type must be one of the four strings. Any other value throws
         // IllegalStateException, and null throws NullPointerException in the string switch.
         switch (rewardType) {
-            case "streaming": holder.onLoadStream(media); break;
-            case "anime": holder.onLoadAnime(media); break;
-            case "movie": holder.onLoadMovie(media); break;
-            case "serie": holder.onLoadSerie(media); break;
+            case "streaming": holder.playStreaming(media); break;
+            case "anime": holder.playAnime(media); break;
+            case "movie": holder.playMovie(media); break;
+            case "serie": holder.playSerie(media); break;
             default: throw new IllegalStateException(
                             android.support.v4.media.d_2.a("Unexpected value: ")
                             .append(rewardType).toString());

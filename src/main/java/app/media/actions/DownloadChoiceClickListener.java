@@ -21,14 +21,14 @@ public final class DownloadChoiceClickListener implements View.OnClickListener {
 
     public final Media media;
 
-    public final ItemActions holder;
+    public final ConfigContainer2.ItemActions holder;
 
     public final QualityOption options;
 
     public final String label;
 
     public DownloadChoiceClickListener(
-            ItemActions holder,
+            ConfigContainer2.ItemActions holder,
             String label,
             Media media,
             QualityOption options,
@@ -47,7 +47,7 @@ public final class DownloadChoiceClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 AppUtils.openInMxPlayer(
-                        holder.container.activity,
+                        holder.container.context,
                         label,
                         media,
                         options);
@@ -57,7 +57,7 @@ public final class DownloadChoiceClickListener implements View.OnClickListener {
                 break;
             case 1:
                 AppUtils.openInVlc(
-                        holder.container.activity,
+                        holder.container.context,
                         label,
                         media,
                         holder.container.configProvider);
@@ -65,7 +65,7 @@ public final class DownloadChoiceClickListener implements View.OnClickListener {
                 break;
             default:
                 AppUtils.openInWebCast(
-                        holder.container.activity,
+                        holder.container.context,
                         label,
                         media,
                         holder.container.configProvider);
