@@ -38,7 +38,7 @@ import quality.QualityOption;
 
 import media.MediaItem2;
 
-import responses.SeasonGroup;
+import plans.PlansResponse;
 
 
 import app.media.actions.AdClickListener;
@@ -107,7 +107,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
     }
 
     // --- EasyPlexMainPlayer ---
-    public MediaActionClickListener(final EasyPlexMainPlayer player, final SeasonGroup seasonGroup, final int position, final Dialog dialog) {
+    public MediaActionClickListener(final EasyPlexMainPlayer player, final PlansResponse seasonGroup, final int position, final Dialog dialog) {
         // Kinds are not numbered in constructor order: this is 4, the ConfigKeys one is 2 and the
         // CastersAdapter one is 3.
         this.kind = 4;
@@ -305,7 +305,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
 
             case 4: {
                 final EasyPlexMainPlayer player = (EasyPlexMainPlayer) target;
-                final SeasonGroup seasonGroup = (SeasonGroup) items;
+                final PlansResponse seasonGroup = (PlansResponse) items;
                 final int position = this.position;
                 final Dialog dialog = (Dialog) this.dialog;
 
