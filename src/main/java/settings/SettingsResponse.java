@@ -1257,6 +1257,58 @@ public class SettingsResponse {
     }
 
     // Ad-network and detail-screen switches under the names the details screens and their ad listeners read.
+    @SerializedName("custom_user_agent")
+    @Expose
+    private String customUserAgent;
+
+    public String getCustomUserAgent() {
+        return customUserAgent;
+    }
+
+    @SerializedName("player_ad_network")
+    @Expose
+    private String playerAdNetwork;
+
+    public String getPlayerAdNetwork() {
+        return playerAdNetwork;
+    }
+
+    public String getApplovinRewardedUnitId() {
+        return applovinRewardUnitId;
+    }
+
+    public String getVungleRewardedPlacementId() {
+        return vungleRewardPlacementName;
+    }
+
+    public String getIronsourceRewardedPlacementName() {
+        return ironsourceRewardPlacementName;
+    }
+
+    public String getUnityRewardedPlacementId() {
+        return unityRewardPlacementId;
+    }
+
+    public String getAdmobInterstitialUnitId() {
+        return interstitialId;
+    }
+
+    public String getVungleInterstitialPlacementId() {
+        return vungleInterstitialId;
+    }
+
+    @SerializedName("ironsource_reward_placement_name")
+    @Expose
+    private String ironsourceRewardPlacementName;
+
+    public String getIronsourceRewardPlacementName() {
+        return ironsourceRewardPlacementName;
+    }
+
+    public String getRewardedAdNetwork() {
+        return defaultRewardedNetworkAds;
+    }
+
     @SerializedName("cast_source")
     @Expose
     private String castSource;

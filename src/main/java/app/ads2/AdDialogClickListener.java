@@ -54,7 +54,7 @@ import com.vungle.warren.Vungle;
 
 import app.ads.AdClickListener;
 import app.ads.AdErrorHandler;
-import ads.AdErrorListener;
+import app.ads.AdErrorListener;
 import app.ads.AdLoadedCallback;
 import app.ads.AdOpenedCallback;
 import app.ads.AdmobMediaFailureCallback;
@@ -74,11 +74,11 @@ import app.ads.FacebookInterstitialListener;
 import app.ads.FacebookMediaInterstitialListener;
 import app.ads.IronSourceAdListener;
 import app.ads.IronSourceInterstitialCallback;
-import ads.IronSourceInterstitialListener2;
+import app.ads.IronSourceInterstitialListener2;
 import app.ads.IronSourceMediaListener;
 import app.ads.LiveTvAdapter;
 import app.ads.MaxInterstitialCallback;
-import ads.MediaAdapter;
+import app.ads.MediaAdapter;
 import app.ads.MediaListAdapter;
 import app.ads.MediaListAdapter2;
 import app.ads.StartAppDisplayCallback;
@@ -89,11 +89,11 @@ import app.ads.UnityInterstitialShowCallback;
 import app.ads.UnityMediaCompleteListener;
 import app.ads.UnityMediaShowListener;
 import app.ads.UnityShowCallback;
-import ads.VunglePlayCallback;
+import app.ads.VunglePlayCallback;
 import app.ads.VunglePlayCallback3;
 import app.ads.VunglePlayEndCallback;
 import app.ads.VunglePlayRetryCallback;
-import ads.VungleLoadCallback3;
+import app.ads.VungleLoadCallback3;
 import app.ads.VungleLoadCallback4;
 import app.download.actions.DownloadListAdapter;
 import app.download.actions.DownloadHandler;
@@ -136,7 +136,7 @@ import app.player.callbacks.AppnextAdClickListener;
 import app.player.callbacks.NoOpAdLoadedListener;
 import app.player.callbacks.NoOpAdOpenedListener;
 import app.player.callbacks.PlayerAdDisplayListener;
-import player.PlayerAdErrorListener;
+import app.player.callbacks.PlayerAdErrorListener;
 import app.player.callbacks.PlayerInterstitialCallback;
 import app.player.callbacks.PlayerInterstitialCallback2;
 import app.player.callbacks.PlayerInterstitialListener;
@@ -874,9 +874,9 @@ public final class AdDialogClickListener implements View.OnClickListener {
                     interstitialAd3.showAd();
                     interstitialAd3.setOnAdLoadedCallback(NoOpAdLoadedListener.INSTANCE);
                     interstitialAd3.setOnAdOpenedCallback(NoOpAdOpenedListener.INSTANCE);
-                    interstitialAd3.setOnAdClickedCallback(AppnextAdClickListener.instance);
+                    interstitialAd3.setOnAdClickedCallback(AppnextAdClickListener.INSTANCE);
                     interstitialAd3.setOnAdClosedCallback(new AdClosedAction(easyPlexMainPlayer, media4));
-                    interstitialAd3.setOnAdErrorCallback(PlayerAdErrorListener.PLAYER_INSTANCE);
+                    interstitialAd3.setOnAdErrorCallback(PlayerAdErrorListener.INSTANCE);
                 } else if (easyPlexMainPlayer.getString(R.string.startapp).equals(network3)) {
                     easyPlexMainPlayer.startAppAd.showAd(new PlayerAdDisplayListener(easyPlexMainPlayer, media4));
                 } else if (easyPlexMainPlayer.getString(R.string.admob).equals(network3)) {
@@ -975,8 +975,8 @@ public final class AdDialogClickListener implements View.OnClickListener {
                     // This reuses the adapter's existing appnextAd without loading it here, so the
                     // adapter must already hold one.
                     mediaViewHolder3.outer.appnextAd.showAd();
-                    mediaViewHolder3.outer.appnextAd.setOnAdLoadedCallback(AdLoadedListener2.INSTANCE_2);
-                    mediaViewHolder3.outer.appnextAd.setOnAdOpenedCallback(AdOpenedListener2.INSTANCE_2);
+                    mediaViewHolder3.outer.appnextAd.setOnAdLoadedCallback(AdLoadedListener2.SECOND);
+                    mediaViewHolder3.outer.appnextAd.setOnAdOpenedCallback(AdOpenedListener2.SECOND);
                     mediaViewHolder3.outer.appnextAd.setOnAdClickedCallback(AdClickDispatcher.TWO);
                     mediaViewHolder3.outer.appnextAd.setOnAdClosedCallback(new AdClosedAction(mediaViewHolder3, movie3));
                     mediaViewHolder3.outer.appnextAd.setOnAdErrorCallback(AdErrorDispatcher.TWO);
