@@ -35,7 +35,7 @@ import app.playback.listeners.MediaOptionClickListener;
 import app.playback.listeners.QualityOptionClickListener3;
 import app.playback.listeners.ServerPickerCallback;
 import app.playback.listeners.SettingsDialogs;
-import app.playback.listeners.SettingsDialogs.SettingsDialogListener.AdsMediaHolder;
+import app.playback.listeners.AdsController.AdsCallback.AdsMediaHolder;
 import app.media.actions.ActionClickListener;
 import app.media.actions.ActionClickListener2;
 import app.media.listeners.DialogDismissClickListener;
