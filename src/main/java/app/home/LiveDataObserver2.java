@@ -371,6 +371,7 @@ public final class LiveDataObserver2 implements Observer {
                 appConstants.episodes = latestEpisodes;
                 appConstants.context = requireActivity2;
                 appConstants.settingsProvider = settingsProvider3;
+                appConstants.appSettings = settingsProvider3;
                 appConstants.mediaRepository = mediaRepository;
                 appConstants.configHolder = appConfigHolder;
                 appConstants.configProvider = configProvider;
@@ -479,6 +480,7 @@ public final class LiveDataObserver2 implements Observer {
                 castersAdapter.episodes = recentEpisodes;
                 castersAdapter.context = requireActivity10;
                 castersAdapter.settingsProvider = settingsProvider6;
+                castersAdapter.settingsManager = settingsProvider6;
                 castersAdapter.mediaRepository = mediaRepository3;
                 castersAdapter.configHolder = appConfigHolder3;
                 castersAdapter.configProvider = configProvider3;

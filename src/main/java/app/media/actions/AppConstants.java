@@ -1,6 +1,7 @@
 package app.media.actions;
 
 import android.content.Context;
+import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -40,9 +41,16 @@ public class AppConstants extends RecyclerView.Adapter<AppConstants.ColorKeys> {
 
     /** The genre of the last episode started from this slider. */
     public String mediaGenre;
+    /** The web-view ad before an episode: its countdown, and whether its page has loaded. */
+    public CountDownTimer countDownTimer;
+    public boolean pageLoaded;
     /** The AdMob rewarded ad shown before an episode; cleared once used, then loaded again. */
     public RewardedAd adMobRewardedAd;
     public StartAppAd startAppAd;
+    /** The settings under the name the rewarded-ad dispatcher reads (set with settingsProvider). */
+    public SettingsProvider appSettings;
+    public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
+    public com.appnext.ads.fullscreen.RewardedVideo appnextRewardedAd;
 
     /** One episode card; its ad listeners start the episode once the ad is over. */
     public class ColorKeys extends RecyclerView.ViewHolder {
