@@ -2,6 +2,7 @@ package app.ads2;
 
 import resolver.LinkResolver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,12 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastSession;
 import com.torbetix.data.local.entity.Media;
+import com.torbetix.data.model.MediaSource;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import config.ConfigProvider;
+import app.model3.PlaybackItem;
 import media.MediaItem2;
 import repository.MediaRepository;
 import settings.SettingsProvider;
@@ -100,6 +106,31 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHo
 
         public ServerHolder(@NonNull TextView itemView) {
             super(itemView);
+        }
+
+        /** Opens the player on the chosen source of the episode. */
+        public void playStream(MediaItem2 episode, int position, String url, MediaSource source) {
+            float rating = episode.getVoteAverage() != null ? Float.parseFloat(episode.getVoteAverage()) : 0f;
+            PlaybackItem item = PlaybackItem.create(mediaId, null, source.getQuality(), "1", episode.getName(), url,
+                    posterPath, null, episode.getId(), groupId, episode.getEpisodeNumber(), episode.getStillPath(),
+                    name, groupName, 0, episode.getEpisodeNumber(), 0, 0, null, null,
+                    media != null ? media.getBackdropPath() : null, 0, 0, mediaType, posterPath, rating,
+                    source.getCodec(), source.getSize(), 0);
+            Intent intent = new Intent().setClassName(context, "com.torbetix.ui.player.activities.EasyPlexMainPlayer");
+            intent.putExtra("easyplex_media_key", item);
+            context.startActivity(intent);
+        }
+
+        /** The quality pickers' name for playStream. */
+        public void startStreaming(MediaItem2 episode, int position, String url, MediaSource source) {
+            playStream(episode, position, url, source);
+        }
+
+        /** Sends the link to the connected cast device. */
+        public void castStream(MediaItem2 episode, CastSession session, String url) {
+            MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).build();
+            session.getRemoteMediaClient().queueLoad(
+                    new MediaQueueItem[]{new MediaQueueItem.Builder(info).setAutoplay(true).build()}, 0, 0, null);
         }
 
         public class ServerSelectHolder {
