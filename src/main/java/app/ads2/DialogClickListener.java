@@ -29,7 +29,7 @@ import app.media.listeners.MediaListenerItem;
 import app.model.PlayerViewState;
 import app.model3.PlaybackItem;
 import app.playback.listeners.ServerPickerCallback;
-import app.playback.listeners.SettingsDialogs;
+import app.playback.listeners.AdsController;
 import app.playback.listeners.StreamSelectionCallback;
 import app.player.callbacks.MultiCallback;
 import app.vallevo.InterstitialHelper;
@@ -421,7 +421,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 // Only the first option's URL is forwarded. An empty list throws before the dialog
                 // is hidden.
-                SettingsDialogs.SettingsDialogListener.openSourceChooser(callback.holder.parent, media, 0, history, episodes.get(0).url);
+                AdsController.AdsCallback.playMedia(callback.holder.callback, media, 0, history, episodes.get(0).url);
                 dialog.hide();
                 return;
             }
@@ -434,7 +434,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 // Only the first option's URL is forwarded. An empty list throws before the dialog
                 // is hidden.
-                SettingsDialogs.SettingsDialogListener.openServerDialog(callback.owner.parent, servers, history, 0, episodes.get(0).url);
+                AdsController.AdsCallback.playMedia(callback.owner.callback, servers, history, 0, episodes.get(0).url);
                 dialog.hide();
                 return;
             }

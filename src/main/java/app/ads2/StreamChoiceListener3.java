@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import app.media.actions.ActionClickListener;
 import app.media.actions.ActionClickListener2;
 import app.media.listeners.DialogDismissClickListener;
-import app.playback.listeners.SettingsDialogs;
+import app.playback.listeners.AdsController;
 import app.playback.listeners.StreamOptionClickListener;
 import app.playback.listeners.StreamSelectionCallback;
 import app.vallevo.EpisodeDownloadClickListener;
@@ -381,10 +381,10 @@ public final class StreamChoiceListener3 implements DialogInterface.OnClickListe
                 // Uses the session handed to the constructor rather than reading one from an
                 // activity.
                 if (source7 == null || !source7.isConnected()) {
-                    if (target7.holder.parent.activity.appConfig.getSettings().getPlayerChooser() == 1) {
+                    if (target7.holder.callback.controller.settings.getSettings().getPlayerChooser() == 1) {
                         // The dialog is built on the activity's `context` field, not on the
                         // activity itself as in the other kinds.
-                        Dialog dialog7 = new Dialog(target7.holder.parent.activity.context);
+                        Dialog dialog7 = new Dialog(target7.holder.callback.controller.context);
                         dialog7.requestWindowFeature(1);
                         dialog7.setContentView(R.layout.dialog_bottom_stream);
                         dialog7.setCancelable(false);
@@ -412,11 +412,11 @@ public final class StreamChoiceListener3 implements DialogInterface.OnClickListe
                         dialog7.show();
                         dialog7.getWindow().setAttributes(params7);
                     } else {
-                        SettingsDialogs.SettingsDialogListener.playStream(target7.holder.parent, media7, 0, history7, ((QualityOption) items7.get(index)).url);
+                        AdsController.AdsCallback.playMedia(target7.holder.callback, media7, 0, history7, ((QualityOption) items7.get(index)).url);
                     }
                 } else {
                     // Casting passes media along with the link, unlike kinds 2 to 5.
-                    SettingsDialogs.SettingsDialogListener.castStream(target7.holder.parent, source7, ((QualityOption) items7.get(index)).url, media7);
+                    AdsController.AdsCallback.startCasting(target7.holder.callback, source7, ((QualityOption) items7.get(index)).url, media7);
                 }
                 break;
         }
