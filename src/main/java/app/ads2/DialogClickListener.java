@@ -24,8 +24,6 @@ import com.torbetix.util.SubtitleDownloadTask;
 
 import app.ads.MediaListAdapter3;
 import app.ads.MediaListAdapter3.MediaViewHolder;
-import app.media.actions.ActionHandler;
-import app.media.listeners.MediaListenerItem;
 import app.model.PlayerViewState;
 import app.model3.PlaybackItem;
 import app.playback.listeners.ServerPickerCallback;
@@ -78,7 +76,7 @@ public final class DialogClickListener implements View.OnClickListener {
      * Parameter order differs from field order here: Media goes to arg3 and EpisodeItem goes to
      * arg2.
      */
-    public DialogClickListener(ActionHandler owner, ArrayList arg1, Media arg3, EpisodeItem arg2, Dialog dialog) {
+    public DialogClickListener(AdManager2.ActivityHolderB.ItemHolder owner, ArrayList arg1, Media arg3, EpisodeItem arg2, Dialog dialog) {
         this.type = 2;
         this.owner = owner;
         this.arg1 = arg1;
@@ -100,7 +98,7 @@ public final class DialogClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public DialogClickListener(MediaListenerItem owner, ArrayList arg1, Media arg3, EpisodeItem arg2, Dialog dialog) {
+    public DialogClickListener(AdManager2.ActivityHolderB.DownloadItemHolder owner, ArrayList arg1, Media arg3, EpisodeItem arg2, Dialog dialog) {
         this.type = 4;
         this.owner = owner;
         this.arg1 = arg1;
@@ -199,7 +197,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ActionHandler handler = (ActionHandler) this.owner;
+                AdManager2.ActivityHolderB.ItemHolder handler = (AdManager2.ActivityHolderB.ItemHolder) this.owner;
                 ArrayList<QualityOption> mediaDownloads = (ArrayList<QualityOption>) this.arg1;
                 Media media = (Media) this.arg3;
                 EpisodeItem episode = (EpisodeItem) this.arg2;
@@ -351,7 +349,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
             }
             case 4: {
-                MediaListenerItem listener = (MediaListenerItem) this.owner;
+                AdManager2.ActivityHolderB.DownloadItemHolder listener = (AdManager2.ActivityHolderB.DownloadItemHolder) this.owner;
                 ArrayList<QualityOption> items = (ArrayList<QualityOption>) this.arg1;
                 Media media = (Media) this.arg3;
                 EpisodeItem episode = (EpisodeItem) this.arg2;
