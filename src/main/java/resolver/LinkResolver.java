@@ -26,6 +26,8 @@ public class LinkResolver {
     public static String defaultUrl;
     /** The User-Agent sent with the page requests. */
     public static String userAgent;
+    /** The User-Agent the settings name, stored before a resolve when it is set. */
+    public static String customUserAgent;
     /** The resolver key and code the media list rows set from the settings and AppConstants. */
     public static String key;
     public static String code;

@@ -67,7 +67,9 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
     public CommentAdapter commentAdapter;
     /** The screen and the settings under the names the rewarded-ad dispatcher reads. */
     public final Context activity;
-    public final SettingsProvider provider;
+    public final SettingsProvider provider, settingsProvider;
+    /** The resolver of the last server picked that needs one (the server pickers set it). */
+    public resolver.LinkResolver linkResolver;
     public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
     public com.google.android.gms.ads.rewarded.RewardedAd admobRewardedAd;
     public com.appnext.ads.fullscreen.RewardedVideo appnextAd;
@@ -89,7 +91,7 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
         this.config = config;
         this.context = context;
         this.activity = context;
-        this.provider = prefs;
+        this.provider = this.settingsProvider = prefs;
         this.posterPath = posterPath;
         this.media = media;
         this.serieUrl = serieUrl;
