@@ -23,7 +23,7 @@ public final  class AdClickListener implements OnAdClicked {
 				return;
 			}
 			default: {
-				DiffUtil.ItemCallback<Media> callback = AdManager.DIFF_CALLBACK;
+				DiffUtil.ItemCallback<Media> callback = MediaListAdapter.DIFF_CALLBACK;
 				return;
 			}
 		}

@@ -23,7 +23,7 @@ public final  class AdErrorListener implements OnAdError {
 				return;
 			}
 			default: {
-				DiffUtil.ItemCallback<Media> callback = AdManager.DIFF_CALLBACK;
+				DiffUtil.ItemCallback<Media> callback = MediaListAdapter.DIFF_CALLBACK;
 				return;
 			}
 		}

@@ -16,7 +16,7 @@ public class AdMobFullScreenCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         loadCallback.adManager.adMobInterstitial = null;
         sl.a_2.a.a("The ad was dismissed.", new Object[0]);
-        AdManager.playMedia(loadCallback.adManager, loadCallback.media);
+        MediaListAdapter.playMedia(loadCallback.adManager, loadCallback.media);
     }
 
     public void onAdShowedFullScreenContent() {

@@ -8,10 +8,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class AdMobLoadCallback extends InterstitialAdLoadCallback {
-    public final AdManager adManager;
+    public final MediaListAdapter adManager;
     public final Media media;
 
-    public AdMobLoadCallback(AdManager adManager, Media media) {
+    public AdMobLoadCallback(MediaListAdapter adManager, Media media) {
         this.adManager = adManager;
         this.media = media;
     }

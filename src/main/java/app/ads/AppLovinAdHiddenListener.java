@@ -9,17 +9,17 @@ import com.torbetix.data.local.entity.Media;
  * Resumes the chosen media after an AppLovin interstitial closes. All other ad events are ignored.
  */
 public class AppLovinAdHiddenListener implements MaxAdListener {
-    public final AdManager.MediaViewHolder adHolder;
+    public final MediaListAdapter.MediaViewHolder adHolder;
     public final Media media;
 
-    public AppLovinAdHiddenListener(AdManager.MediaViewHolder adHolder, Media media) {
+    public AppLovinAdHiddenListener(MediaListAdapter.MediaViewHolder adHolder, Media media) {
         this.adHolder = adHolder;
         this.media = media;
     }
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        AdManager.playMedia(adHolder.adManager, media);
+        MediaListAdapter.playMedia(adHolder.adManager, media);
         // Reloads the same interstitial after playback has started, so a fresh ad is ready for the
         // next selection.
         adHolder.adManager.applovinAd.loadAd();

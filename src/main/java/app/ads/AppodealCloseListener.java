@@ -4,14 +4,14 @@ import com.appodeal.ads.InterstitialCallbacks;
 import com.torbetix.data.local.entity.Media;
 
 /**
- * Starts playback through the AdManager only after the Appodeal interstitial closes. All other ad
+ * Starts playback through the MediaListAdapter only after the Appodeal interstitial closes. All other ad
  * events do nothing.
  */
 public class AppodealCloseListener implements InterstitialCallbacks {
-    public final AdManager adManager;
+    public final MediaListAdapter adManager;
     public final Media media;
 
-    public AppodealCloseListener(AdManager adManager, Media media) {
+    public AppodealCloseListener(MediaListAdapter adManager, Media media) {
         this.adManager = adManager;
         this.media = media;
     }
@@ -27,7 +27,7 @@ public class AppodealCloseListener implements InterstitialCallbacks {
     public void onInterstitialClicked() {
     }
     public void onInterstitialClosed() {
-        AdManager.playMedia(adManager, media);
+        MediaListAdapter.playMedia(adManager, media);
     }
     public void onInterstitialExpired() {
     }

@@ -5,7 +5,7 @@ import com.torbetix.data.local.entity.Media;
 
 /**
  * Same as AppodealCloseListener, but it plays through the InterstitialAdManager instead of the
- * AdManager. Only the close event does anything.
+ * MediaListAdapter. Only the close event does anything.
  */
 public class AppodealCloseListenerTwo implements InterstitialCallbacks {
     public final InterstitialAdManager manager;

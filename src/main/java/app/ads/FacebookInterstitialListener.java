@@ -10,11 +10,11 @@ import com.facebook.ads.InterstitialAdListener;
  * Starts playback of the given media only after the Facebook interstitial is dismissed.
  */
 public class FacebookInterstitialListener implements InterstitialAdListener {
-    public final AdManager owner;
+    public final MediaListAdapter owner;
     public final InterstitialAd ad;
     public final Media media;
 
-    public FacebookInterstitialListener(final AdManager owner, final InterstitialAd ad, final Media media) {
+    public FacebookInterstitialListener(final MediaListAdapter owner, final InterstitialAd ad, final Media media) {
         this.owner = owner;
         this.ad = ad;
         this.media = media;
@@ -28,7 +28,7 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
      */
     @Override
     public void onInterstitialDismissed(final Ad ad) {
-        AdManager.playMedia(owner, media);
+        MediaListAdapter.playMedia(owner, media);
     }
 
     /**

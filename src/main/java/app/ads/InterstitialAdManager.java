@@ -47,7 +47,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Paged adapter for live items showing poster, name and description. It uses the same one-time ad
- * loading gate as AdManager but plays through a live path.
+ * loading gate as MediaListAdapter but plays through a live path.
  */
 public class InterstitialAdManager extends PagedListAdapter {
     /**

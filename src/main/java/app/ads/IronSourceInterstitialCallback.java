@@ -7,9 +7,9 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
 public class IronSourceInterstitialCallback implements InterstitialListener {
     public final Media media;
-    public final AdManager owner;
+    public final MediaListAdapter owner;
 
-    public IronSourceInterstitialCallback(AdManager adManager, Media media) {
+    public IronSourceInterstitialCallback(MediaListAdapter adManager, Media media) {
         this.owner = adManager;
         this.media = media;
     }
@@ -41,6 +41,6 @@ public class IronSourceInterstitialCallback implements InterstitialListener {
 
     @Override // com.ironsource.mediationsdk.sdk.InterstitialListener
     public void onInterstitialAdClosed() {
-        AdManager.playMedia(this.owner, this.media);
+        MediaListAdapter.playMedia(this.owner, this.media);
     }
 }

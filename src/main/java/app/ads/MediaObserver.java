@@ -26,9 +26,9 @@ import disposables.Disposable;
  * Decides what happens with a media item once it has loaded after a click.
  */
 public class MediaObserver implements Observer2 {
-    public final AdManager.MediaViewHolder holder;
+    public final MediaListAdapter.MediaViewHolder holder;
 
-    public MediaObserver(AdManager.MediaViewHolder holder) {
+    public MediaObserver(MediaListAdapter.MediaViewHolder holder) {
         this.holder = holder;
     }
 
@@ -50,7 +50,7 @@ public class MediaObserver implements Observer2 {
             ActivityHelper.showNoStreamAvailable(holder.adManager.context);
         } else if (media.getPremium() == 1 && h_2.a(holder.adManager.settings) == 1) {
             holder.adManager.repository.clear();
-            AdManager.playMedia(holder.adManager, media);
+            MediaListAdapter.playMedia(holder.adManager, media);
         } else if (holder.adManager.appConfig.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1
                 && h_2.a(holder.adManager.settings) == 0) {
             // Watch ads to unlock dialog
@@ -65,9 +65,9 @@ public class MediaObserver implements Observer2 {
             DialogUtil.showDialogOnClick(dialog, 18, dialog.findViewById(R.id.bt_close), params);
         } else if (holder.adManager.appConfig.getSettings().getWatchAdsToUnlock() == 0 &&
                 media.getPremium() == 0) {
-            AdManager.playMedia(holder.adManager, media);
+            MediaListAdapter.playMedia(holder.adManager, media);
         } else if (h_2.a(holder.adManager.settings) == 1 && media.getPremium() == 0) {
-            AdManager.playMedia(holder.adManager, media);
+            MediaListAdapter.playMedia(holder.adManager, media);
         } else {
             // Reached when no earlier rule allows playback, for example a premium item when h_2.a
             // is not 1.

@@ -22,11 +22,11 @@ import java.util.ArrayList;
  */
 public class QualityPickerCallback implements LinkResolver.DownloadItemHolder {
 
-    public final AdManager adapter;
+    public final MediaListAdapter adapter;
     public final Media item;
     public final int position;
 
-    public QualityPickerCallback(final AdManager adapter, final Media item, final int position) {
+    public QualityPickerCallback(final MediaListAdapter adapter, final Media item, final int position) {
         this.adapter = adapter;
         this.item = item;
         this.position = position;

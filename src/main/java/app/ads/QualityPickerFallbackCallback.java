@@ -20,10 +20,10 @@ import java.util.ArrayList;
  */
 public class QualityPickerFallbackCallback implements LinkResolver.DownloadItemHolder {
 
-    public final AdManager adapter;
+    public final MediaListAdapter adapter;
     public final Media item;
 
-    public QualityPickerFallbackCallback(final AdManager adapter, final Media item) {
+    public QualityPickerFallbackCallback(final MediaListAdapter adapter, final Media item) {
         this.adapter = adapter;
         this.item = item;
     }

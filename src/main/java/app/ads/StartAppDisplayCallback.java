@@ -6,9 +6,9 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
 public class StartAppDisplayCallback implements AdDisplayListener {
     public final Media media;
-    public final AdManager owner;
+    public final MediaListAdapter owner;
 
-    public StartAppDisplayCallback(AdManager adManager, Media media) {
+    public StartAppDisplayCallback(MediaListAdapter adManager, Media media) {
         this.owner = adManager;
         this.media = media;
     }
@@ -23,7 +23,7 @@ public class StartAppDisplayCallback implements AdDisplayListener {
 
     @Override // com.startapp.sdk.adsbase.adlisteners.AdDisplayListener
     public void adDisplayed(Ad ad) {
-        AdManager.playMedia(this.owner, this.media);
+        MediaListAdapter.playMedia(this.owner, this.media);
     }
 
     @Override // com.startapp.sdk.adsbase.adlisteners.AdDisplayListener

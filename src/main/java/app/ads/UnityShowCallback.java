@@ -6,9 +6,9 @@ import com.unity3d.ads.UnityAds;
 
 public class UnityShowCallback implements IUnityAdsShowListener {
     public final Media media;
-    public final AdManager owner;
+    public final MediaListAdapter owner;
 
-    public UnityShowCallback(AdManager adManager, Media media) {
+    public UnityShowCallback(MediaListAdapter adManager, Media media) {
         this.owner = adManager;
         this.media = media;
     }
@@ -27,6 +27,6 @@ public class UnityShowCallback implements IUnityAdsShowListener {
 
     @Override // com.unity3d.ads.IUnityAdsShowListener
     public void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-        AdManager.playMedia(this.owner, this.media);
+        MediaListAdapter.playMedia(this.owner, this.media);
     }
 }

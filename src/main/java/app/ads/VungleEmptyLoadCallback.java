@@ -8,7 +8,7 @@ import com.vungle.warren.error.VungleException;
  */
 public class VungleEmptyLoadCallback implements LoadAdCallback {
 
-    public VungleEmptyLoadCallback(AdManager.MediaViewHolder holder) {
+    public VungleEmptyLoadCallback(MediaListAdapter.MediaViewHolder holder) {
     }
 
     @Override

@@ -7,14 +7,14 @@ import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Play callback for a Vungle ad shown before media from AdManager. Only the three-argument onAdEnd
+ * Play callback for a Vungle ad shown before media from MediaListAdapter. Only the three-argument onAdEnd
  * does anything.
  */
 public class VunglePlayCallback3 implements PlayAdCallback {
-    public final AdManager.MediaViewHolder adHolder;
+    public final MediaListAdapter.MediaViewHolder adHolder;
     public final Media media;
 
-    public VunglePlayCallback3(AdManager.MediaViewHolder adHolder, Media media) {
+    public VunglePlayCallback3(MediaListAdapter.MediaViewHolder adHolder, Media media) {
         this.adHolder = adHolder;
         this.media = media;
     }
@@ -27,7 +27,7 @@ public class VunglePlayCallback3 implements PlayAdCallback {
     public void onAdEnd(String s, boolean b, boolean b1) {
         // The media starts before the next load is requested. The load outcome does not affect
         // playback, so both load callbacks are empty.
-        AdManager.playMedia(adHolder.adManager, media);
+        MediaListAdapter.playMedia(adHolder.adManager, media);
         // Preload the next Vungle ad once this one has finished
         LoadAdCallback loadAdCallback = new LoadAdCallback() {
             @Override

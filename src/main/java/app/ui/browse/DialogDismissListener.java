@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ads.AdController;
-import app.ads.AdManager;
 import app.ads.AdMediaAdapter;
 import app.ads.DiffHolder;
 import app.ads.InterstitialAdManager;
@@ -47,7 +46,7 @@ case 14:{Dialog dialog = this.dialog; int noValue = EasyPlexMainPlayer.NO_VALUE;
 case 15:{Dialog dialog = this.dialog; int viewType = DiffHolder.MovieResumeHolder.VIEW_TYPE;dialog.dismiss();}break;
 case 16:{Dialog dialog = this.dialog; int viewType = AdMediaAdapter.MediaViewHolder.VIEW_TYPE; dialog.dismiss(); }break;
 case 17:{Dialog dialog = this.dialog; int viewType = AdController.AdControllerListener.VIEW_TYPE;dialog.dismiss();}break;
-case 18:{Dialog dialog = this.dialog; int viewType = AdManager.RewardAdHolder.VIEW_TYPE;dialog.dismiss();}break;
+case 18:{Dialog dialog = this.dialog; int viewType = MediaListAdapter.RewardAdHolder.VIEW_TYPE;dialog.dismiss();}break;
 case 19:{Dialog dialog = this.dialog; int viewType = ServerAdapter.MediaAdapterAdHandler.VIEW_TYPE;dialog.dismiss();}break;
 case 20:{Dialog dialog = this.dialog; int viewType = InterstitialAdManager.InterstitialAdConfig.VIEW_TYPE;dialog.dismiss();}break;
 case 21:{ Dialog dialog = this.dialog; int viewType = MediaListAdapter.ActivityHolder.VIEW_TYPE; dialog.dismiss();}break;

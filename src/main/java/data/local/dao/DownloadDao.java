@@ -2,6 +2,8 @@ package data.local.dao;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import com.torbetix.data.local.entity.Download;
@@ -11,7 +13,7 @@ import io.reactivex.Flowable;
 import java.util.List;
 
 /**
- * Room DAO for the download table; read-only here.
+ * Room DAO for the download table.
  */
 @Dao
 public interface DownloadDao {
@@ -24,6 +26,9 @@ public interface DownloadDao {
 
     @Query("select * from download")
     Flowable<List<Download>> getAll();
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(Download download);
 
     @Query("DELETE FROM download")
     void deleteAll();

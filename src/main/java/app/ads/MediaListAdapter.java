@@ -50,9 +50,9 @@ import org.jetbrains.annotations.NotNull;
  * Paged adapter of media posters inside the player. The first bind after a reset starts loading
  * the configured interstitial network, and a row click hands its media to MultiClickListener.
  */
-public class AdManager extends PagedListAdapter {
+public class MediaListAdapter extends PagedListAdapter {
     /**
-     * A 'RecyclerView.ViewHolder' used to store the items of the 'AdManager.java'.
+     * A 'RecyclerView.ViewHolder' used to store the items of the 'MediaListAdapter.java'.
      */
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         // Defining Variables
@@ -63,7 +63,8 @@ public class AdManager extends PagedListAdapter {
          */
         public final ItemMediaBinding binding;
         // The adapter that created this holder
-        final AdManager adManager = AdManager.this;
+        final MediaListAdapter adManager = MediaListAdapter.this;
+        public final MediaListAdapter outer = MediaListAdapter.this;
 
         /**
          * Creates an instance of MediaViewHolder, given an ItemMediaBinding.
@@ -105,6 +106,7 @@ public class AdManager extends PagedListAdapter {
     public String genre;
     @NonNull
     public final PlayerHost player;
+    public final PlayerHost activity;
     public final AppConfigHolder settings;
     @NonNull
     public final SettingsProvider appConfig;
@@ -125,7 +127,7 @@ public class AdManager extends PagedListAdapter {
 
 
     /**
-     * Creates an instance of AdManager, given a Context, a PlayerHost, an AppConfigHolder,
+     * Creates an instance of MediaListAdapter, given a Context, a PlayerHost, an AppConfigHolder,
      * a SettingsProvider, a ConfigProvider, a SharedPreferences and a MediaRepository.
      *
      * @param context           A Context.
@@ -136,7 +138,7 @@ public class AdManager extends PagedListAdapter {
      * @param sharedPreferences A SharedPreferences.
      * @param adHelper          A MediaRepository.
      */
-    public AdManager(
+    public MediaListAdapter(
             @NonNull final Context context,
             @NonNull final PlayerHost player,
             final AppConfigHolder settings, @NonNull final SettingsProvider appConfig,
@@ -149,6 +151,7 @@ public class AdManager extends PagedListAdapter {
         this.context = context;
 
         this.player = player;
+        this.activity = player;
         this.settings = settings;
 
         this.appConfig = appConfig;
@@ -241,7 +244,11 @@ public class AdManager extends PagedListAdapter {
      *
      * @param media : The 'Media' object to be played.
      */
-    public static void playMedia(@NotNull final AdManager adManager, @NotNull final Media media) {
+    public static void openMedia(MediaListAdapter adManager, Media media) {
+        playMedia(adManager, media);
+    }
+
+    public static void playMedia(@NotNull final MediaListAdapter adManager, @NotNull final Media media) {
         // Cleared so the next bind after playback starts loads a fresh ad.
         adManager.adShown = false;
         ((EasyPlexMainPlayer) adManager.player).hideProgressBar(true);
@@ -302,7 +309,7 @@ public class AdManager extends PagedListAdapter {
                     // The API key is only replaced when present and a watch URL exists. The user
                     // agent is always set.
                     if (adManager.appConfig.getSettings().getResolverApiKey() != null && !WatchUrlHelper.hasNoWatchUrl(adManager.appConfig))
-                        LinkResolver.apiKey = adManager.appConfig.getSettings().getResolverApiKey();
+                        LinkResolver.key = adManager.appConfig.getSettings().getResolverApiKey();
                     LinkResolver.userAgent = AppConstants.userAgent;
                     // The callback is set before resolve starts so the result has somewhere to go.
                     resolver1.callback = new QualityPickerFallbackCallback(adManager, media);
