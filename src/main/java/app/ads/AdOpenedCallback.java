@@ -20,7 +20,7 @@ public final class AdOpenedCallback implements OnAdOpened {
         // Only reads static state; opening the ad triggers no other action
         switch (this.kind) {
             case 0: {
-                int typeItem = DialogHelper.MediaCallback.TYPE_ITEM;
+                int typeItem = MediaAdapter.MediaViewHolder.TYPE;
                 return;
             }
             default: {

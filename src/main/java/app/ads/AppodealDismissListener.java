@@ -8,10 +8,10 @@ import com.torbetix.data.local.entity.Media;
  * event has any effect.
  */
 public class AppodealDismissListener implements InterstitialCallbacks {
-    public final DialogHelper.MediaCallback callback;
+    public final MediaAdapter.MediaViewHolder callback;
     public final Media media;
 
-    public AppodealDismissListener(DialogHelper.MediaCallback callback, Media media) {
+    public AppodealDismissListener(MediaAdapter.MediaViewHolder callback, Media media) {
         this.callback = callback;
         this.media = media;
     }
@@ -32,7 +32,7 @@ public class AppodealDismissListener implements InterstitialCallbacks {
     }
 
     public void onInterstitialClosed() {
-        callback.handleMedia(media);
+        callback.loadStreams(media);
     }
 
     public void onInterstitialExpired() {

@@ -11,18 +11,18 @@ import com.facebook.ads.InterstitialAdListener;
  * clicks and impressions do nothing.
  */
 public class FacebookDismissListener implements InterstitialAdListener {
-    public final DialogHelper.MediaCallback callback;
+    public final MediaAdapter.MediaViewHolder callback;
     public final InterstitialAd interstitialAd;
     public final Media media;
 
-    public FacebookDismissListener(DialogHelper.MediaCallback callback, InterstitialAd interstitialAd, Media media) {
+    public FacebookDismissListener(MediaAdapter.MediaViewHolder callback, InterstitialAd interstitialAd, Media media) {
         this.callback = callback;
         this.interstitialAd = interstitialAd;
         this.media = media;
     }
 
     public void onInterstitialDismissed(Ad ad) {
-        callback.handleMedia(media);
+        callback.loadStreams(media);
     }
 
     public void onError(Ad ad, AdError adError) {
