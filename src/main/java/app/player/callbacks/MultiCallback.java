@@ -468,28 +468,28 @@ public final class MultiCallback implements SubtitleDownloadTask.DownloadListene
                 return;
             default:
                 // Reached for tag 3. Here the format arrives directly as the bound String, and the
-                // context comes from the holder's owner.
+                // context comes from the holder's adapter.
                 MediaListAdapter3.MediaViewHolder mediaViewHolder = (MediaListAdapter3.MediaViewHolder) this.payload0;
                 String str = (String) this.payload1;
                 int viewType = MediaListAdapter3.MediaViewHolder.VIEW_TYPE;
                 Log.i("TAG", "file download completed");
                 ZipExtractor holderZip = new ZipExtractor("subs.zip");
-                DownloadResult holderEntry = holderZip.getEntry(mediaViewHolder.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+                DownloadResult holderEntry = holderZip.getEntry(mediaViewHolder.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
                 if (holderEntry != null) {
                     holderZip.removeEntry(holderEntry);
                 } else if (str == null || str.isEmpty() || !str.equals("vtt")) {
                     if (!(str == null || str.isEmpty())) {
                         if (str.equals("ass")) {
-                            new ZipExtractor(mediaViewHolder.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new UnzipConsumer(mediaViewHolder, file, 1));
+                            new ZipExtractor(mediaViewHolder.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new UnzipConsumer(mediaViewHolder, file, 1));
                             return;
                         } else if (!(str == null || str.isEmpty() || !str.equals("srt"))) {
-                            new ZipExtractor(mediaViewHolder.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new UnzipConsumer(mediaViewHolder, file, 2));
+                            new ZipExtractor(mediaViewHolder.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new UnzipConsumer(mediaViewHolder, file, 2));
                             return;
                         }
                     }
-                    Toast.makeText(mediaViewHolder.owner.context, R.string.cannot_load_subs, 0).show();
+                    Toast.makeText(mediaViewHolder.outer.context, R.string.cannot_load_subs, 0).show();
                 } else {
-                    new ZipExtractor(mediaViewHolder.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new UnzipConsumer(mediaViewHolder, file, 0));
+                    new ZipExtractor(mediaViewHolder.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new UnzipConsumer(mediaViewHolder, file, 0));
                     return;
                 }
                 return;
