@@ -13,12 +13,12 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Opens the details screen for the emitted Media. The screen starts from the context of the
- * controller's outer adapter.
+ * featured card's adapter.
  */
 public class MovieOpenObserver implements kd.j_2 {
-    public final FeaturedAdapter.FeaturedController parent;
+    public final FeaturedAdapter.FeaturedViewHolder parent;
 
-    public MovieOpenObserver(FeaturedAdapter.FeaturedController parent) {
+    public MovieOpenObserver(FeaturedAdapter.FeaturedViewHolder parent) {
         this.parent = parent;
     }
 
@@ -31,16 +31,16 @@ public class MovieOpenObserver implements kd.j_2 {
     public void onNext(Object o) {
         // The emitted item must be a Media; any other type throws ClassCastException here.
         Media media = (Media) o;
-        Intent intent = new Intent(parent.outer.context, MovieDetailsActivity.class);
+        Intent intent = new Intent(parent.host.context, MovieDetailsActivity.class);
         intent.putExtra("movie", media);
-        safedkStartActivity(parent.outer.context, intent);
+        safedkStartActivity(parent.host.context, intent);
 
     }
 
     @Override
     public void onError(Throwable e) {
         // A failed lookup shows an error instead of opening the screen.
-        ActivityHelper.showError(parent.outer.context);
+        ActivityHelper.showError(parent.host.context);
     }
 
     @Override

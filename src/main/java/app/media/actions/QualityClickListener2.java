@@ -12,7 +12,7 @@ import quality.QualityOption;
 
 /**
  * Click handler for one quality row. type picks the target: 0, 1 and 2 send the URL to the first,
- * second or third external player, and any other value plays it in the app from position 0.
+ * second or third external player, and any other value plays it in the app.
  */
 public final class QualityClickListener2 implements View.OnClickListener {
     public final int type;

@@ -55,7 +55,7 @@ public class SourceSelectionCallback implements LinkResolver.DownloadItemHolder 
         } else {
             // Si solo hay una URL disponible
             ConfigConstants.ConfigKeys.startPlayer(owner, episodes, qualityOptions.get(0).url);
-            // Without the selector, the first option is played from position 0, so the list must
+            // Without the selector, the first option is played, so the list must
             // hold at least one entry.
             sl.a_2.a.d("URL IS :" + qualityOptions.get(0).url, new Object[0]);
         }
