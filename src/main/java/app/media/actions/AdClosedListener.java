@@ -1,6 +1,5 @@
 package app.media.actions;
 
-import app.ads2.AdManager2;
 import com.appnext.core.callbacks.OnAdClosed;
 import com.torbetix.data.local.entity.History;
 import com.torbetix.data.local.entity.Media;
@@ -15,7 +14,7 @@ public final class AdClosedListener implements OnAdClosed {
     public final Object target;
     public final Object value;
     public final Media media;
-    public AdClosedListener(AdManager2.ItemViewHolder target,
+    public AdClosedListener(ConfigContainer2.ItemActions target,
                             String value,
                             Media media) {
         kind = 0;
@@ -37,7 +36,7 @@ public final class AdClosedListener implements OnAdClosed {
     public final void onAdClosed() {
         switch (kind) {
             case 0: {
-                AdManager2.ItemViewHolder target = (AdManager2.ItemViewHolder) this.target;
+                ConfigContainer2.ItemActions target = (ConfigContainer2.ItemActions) this.target;
                 String value = (String) this.value;
                 Media media = this.media;
                 // Only these four strings are accepted. Any other string throws

@@ -149,6 +149,22 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
             openStreaming(media);
         }
 
+        public void handleMovie(Media media) {
+            playMovie(media);
+        }
+
+        public void handleSerie(Media media) {
+            playSerie(media);
+        }
+
+        public void handleAnime(Media media) {
+            playAnime(media);
+        }
+
+        public void handleStreaming(Media media) {
+            playStreaming(media);
+        }
+
         /** Nothing waits on the dismissed ad: the reward callback starts the title. */
         public void resumeAfterAd() {
         }
