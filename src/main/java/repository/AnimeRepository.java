@@ -38,4 +38,9 @@ public class AnimeRepository {
     public SubscriptionHandle<Media> getMediaDetail(String id) {
         return apiService.loadMovieSource(id, settingsManager.getSettings().apiKey);
     }
+
+    /** An anime's details, by its id, with the current settings' code. */
+    public SubscriptionHandle<Media> getAnimeDetails(String id) {
+        return apiService.getAnime(id, settingsManager.getSettings().apiKey);
+    }
 }

@@ -108,6 +108,21 @@ public class MediaRepository {
         return findMediaById(id);
     }
 
+    /** A movie's details, by its id, with the given code. */
+    public h_2<Media> getMovieDetails(String id, String code) {
+        return apiService.loadMovieSource(id, code);
+    }
+
+    /** A live stream's details, by its id, with the given code. */
+    public h_2<Media> getStreamingDetails(String id, String code) {
+        return apiService.findStreamById(id, code);
+    }
+
+    /** A series' details, by its id (the series screen's name for findMediaById). */
+    public h_2<Media> getValleVo(String id) {
+        return findMediaById(id);
+    }
+
     /** An episode with its video sources. */
     public h_2<EpisodeItem> getEpisodeStream(String episodeId, String code) {
         return seriesApi.getSeriesEpisode(episodeId, code);

@@ -33,15 +33,15 @@ public final class MediaOpenClickListener implements View.OnClickListener {
                 // non-null type. Matching is exact and case-sensitive.
                 switch(type) {
                     case "Movie":
-                        // Movie and Streaming requests pass the settings' requestKey; Anime and
+                        // Movie and Streaming requests pass the settings' apiKey; Anime and
                         // Serie requests pass only the id.
-                        this.holder.dialogState.mediaRepository.getMovieDetails(this.media.getId(), this.holder.dialogState.settings.getSettings().requestKey).g(be.a_2.b).d(jd.b_2.a()).b(new GenreItemClickListener(this.holder));
+                        this.holder.dialogState.mediaRepository.getMovieDetails(this.media.getId(), this.holder.dialogState.settings.getSettings().apiKey).g(be.a_2.b).d(jd.b_2.a()).b(new GenreItemClickListener(this.holder));
                         break;
                     case "Anime":
                         this.holder.dialogState.animeRepository.getAnimeDetails(this.media.getId()).g(be.a_2.b).d(jd.b_2.a()).b(new AnimeDetailsCallback(this.holder));
                         break;
                     case "Streaming":
-                        this.holder.dialogState.mediaRepository.getStreamingDetails(this.media.getId(), this.holder.dialogState.settings.getSettings().requestKey).g(be.a_2.b).d(jd.b_2.a()).b(new StreamingDetailsCallback(this.holder));
+                        this.holder.dialogState.mediaRepository.getStreamingDetails(this.media.getId(), this.holder.dialogState.settings.getSettings().apiKey).g(be.a_2.b).d(jd.b_2.a()).b(new StreamingDetailsCallback(this.holder));
                         break;
                     case "Serie":
                         this.holder.dialogState.mediaRepository.getValleVo(this.media.getId()).g(be.a_2.b).d(jd.b_2.a()).b(new AdsController(this.holder));
