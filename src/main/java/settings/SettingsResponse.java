@@ -1112,6 +1112,16 @@ public class SettingsResponse {
         return watchAdsToUnlock;
     }
 
+    /** The episode screens' name for getWebviewAds. */
+    public int getEnableWebview() {
+        return webviewAds;
+    }
+
+    /** The episode screens' name for getWatchAdsToUnlock. */
+    public int getWatchAdsToPlay() {
+        return watchAdsToUnlock;
+    }
+
     public String getWebviewLink() {
         return webviewLink;
     }

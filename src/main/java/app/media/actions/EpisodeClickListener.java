@@ -54,7 +54,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 } else if (episode.getPremium() == 1 && owner.outer.authManager.getUserInfo().getPremium() == 1) {
                     owner.outer.playbackHelper.prepare();
                     owner.loadEpisode(episode);
-                } else if (owner.outer.settingsManager.getSettings().getEnableWebview() == 1) {
+                } else if (owner.outer.settingsProvider.getSettings().getEnableWebview() == 1) {
                     Dialog dialog = new Dialog(owner.outer.context);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.episode_webview);
@@ -71,7 +71,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     dialog.show();
                     // Window attributes are set only after show(), in both dialogs.
                     dialog.getWindow().setAttributes(params);
-                } else if (owner.outer.settingsManager.getSettings().getWatchAdsToPlay() == 1
+                } else if (owner.outer.settingsProvider.getSettings().getWatchAdsToPlay() == 1
                         && episode.getPremium() != 1
                         && owner.outer.authManager.getUserInfo().getPremium() == 0) {
                     Dialog dialog = new Dialog(owner.outer.context);
@@ -89,7 +89,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new SwitchDismissListener(dialog, 16));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
-                } else if (owner.outer.settingsManager.getSettings().getWatchAdsToPlay() == 0 && episode.getPremium() == 0) {
+                } else if (owner.outer.settingsProvider.getSettings().getWatchAdsToPlay() == 0 && episode.getPremium() == 0) {
                     owner.loadEpisode(episode);
                 } else if (owner.outer.authManager.getUserInfo().getPremium() == 1 && episode.getPremium() == 0) {
                     owner.loadEpisode(episode);

@@ -45,21 +45,21 @@ public final class EpisodeClickListener4 implements View.OnClickListener {
         // sources must hold at least one entry; an empty list throws before the dialog is hidden.
         switch (action) {
             case 0:
-                AppUtils.openInVlc(adapter.owner.outer.context, sources.get(0).url, episode, adapter.owner.outer.settingsManager);
+                AppUtils.openInVlc(adapter.owner.outer.context, sources.get(0).url, episode, adapter.owner.outer.settingsProvider);
                 dialog.hide();
                 return;
             case 1:
-                AppUtils.openInMxPlayer(adapter.owner.outer.context, sources.get(0).url, episode, adapter.owner.outer.settingsManager);
+                AppUtils.openInMxPlayer(adapter.owner.outer.context, sources.get(0).url, episode, adapter.owner.outer.settingsProvider);
                 dialog.hide();
                 return;
             case 2:
-                AppUtils.openInWebCast(adapter.owner.outer.context, sources.get(0).url, episode, adapter.owner.outer.settingsManager);
+                AppUtils.openInWebCast(adapter.owner.outer.context, sources.get(0).url, episode, adapter.owner.outer.settingsProvider);
                 dialog.hide();
                 return;
             default:
-                // The built-in player is started through the static helper on the episode view
+                // The built-in player is started through the static helper on the episode row
                 // holder. It is passed the owner, not this callback.
-                EpisodesAdapter.EpisodeViewHolder.playEpisode(adapter.owner, episode, sources.get(0).url);
+                AppConstants.ColorKeys.startPlayer(adapter.owner, episode, sources.get(0).url);
                 dialog.hide();
                 return;
         }

@@ -47,21 +47,21 @@ public final class EpisodeQualityClickListener implements View.OnClickListener {
         // index must lie within the quality list, or get throws before the dialog is hidden.
         switch (action) {
             case 0:
-                AppUtils.openInVlc(adapter.owner.outer.context, episode.get(index).url, sources, adapter.owner.outer.settingsManager);
+                AppUtils.openInVlc(adapter.owner.outer.context, episode.get(index).url, sources, adapter.owner.outer.settingsProvider);
                 dialog.hide();
                 return;
             case 1:
-                AppUtils.openInMxPlayer(adapter.owner.outer.context, episode.get(index).url, sources, adapter.owner.outer.settingsManager);
+                AppUtils.openInMxPlayer(adapter.owner.outer.context, episode.get(index).url, sources, adapter.owner.outer.settingsProvider);
                 dialog.hide();
                 return;
             case 2:
-                AppUtils.openInWebCast(adapter.owner.outer.context, episode.get(index).url, sources, adapter.owner.outer.settingsManager);
+                AppUtils.openInWebCast(adapter.owner.outer.context, episode.get(index).url, sources, adapter.owner.outer.settingsProvider);
                 dialog.hide();
                 return;
             default:
-                // The built-in player is started through the static helper on the episode view
+                // The built-in player is started through the static helper on the episode row
                 // holder. It is passed the owner, not this callback.
-                EpisodesAdapter.EpisodeViewHolder.playEpisode(adapter.owner, sources, episode.get(index).url);
+                AppConstants.ColorKeys.startPlayer(adapter.owner, sources, episode.get(index).url);
                 dialog.hide();
                 return;
         }
