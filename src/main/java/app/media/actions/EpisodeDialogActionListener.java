@@ -12,12 +12,12 @@ import com.torbetix.util.AppUtils;
  */
 public final class EpisodeDialogActionListener implements View.OnClickListener {
     public final int type;
-    public final EpisodeListAdapter.EpisodeViewHolder holder;
+    public final AppConstants.ColorKeys holder;
     public final LatestEpisodes episode;
     public final Dialog dialog;
     public final String url;
 
-    public EpisodeDialogActionListener(EpisodeListAdapter.EpisodeViewHolder episodeViewHolder, String str, LatestEpisodes latestEpisodes, Dialog dialog, int i) {
+    public EpisodeDialogActionListener(AppConstants.ColorKeys episodeViewHolder, String str, LatestEpisodes latestEpisodes, Dialog dialog, int i) {
         this.type = i;
         this.holder = episodeViewHolder;
         this.url = str;
@@ -31,20 +31,20 @@ public final class EpisodeDialogActionListener implements View.OnClickListener {
             case 0: {
                 // Context and settings are read from the holder's outer adapter at click time, not
                 // when the listener is built.
-                EpisodeListAdapter adapter = this.holder.outer;
-                AppUtils.openInVlc(adapter.context, this.url, this.episode, adapter.settingsManager);
+                AppConstants adapter = this.holder.outer;
+                AppUtils.openInVlc(adapter.context, this.url, this.episode, adapter.settingsProvider);
                 this.dialog.hide();
                 return;
             }
             case 1: {
-                EpisodeListAdapter adapter = this.holder.outer;
-                AppUtils.openInMxPlayer(adapter.context, this.url, this.episode, adapter.settingsManager);
+                AppConstants adapter = this.holder.outer;
+                AppUtils.openInMxPlayer(adapter.context, this.url, this.episode, adapter.settingsProvider);
                 this.dialog.hide();
                 return;
             }
             default: {
-                EpisodeListAdapter adapter = this.holder.outer;
-                AppUtils.openInWebCast(adapter.context, this.url, this.episode, adapter.settingsManager);
+                AppConstants adapter = this.holder.outer;
+                AppUtils.openInWebCast(adapter.context, this.url, this.episode, adapter.settingsProvider);
                 this.dialog.hide();
                 return;
             }
