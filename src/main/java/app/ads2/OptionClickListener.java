@@ -32,7 +32,7 @@ import app.playback.listeners.QualityPickerCallback;
 import app.playback.listeners.QualitySelectionCallback;
 import app.playback.listeners.SettingsDialogs;
 import app.playback.listeners.SourceQualityClickListener;
-import playerconfig.PlayerConfig;
+import app.model.PlayerViewState;
 import playerui.PlayerStreamCallback;
 import requests.StreamParams;
 import app.vallevo.DownloadPickCallback;
@@ -167,7 +167,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 // filling both id slots. The episode index and seek increment come from the
                 // current controller. Server name, language and quality come from the first video,
                 // so the media needs at least one video.
-                playerCallback.player.currentRequest = StreamParams.create(String.valueOf(selectedMedia.getId()), String.valueOf(selectedMedia.getId()), label, "0", selectedMedia.getTitle(), ((QualityOption) links.get(i)).url, selectedMedia.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, index, null, selectedMedia.getExternalId(), selectedMedia.getPosterPath(), ((PlayerConfig) playerCallback.player.getController()).getEpisodeIndex(), ((PlayerConfig) playerCallback.player.getController()).getSeekIncrement(), playerCallback.player.genreName, null, selectedMedia.getMediaType(), ((EpisodeItem) selectedMedia.getVideos().get(0)).getServerName(), ((EpisodeItem) selectedMedia.getVideos().get(0)).getLanguage(), ((EpisodeItem) selectedMedia.getVideos().get(0)).getQualityLabel());
+                playerCallback.player.currentRequest = StreamParams.create(String.valueOf(selectedMedia.getId()), String.valueOf(selectedMedia.getId()), label, "0", selectedMedia.getTitle(), ((QualityOption) links.get(i)).url, selectedMedia.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, index, null, selectedMedia.getExternalId(), selectedMedia.getPosterPath(), ((PlayerViewState) playerCallback.player.getController()).getEpisodeIndex(), ((PlayerViewState) playerCallback.player.getController()).getSeekIncrement(), playerCallback.player.genreName, null, selectedMedia.getMediaType(), ((EpisodeItem) selectedMedia.getVideos().get(0)).getServerName(), ((EpisodeItem) selectedMedia.getVideos().get(0)).getLanguage(), ((EpisodeItem) selectedMedia.getVideos().get(0)).getQualityLabel());
                 EasyPlexMainPlayer easyPlexMainPlayer = playerCallback.player;
                 // Plays the request that was just stored, so currentRequest describes what is
                 // playing.

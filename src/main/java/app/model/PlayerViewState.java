@@ -1073,6 +1073,8 @@ public class PlayerViewState extends Observable
     public Integer getPremium() { return adManager.rating; }
     public int getToken() { return adManager.type; }
     public String getBackdropPath() { return adManager.thumbnail; }
+    /** The slot PlaybackItem.create takes as thumbnail, where the subtitle requests put the rating. */
+    public String getRating() { return adManager.thumbnail; }
     public int getHasRecap() { return adManager.width; }
     public int getSkipRecapStartIn() { return adManager.height; }
     public String getGenreName() { return adManager.category; }

@@ -101,7 +101,7 @@ public final class AdClosedAction implements OnAdClosed {
                 ((MovieNotificationLaunchActivity) this.target).startMovie((Media) this.item);
                 return;
             case 2:
-                ((EasyPlexMainPlayer) this.target).startLiveStreamContent((Media) this.item);
+                ((EasyPlexMainPlayer) this.target).playMovie((Media) this.item);
                 return;
             case 3:
                 ((MediaAdapter.MediaViewHolder) this.target).openMedia((Media) this.item);

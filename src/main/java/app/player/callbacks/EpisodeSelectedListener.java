@@ -43,7 +43,7 @@ public class EpisodeSelectedListener implements AdapterView.OnItemSelectedListen
                 this.player.playbackListener,
                 this.player.authManager,
                 this.player.settingsManager,
-                this.player.overlayView,
+                this.player.configProvider,
                 this.player.preferences,
                 this.player.repository,
                 this.player);

@@ -53,8 +53,8 @@ public  class ServerItemSelectedListener implements AdapterView.OnItemSelectedLi
                 id_episode,
                 groupId,
                 serverName,
-                player.playbackListener, player.authManager, player.settingsManager, player.mediaHelper,
-               player.playerSettings, player.repository, player);
+                player.playbackListener, player.authManager, player.settingsManager, player.configProvider,
+               player.preferences, player.repository, player);
 
         // Scroll state is restored only once the adapter has items.
         player.serverAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);

@@ -2312,6 +2312,26 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
         isLoading = loading;
     }
 
+    /** The bottom sheet's quality entry: the track selection dialog of the current item. */
+    public void showQualities() {
+        showTrackSelectionDialog();
+    }
+
+    /**
+     * Stops the current item before a list entry starts another; callers save its history first.
+     * The restored or ad state is dropped, as prepareAndPlay() does before a new item.
+     */
+    public void resetPlayer() {
+        player.stop();
+        player.setPlayWhenReady(false);
+        playerManager.state = null;
+    }
+
+    /** The same stop, as the movie list's stream loader calls it. */
+    public void clearPlayback() {
+        resetPlayer();
+    }
+
     public void hideControls() {
         binding.playerView.hideController();
     }
