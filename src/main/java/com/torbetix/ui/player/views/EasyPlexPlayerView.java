@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.torbetix.ui.player.activities.EasyPlexPlayerActivity;
+import app.ads3.PlayerStateSource;
 
 /** The player's video surface with its subtitle view; the player state sets the video's aspect ratio on it. */
 public class EasyPlexPlayerView extends StyledPlayerView {
@@ -32,5 +34,10 @@ public class EasyPlexPlayerView extends StyledPlayerView {
     /** The playback controls' view. */
     public View getControlView() {
         return findViewById(com.google.android.exoplayer2.ui.R.id.exo_controller);
+    }
+
+    /** The state of the player activity that shows this view. */
+    public PlayerStateSource getPlayerController() {
+        return ((EasyPlexPlayerActivity) getContext()).getController();
     }
 }
