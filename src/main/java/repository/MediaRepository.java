@@ -104,6 +104,11 @@ public class MediaRepository {
         return findMediaById(id);
     }
 
+    /** The resume point stored on this device for a movie, by its tmdb id (null when none). */
+    public androidx.lifecycle.LiveData<com.torbetix.data.model.media.Resume> getResumeByMovieId(int tmdbId) {
+        return resumeDao.getByTmdbId(tmdbId);
+    }
+
     /** An episode with its video sources. */
     public h_2<EpisodeItem> getEpisodeStream(String episodeId, String code) {
         return seriesApi.getSeriesEpisode(episodeId, code);

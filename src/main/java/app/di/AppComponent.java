@@ -1769,8 +1769,8 @@ public final class AppComponent {
       component.baseUrl.get();
       component.apiKey.get();
       activity.userSession = component.userPrefs.get();
-      component.videoQuality.get();
-      component.subtitleLang.get();
+      activity.prefKey = component.videoQuality.get();
+      activity.prefDefault = component.subtitleLang.get();
       component.playerType.get();
       component.downloadPath.get();
       activity.vpnDetected = component.debugFlag.get().booleanValue();

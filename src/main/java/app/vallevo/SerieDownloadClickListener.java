@@ -19,12 +19,12 @@ import java.util.Iterator;
  */
 public final class SerieDownloadClickListener implements View.OnClickListener {
     public final int kind;
-    public final ValleVoActivity.ResponseObserver owner;
+    public final ValleVoActivity.EpisodeStreamCallback owner;
     public final PlansResponse response;
     public final int position;
     public final Dialog dialog;
 
-    public SerieDownloadClickListener(ValleVoActivity.ResponseObserver owner, PlansResponse response, int position, Dialog dialog, int kind) {
+    public SerieDownloadClickListener(ValleVoActivity.EpisodeStreamCallback owner, PlansResponse response, int position, Dialog dialog, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.response = response;
@@ -34,7 +34,7 @@ public final class SerieDownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ValleVoActivity.ResponseObserver owner = this.owner;
+        ValleVoActivity.EpisodeStreamCallback owner = this.owner;
         // Both branches do the same work, so kind does not change the result.
         switch (this.kind) {
             case 0:

@@ -347,24 +347,24 @@ public class MovieDetailsActivity extends AppCompatActivity {
             Download download = this.download;
             MediaRepository repo = detailRepository;
             SettingsProvider prefManager = appConfig;
-            mAdapter.downloads = epi;
+            mAdapter.items = epi;
             mAdapter.download = download;
             mAdapter.context = MovieDetailsActivity.this;
             mAdapter.media = movie;
-            mAdapter.mediaRepository = repo;
-            mAdapter.settingsProvider = prefManager;
+            mAdapter.loader = repo;
+            mAdapter.session = prefManager;
             mAdapter.notifyDataSetChanged();
         } else {
             List<EpisodeItem> epi = movie.getVideos();
             Download download = this.download;
             MediaRepository repo = detailRepository;
             SettingsProvider prefManager = appConfig;
-            mAdapter.downloads = epi;
+            mAdapter.items = epi;
             mAdapter.download = download;
             mAdapter.context = MovieDetailsActivity.this;
             mAdapter.media = movie;
-            mAdapter.mediaRepository = repo;
-            mAdapter.settingsProvider = prefManager;
+            mAdapter.loader = repo;
+            mAdapter.session = prefManager;
             mAdapter.notifyDataSetChanged();
         }
 
