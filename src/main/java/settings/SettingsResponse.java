@@ -12,6 +12,36 @@ public class SettingsResponse {
     @Expose
     public String apiKey;
 
+    /** 1 asks which player to use (in-app, VLC, MX, Web Video Caster) before playing. */
+    @SerializedName("player_choice")
+    @Expose
+    private int playerChoice;
+
+    /** The push notifications' channel name, and 1 when each notification gets its own channel. */
+    @SerializedName("notification_channel_name")
+    @Expose
+    private String notificationChannelName;
+
+    @SerializedName("notification_separated")
+    @Expose
+    private int notificationSeparated;
+
+    public String getApiKey() {
+        return apiKey;
+    }
+
+    public int getPlayerChoice() {
+        return playerChoice;
+    }
+
+    public String getNotificationChannelName() {
+        return notificationChannelName;
+    }
+
+    public int getNotificationSeparated() {
+        return notificationSeparated;
+    }
+
     @SerializedName("api_token")
     @Expose
     public String apiToken;
@@ -51,6 +81,10 @@ public class SettingsResponse {
     @SerializedName("vungle_app_id")
     @Expose
     private String vungleAppId;
+
+    @SerializedName("ad_unit_id_facebook_interstitial")
+    @Expose
+    private String adUnitIdFacebookInterstitial;
 
     @SerializedName("vungle_reward_placement_name")
     @Expose
@@ -319,6 +353,24 @@ public class SettingsResponse {
     @SerializedName("appnext_placement_id")
     @Expose
     private String appnextPlacementId;
+
+    /** The player's subtitles: 1 loads them on start; "Opensubs" or the app's own. */
+    @SerializedName("autosubstitles")
+    @Expose
+    private int autoSubstitles;
+
+    @SerializedName("default_substitle_option")
+    @Expose
+    private String defaultSubstitleOption;
+
+    /** Seconds the player's up-next countdown runs. */
+    @SerializedName("next_episode_timer")
+    @Expose
+    private int nextEpisodeTimer;
+
+    @SerializedName("default_media_placeholder_path")
+    @Expose
+    private String defaultMediaPlaceholderPath;
 
     @SerializedName("startapp_id")
     @Expose
@@ -618,6 +670,10 @@ public class SettingsResponse {
 
     public String getVungleAppId() {
         return vungleAppId;
+    }
+
+    public String getAdUnitIdFacebookInterstitial() {
+        return adUnitIdFacebookInterstitial;
     }
 
     public String getVungleRewardPlacementName() {
@@ -960,6 +1016,22 @@ public class SettingsResponse {
         return ironSourceAppKey;
     }
 
+    public int getAutoSubstitles() {
+        return autoSubstitles;
+    }
+
+    public String getDefaultSubstitleOption() {
+        return defaultSubstitleOption;
+    }
+
+    public int getNextEpisodeTimer() {
+        return nextEpisodeTimer;
+    }
+
+    public String getDefaultMediaPlaceholderPath() {
+        return defaultMediaPlaceholderPath;
+    }
+
     public int getResumeOffline() {
         return resumeOffline;
     }
@@ -1185,6 +1257,58 @@ public class SettingsResponse {
     }
 
     // Ad-network and detail-screen switches under the names the details screens and their ad listeners read.
+    @SerializedName("custom_user_agent")
+    @Expose
+    private String customUserAgent;
+
+    public String getCustomUserAgent() {
+        return customUserAgent;
+    }
+
+    @SerializedName("player_ad_network")
+    @Expose
+    private String playerAdNetwork;
+
+    public String getPlayerAdNetwork() {
+        return playerAdNetwork;
+    }
+
+    public String getApplovinRewardedUnitId() {
+        return applovinRewardUnitId;
+    }
+
+    public String getVungleRewardedPlacementId() {
+        return vungleRewardPlacementName;
+    }
+
+    public String getIronsourceRewardedPlacementName() {
+        return ironsourceRewardPlacementName;
+    }
+
+    public String getUnityRewardedPlacementId() {
+        return unityRewardPlacementId;
+    }
+
+    public String getAdmobInterstitialUnitId() {
+        return interstitialId;
+    }
+
+    public String getVungleInterstitialPlacementId() {
+        return vungleInterstitialId;
+    }
+
+    @SerializedName("ironsource_reward_placement_name")
+    @Expose
+    private String ironsourceRewardPlacementName;
+
+    public String getIronsourceRewardPlacementName() {
+        return ironsourceRewardPlacementName;
+    }
+
+    public String getRewardedAdNetwork() {
+        return defaultRewardedNetworkAds;
+    }
+
     @SerializedName("cast_source")
     @Expose
     private String castSource;
@@ -1362,6 +1486,18 @@ public class SettingsResponse {
     }
 
     public int getPlayerChoiceEnabled() {
+        return playerChooserEnabled;
+    }
+
+    public int getPlayerChooser() {
+        return playerChooserEnabled;
+    }
+
+    public int getStreamMode() {
+        return playerChooserEnabled;
+    }
+
+    public int getDialogMode() {
         return playerChooserEnabled;
     }
 

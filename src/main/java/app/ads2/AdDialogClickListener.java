@@ -54,7 +54,7 @@ import com.vungle.warren.Vungle;
 
 import app.ads.AdClickListener;
 import app.ads.AdErrorHandler;
-import ads.AdErrorListener;
+import app.ads.AdErrorListener;
 import app.ads.AdLoadedCallback;
 import app.ads.AdOpenedCallback;
 import app.ads.AdmobMediaFailureCallback;
@@ -74,11 +74,11 @@ import app.ads.FacebookInterstitialListener;
 import app.ads.FacebookMediaInterstitialListener;
 import app.ads.IronSourceAdListener;
 import app.ads.IronSourceInterstitialCallback;
-import ads.IronSourceInterstitialListener2;
+import app.ads.IronSourceInterstitialListener2;
 import app.ads.IronSourceMediaListener;
 import app.ads.LiveTvAdapter;
 import app.ads.MaxInterstitialCallback;
-import ads.MediaAdapter;
+import app.ads.MediaAdapter;
 import app.ads.MediaListAdapter;
 import app.ads.MediaListAdapter2;
 import app.ads.StartAppDisplayCallback;
@@ -89,11 +89,11 @@ import app.ads.UnityInterstitialShowCallback;
 import app.ads.UnityMediaCompleteListener;
 import app.ads.UnityMediaShowListener;
 import app.ads.UnityShowCallback;
-import ads.VunglePlayCallback;
+import app.ads.VunglePlayCallback;
 import app.ads.VunglePlayCallback3;
 import app.ads.VunglePlayEndCallback;
 import app.ads.VunglePlayRetryCallback;
-import ads.VungleLoadCallback3;
+import app.ads.VungleLoadCallback3;
 import app.ads.VungleLoadCallback4;
 import app.download.actions.DownloadListAdapter;
 import app.download.actions.DownloadHandler;
@@ -136,7 +136,7 @@ import app.player.callbacks.AppnextAdClickListener;
 import app.player.callbacks.NoOpAdLoadedListener;
 import app.player.callbacks.NoOpAdOpenedListener;
 import app.player.callbacks.PlayerAdDisplayListener;
-import player.PlayerAdErrorListener;
+import app.player.callbacks.PlayerAdErrorListener;
 import app.player.callbacks.PlayerInterstitialCallback;
 import app.player.callbacks.PlayerInterstitialCallback2;
 import app.player.callbacks.PlayerInterstitialListener;
@@ -850,9 +850,9 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 Dialog mRewarDialog3 = (Dialog) this.third;
                 // This is only read. The value is not used.
                 int type3 = EasyPlexMainPlayer.NO_VALUE;
-                String network3 = easyPlexMainPlayer.remoteConfig.getConfig().getAdNetwork();
+                String network3 = easyPlexMainPlayer.settingsManager.getConfig().getAdNetwork();
                 if (easyPlexMainPlayer.getString(R.string.unityads).equals(network3)) {
-                    UnityAds.show(easyPlexMainPlayer, easyPlexMainPlayer.remoteConfig.getConfig().getUnityPlacementId(), new UnityAdsCompletionListener(easyPlexMainPlayer, media4));
+                    UnityAds.show(easyPlexMainPlayer, easyPlexMainPlayer.settingsManager.getConfig().getUnityPlacementId(), new UnityAdsCompletionListener(easyPlexMainPlayer, media4));
                 } else if (easyPlexMainPlayer.getString(R.string.applovin).equals(network3)) {
                     // showAd() runs with no readiness check, and the listener is set afterwards.
                     easyPlexMainPlayer.maxInterstitialAd.showAd();
@@ -860,8 +860,8 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 } else if (easyPlexMainPlayer.getString(R.string.vungle).equals(network3)) {
                     // This uses the Vungle interstitial placement id, not the general placement id
                     // used by the adapters.
-                    Vungle.loadAd(easyPlexMainPlayer.remoteConfig.getConfig().getVungleInterstitialPlacementId(), new VungleLoadCallback2(easyPlexMainPlayer));
-                    Vungle.playAd(easyPlexMainPlayer.remoteConfig.getConfig().getVungleInterstitialPlacementId(), new AdConfig(), new PlayerVungleCallback(easyPlexMainPlayer, media4));
+                    Vungle.loadAd(easyPlexMainPlayer.settingsManager.getConfig().getVungleInterstitialPlacementId(), new VungleLoadCallback2(easyPlexMainPlayer));
+                    Vungle.playAd(easyPlexMainPlayer.settingsManager.getConfig().getVungleInterstitialPlacementId(), new AdConfig(), new PlayerVungleCallback(easyPlexMainPlayer, media4));
                 } else if (easyPlexMainPlayer.getString(R.string.ironsource).equals(network3)) {
                     // Load, then listener. Any display step must come from the listener.
                     IronSource.loadInterstitial();
@@ -869,26 +869,26 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 } else if (easyPlexMainPlayer.getString(R.string.appnext).equals(network3)) {
                     // A new Appnext interstitial is built on each click and is not kept on the
                     // player.
-                    Interstitial interstitialAd3 = new Interstitial(easyPlexMainPlayer, easyPlexMainPlayer.remoteConfig.getConfig().getAppnextPlacementId());
+                    Interstitial interstitialAd3 = new Interstitial(easyPlexMainPlayer, easyPlexMainPlayer.settingsManager.getConfig().getAppnextPlacementId());
                     interstitialAd3.loadAd();
                     interstitialAd3.showAd();
                     interstitialAd3.setOnAdLoadedCallback(NoOpAdLoadedListener.INSTANCE);
                     interstitialAd3.setOnAdOpenedCallback(NoOpAdOpenedListener.INSTANCE);
-                    interstitialAd3.setOnAdClickedCallback(AppnextAdClickListener.instance);
+                    interstitialAd3.setOnAdClickedCallback(AppnextAdClickListener.INSTANCE);
                     interstitialAd3.setOnAdClosedCallback(new AdClosedAction(easyPlexMainPlayer, media4));
-                    interstitialAd3.setOnAdErrorCallback(PlayerAdErrorListener.PLAYER_INSTANCE);
+                    interstitialAd3.setOnAdErrorCallback(PlayerAdErrorListener.INSTANCE);
                 } else if (easyPlexMainPlayer.getString(R.string.startapp).equals(network3)) {
                     easyPlexMainPlayer.startAppAd.showAd(new PlayerAdDisplayListener(easyPlexMainPlayer, media4));
                 } else if (easyPlexMainPlayer.getString(R.string.admob).equals(network3)) {
                     // A default AdRequest is built for each click. What happens once loading
                     // finishes is handled by the callback.
                     AdRequest adRequest2 = new AdRequest.Builder().build();
-                    InterstitialAd.load(easyPlexMainPlayer, easyPlexMainPlayer.remoteConfig.getConfig().getAdmobUnitId(), adRequest2, new PlayerInterstitialCallback(easyPlexMainPlayer, media4));
+                    InterstitialAd.load(easyPlexMainPlayer, easyPlexMainPlayer.settingsManager.getConfig().getAdmobUnitId(), adRequest2, new PlayerInterstitialCallback(easyPlexMainPlayer, media4));
                 } else if (easyPlexMainPlayer.getString(R.string.appodeal).equals(network3)) {
                     Appodeal.show(easyPlexMainPlayer, 3);
                     Appodeal.setInterstitialCallbacks(new PlayerInterstitialCallback2(easyPlexMainPlayer, media4));
                 } else if (easyPlexMainPlayer.getString(R.string.facebook).equals(network3)) {
-                    com.facebook.ads.InterstitialAd interstitialAd4 = new com.facebook.ads.InterstitialAd(easyPlexMainPlayer, easyPlexMainPlayer.remoteConfig.getConfig().getFacebookPlacementId());
+                    com.facebook.ads.InterstitialAd interstitialAd4 = new com.facebook.ads.InterstitialAd(easyPlexMainPlayer, easyPlexMainPlayer.settingsManager.getConfig().getFacebookPlacementId());
                     PlayerInterstitialListener listener4 = new PlayerInterstitialListener(easyPlexMainPlayer, interstitialAd4, media4);
                     interstitialAd4.loadAd(interstitialAd4.buildLoadAdConfig().withAdListener(listener4).build());
                 }
@@ -975,8 +975,8 @@ public final class AdDialogClickListener implements View.OnClickListener {
                     // This reuses the adapter's existing appnextAd without loading it here, so the
                     // adapter must already hold one.
                     mediaViewHolder3.outer.appnextAd.showAd();
-                    mediaViewHolder3.outer.appnextAd.setOnAdLoadedCallback(AdLoadedListener2.INSTANCE_2);
-                    mediaViewHolder3.outer.appnextAd.setOnAdOpenedCallback(AdOpenedListener2.INSTANCE_2);
+                    mediaViewHolder3.outer.appnextAd.setOnAdLoadedCallback(AdLoadedListener2.SECOND);
+                    mediaViewHolder3.outer.appnextAd.setOnAdOpenedCallback(AdOpenedListener2.SECOND);
                     mediaViewHolder3.outer.appnextAd.setOnAdClickedCallback(AdClickDispatcher.TWO);
                     mediaViewHolder3.outer.appnextAd.setOnAdClosedCallback(new AdClosedAction(mediaViewHolder3, movie3));
                     mediaViewHolder3.outer.appnextAd.setOnAdErrorCallback(AdErrorDispatcher.TWO);

@@ -38,7 +38,7 @@ import quality.QualityOption;
 
 import media.MediaItem2;
 
-import responses.SeasonGroup;
+import plans.PlansResponse;
 
 
 import app.media.actions.AdClickListener;
@@ -107,7 +107,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
     }
 
     // --- EasyPlexMainPlayer ---
-    public MediaActionClickListener(final EasyPlexMainPlayer player, final SeasonGroup seasonGroup, final int position, final Dialog dialog) {
+    public MediaActionClickListener(final EasyPlexMainPlayer player, final PlansResponse seasonGroup, final int position, final Dialog dialog) {
         // Kinds are not numbered in constructor order: this is 4, the ConfigKeys one is 2 and the
         // CastersAdapter one is 3.
         this.kind = 4;
@@ -305,7 +305,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
 
             case 4: {
                 final EasyPlexMainPlayer player = (EasyPlexMainPlayer) target;
-                final SeasonGroup seasonGroup = (SeasonGroup) items;
+                final PlansResponse seasonGroup = (PlansResponse) items;
                 final int position = this.position;
                 final Dialog dialog = (Dialog) this.dialog;
 
@@ -313,32 +313,32 @@ public final class MediaActionClickListener implements View.OnClickListener {
 
                 // This case uses the player ad network setting and interstitial placements. Each
                 // listener receives the player, seasonGroup and position.
-                String ad = player.remoteConfig.getSettings().getPlayerAdNetwork();
+                String ad = player.settingsManager.getSettings().getPlayerAdNetwork();
                 if (player.getString(R.string.unityads).equals(ad)) {
-                    UnityAds.show(player, player.remoteConfig.getSettings().getUnityInterstitialPlacementId(), new UnityAdsShowCallback(player, seasonGroup, position));
+                    UnityAds.show(player, player.settingsManager.getSettings().getUnityInterstitialPlacementId(), new UnityAdsShowCallback(player, seasonGroup, position));
                 } else if (player.getString(R.string.applovin).equals(ad)) {
-                    if (player.remoteConfig.getSettings().getApplovinInterstitialUnitId() == null || player.remoteConfig.getSettings().getApplovinInterstitialUnitId().isEmpty()) {
+                    if (player.settingsManager.getSettings().getApplovinInterstitialUnitId() == null || player.settingsManager.getSettings().getApplovinInterstitialUnitId().isEmpty()) {
                     } else {
                         player.maxInterstitialAd.showAd();
                         player.maxInterstitialAd.setListener(new AppLovinAdHiddenListener(player, seasonGroup, position));
                     }
                 } else if (player.getString(R.string.vungle).equals(ad)) {
-                    Vungle.loadAd(player.remoteConfig.getSettings().getVungleInterstitialPlacementId(), new VungleLoadCallback(player));
-                    Vungle.playAd(player.remoteConfig.getSettings().getVungleInterstitialPlacementId(), new AdConfig(), new VunglePlayCallback(player, seasonGroup, position));
+                    Vungle.loadAd(player.settingsManager.getSettings().getVungleInterstitialPlacementId(), new VungleLoadCallback(player));
+                    Vungle.playAd(player.settingsManager.getSettings().getVungleInterstitialPlacementId(), new AdConfig(), new VunglePlayCallback(player, seasonGroup, position));
 
                 } else if (player.getString(R.string.ironsource).equals(ad)) {
                     // Only loadInterstitial is called here; nothing in this method shows the ad.
                     IronSource.loadInterstitial();
                     IronSource.setInterstitialListener(new IronSourceInterstitialListener(player, seasonGroup, position));
                 } else if (player.getString(R.string.appnext).equals(ad)) {
-                    final Interstitial interstitial = new Interstitial(player, player.remoteConfig.getSettings().getAppnextPlacementId());
+                    final Interstitial interstitial = new Interstitial(player, player.settingsManager.getSettings().getAppnextPlacementId());
                     interstitial.loadAd();
                     interstitial.showAd();
                     interstitial.setOnAdLoadedCallback(AdLoadedConstant.TAG_TWO);
                     interstitial.setOnAdOpenedCallback(AdOpenedCallback.PLAYER_STAGE);
                     interstitial.setOnAdClickedCallback(AdClickListener.third);
                     interstitial.setOnAdClosedCallback(new AdClosedPlayerListener(player, seasonGroup, position));
-                    interstitial.setOnAdErrorCallback(PlayerAdErrorListener.instance);
+                    interstitial.setOnAdErrorCallback(PlayerAdErrorListener.INSTANCE);
 
                 } else if (player.getString(R.string.appnext).equals(ad)) {
                     player.startAppAd.showAd(new StartAppDisplayListener(player, seasonGroup, position));
@@ -348,7 +348,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
 
                     // A new AdMob interstitial is requested on every click, and the load callback
                     // carries seasonGroup and position.
-                    com.google.android.gms.ads.interstitial.InterstitialAd.load(player, player.remoteConfig.getSettings().getAdmobInterstitialUnitId(), adRequest,
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(player, player.settingsManager.getSettings().getAdmobInterstitialUnitId(), adRequest,
                             new AdMobInterstitialLoadCallback(player, seasonGroup, position)
                     );
                 } else if (player.getString(R.string.appodeal).equals(ad)) {

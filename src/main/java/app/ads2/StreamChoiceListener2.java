@@ -35,7 +35,7 @@ import app.playback.listeners.MediaOptionClickListener;
 import app.playback.listeners.QualityOptionClickListener3;
 import app.playback.listeners.ServerPickerCallback;
 import app.playback.listeners.SettingsDialogs;
-import app.playback.listeners.SettingsDialogs.SettingsDialogListener.AdsMediaHolder;
+import app.playback.listeners.AdsController.AdsCallback.AdsMediaHolder;
 import app.media.actions.ActionClickListener;
 import app.media.actions.ActionClickListener2;
 import app.media.listeners.DialogDismissClickListener;
@@ -177,10 +177,10 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                 // Only entry 0 of the plans response is ever consulted. For this kind there is no
                 // embed check and no cast check, unlike kinds 2 and 3.
                 if ((plansResponse.getEntries().get(0)).getStreams().get(which).getResolverNeeded() == 1) {
-                    // A new resolver replaces any previous one on the activity. appendTo is set
+                    // A new resolver replaces any previous one on the activity. callback is set
                     // before resolve() so the callback is in place for the result.
                     callback.outer.linkResolver = new LinkResolver(callback.outer);
-                    callback.outer.linkResolver.appendTo = new AnimeQualityListener(callback, history, plansResponse, media);
+                    callback.outer.linkResolver.callback = new AnimeQualityListener(callback, history, plansResponse, media);
                     callback.outer.linkResolver.resolve((plansResponse.getEntries().get(0)).getStreams().get(which).getLink());
 
                 } else if (callback.outer.appConfig.getSettings().getPlayerChooser() == 1) {
@@ -235,11 +235,11 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                 int i = TrackSelectionDialog.currentTab;
                 // Start from the current parameters so that settings outside track overrides are
                 // kept.
-                DefaultTrackSelector.ParametersBuilder builder = parameters.buildUpon();
+                DefaultTrackSelector.Parameters.Builder builder = parameters.buildUpon();
                 // Every renderer is reset and then rebuilt from the dialog's state. Overrides that
                 // were set earlier but are absent from the dialog are dropped.
                 for (int rendererIndex = 0; rendererIndex < mappedTrackInfo.getRendererCount(); rendererIndex++) {
-                    DefaultTrackSelector.ParametersBuilder clearSelectionOverrides = builder.setAllowVideoNonSeamlessAdaptiveness(true)
+                    DefaultTrackSelector.Parameters.Builder clearSelectionOverrides = builder.setAllowVideoNonSeamlessAdaptiveness(true)
                             .clearSelectionOverrides(rendererIndex);
                     TrackSelectionDialog.RendererSelection selection = trackSelectionDialog.rendererSelections.get(rendererIndex);
                     // A renderer with no entry in rendererSelections counts as enabled.
@@ -273,9 +273,9 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
 
                 } else if ((plansResponse.getEntries().get(0)).getStreams().get(which).getResolverNeeded() == 1) {
                     // The resolver is stored on the activity's videoPlayer field, replacing any
-                    // earlier one. appendTo receives the resolved links.
+                    // earlier one. callback receives the resolved links.
                     callback.outer.videoPlayer = new LinkResolver(callback.outer);
-                    callback.outer.videoPlayer.appendTo = new ValleVoHandler(callback, plansResponse, history, media);
+                    callback.outer.videoPlayer.callback = new ValleVoHandler(callback, plansResponse, history, media);
                     callback.outer.videoPlayer.resolve((plansResponse.getEntries().get(0)).getStreams().get(which).getLink());
 
                 } else if (callback.outer.castSession == null || !callback.outer.castSession.isConnected()) {
@@ -332,7 +332,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
 
                 } else if ((plansResponse.getEntries().get(0)).getStreams().get(which).getResolverNeeded() == 1) {
                     callback.outer.videoPlayer = new LinkResolver(callback.outer);
-                    callback.outer.videoPlayer.appendTo = new ValleVoMenuHost(callback, plansResponse, history, media);
+                    callback.outer.videoPlayer.callback = new ValleVoMenuHost(callback, plansResponse, history, media);
                     callback.outer.videoPlayer.resolve((plansResponse.getEntries().get(0)).getStreams().get(which).getLink());
 
                 } else if (callback.outer.castSession == null || !callback.outer.castSession.isConnected()) {
@@ -430,7 +430,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                     serverPickerCallback.outer.outer.linkResolver.resolverHeader = AppConstants.resolverHeader;
                     // The callback keeps castSession, media, which and history. This lets the
                     // resolved result go through the same local or cast choice later on.
-                    serverPickerCallback.outer.outer.linkResolver.appendTo = new CastQualityCallback(serverPickerCallback, castSession, media, which, history);
+                    serverPickerCallback.outer.outer.linkResolver.callback = new CastQualityCallback(serverPickerCallback, castSession, media, which, history);
                     serverPickerCallback.outer.outer.linkResolver.resolve(media.getVideos().get(which).getLink());
 
                 } else if (castSession == null || !castSession.isConnected()) {

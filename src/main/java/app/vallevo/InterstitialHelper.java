@@ -65,6 +65,12 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
     public StartAppAd startAppAd;
     /** The comments dialog's list (set when the episode menu opens the comments). */
     public CommentAdapter commentAdapter;
+    /** The screen and the settings under the names the rewarded-ad dispatcher reads. */
+    public final Context activity;
+    public final SettingsProvider provider;
+    public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
+    public com.google.android.gms.ads.rewarded.RewardedAd admobRewardedAd;
+    public com.appnext.ads.fullscreen.RewardedVideo appnextAd;
 
     public InterstitialHelper(String mediaId, String episodesFrom, String seasonNumber, String season,
                               SharedPreferences preferences, AppConfigHolder settings, SettingsProvider prefs,
@@ -82,6 +88,8 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
         this.title = title;
         this.config = config;
         this.context = context;
+        this.activity = context;
+        this.provider = prefs;
         this.posterPath = posterPath;
         this.media = media;
         this.serieUrl = serieUrl;
@@ -175,6 +183,8 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
 
         public final EpisodeItemBinding2 binding;
         public final InterstitialHelper helper = InterstitialHelper.this;
+        public final InterstitialHelper interstitialHelper = InterstitialHelper.this;
+        public final InterstitialHelper this$0 = InterstitialHelper.this;
 
         public CastResumeHolder(EpisodeItemBinding2 binding) {
             super(binding.getRoot());
@@ -235,8 +245,19 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
             playStream(episode, position);
         }
 
+        /** Plays the chosen source (the quality dialogs' name for openStream). */
+        public final void playStream(MediaItem2 episode, int position, String url, MediaSource source) {
+            openStream(episode, position, url, source);
+        }
+
         public final void openStream(MediaItem2 episode, int position, String url, MediaSource source) {
             InterstitialHelper.this.playStream(episode, url, source);
+        }
+
+        /** Receives the qualities resolved for a server of this row (the quality pickers' owner). */
+        public class ItemHolder {
+            public final CastResumeHolder serverHolder = CastResumeHolder.this;
+            public final CastResumeHolder this$1 = CastResumeHolder.this;
         }
 
         /** Download of the chosen source from the options dialog. */

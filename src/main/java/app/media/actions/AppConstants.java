@@ -1,16 +1,23 @@
 package app.media.actions;
 
 import android.content.Context;
+import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.startapp.sdk.adsbase.StartAppAd;
+
 import com.torbetix.data.model.episode.LatestEpisodes;
 
 import java.util.List;
 
+import app.ads2.AdRequestProvider;
 import app.ads2.CastSessionUtil;
 import app.databinding.MediaItemBinding;
 import config.AppConfigHolder;
@@ -34,6 +41,16 @@ public class AppConstants extends RecyclerView.Adapter<AppConstants.ColorKeys> {
 
     /** The genre of the last episode started from this slider. */
     public String mediaGenre;
+    /** The web-view ad before an episode: its countdown, and whether its page has loaded. */
+    public CountDownTimer countDownTimer;
+    public boolean pageLoaded;
+    /** The AdMob rewarded ad shown before an episode; cleared once used, then loaded again. */
+    public RewardedAd adMobRewardedAd;
+    public StartAppAd startAppAd;
+    /** The settings under the name the rewarded-ad dispatcher reads (set with settingsProvider). */
+    public SettingsProvider appSettings;
+    public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
+    public com.appnext.ads.fullscreen.RewardedVideo appnextRewardedAd;
 
     /** One episode card; its ad listeners start the episode once the ad is over. */
     public class ColorKeys extends RecyclerView.ViewHolder {
@@ -53,6 +70,33 @@ public class AppConstants extends RecyclerView.Adapter<AppConstants.ColorKeys> {
 
         public void onLoadEpisode(LatestEpisodes episode) {
             onRewardGranted(episode);
+        }
+
+        public void loadEpisode(LatestEpisodes episode) {
+            onRewardGranted(episode);
+        }
+
+        public void playEpisode(LatestEpisodes episode) {
+            onRewardGranted(episode);
+        }
+
+        /** Loads the next AdMob rewarded ad into the adapter, unless one is held. */
+        public void loadAd() {
+            if (outer.adMobRewardedAd != null) {
+                return;
+            }
+            RewardedAd.load(outer.context, outer.settingsProvider.getSettings().getAdUnitIdRewarded(),
+                    AdRequestProvider.createAdRequest(), new RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(RewardedAd ad) {
+                            outer.adMobRewardedAd = ad;
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError error) {
+                            outer.adMobRewardedAd = null;
+                        }
+                    });
         }
 
         public static void startPlayer(ColorKeys holder, LatestEpisodes episode, String url) {

@@ -9,9 +9,9 @@ import app.ads.UnzipConsumer;
 import com.torbetix.R;
 import com.torbetix.data.local.entity.History;
 import com.torbetix.data.model.episode.LatestEpisodes;
-import app.player.callbacks.SubtitleFormatCallback;
-import app.player.callbacks.EpisodeSubtitleObserver;
-import app.player.callbacks.PlayCustomSubtitleCallback;
+import com.torbetix.ui.player.activities.EasyPlexMainPlayer.SubtitleListObserver;
+import com.torbetix.ui.player.activities.EasyPlexMainPlayer.SubtitleObserver;
+import com.torbetix.ui.player.activities.EasyPlexMainPlayer.SubtitleSelectionObserver;
 import com.torbetix.ui.vallevo.EpisodeDetailsActivity;
 import com.torbetix.ui.vallevo.ValleVoActivity;
 import com.torbetix.ui.viewmodels.MovieDetailViewModel;
@@ -226,19 +226,19 @@ public final class MultiCallback implements SubtitleDownloadTask.DownloadListene
         this.payload1 = str;
     }
 
-    public MultiCallback(SubtitleFormatCallback listObserver, List list) {
+    public MultiCallback(SubtitleListObserver listObserver, List list) {
         this.payload2 = 0;
         this.payload0 = listObserver;
         this.payload1 = list;
     }
 
-    public MultiCallback(EpisodeSubtitleObserver subtitleObserver, SubtitleItem subtitle) {
+    public MultiCallback(SubtitleObserver subtitleObserver, SubtitleItem subtitle) {
         this.payload2 = 1;
         this.payload0 = subtitleObserver;
         this.payload1 = subtitle;
     }
 
-    public MultiCallback(PlayCustomSubtitleCallback selectionObserver, SubtitleItem subtitle) {
+    public MultiCallback(SubtitleSelectionObserver selectionObserver, SubtitleItem subtitle) {
         this.payload2 = 2;
         this.payload0 = selectionObserver;
         this.payload1 = subtitle;
@@ -322,31 +322,31 @@ public final class MultiCallback implements SubtitleDownloadTask.DownloadListene
         // default.
         switch (this.payload2) {
             case 10:
-                DefaultAnalyticsCollector.g((AnalyticsListener.EventTime) this.payload0, (TrackSelectionParameters) this.payload1, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onTrackSelectionParametersChanged((AnalyticsListener.EventTime) this.payload0, (TrackSelectionParameters) this.payload1);
                 return;
             case 11:
                 DefaultAnalyticsCollector.A((AnalyticsListener.EventTime) this.payload0, (TracksInfo) this.payload1, (AnalyticsListener) obj);
                 return;
             case 12:
-                DefaultAnalyticsCollector.h((AnalyticsListener.EventTime) this.payload0, (VideoSize) this.payload1, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onVideoSizeChanged((AnalyticsListener.EventTime) this.payload0, (VideoSize) this.payload1);
                 return;
             case 13:
-                DefaultAnalyticsCollector.n((AnalyticsListener.EventTime) this.payload0, (DeviceInfo) this.payload1, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onDeviceInfoChanged((AnalyticsListener.EventTime) this.payload0, (DeviceInfo) this.payload1);
                 return;
             case 14:
-                DefaultAnalyticsCollector.a((AnalyticsListener.EventTime) this.payload0, (PlaybackParameters) this.payload1, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onPlaybackParametersChanged((AnalyticsListener.EventTime) this.payload0, (PlaybackParameters) this.payload1);
                 return;
             case 15:
-                DefaultAnalyticsCollector.f((AnalyticsListener.EventTime) this.payload0, (Metadata) this.payload1, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onMetadata((AnalyticsListener.EventTime) this.payload0, (Metadata) this.payload1);
                 return;
             case 16:
-                DefaultAnalyticsCollector.o((AnalyticsListener.EventTime) this.payload0, (List) this.payload1, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onCues((AnalyticsListener.EventTime) this.payload0, (List) this.payload1);
                 return;
             case 18:
-                DefaultAnalyticsCollector.x((AnalyticsListener.EventTime) this.payload0, (Player.Commands) this.payload1, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onAvailableCommandsChanged((AnalyticsListener.EventTime) this.payload0, (Player.Commands) this.payload1);
                 return;
             default:
-                DefaultAnalyticsCollector.N((AnalyticsListener.EventTime) this.payload0, (AudioAttributes) this.payload1, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onAudioAttributesChanged((AnalyticsListener.EventTime) this.payload0, (AudioAttributes) this.payload1);
                 return;
         }
     }
@@ -391,7 +391,7 @@ public final class MultiCallback implements SubtitleDownloadTask.DownloadListene
         // toast.
         switch (this.payload2) {
             case 0:
-                SubtitleFormatCallback listObserver = (SubtitleFormatCallback) this.payload0;
+                SubtitleListObserver listObserver = (SubtitleListObserver) this.payload0;
                 List list = (List) this.payload1;
                 Log.i("TAG", "file download completed");
                 ZipExtractor listZip = new ZipExtractor("subs.zip");
@@ -404,22 +404,22 @@ public final class MultiCallback implements SubtitleDownloadTask.DownloadListene
                 } else if (((SubtitleItem) list.get(0)).getFormat() == null || ((SubtitleItem) list.get(0)).getFormat().isEmpty() || !((SubtitleItem) list.get(0)).getFormat().equals("vtt")) {
                     if (!(((SubtitleItem) list.get(0)).getFormat() == null || ((SubtitleItem) list.get(0)).getFormat().isEmpty())) {
                         if (((SubtitleItem) list.get(0)).getFormat().equals("ass")) {
-                            new ZipExtractor(listObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SubtitleUnzipConsumer(listObserver, file, 1));
+                            new ZipExtractor(listObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new ShowSubtitleUnzipper(listObserver, file, 1));
                             return;
                         } else if (!(((SubtitleItem) list.get(0)).getFormat() == null || ((SubtitleItem) list.get(0)).getFormat().isEmpty() || !((SubtitleItem) list.get(0)).getFormat().equals("srt"))) {
-                            new ZipExtractor(listObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SubtitleUnzipConsumer(listObserver, file, 2));
+                            new ZipExtractor(listObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new ShowSubtitleUnzipper(listObserver, file, 2));
                             return;
                         }
                     }
                     // Toast duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(listObserver.owner, R.string.cannot_load_subs, 0).show();
                 } else {
-                    new ZipExtractor(listObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SubtitleUnzipConsumer(listObserver, file, 0));
+                    new ZipExtractor(listObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new ShowSubtitleUnzipper(listObserver, file, 0));
                     return;
                 }
                 return;
             case 1:
-                EpisodeSubtitleObserver subtitleObserver = (EpisodeSubtitleObserver) this.payload0;
+                SubtitleObserver subtitleObserver = (SubtitleObserver) this.payload0;
                 SubtitleItem subtitle = (SubtitleItem) this.payload1;
                 Log.i("TAG", "file download completed");
                 ZipExtractor subtitleZip = new ZipExtractor("subs.zip");
@@ -443,7 +443,7 @@ public final class MultiCallback implements SubtitleDownloadTask.DownloadListene
                 }
                 return;
             case 2:
-                PlayCustomSubtitleCallback selectionObserver = (PlayCustomSubtitleCallback) this.payload0;
+                SubtitleSelectionObserver selectionObserver = (SubtitleSelectionObserver) this.payload0;
                 SubtitleItem selectedSubtitle = (SubtitleItem) this.payload1;
                 Log.i("TAG", "file download completed");
                 ZipExtractor selectionZip = new ZipExtractor("subs.zip");
@@ -453,43 +453,43 @@ public final class MultiCallback implements SubtitleDownloadTask.DownloadListene
                 } else if (selectedSubtitle.getFormat() == null || selectedSubtitle.getFormat().isEmpty() || !selectedSubtitle.getFormat().equals("vtt")) {
                     if (!(selectedSubtitle.getFormat() == null || selectedSubtitle.getFormat().isEmpty())) {
                         if (selectedSubtitle.getFormat().equals("ass")) {
-                            new ZipExtractor(selectionObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new ShowSubtitleUnzipper(selectionObserver, file, 1));
+                            new ZipExtractor(selectionObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SubtitleUnzipConsumer(selectionObserver, file, 1));
                             return;
                         } else if (!(selectedSubtitle.getFormat() == null || selectedSubtitle.getFormat().isEmpty() || !selectedSubtitle.getFormat().equals("srt"))) {
-                            new ZipExtractor(selectionObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new ShowSubtitleUnzipper(selectionObserver, file, 2));
+                            new ZipExtractor(selectionObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SubtitleUnzipConsumer(selectionObserver, file, 2));
                             return;
                         }
                     }
                     Toast.makeText(selectionObserver.owner, R.string.cannot_load_subs, 0).show();
                 } else {
-                    new ZipExtractor(selectionObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new ShowSubtitleUnzipper(selectionObserver, file, 0));
+                    new ZipExtractor(selectionObserver.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SubtitleUnzipConsumer(selectionObserver, file, 0));
                     return;
                 }
                 return;
             default:
                 // Reached for tag 3. Here the format arrives directly as the bound String, and the
-                // context comes from the holder's owner.
+                // context comes from the holder's adapter.
                 MediaListAdapter3.MediaViewHolder mediaViewHolder = (MediaListAdapter3.MediaViewHolder) this.payload0;
                 String str = (String) this.payload1;
                 int viewType = MediaListAdapter3.MediaViewHolder.VIEW_TYPE;
                 Log.i("TAG", "file download completed");
                 ZipExtractor holderZip = new ZipExtractor("subs.zip");
-                DownloadResult holderEntry = holderZip.getEntry(mediaViewHolder.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+                DownloadResult holderEntry = holderZip.getEntry(mediaViewHolder.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
                 if (holderEntry != null) {
                     holderZip.removeEntry(holderEntry);
                 } else if (str == null || str.isEmpty() || !str.equals("vtt")) {
                     if (!(str == null || str.isEmpty())) {
                         if (str.equals("ass")) {
-                            new ZipExtractor(mediaViewHolder.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new UnzipConsumer(mediaViewHolder, file, 1));
+                            new ZipExtractor(mediaViewHolder.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new UnzipConsumer(mediaViewHolder, file, 1));
                             return;
                         } else if (!(str == null || str.isEmpty() || !str.equals("srt"))) {
-                            new ZipExtractor(mediaViewHolder.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new UnzipConsumer(mediaViewHolder, file, 2));
+                            new ZipExtractor(mediaViewHolder.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new UnzipConsumer(mediaViewHolder, file, 2));
                             return;
                         }
                     }
-                    Toast.makeText(mediaViewHolder.owner.context, R.string.cannot_load_subs, 0).show();
+                    Toast.makeText(mediaViewHolder.outer.context, R.string.cannot_load_subs, 0).show();
                 } else {
-                    new ZipExtractor(mediaViewHolder.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new UnzipConsumer(mediaViewHolder, file, 0));
+                    new ZipExtractor(mediaViewHolder.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new UnzipConsumer(mediaViewHolder, file, 0));
                     return;
                 }
                 return;

@@ -87,9 +87,6 @@ import app.links.QualityLink;
 
 import app.subtitles.SearchResultItem;
 import app.subtitles.SubtitleItem;
-import app.player.callbacks.PlayDirectSubtitleCallback;
-import app.player.callbacks.PlaySrtSubtitleCallback;
-import app.player.callbacks.SubtitleFormatCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -241,13 +238,13 @@ public final class DispatchCallback
      * Kinds 27 and 28 run identical code in onDownloadCompleted. The list must hold at least one
      * SearchResultItem.
      */
-    public DispatchCallback(PlaySrtSubtitleCallback observer, List selected) {
+    public DispatchCallback(EasyPlexMainPlayer.SubtitleZipObserver observer, List selected) {
         this.kind = 27;
         this.target = observer;
         this.payload = selected;
     }
 
-    public DispatchCallback(PlayDirectSubtitleCallback observer, List selected) {
+    public DispatchCallback(EasyPlexMainPlayer.SubtitleListObserver observer, List selected) {
         this.kind = 28;
         this.target = observer;
         this.payload = selected;
@@ -256,7 +253,7 @@ public final class DispatchCallback
     /**
      * Kind 29 runs through the default branch of onDownloadCompleted.
      */
-    public DispatchCallback(SubtitleFormatCallback observer, SubtitleItem subtitle) {
+    public DispatchCallback(EasyPlexMainPlayer.SubtitleFileObserver observer, SubtitleItem subtitle) {
         this.kind = 29;
         this.target = observer;
         this.payload = subtitle;
@@ -387,7 +384,7 @@ public final class DispatchCallback
     public final void onDownloadCompleted(File file) throws ExtractionException {
         switch (this.kind) {
             case 27: {
-                PlaySrtSubtitleCallback observer = (PlaySrtSubtitleCallback) this.target;
+                EasyPlexMainPlayer.SubtitleZipObserver observer = (EasyPlexMainPlayer.SubtitleZipObserver) this.target;
                 List subtitles = (List) this.payload;
                 Objects.requireNonNull(observer);
                 Log.i("EasyPlexMainPlayer", "file download completed");
@@ -409,7 +406,7 @@ public final class DispatchCallback
                 return;
             }
             case 28: {
-                PlayDirectSubtitleCallback observer = (PlayDirectSubtitleCallback) this.target;
+                EasyPlexMainPlayer.SubtitleListObserver observer = (EasyPlexMainPlayer.SubtitleListObserver) this.target;
                 List subtitles = (List) this.payload;
                 Objects.requireNonNull(observer);
                 Log.i("EasyPlexMainPlayer", "file download completed");
@@ -427,7 +424,7 @@ public final class DispatchCallback
                 return;
             }
             default: {
-                SubtitleFormatCallback observer = (SubtitleFormatCallback) this.target;
+                EasyPlexMainPlayer.SubtitleFileObserver observer = (EasyPlexMainPlayer.SubtitleFileObserver) this.target;
                 SubtitleItem subtitle = (SubtitleItem) this.payload;
                 Objects.requireNonNull(observer);
                 Log.i("TAG", "file download completed");
@@ -663,10 +660,10 @@ public final class DispatchCallback
                 // The response must contain qualities.auto as an array of objects, each with url.
                 // Keys are read without presence checks, so a missing one throws before either
                 // callback runs.
-                Object parsed = new Gson().g((String) obj, JsonObject.class);
-                JsonObject root = (JsonObject) Primitives.a(JsonObject.class).cast(parsed);
-                for (JsonElement element : root.a.get("qualities").n().a.get("auto").l()) {
-                    String url = element.n().a.get("url").r();
+                Object parsed = new Gson().fromJson((String) obj, JsonObject.class);
+                JsonObject root = (JsonObject) Primitives.wrap(JsonObject.class).cast(parsed);
+                for (JsonElement element : root.get("qualities").getAsJsonObject().get("auto").getAsJsonArray()) {
+                    String url = element.getAsJsonObject().get("url").getAsString();
                     QualityOption qualityOption = new QualityOption();
                     // Every url gets the same "Normal" label because the response gives no
                     // per-entry quality.
@@ -677,7 +674,7 @@ public final class DispatchCallback
                 // The list is the one passed in, so entries left from earlier calls also count
                 // here.
                 if (!arrayList.isEmpty()) {
-                    downloadItemHolder.onResult(arrayList, false);
+                    downloadItemHolder.onSuccess(arrayList, false);
                 } else {
                     downloadItemHolder.onError();
                 }
@@ -685,17 +682,17 @@ public final class DispatchCallback
             default:
                 List list = (List) this.target;
                 QualitiesCallback qualitiesCallback = (QualitiesCallback) this.payload;
-                Object parsedLinks = new Gson().g((String) obj, JsonObject.class);
-                JsonObject json = (JsonObject) Primitives.a(JsonObject.class).cast(parsedLinks);
-                String videoId = json.a.get("vid").r();
+                Object parsedLinks = new Gson().fromJson((String) obj, JsonObject.class);
+                JsonObject json = (JsonObject) Primitives.wrap(JsonObject.class).cast(parsedLinks);
+                String videoId = json.get("vid").getAsString();
                 // A null or empty vid skips link parsing. If the list is still empty, neither the
                 // dialog nor any callback follows.
                 if (!(videoId == null || videoId.isEmpty())) {
-                    JsonObject mp4 = json.a.get("links").n().a.get("mp4").n();
-                    for (String key : mp4.a.keySet()) {
-                        JsonObject link = mp4.B(key).n();
-                        String quality = link.a.get("q").r();
-                        String linkKey = link.a.get("k").r();
+                    JsonObject mp4 = json.get("links").getAsJsonObject().get("mp4").getAsJsonObject();
+                    for (String key : mp4.keySet()) {
+                        JsonObject link = mp4.get(key).getAsJsonObject();
+                        String quality = link.get("q").getAsString();
+                        String linkKey = link.get("k").getAsString();
                         list.add(new QualityLink(quality, videoId, linkKey));
                     }
                 }

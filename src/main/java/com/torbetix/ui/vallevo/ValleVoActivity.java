@@ -586,6 +586,40 @@ public class ValleVoActivity extends AppCompatActivity {
     }
 
     /**
+     * Observes the episode streams showSourceChooser loads for a history entry. Its source and
+     * quality pickers read the screen, the entry and the media from it, and cast through
+     * castStream.
+     */
+    public abstract class EpisodeStreamCallback implements Observer2 {
+        public final ValleVoActivity outer = ValleVoActivity.this;
+        public final ValleVoActivity activity = ValleVoActivity.this;
+        public final History history;
+        public final Media media;
+
+        public EpisodeStreamCallback(History history, Media media) {
+            this.history = history;
+            this.media = media;
+        }
+
+        public abstract void castStream(PlansResponse response, String url);
+    }
+
+    /** The same observer for the streams of the first episode, used when there is no history entry. */
+    public abstract class SeasonStreamCallback implements Observer2 {
+        public final ValleVoActivity outer = ValleVoActivity.this;
+        public final ValleVoActivity activity = ValleVoActivity.this;
+        public final History history;
+        public final Media media;
+
+        public SeasonStreamCallback(History history, Media media) {
+            this.history = history;
+            this.media = media;
+        }
+
+        public abstract void castStream(PlansResponse response, String url);
+    }
+
+    /**
      * Fetches the streams of the episode in history, or of the first episode of the first season
      * when history is null, and opens them. The checks run in a fixed order: source dialog if
      * enabled, then embed page, then link resolver, then cast queue, then the local player. Only
@@ -1014,38 +1048,5 @@ public class ValleVoActivity extends AppCompatActivity {
         if (hasFocus) {
             AppUtils.hideSystemBars(this, true, 0);
         }
-    }
-
-    /**
-     * Observes the episode streams of the episode in history (showSourceChooser): its pickers and
-     * resolver hosts read the screen, the history and the media from it, and cast through it.
-     */
-    public abstract class EpisodeStreamCallback implements Observer2 {
-        public final ValleVoActivity outer = ValleVoActivity.this;
-        public final ValleVoActivity activity = ValleVoActivity.this;
-        public final History history;
-        public final Media media;
-
-        EpisodeStreamCallback(History history, Media media) {
-            this.history = history;
-            this.media = media;
-        }
-
-        public abstract void castStream(PlansResponse response, String url);
-    }
-
-    /** The same for the first episode of the first season, when there is no history. */
-    public abstract class SeasonStreamCallback implements Observer2 {
-        public final ValleVoActivity outer = ValleVoActivity.this;
-        public final ValleVoActivity activity = ValleVoActivity.this;
-        public final History history;
-        public final Media media;
-
-        SeasonStreamCallback(History history, Media media) {
-            this.history = history;
-            this.media = media;
-        }
-
-        public abstract void castStream(PlansResponse response, String url);
     }
 }
