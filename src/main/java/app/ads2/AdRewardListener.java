@@ -28,12 +28,12 @@ public final class AdRewardListener implements VideoListener, OnUserEarnedReward
     @Override
     public final void onVideoCompleted() {
         int i = AnimeDetailsActivity.DEFAULT_STATE;
-        this.activity.onRewardCompleted(this.history, this.media);
+        this.activity.startPlayback(this.history, this.media);
     }
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
         int i = AnimeDetailsActivity.DEFAULT_STATE;
-        this.activity.onRewardCompleted(this.history, this.media);
+        this.activity.startPlayback(this.history, this.media);
     }
 }

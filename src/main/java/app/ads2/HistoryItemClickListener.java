@@ -148,7 +148,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 AnimeQualityListener owner = (AnimeQualityListener) this.owner;
-                AnimeDetailsActivity.playHistoryStream(owner.owner.activity, ((QualityOption) this.items.get(this.position)).url, this.history, this.source, this.media);
+                AnimeDetailsActivity.launchPlayer(owner.owner.activity, ((QualityOption) this.items.get(this.position)).url, this.history, this.source, this.media);
                 // The dialog is hidden only after playHistoryStream returns. If playback start
                 // throws, the dialog stays open.
                 this.dialog.hide();
@@ -156,31 +156,31 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             }
             case 1: {
                 DetailsQualityListener owner = (DetailsQualityListener) this.owner;
-                AnimeDetailsActivity.playHistoryStream(owner.owner.activity, ((QualityOption) this.items.get(this.position)).url, this.history, this.source, this.media);
+                AnimeDetailsActivity.launchPlayer(owner.owner.activity, ((QualityOption) this.items.get(this.position)).url, this.history, this.source, this.media);
                 this.dialog.hide();
                 return;
             }
             case 2: {
                 ValleVoHandler owner = (ValleVoHandler) this.owner;
-                ValleVoActivity.playHistoryStream(owner.owner.activity, ((QualityOption) this.items.get(this.position)).url, this.history, this.source, this.media);
+                ValleVoActivity.launchPlayerAlt(owner.owner.activity, ((QualityOption) this.items.get(this.position)).url, this.history, this.source, this.media);
                 this.dialog.hide();
                 return;
             }
             case 3: {
                 ValleVoPlayerHost owner = (ValleVoPlayerHost) this.owner;
-                ValleVoActivity.playHistoryStream(owner.owner.activity, ((QualityOption) this.items.get(this.position)).url, this.history, this.source, this.media);
+                ValleVoActivity.launchPlayerAlt(owner.owner.activity, ((QualityOption) this.items.get(this.position)).url, this.history, this.source, this.media);
                 this.dialog.hide();
                 return;
             }
             case 4: {
                 ValleVoMenuHost owner = (ValleVoMenuHost) this.owner;
-                ValleVoActivity.playHistoryStream(owner.owner.activity, ((QualityOption) this.items.get(this.position)).url, this.history, this.source, this.media);
+                ValleVoActivity.launchPlayerAlt(owner.owner.activity, ((QualityOption) this.items.get(this.position)).url, this.history, this.source, this.media);
                 this.dialog.hide();
                 return;
             }
             default: {
                 ValleVoHost owner = (ValleVoHost) this.owner;
-                ValleVoActivity.playHistoryStream(owner.owner.activity, ((QualityOption) this.items.get(this.position)).url, this.history, this.source, this.media);
+                ValleVoActivity.launchPlayerAlt(owner.owner.activity, ((QualityOption) this.items.get(this.position)).url, this.history, this.source, this.media);
                 this.dialog.hide();
                 return;
             }

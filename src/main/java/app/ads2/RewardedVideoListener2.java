@@ -52,6 +52,6 @@ public class RewardedVideoListener2 implements RewardedVideoCallbacks {
     public void onRewardedVideoFinished(double amount, String currency) {
         // amount and currency are ignored. Playback uses the history and media captured at
         // construction.
-        this.activity.playHistory(this.history, this.media);
+        this.activity.startPlayback(this.history, this.media);
     }
 }

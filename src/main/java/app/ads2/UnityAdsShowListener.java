@@ -38,6 +38,6 @@ public class UnityAdsShowListener implements IUnityAdsShowListener {
     @Override // com.unity3d.ads.IUnityAdsShowListener
     public void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         // Runs for every completion state, whether the ad was watched fully or skipped.
-        this.activity.resumePlayback(this.history, this.media);
+        this.activity.startPlayback(this.history, this.media);
     }
 }

@@ -21,7 +21,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
     /**
      * The observer whose activity starts the external video player.
      */
-    public final AnimeDetailsActivity.StreamObserver holder;
+    public final AnimeDetailsActivity.StreamSelectionCallback holder;
     /**
      * The response holding the episodes and their videos.
      */
@@ -49,7 +49,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
      * @param dialog   the dialog
      * @param type     the type
      */
-    public VideoPlayerClickListener(AnimeDetailsActivity.StreamObserver holder, PlansResponse source, int index, Dialog dialog, int type) {
+    public VideoPlayerClickListener(AnimeDetailsActivity.StreamSelectionCallback holder, PlansResponse source, int index, Dialog dialog, int type) {
         this.type = type;
 
         this.holder = holder;

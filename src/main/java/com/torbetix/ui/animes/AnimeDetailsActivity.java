@@ -144,6 +144,102 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         }
     }
 
+
+    /**
+     * Fetches the streams of the episode in history, or of the first episode of the first season
+     * when history is null, and opens them as the series screen does: the source dialog if enabled,
+     * then the embed page, then the link resolver, else the player.
+     */
+    public void startPlayback(com.torbetix.data.local.entity.History history, Media media) {
+        String episodeId = history != null ? history.episodeId
+                : String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getId());
+        app.ads2.SchedulerUtil.applyScheduler(repository.getEpisodeStream(episodeId, appConfig.getSettings().apiToken))
+                .subscribe(new StreamSelectionCallback(history, media) {
+                    @Override
+                    public void onNext(Object value) {
+                        plans.PlansResponse response = (plans.PlansResponse) value;
+                        java.util.List<app.episodes.EpisodeItem> videos = response.getItems().get(0).getVideos();
+                        if (appConfig.getSettings().getServerDialogEnabled() == 1) {
+                            String[] selectItems = new String[videos.size()];
+                            for (int i = 0; i < videos.size(); i++) {
+                                selectItems[i] = String.valueOf(videos.get(i).getQuality());
+                            }
+                            androidx.appcompat.app.AlertDialog.Builder builder =
+                                    new androidx.appcompat.app.AlertDialog.Builder(AnimeDetailsActivity.this, R.style.MyAlertDialogTheme);
+                            builder.setTitle(R.string.source_quality);
+                            builder.setCancelable(true);
+                            builder.setItems(selectItems, new app.ads2.StreamChoiceListener2(this, response, history, media));
+                            builder.show();
+                        } else if (videos.get(0).getEmbed() == 1) {
+                            android.content.Intent intent = new android.content.Intent(AnimeDetailsActivity.this,
+                                    com.torbetix.ui.player.activities.EmbedActivity.class);
+                            intent.putExtra("link", videos.get(0).getLink());
+                            startActivity(intent);
+                        } else if (videos.get(0).getResolvable() == 1) {
+                            linkResolver = new resolver.LinkResolver(AnimeDetailsActivity.this);
+                            linkResolver.callback = new AnimeQualityListener(this, history, response, media);
+                            linkResolver.resolve(videos.get(0).getLink());
+                        } else {
+                            launchPlayer(AnimeDetailsActivity.this, history, response, media);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /** Opens the player on the first video of the response. */
+    public static void launchPlayer(AnimeDetailsActivity activity, com.torbetix.data.local.entity.History history,
+                                    plans.PlansResponse response, Media media) {
+        launchPlayer(activity, response.getItems().get(0).getVideos().get(0).getLink(), history, response, media);
+    }
+
+    /**
+     * Opens the player on the given stream URL: the episode from history, or else the first
+     * episode of the first season.
+     */
+    public static void launchPlayer(AnimeDetailsActivity activity, String url, com.torbetix.data.local.entity.History history,
+                                    plans.PlansResponse response, Media media) {
+        String id, name, img, seasonSlug, seasonName;
+        int episodeNumber;
+        if (history != null) {
+            id = history.serieId;
+            name = history.getEpisodeName();
+            img = history.stillPath;
+            seasonSlug = history.seasonSlug;
+            seasonName = history.seasonName;
+            episodeNumber = Integer.parseInt(history.episodeNumber);
+        } else {
+            media.MediaItem2 item = media.getSeasons().get(0).getEpisodes().get(0);
+            app.seasons.MediaGroup group = media.getSeasons().get(0);
+            id = media.getId();
+            name = item.getName();
+            img = item.getStillPath();
+            seasonSlug = group.getSlug();
+            seasonName = group.getName();
+            episodeNumber = 0;
+        }
+        media.MediaItem2 first = response.getItems().get(0);
+        app.episodes.EpisodeItem video = first.getVideos().get(0);
+        app.model3.PlaybackItem movie = app.model3.PlaybackItem.create(id, null, video.getQuality(), "1", name, url,
+                first.getPoster(), null, app.ads2.IntParser.parseId(first), seasonSlug,
+                String.valueOf(first.getEpisodeNumber()), img, first.getName(), seasonName, episodeNumber,
+                String.valueOf(first.getEpisodeNumber()), 0, video.getType(), null, null, media.getBackdropPath(),
+                first.getIntroStart(), first.getIntroEnd(), null, media.getPosterPath(),
+                Float.parseFloat(first.getVoteAverage()), video.getCodec(), video.getSize(), video.getOrder());
+        android.content.Intent intent = new android.content.Intent(activity,
+                com.torbetix.ui.player.activities.EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", movie);
+        intent.putExtra("movie", (android.os.Parcelable) media);
+        activity.startActivity(intent);
+    }
+
     /**
      * Observes an episode's streams for the source picker: its picker and resolver hosts read the
      * screen, the history and the media from it.

@@ -63,7 +63,7 @@ public class AnimeQualityListener implements LinkResolver.DownloadItemHolder {
         } else {
 
             // Needs at least one option. A null or empty list throws here.
-            AnimeDetailsActivity.openLink(owner.activity, qualityOptions.get(0).url, history, resolver, media);
+            AnimeDetailsActivity.launchPlayer(owner.activity, qualityOptions.get(0).url, history, resolver, media);
             AppLogger.logger.d("URL IS :%s", qualityOptions.get(0).url);
 
         }

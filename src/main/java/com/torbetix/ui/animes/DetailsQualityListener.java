@@ -27,11 +27,11 @@ import logging.AppLogger;
 public class DetailsQualityListener implements LinkResolver.DownloadItemHolder
 {
 
-	public final AnimeDetailsActivity.StreamSelectionCallback owner;
+	public final AnimeDetailsActivity.StreamSelectionCallback owner, listener;
 	public final PlansResponse resolver;
 	
 	public DetailsQualityListener(AnimeDetailsActivity.StreamSelectionCallback owner,PlansResponse resolver){
-		this.owner=owner;
+		this.owner=this.listener=owner;
 		this.resolver=resolver;
 	}
 	
@@ -63,7 +63,7 @@ public class DetailsQualityListener implements LinkResolver.DownloadItemHolder
 
 			// Needs a non-empty list when multipleChoices is false. A null or empty list throws
 			// here.
-			AnimeDetailsActivity.openLink(owner.activity, qualityOptions.get(0).url, owner.history, resolver, owner.media);
+			AnimeDetailsActivity.launchPlayer(owner.activity, qualityOptions.get(0).url, owner.history, resolver, owner.media);
 			 AppLogger.logger.d("URL IS :%s", qualityOptions.get(0).url);
 
 		}}
