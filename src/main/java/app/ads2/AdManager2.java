@@ -196,6 +196,7 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
         public final AdManager2 manager = AdManager2.this;
         public final AdManager2 host = AdManager2.this;
         public final AdManager2 this$0 = AdManager2.this;
+        public final AdManager2 adapter = AdManager2.this;
 
         /** Loads the streams of the episode at position (the path a rewarded ad resumes). */
         public void loadStream(MediaItem2 item, int position) {

@@ -34,7 +34,7 @@ implements OnAdOpened {
                 return;
             }
             case 1: {
-                int marker = ConfigContainer2.Callback.initMarker;
+                int marker = ConfigContainer2.ItemActions.initMarker;
                 return;
             }
             case 2: {
@@ -46,7 +46,7 @@ implements OnAdOpened {
                 return;
             }
             default: {
-                int marker = SettingsDialogs.Callback.initMarker;
+                int marker = SettingsDialogs.SettingsDialogListener.initMarker;
                 return;
             }
         }

@@ -77,7 +77,7 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
                 // value shows it.
                 popup.getMenu().findItem(R.id.episode_comments).setVisible(holder.adManager.settingsManager.getSettings().getEnableComments() != 0);
                 // PopupMenu hides item icons by default, and this forces them to draw.
-                popup.setForceShowIcon(true);
+                ((androidx.appcompat.view.menu.MenuBuilder) popup.getMenu()).setOptionalIconsVisible(true);
 
                 popup.setOnMenuItemClickListener(new com.applovin.exoplayer2.a.o_2(holder, episode, position));
                 popup.show();

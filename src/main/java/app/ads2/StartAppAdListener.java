@@ -9,9 +9,9 @@ import helpers.ActivityHelper;
  * Shows the StartApp ad as soon as it loads. A load failure is passed to ActivityHelper.
  */
 public class StartAppAdListener implements AdEventListener {
-    public final EpisodesAdapter.ItemHolder holder;
+    public final AdManager2.AdManagerCallback holder;
 
-    public StartAppAdListener(EpisodesAdapter.ItemHolder holder) {
+    public StartAppAdListener(AdManager2.AdManagerCallback holder) {
         this.holder = holder;
     }
 

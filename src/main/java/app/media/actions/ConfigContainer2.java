@@ -104,6 +104,7 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
      * Its ad listeners open or play the title once the ad is over, its stream choosers play or cast a link.
      */
     public class ItemActions extends RecyclerView.ViewHolder {
+        public static final int initMarker = 0, actionCode = 0;
         public final ConfigContainer2 config = ConfigContainer2.this;
         public final ConfigContainer2 outer = ConfigContainer2.this;
         public final ConfigContainer2 owner = ConfigContainer2.this;

@@ -43,6 +43,7 @@ public class SettingsDialogs extends RecyclerView.Adapter<SettingsDialogs.Settin
     }
 
     public class SettingsDialogListener extends RecyclerView.ViewHolder {
+        public static final int initMarker = 0, settingsCode = 0;
         public final SettingsDialogs outer = SettingsDialogs.this;
         public final MediaItemBinding binding;
 

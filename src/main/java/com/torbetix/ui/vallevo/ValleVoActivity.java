@@ -138,6 +138,7 @@ public class ValleVoActivity extends AppCompatActivity {
     @Nullable
     public ApplicationInfo snifferAppInfo;
     public static final int baseValue = 0;
+    public static final int initMarker = 0;
 
     /**
      * Keeps castSession in step with the cast framework. Started and resumed sessions are stored,
