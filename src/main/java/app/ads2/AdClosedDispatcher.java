@@ -3,8 +3,8 @@ package app.ads2;
 import com.appnext.core.callbacks.OnAdClosed;
 
 import app.ads2.AdManager2.AdManagerCallback;
-import app.cast.CastResumeAdapter;
-import app.cast.CastResumeAdapter.CastResumeHolder;
+import app.vallevo.InterstitialHelper;
+import app.vallevo.InterstitialHelper.CastResumeHolder;
 import media.MediaItem2;
 
 /**
@@ -16,8 +16,9 @@ public final class AdClosedDispatcher implements OnAdClosed {
     public final int type;
     public final Object target;
     /**
-     * When true, onAdClosed calls loadStream with position. When false, position is ignored and
-     * openMedia runs on the target's outer instance.
+     * When true, onAdClosed plays the item at position (loadStream / playStream). When false,
+     * position is ignored and the item is opened (AdManager2) or downloaded (InterstitialHelper)
+     * on the target's outer instance.
      */
     public final boolean usePosition;
     public final MediaItem2 mediaItem;
@@ -62,10 +63,10 @@ public final class AdClosedDispatcher implements OnAdClosed {
                 MediaItem2 mediaItem2 = this.mediaItem;
                 int position2 = this.position;
                 if (usePosition2) {
-                    castResumeHolder.loadStream(mediaItem2, position2);
+                    castResumeHolder.playStream(mediaItem2, position2);
                     return;
                 } else {
-                    CastResumeAdapter.openMedia(castResumeHolder.outer, mediaItem2);
+                    InterstitialHelper.downloadEpisode(castResumeHolder.outer, mediaItem2);
                     return;
                 }
         }
