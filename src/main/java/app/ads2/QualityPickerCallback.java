@@ -63,7 +63,7 @@ public class QualityPickerCallback implements LinkResolver.DownloadItemHolder {
                 final MediaItem2 mediaItem = media;
                 final int position = this.position;
 
-                builder.setItems(items, new QualityItemClickListener(this, mediaItem, qualities, position));
+                builder.setItems(items, new StreamChoiceListener(this, mediaItem, qualities, position));
 
                 builder.show();
                 return;
