@@ -134,23 +134,6 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         }
     }
 
-    /** Plays the first stream of the anime's first entry in the in-app player. */
-    public static void launchPlayer(AnimeDetailsActivity activity, com.torbetix.data.local.entity.History history,
-                                    plans.PlansResponse response, Media media) {
-        launchPlayer(activity, response.getEntries().get(0).getStreams().get(0).getLink(), history, response, media);
-    }
-
-    /** Plays the picked link of the anime in the in-app player (started by name, with the history entry). */
-    public static void launchPlayer(AnimeDetailsActivity activity, String url, com.torbetix.data.local.entity.History history,
-                                    plans.PlansResponse response, Media media) {
-        app.model3.PlaybackItem item = app.model3.PlaybackItem.create(media.getId(), null, null, activity.mediaType,
-                media.getTitle(), url, media.getPosterPath(), null, null, null, null, null, null, null, null, null, null,
-                0, null, activity.genreName, media.getBackdropPath(), 0, 0, null, null, 0f, null, null, 0);
-        activity.startActivity(new android.content.Intent()
-                .setClassName(activity, "com.torbetix.ui.player.activities.EasyPlexMainPlayer")
-                .putExtra("easyplex_media_key", item).putExtra("history", history));
-    }
-
     /** Shows the cast introduction once the cast menu item is visible. */
     public void showIntroductoryOverlay() {
         if (introductoryOverlay != null) {
