@@ -1,0 +1,127 @@
+package app.ads;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torbetix.R;
+import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.List;
+
+import app.databinding.EpisodeItemBinding2;
+import app.media.actions.EpisodeClickListener3;
+import app.model.PlayerViewState;
+import app.model3.PlaybackItem;
+import config.AppConfigHolder;
+import config.ConfigProvider;
+import media.MediaItem2;
+import repository.MediaRepository;
+import settings.SettingsProvider;
+
+/**
+ * Server list inside the player: one row per server of the group picked in the spinner. A row
+ * click goes through EpisodeClickListener3 (premium / watch-ads gate) and then plays that
+ * server's link. The context must be an EasyPlexMainPlayer, or the casts throw.
+ */
+public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final String mediaId;
+    public final String episodeId;
+    public final String groupId;
+    public final String serverName;
+    public final PlayerHost player;
+    public final AppConfigHolder prefs;
+    /** Settings read by the row click gate (watch ads to unlock in the player). */
+    public final SettingsProvider settingsManager;
+    /** The signed-in user: premium flag and token, read by the row click gate. */
+    public final ConfigProvider authManager;
+    public final ConfigProvider tokenManager;
+    public final MediaRepository repository;
+    public final Context context;
+    public List<MediaItem2> items;
+
+    /** preferences is accepted but not kept. */
+    public ServerAdapter(String mediaId, String episodeId, String groupId, String serverName,
+                         PlayerHost player, AppConfigHolder prefs, SettingsProvider settingsManager,
+                         ConfigProvider configProvider, SharedPreferences preferences,
+                         MediaRepository repository, Context context) {
+        this.mediaId = mediaId;
+        this.episodeId = episodeId;
+        this.groupId = groupId;
+        this.serverName = serverName;
+        this.player = player;
+        this.prefs = prefs;
+        this.settingsManager = settingsManager;
+        this.authManager = configProvider;
+        this.tokenManager = configProvider;
+        this.repository = repository;
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        // The list is empty until items is assigned.
+        return items != null ? items.size() : 0;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        EpisodeItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
+                R.layout.row_player_episodes, viewGroup, false);
+        return new MovieResumeHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+        MovieResumeHolder row = (MovieResumeHolder) holder;
+        MediaItem2 item = items.get(i);
+        row.binding.episodeTitle.setText(item.getName());
+        // The listener captures bind position i.
+        row.binding.episodeLayout.setOnClickListener(new EpisodeClickListener3(row, item, i));
+    }
+
+    /** Row of one server. Its ad callbacks resume the click through onLoadItem. */
+    public class MovieResumeHolder extends RecyclerView.ViewHolder {
+        public static final int TYPE = 0;
+
+        public final EpisodeItemBinding2 binding;
+        public final ServerAdapter outer = ServerAdapter.this;
+
+        public MovieResumeHolder(EpisodeItemBinding2 binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        /** Resumes the click an ad interrupted. */
+        public final void onLoadItem(MediaItem2 item, int position, Context context) {
+            playEpisode(item, position, context);
+        }
+
+        /** Plays the server's link in the player, replacing what is playing. */
+        public final void playEpisode(MediaItem2 item, int position, Context context) {
+            EasyPlexMainPlayer player = (EasyPlexMainPlayer) context;
+            PlayerViewState state = (PlayerViewState) player.getPlayerState();
+            player.saveWatchHistory();
+            player.resetPlayer();
+            PlaybackItem playbackItem = PlaybackItem.create(mediaId, null, item.getName(), "1",
+                    state.getTitle(), item.getLink(), state.getPosterUrl(), null,
+                    item.getId(), state.getMediaName(), null, state.getPosterPath(),
+                    item.getName(), state.getBackdropPath(), position, null, state.getEpisodeNumber(),
+                    item.getQuality() != null ? item.getQuality() : 0, null, state.getImdbId(),
+                    state.getNextEpisodeTitle(), 0, 0, state.getSubtitleLabel(), state.getDownloadUrl(),
+                    0f, null, null, 0);
+            player.prepareAndPlay(playbackItem);
+        }
+    }
+
+    /** Constant holder read by the player's dialog listeners. */
+    public static class MediaAdapterAdHandler {
+        public static final int VIEW_TYPE = 0;
+    }
+}
