@@ -14,12 +14,12 @@ import media.MediaItem2;
  * nothing here.
  */
 public class AdMobLoadCallback3 extends InterstitialAdLoadCallback {
-    public final AdLoaderHelper.AdLoadCallback owner;
+    public final ServerAdapter.MovieResumeHolder owner;
     public final Context context;
     public final MediaItem2 item;
     public final int position;
 
-    public AdMobLoadCallback3(AdLoaderHelper.AdLoadCallback owner, Context context, MediaItem2 adapter, int position) {
+    public AdMobLoadCallback3(ServerAdapter.MovieResumeHolder owner, Context context, MediaItem2 adapter, int position) {
         this.owner = owner;
         this.context = context;
         this.item = adapter;

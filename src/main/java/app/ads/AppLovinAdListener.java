@@ -9,12 +9,12 @@ import com.applovin.mediation.MaxError;
 import media.MediaItem2;
 
 public class AppLovinAdListener implements MaxAdListener {
-    public final AdLoaderHelper.AdLoadCallback owner;
+    public final ServerAdapter.MovieResumeHolder owner;
     public final MediaItem2 adUnit;
     public final Context context;
     public final int index;
 
-    public AppLovinAdListener(AdLoaderHelper.AdLoadCallback adLoadCallback, MediaItem2 mediaItem2, int i, Context context) {
+    public AppLovinAdListener(ServerAdapter.MovieResumeHolder adLoadCallback, MediaItem2 mediaItem2, int i, Context context) {
         this.owner = adLoadCallback;
         this.adUnit = mediaItem2;
         this.index = i;

@@ -14,13 +14,13 @@ import media.MediaItem2;
  * ignored, so a failed ad never reaches onAdDismissed from here.
  */
 public class FacebookInterstitialListener2 implements InterstitialAdListener {
-    public final AdLoaderHelper.AdLoadCallback owner;
+    public final ServerAdapter.MovieResumeHolder owner;
     public final InterstitialAd ad;
     public final MediaItem2 item;
     public final int position;
     public final Context context;
 
-    public FacebookInterstitialListener2(AdLoaderHelper.AdLoadCallback owner, InterstitialAd ad, MediaItem2 adapter, int position, Context context) {
+    public FacebookInterstitialListener2(ServerAdapter.MovieResumeHolder owner, InterstitialAd ad, MediaItem2 adapter, int position, Context context) {
         this.owner = owner;
         this.ad = ad;
         this.item = adapter;

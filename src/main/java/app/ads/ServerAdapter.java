@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.torbetix.R;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 
@@ -44,6 +46,9 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public final MediaRepository repository;
     public final Context context;
     public List<MediaItem2> items;
+    /** Interstitials the row ad callbacks clear or reload. */
+    public InterstitialAd interstitialAd;
+    public MaxInterstitialAd maxInterstitialAd;
 
     /** preferences is accepted but not kept. */
     public ServerAdapter(String mediaId, String episodeId, String groupId, String serverName,
@@ -86,12 +91,13 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         row.binding.episodeLayout.setOnClickListener(new EpisodeClickListener3(row, item, i));
     }
 
-    /** Row of one server. Its ad callbacks resume the click through onLoadItem. */
+    /** Row of one server. The ad callbacks (AppLovinAdListener, StartAppAdListener...) hold it and resume the click through onLoadItem. */
     public class MovieResumeHolder extends RecyclerView.ViewHolder {
         public static final int TYPE = 0;
 
         public final EpisodeItemBinding2 binding;
         public final ServerAdapter outer = ServerAdapter.this;
+        public final ServerAdapter helper = ServerAdapter.this;
 
         public MovieResumeHolder(EpisodeItemBinding2 binding) {
             super(binding.getRoot());
@@ -101,6 +107,19 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         /** Resumes the click an ad interrupted. */
         public final void onLoadItem(MediaItem2 item, int position, Context context) {
             playEpisode(item, position, context);
+        }
+
+        /** The ad networks' close, dismiss and complete callbacks all resume the click. */
+        public final void onAdClosed(MediaItem2 item, int position, Context context) {
+            onLoadItem(item, position, context);
+        }
+
+        public final void onAdDismissed(MediaItem2 item, int position, Context context) {
+            onLoadItem(item, position, context);
+        }
+
+        public final void onAdCompleted(MediaItem2 item, int position, Context context) {
+            onLoadItem(item, position, context);
         }
 
         /** Plays the server's link in the player, replacing what is playing. */

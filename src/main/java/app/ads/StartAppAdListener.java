@@ -8,12 +8,12 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 import media.MediaItem2;
 
 public class StartAppAdListener implements AdDisplayListener {
-    public final AdLoaderHelper.AdLoadCallback owner;
+    public final ServerAdapter.MovieResumeHolder owner;
     public final MediaItem2 adUnit;
     public final Context context;
     public final int index;
 
-    public StartAppAdListener(AdLoaderHelper.AdLoadCallback adLoadCallback, MediaItem2 mediaItem2, int i, Context context) {
+    public StartAppAdListener(ServerAdapter.MovieResumeHolder adLoadCallback, MediaItem2 mediaItem2, int i, Context context) {
         this.owner = adLoadCallback;
         this.adUnit = mediaItem2;
         this.index = i;

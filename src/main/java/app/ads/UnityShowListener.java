@@ -12,12 +12,12 @@ import media.MediaItem2;
  * nothing, so a failed show never calls back.
  */
 public class UnityShowListener implements IUnityAdsShowListener {
-    public final AdLoaderHelper.AdLoadCallback callback;
+    public final ServerAdapter.MovieResumeHolder callback;
     public final MediaItem2 item;
     public final int position;
     public final Context context;
 
-    public UnityShowListener(AdLoaderHelper.AdLoadCallback callback, MediaItem2 item, int position, Context context) {
+    public UnityShowListener(ServerAdapter.MovieResumeHolder callback, MediaItem2 item, int position, Context context) {
         this.callback = callback;
         this.item = item;
         this.position = position;

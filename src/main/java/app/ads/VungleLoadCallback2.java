@@ -4,7 +4,7 @@ import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 
 public class VungleLoadCallback2 implements LoadAdCallback {
-    public VungleLoadCallback2(AdLoaderHelper.AdLoadCallback adLoadCallback) {
+    public VungleLoadCallback2(ServerAdapter.MovieResumeHolder adLoadCallback) {
     }
 
     @Override // com.vungle.warren.LoadAdCallback

@@ -8,12 +8,12 @@ import com.vungle.warren.error.VungleException;
 import media.MediaItem2;
 
 public class VunglePlayCallback2 implements PlayAdCallback {
-    public final AdLoaderHelper.AdLoadCallback owner;
+    public final ServerAdapter.MovieResumeHolder owner;
     public final MediaItem2 adUnit;
     public final Context context;
     public final int index;
 
-    public VunglePlayCallback2(AdLoaderHelper.AdLoadCallback adLoadCallback, MediaItem2 mediaItem2, int i, Context context) {
+    public VunglePlayCallback2(ServerAdapter.MovieResumeHolder adLoadCallback, MediaItem2 mediaItem2, int i, Context context) {
         this.owner = adLoadCallback;
         this.adUnit = mediaItem2;
         this.index = i;
