@@ -55,10 +55,7 @@ import com.my.target.instreamads.InstreamAudioAd;
 import com.my.target.r6_2;
 import com.my.target.y5_2;
 
-import app.adapters.ListItemHolder;
-import app.adapters.RecyclerAdapter;
 import functions.DataObserver;
-import app.callbacks.ItemClickListener;
 import app.cast.CastQueueManager;
 import logging.AppLogger;
 import app.vallevo.InterstitialHelper;
@@ -69,7 +66,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class CallbackDispatcher implements DataObserver, CastQueueManager.ListItemCallback, RecyclerAdapter.ListAdapterListener, SwipeRefreshLayout.OnRefreshListener, ItemClickListener, SynchronizationGuard.CriticalSection, DecoderOutputBuffer.Owner, BinarySearchSeeker.SeekTimestampConverter, DrmSessionManagerProvider, RequirementsWatcher.Listener, CacheWriter.ProgressListener, ExtractorsFactory, ProgressiveMediaExtractor.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, VideoFrameReleaseHelper.DisplayHelper.Listener, BiConsumer, com.my.target.l_2.b_2, a6_2.e_2.a_2, y5_2.a_2, r6_2.d_2, com.my.target.f_2.c_2, com.my.target.i_2.c_2 {
+public final class CallbackDispatcher implements DataObserver, CastQueueManager.ListItemCallback, EpisodesAdapter.ListAdapterListener, SwipeRefreshLayout.OnRefreshListener, nd.c_2, SynchronizationGuard.CriticalSection, DecoderOutputBuffer.Owner, DrmSessionManagerProvider, RequirementsWatcher.Listener, CacheWriter.ProgressListener, ExtractorsFactory, ProgressiveMediaExtractor.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, BiConsumer, com.my.target.l_2.b_2, a6_2.e_2.a_2, y5_2.a_2, r6_2.d_2, com.my.target.f_2.c_2, com.my.target.i_2.c_2 {
     public final int kind;
     public final Object target;
 
@@ -198,12 +195,12 @@ public final class CallbackDispatcher implements DataObserver, CastQueueManager.
         this.target = instreamAudioAd;
     }
 
-    public CallbackDispatcher(RecyclerAdapter recyclerAdapter) {
+    public CallbackDispatcher(EpisodesAdapter recyclerAdapter) {
         this.kind = 1;
         this.target = recyclerAdapter;
     }
 
-    public CallbackDispatcher(ListItemHolder listItemHolder) {
+    public CallbackDispatcher(EpisodesAdapter.EpisodeViewHolder listItemHolder) {
         this.kind = 2;
         this.target = listItemHolder;
     }
@@ -223,8 +220,19 @@ public final class CallbackDispatcher implements DataObserver, CastQueueManager.
         this.target = streamingFragment;
     }
 
+    /** The library keeps these callbacks' targets private: call them by name. */
+    private static void callPrivate(Object target, String name, Class<?>[] types, Object... args) {
+        try {
+            java.lang.reflect.Method method = target.getClass().getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            method.invoke(target, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public void notifyAdapter() {
-        ((RecyclerAdapter) this.target).notifyDataSetChanged();
+        ((EpisodesAdapter) this.target).notifyDataSetChanged();
     }
 
     @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
@@ -254,7 +262,7 @@ public final class CallbackDispatcher implements DataObserver, CastQueueManager.
         fragment.binding.progressBar.setVisibility(View.VISIBLE);
         fragment.binding.progressBar.setAlpha(1.0F);
         fragment.binding.emptyView.setVisibility(View.GONE);
-        fragment.reload();
+        fragment.viewModel.loadGenres();
         new Handler(Looper.getMainLooper()).postDelayed(new RefreshRunnable(fragment, 0), 2000L);
     }
 
@@ -269,13 +277,13 @@ public final class CallbackDispatcher implements DataObserver, CastQueueManager.
             case 3:
                 {
                     InterstitialHelper helper = (InterstitialHelper) this.target;
-                    helper.mediaRepository.downloadDao.insert(helper.download);
+                    helper.repository.downloadDao.insert(helper.download);
                     return;
                 }
             case 4:
                 {
                     InterstitialHelper helper = ((InterstitialHelper.CastResumeHolder) this.target).helper;
-                    helper.mediaRepository.historyDao.insert(helper.history);
+                    helper.repository.historyDao.insert(helper.history);
                     return;
                 }
             default:
@@ -381,12 +389,13 @@ public final class CallbackDispatcher implements DataObserver, CastQueueManager.
 
     @Override // com.google.android.exoplayer2.trackselection.TrackSelectionUtil.AdaptiveTrackSelectionFactory
     public ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
-        return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) this.target, definition);
+        return ((RandomTrackSelection.Factory) this.target).createTrackSelections(new ExoTrackSelection.Definition[] {definition}, null, null, null)[0];
     }
 
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
     public Extractor[] createExtractors() {
-        return DefaultMediaSourceFactory.a((Format) this.target);
+        Format format = (Format) this.target;
+        return new Extractor[] {new com.google.android.exoplayer2.text.SubtitleExtractor(com.google.android.exoplayer2.text.SubtitleDecoderFactory.DEFAULT.createDecoder(format), format)};
     }
 
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
@@ -396,27 +405,26 @@ public final class CallbackDispatcher implements DataObserver, CastQueueManager.
 
     @Override // com.google.android.exoplayer2.source.ProgressiveMediaExtractor.Factory
     public ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
-        return ProgressiveMediaSource.Factory.a((ExtractorsFactory) this.target, playerId);
+        return new com.google.android.exoplayer2.source.BundledExtractorsAdapter((ExtractorsFactory) this.target);
     }
 
     @Override // com.google.android.exoplayer2.drm.DrmSessionManagerProvider
     public DrmSessionManager get(MediaItem mediaItem) {
-        return DownloadHelper.e((DrmSessionManager) this.target, mediaItem);
+        return (DrmSessionManager) this.target;
     }
 
-    @Override // com.google.android.exoplayer2.video.VideoFrameReleaseHelper.DisplayHelper.Listener
     public void onDefaultDisplayChanged(Display display) {
-        VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) this.target, display);
+        callPrivate(this.target, "updateDefaultDisplayRefreshRateParams", new Class<?>[] {Display.class}, display);
     }
 
     @Override // com.google.android.exoplayer2.upstream.cache.CacheWriter.ProgressListener
     public void onProgress(long j, long j2, long j3) {
-        ProgressiveDownloader.a((ProgressiveDownloader) this.target, j, j2, j3);
+        callPrivate(this.target, "onProgress", new Class<?>[] {long.class, long.class, long.class}, j, j2, j3);
     }
 
     @Override // com.google.android.exoplayer2.scheduler.RequirementsWatcher.Listener
     public void onRequirementsStateChanged(RequirementsWatcher requirementsWatcher, int i) {
-        DownloadManager.a((DownloadManager) this.target, requirementsWatcher, i);
+        callPrivate(this.target, "onRequirementsStateChanged", new Class<?>[] {RequirementsWatcher.class, int.class}, requirementsWatcher, i);
     }
 
     @Override // com.google.android.exoplayer2.decoder.DecoderOutputBuffer.Owner
@@ -424,7 +432,6 @@ public final class CallbackDispatcher implements DataObserver, CastQueueManager.
         ((Gav1Decoder) this.target).releaseOutputBuffer((VideoDecoderOutputBuffer) decoderOutputBuffer);
     }
 
-    @Override // com.google.android.exoplayer2.extractor.BinarySearchSeeker.SeekTimestampConverter
     public long timeUsToTargetTime(long j) {
         return ((FlacStreamMetadata) this.target).getSampleNumber(j);
     }

@@ -61,6 +61,11 @@ import java.util.Objects;
  * must be an EasyPlexMainPlayer, or the casts throw ClassCastException.
  */
 public class EpisodesAdapter extends RecyclerView.Adapter {
+    /** Refreshes the list (CallbackDispatcher kind 1). */
+    public interface ListAdapterListener {
+        void notifyAdapter();
+    }
+
     /**
      * Collects the subscription made when a history entry is stored.
      */

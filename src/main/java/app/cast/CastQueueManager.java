@@ -18,6 +18,10 @@ import java.util.List;
  * reload the whole queue with the new item appended.
  */
 public final class CastQueueManager {
+    /** Implemented by CallbackDispatcher; no member is called through it. */
+    public interface ListItemCallback {
+    }
+
     private static CastQueueManager instance;
 
     public final List<MediaQueueItem> queueItems = new ArrayList<>();

@@ -52,6 +52,9 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
     public final AppConfigHolder settings;
     public final SettingsProvider prefs;
     public final MediaRepository repository;
+    /** The entries CallbackDispatcher kinds 3 and 4 store. */
+    public com.torbetix.data.local.entity.Download download;
+    public com.torbetix.data.local.entity.History history;
     public final String showTitle;
     public final String title;
     public final ConfigProvider config;
