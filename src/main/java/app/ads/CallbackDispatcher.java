@@ -274,6 +274,12 @@ public final class CallbackDispatcher implements DataObserver, CastQueueManager.
                     controller.mediaRepository.historyDao.insert(controller.history);
                     return;
                 }
+            case 2:
+                {
+                    EpisodesAdapter adapter = ((EpisodesAdapter.EpisodeViewHolder) this.target).adapter;
+                    adapter.viewModel.historyDao.insert(adapter.history);
+                    return;
+                }
             case 3:
                 {
                     InterstitialHelper helper = (InterstitialHelper) this.target;
