@@ -1283,6 +1283,14 @@ public class SettingsResponse {
         return playerAdNetwork;
     }
 
+    @SerializedName("episode_ad_network")
+    @Expose
+    private String episodeAdNetwork;
+
+    public String getEpisodeAdNetwork() {
+        return episodeAdNetwork;
+    }
+
     public String getApplovinRewardedUnitId() {
         return applovinRewardUnitId;
     }

@@ -31,7 +31,7 @@ import com.torbetix.ui.viewmodels.AnimeViewModel;
 import com.torbetix.ui.viewmodels.MovieDetailViewModel;
 import com.torbetix.ui.viewmodels.SerieDetailViewModel;
 import com.torbetix.ui.viewmodels.StreamingDetailViewModel;
-import com.torbetix.util.Tools;
+import com.torbetix.util.AppUtils;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -40,57 +40,48 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import app.media.actions.AdErrorCallback;
-import appnextcallbacks.AdapterAdClickedCallback;
-import appnextcallbacks.AdapterAdLoadedCallback;
-import appnextcallbacks.AdapterAdOpenedCallback;
-import appnextcallbacks.EpisodeAdClosedCallback;
-import appnextcallbacks.SerieAdClosedCallback;
-import episodeadapter.AdapterAppnextClosedCallback;
+import app.media.actions.AdClosedAction;
+import app.media.listeners.AdReceiveListener;
+import app.media.listeners.MaxRewardListener;
+import app.media.listeners.SearchAdapter;
 import episodeadapter.AdapterAppodealCallbacks;
 import episodeadapter.AdapterFacebookAdListener;
 import episodeadapter.AdapterFullScreenCallback;
 import episodeadapter.AdapterIronSourceListener;
-import episodeadapter.AdapterMaxAdListener;
-import episodeadapter.AdapterRewardCallback;
-import episodeadapter.AdapterStartAppLoadListener;
 import episodeadapter.AdapterUnityShowListener;
 import episodeadapter.AdapterVungleLoadCallback;
 import episodeadapter.AdapterVunglePlayCallback;
-import episodeadapter.EpisodeAdapter;
-import episodecallbacks.LatestEpisodeRewardListener;
-import history.HistoryAdapter;
-import moviecallbacks.MovieCommentObserver;
-import movielinks.LinksAdapter;
+import app.player.callbacks.MultiCallback;
+import app.playback.listeners.AdsController;
+import app.moviedetails.ads.StreamingDetailsCallback;
+import app.ui.download.DownloadAdapter;
 import repository.MediaRepository;
-import serieui.DetailsAppodealCallbacks;
-import serieui.DetailsFacebookAdListener;
-import serieui.DetailsFullScreenCallback;
-import serieui.DetailsIronSourceListener;
-import serieui.DetailsStartAppListener;
-import serieui.DetailsUnityShowListener;
-import serieui.DetailsVungleLoadCallback;
-import serieui.DetailsVunglePlayCallback;
-import serieui.SerieAppodealCallbacks;
-import serieui.SerieCommentObserver;
-import serieui.SerieEpisodeAdapter;
-import serieui.SerieEpisodeCommentObserver;
-import serieui.SerieEpisodeComments;
-import serieui.SerieEpisodeReportObserver;
-import serieui.SerieFacebookAdListener;
+import app.vallevo.CommentObserver;
+import app.vallevo.CommentsLoadObserver;
+import app.vallevo.EpisodeAdDisplayListener;
+import app.vallevo.EpisodeAdShowListener;
+import app.vallevo.EpisodeFullScreenAdCallback;
+import app.vallevo.EpisodeInterstitialListener;
+import app.vallevo.EpisodeRewardCallback;
+import app.vallevo.EpisodeVungleLoadCallback;
+import app.vallevo.InterstitialHelper;
+import app.vallevo.MaxPlayCallback;
+import app.vallevo.RewardedAdListener;
+import app.vallevo.RewardedEpisodeCallback;
 import app.vallevo.SerieFullScreenCallback;
-import serieui.SerieIronSourceListener;
-import serieui.SerieMaxAdListener;
-import serieui.SerieRewardCallback;
-import serieui.SerieUnityShowListener;
-import serieui.SerieVungleLoadCallback;
-import serieui.SerieVunglePlayCallback;
+import app.vallevo.SerieInterstitialListener;
+import app.vallevo.SerieUnityAdsListener;
+import app.vallevo.ValleVoRewardListener;
+import app.vallevo.VungleLoadCallback;
+import app.vallevo.VunglePlayCallback;
+import app.vallevo.VunglePlayListener;
 import app.episodes.EpisodeItem;
-import viewmodelcallbacks.AnimeViewModelCallback;
+import callbacks.AnimeErrorConsumer;
 import callbacks.LiveDataPoster;
-import viewmodelcallbacks.LiveDataUpdater;
-import viewmodelcallbacks.MovieViewModelCallback;
-import viewmodelcallbacks.SerieViewModelCallback;
-import viewmodelcallbacks.StreamingViewModelCallback;
+import callbacks.LiveDataValuePoster;
+import callbacks.MovieDetailErrorConsumer;
+import callbacks.SerieDetailErrorConsumer;
+import callbacks.StreamingDetailErrorConsumer;
 
 import java.util.Objects;
 import java.util.Random;
@@ -148,7 +139,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
                         qd.d_2<Report> observer =
                                 new qd.d_2<Report>(
                                         new LiveDataPoster(mutableLiveData, 4),
-                                        new AnimeViewModelCallback(animeViewModel, 4),
+                                        new AnimeErrorConsumer(animeViewModel, 4),
                                         pd.a_2.c,
                                         pd.a_2.d);
                         // The observer is subscribed first and then added to the view model's
@@ -164,7 +155,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
                                 .reportLiveData
                                 .observe(
                                         activity,
-                                        new ReportObserver(
+                                        new ReportSentObserver(
                                                 activity,
                                                 dialog1));
                     }
@@ -185,9 +176,9 @@ public final class CommentAdClickListener implements View.OnClickListener {
                         repository.service.addAnimeComment(comment, id2)
                                 .g(be.a_2.c)
                                 .d(jd.b_2.a())
-                                .b(new AnimeCommentObserver(activity2, editText2, id2, recyclerView));
+                                .b(new CommentPostObserver(activity2, editText2, id2, recyclerView));
                     } else {
-                        Tools.showToast(
+                        AppUtils.showToast(
                                 activity2.getApplicationContext(),
                                 activity2.getString(R.string.type_comment));
                     }
@@ -208,7 +199,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
                         UnityAds.show(
                                 activity3,
                                 activity3.appConfig.getSettings().getUnityGameId(),
-                                new AnimeUnityShowListener(activity3, history, media));
+                                new UnityAdsShowListener(activity3, history, media));
                     } else if ("Admob".equals(adNetwork)) {
                         // The activity method receives history and media so the reward handler can
                         // open the right item.
@@ -220,7 +211,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
                         // Appodeal's rewarded callbacks are global, so this replaces any earlier
                         // listener and carries history and media to the reward handler.
                         Appodeal.setRewardedVideoCallbacks(
-                                new AnimeAppodealCallbacks(activity3, history, media));
+                                new RewardedVideoListener2(activity3, history, media));
                     } else if ("Auto".equals(adNetwork)) {
                         // nextInt(4) gives 0 to 3 with equal odds. 1 picks UnityAds, 3 picks
                         // Facebook and 2 falls through to AdMob.
@@ -238,7 +229,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
                             UnityAds.show(
                                     activity3,
                                     activity3.appConfig.getSettings().getUnityGameId(),
-                                    new AnimeUnityShowListener(activity3, history, media));
+                                    new UnityAdsShowListener(activity3, history, media));
                         }
                     }
                     // Dismissed as soon as an ad is requested, and also when no network matched.
@@ -247,8 +238,8 @@ public final class CommentAdClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                AnimeEpisodeAdapter.AnimeEpisodeViewHolder animeEpisodeViewHolder =
-                        (AnimeEpisodeAdapter.AnimeEpisodeViewHolder) target;
+                ServersAdapter.ServerHolder animeEpisodeViewHolder =
+                        (ServersAdapter.ServerHolder) target;
                 EditText editText3 = (EditText) input;
                 String id3 = (String) data;
                 Dialog dialog3 = (Dialog) dialog;
@@ -258,19 +249,19 @@ public final class CommentAdClickListener implements View.OnClickListener {
                     if (editText3.getText() != null) {
                         // this$0 is the adapter that encloses the view holder. Its settings supply
                         // the reporting user's id.
-                        AnimeEpisodeAdapter animeEpisodeAdapter = animeEpisodeViewHolder.this$0;
-                        String userId2 = animeEpisodeAdapter.settingsManager.getSettings().userId;
+                        ServersAdapter animeEpisodeAdapter = animeEpisodeViewHolder.this$0;
+                        String userId2 = animeEpisodeAdapter.settingsProvider.getSettings().userId;
                         String comment2 = editText3.getText().toString();
                         animeEpisodeAdapter.repository
                                 .report(userId2, id3, comment2)
                                 .g(be.a_2.b)
                                 .d(jd.b_2.a())
-                                .b(new AnimeEpisodeReportObserver(animeEpisodeViewHolder, dialog3));
+                                .b(new ReportObserver(animeEpisodeViewHolder, dialog3));
                     }
                     return;
                 }
             case 4:
-                AnimeEpisodeComments animeEpisodeComments = (AnimeEpisodeComments) target;
+                CommentsListObserver animeEpisodeComments = (CommentsListObserver) target;
                 EditText editText4 = (EditText) input;
                 // The episode id arrives as an Integer and is sent as text. A null Integer becomes
                 // the four-letter string "null" through String.valueOf.
@@ -281,17 +272,17 @@ public final class CommentAdClickListener implements View.OnClickListener {
                     // Empty text shows a toast and nothing is sent. Whitespace still counts as
                     // text.
                     if (!TextUtils.isEmpty(editText4.getText().toString())) {
-                        MediaRepository repository2 = animeEpisodeComments.holder.this$0.repository;
+                        MediaRepository repository2 = animeEpisodeComments.owner.outer.repository;
                         String comment3 = editText4.getText().toString();
                         String valueOf = String.valueOf(num);
                         repository2.service.addAnimeEpisodeComment(comment3, valueOf)
                                 .g(be.a_2.b)
                                 .d(jd.b_2.a())
-                                .b(new AnimeEpisodeCommentObserver(animeEpisodeComments, editText4, num, recyclerView2));
+                                .b(new CommentPostObserver2(animeEpisodeComments, editText4, num, recyclerView2));
                     } else {
                         // A duration of 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(
-                                        animeEpisodeComments.holder.this$0.context,
+                                        animeEpisodeComments.owner.outer.context,
                                         "Type a word to able to comment !",
                                         0)
                                 .show();
@@ -323,7 +314,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
                         qd.d_2<Report> observer =
                                 new qd.d_2<Report>(
                                         new LiveDataPoster(mutableLiveData2, 24),
-                                        new MovieViewModelCallback(movieDetailViewModel, 7),
+                                        new MovieDetailErrorConsumer(movieDetailViewModel, 7),
                                         pd.a_2.c,
                                         pd.a_2.d);
                         subscribe2.b(observer);
@@ -333,7 +324,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
                                 .reportLiveData
                                 .observe(
                                         movieDetailsActivity,
-                                        new ReportObserver(
+                                        new ReportSentObserver(
                                                 movieDetailsActivity,
                                                 dialog4));
                     }
@@ -354,10 +345,10 @@ public final class CommentAdClickListener implements View.OnClickListener {
                         detailRepository.service.addMovieComment(comment4, id5)
                                 .g(be.a_2.c)
                                 .d(jd.b_2.a())
-                                .b(new MovieCommentObserver(
+                                .b(new StreamingDetailsCallback(
                                         movieDetailsActivity2, editText6, id5, recyclerView3));
                     } else {
-                        Tools.showToast(
+                        AppUtils.showToast(
                                 movieDetailsActivity2.getApplicationContext(),
                                 movieDetailsActivity2.getString(R.string.type_comment));
                     }
@@ -375,7 +366,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
 
                     // The stream starts before the dialog hides, so the activity is still in front
                     // when streaming begins.
-                    Tools.startStreaming(
+                    AppUtils.startStreaming(
                             movieNotificationLaunchActivity,
                             id6,
                             movieNotificationLaunchActivity.settingsManager,
@@ -386,7 +377,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
                     return;
                 }
             case 8:
-                LinksAdapter.LinkViewHolder linkViewHolder = (LinksAdapter.LinkViewHolder) target;
+                DownloadAdapter.DownloadViewHolder linkViewHolder = (DownloadAdapter.DownloadViewHolder) target;
                 EpisodeItem stream2 = (EpisodeItem) input;
                 String id7 = (String) data;
                 Dialog dialog6 = (Dialog) dialog;
@@ -398,70 +389,70 @@ public final class CommentAdClickListener implements View.OnClickListener {
                     return;
                 }
             case 9:
-                EpisodeAdapter.EpisodeViewHolder episodeViewHolder = (EpisodeAdapter.EpisodeViewHolder) target;
+                SearchAdapter.MediaListViewHolder episodeViewHolder = (SearchAdapter.MediaListViewHolder) target;
                 Media media2 = (Media) input;
                 String id8 = (String) data;
                 Dialog dialog7 = (Dialog) dialog;
                 // Network names here are compared with string resources, not literals. The
                 // configured value must match a resource exactly, including case. A null or
                 // unknown value matches nothing, so no ad is shown, yet the dialog still closes.
-                String adNetwork2 = episodeViewHolder.this$0.appConfig.getSettings().getAdNetwork();
+                String adNetwork2 = episodeViewHolder.this$0.configHolder.getSettings().getAdNetwork();
                 if (episodeViewHolder.this$0.context.getString(R.string.applovin).equals(adNetwork2)) {
                     // The AppLovin ad is shown only if already loaded. The listener is installed
                     // afterwards either way, so it is in place for the next time that shared ad
                     // object fires events.
-                    if (episodeViewHolder.this$0.applovinAd.isReady()) {
-                        episodeViewHolder.this$0.applovinAd.showAd();
+                    if (episodeViewHolder.this$0.rewardedVideo.isReady()) {
+                        episodeViewHolder.this$0.rewardedVideo.showAd();
                     }
-                    MaxRewardedAd maxRewardedAd = episodeViewHolder.this$0.applovinAd;
-                    AdapterMaxAdListener maxAdListener = new AdapterMaxAdListener(episodeViewHolder, id8, media2);
+                    MaxRewardedAd maxRewardedAd = episodeViewHolder.this$0.rewardedVideo;
+                    MaxRewardListener maxAdListener = new MaxRewardListener(episodeViewHolder, id8, media2);
                     maxRewardedAd.setListener(maxAdListener);
                 } else if (episodeViewHolder.this$0.context.getString(R.string.vungle).equals(adNetwork2)) {
-                    EpisodeAdapter adapter = episodeViewHolder.this$0;
+                    SearchAdapter adapter = episodeViewHolder.this$0;
                     // Loading starts and playback is requested in the same click. The play
                     // callback, not the load callback, carries the episode id and media.
                     Vungle.loadAd(
-                            adapter.appConfig.getSettings().getVungleId(),
+                            adapter.configHolder.getSettings().getVungleId(),
                             new AdapterVungleLoadCallback(episodeViewHolder));
-                    String vungleId = episodeViewHolder.this$0.appConfig.getSettings().getVungleId();
+                    String vungleId = episodeViewHolder.this$0.configHolder.getSettings().getVungleId();
                     AdapterVunglePlayCallback playCallback = new AdapterVunglePlayCallback(episodeViewHolder, id8, media2);
                     Vungle.playAd(vungleId, new AdConfig(), playCallback);
                 } else if (episodeViewHolder.this$0.context.getString(R.string.ironsource).equals(adNetwork2)) {
                     // IronSource's rewarded-video listener is process-wide. Setting it after the
                     // show call means the most recently set listener receives this video's events.
                     IronSource.showRewardedVideo(
-                            episodeViewHolder.this$0.appConfig.getSettings().getIronSourceId());
+                            episodeViewHolder.this$0.configHolder.getSettings().getIronSourceId());
                     AdapterIronSourceListener ironSourceListener = new AdapterIronSourceListener(episodeViewHolder, id8, media2);
                     IronSource.setRewardedVideoListener(ironSourceListener);
                 } else if (episodeViewHolder.this$0.context.getString(R.string.appnext).equals(adNetwork2)) {
-                    EpisodeAdapter adapter = episodeViewHolder.this$0;
+                    SearchAdapter adapter = episodeViewHolder.this$0;
                     // Load and show are both called before any callback is attached. The closed
                     // callback carries the episode id and media.
-                    final RewardedVideo rewardedVideo = new RewardedVideo(adapter.context, adapter.appConfig.getSettings().getAppnextId());
+                    final RewardedVideo rewardedVideo = new RewardedVideo(adapter.context, adapter.configHolder.getSettings().getAppnextId());
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
-                    rewardedVideo.setOnAdLoadedCallback(AdapterAdLoadedCallback.FOUR);
-                    rewardedVideo.setOnAdOpenedCallback(AdapterAdOpenedCallback.fifth);
-                    rewardedVideo.setOnAdClickedCallback(AdapterAdClickedCallback.FIFTH);
-                    rewardedVideo.setOnAdClosedCallback(new AdapterAppnextClosedCallback(episodeViewHolder, rewardedVideo, id8, media2));
+                    rewardedVideo.setOnAdLoadedCallback(AdLoadedHandler.LOADED_4);
+                    rewardedVideo.setOnAdOpenedCallback(AdOpenedHandler.defaultAdOpened);
+                    rewardedVideo.setOnAdClickedCallback(AdClickHandler.DEFAULT);
+                    rewardedVideo.setOnAdClosedCallback(new app.media.listeners.AdClosedListener(episodeViewHolder, rewardedVideo, id8, media2));
                     rewardedVideo.setOnAdErrorCallback(new AdErrorCallback(episodeViewHolder));
                     rewardedVideo.setOnVideoEndedCallback(androidx.constraintlayout.core.state.e_2.z);
                 } else if (episodeViewHolder.this$0.context.getString(R.string.startapp).equals(adNetwork2)) {
                     // The video listener is set before loading starts. The load listener only
                     // receives the view holder.
-                    episodeViewHolder.this$0.startAppAd.setVideoListener(new AdapterRewardCallback(episodeViewHolder, id8, media2, 0));
-                    episodeViewHolder.this$0.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new AdapterStartAppLoadListener(episodeViewHolder));
+                    episodeViewHolder.this$0.interstitialAd.setVideoListener(new app.media.listeners.RewardedVideoListener2(episodeViewHolder, id8, media2, 0));
+                    episodeViewHolder.this$0.interstitialAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new AdReceiveListener(episodeViewHolder));
                 } else if (episodeViewHolder.this$0.context.getString(R.string.unityads).equals(adNetwork2)) {
-                    EpisodeAdapter adapter = episodeViewHolder.this$0;
+                    SearchAdapter adapter = episodeViewHolder.this$0;
                     // The adapter's context must be a BaseActivity. Any other context makes this
                     // cast throw ClassCastException.
                     BaseActivity baseActivity = (BaseActivity) adapter.context;
                     UnityAds.show(
                             baseActivity,
-                            adapter.appConfig.getSettings().getUnityGameId(),
+                            adapter.configHolder.getSettings().getUnityGameId(),
                             new AdapterUnityShowListener(episodeViewHolder, id8, media2));
                 } else if (episodeViewHolder.this$0.context.getString(R.string.admob).equals(adNetwork2)) {
-                    EpisodeAdapter adapter = episodeViewHolder.this$0;
+                    SearchAdapter adapter = episodeViewHolder.this$0;
                     // A null admobAd means no rewarded ad is loaded. The user only gets a toast,
                     // and the dialog is still dismissed below.
                     if (adapter.admobAd == null) {
@@ -477,17 +468,17 @@ public final class CommentAdClickListener implements View.OnClickListener {
                         // The same callback class is also used for the StartApp video listener
                         // with last argument 0. Here it gets 1, and the two branches must keep
                         // passing their own values.
-                        AdapterRewardCallback rewardCallback = new AdapterRewardCallback(episodeViewHolder, id8, media2, 1);
+                        app.media.listeners.RewardedVideoListener2 rewardCallback = new app.media.listeners.RewardedVideoListener2(episodeViewHolder, id8, media2, 1);
                         episodeViewHolder.this$0.admobAd.show((BaseActivity) episodeViewHolder.this$0.context, rewardCallback);
                     }
                 } else if (episodeViewHolder.this$0.context.getString(R.string.facebook).equals(adNetwork2)) {
-                    EpisodeAdapter adapter = episodeViewHolder.this$0;
+                    SearchAdapter adapter = episodeViewHolder.this$0;
                     // A new interstitial is built on every click. The ad listener receives the ad
                     // object itself along with the episode id and media.
                     final com.facebook.ads.InterstitialAd interstitialAd =
                             new com.facebook.ads.InterstitialAd(
                                     adapter.context,
-                                    adapter.appConfig.getSettings().getFacebookId());
+                                    adapter.configHolder.getSettings().getFacebookId());
                     AdapterFacebookAdListener facebookAdListener = new AdapterFacebookAdListener(episodeViewHolder, interstitialAd, id8, media2);
                     interstitialAd.loadAd(
                             interstitialAd.buildLoadAdConfig().withAdListener(facebookAdListener).build());
@@ -503,7 +494,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
                 dialog7.dismiss();
                 return;
             case 10:
-                SerieEpisodeComments serieEpisodeComments = (SerieEpisodeComments) target;
+                CommentsLoadObserver serieEpisodeComments = (CommentsLoadObserver) target;
                 EditText editText7 = (EditText) input;
                 Integer num2 = (Integer) data;
                 RecyclerView recyclerView4 = (RecyclerView) dialog;
@@ -512,16 +503,16 @@ public final class CommentAdClickListener implements View.OnClickListener {
                     // TextUtils.isEmpty takes the Editable directly, giving the same result as the
                     // toString check in the other comment cases.
                     if (!TextUtils.isEmpty(editText7.getText())) {
-                        MediaRepository repository4 = serieEpisodeComments.host.repository;
+                        MediaRepository repository4 = serieEpisodeComments.helper.repository;
                         String comment5 = editText7.getText().toString();
                         String valueOf2 = String.valueOf(num2);
                         repository4.service.addEpisodeComment(comment5, valueOf2)
                                 .g(be.a_2.b)
                                 .d(jd.b_2.a())
-                                .b(new SerieEpisodeCommentObserver(serieEpisodeComments, editText7, num2, recyclerView4));
+                                .b(new app.vallevo.CommentPostObserver(serieEpisodeComments, editText7, num2, recyclerView4));
                     } else {
                         Toast.makeText(
-                                        serieEpisodeComments.host.context,
+                                        serieEpisodeComments.helper.context,
                                         "Type a word to able to comment !",
                                         0)
                                 .show();
@@ -529,8 +520,8 @@ public final class CommentAdClickListener implements View.OnClickListener {
                     return;
                 }
             case 11:
-                SerieEpisodeAdapter.SerieEpisodeViewHolder serieEpisodeViewHolder =
-                        (SerieEpisodeAdapter.SerieEpisodeViewHolder) target;
+                InterstitialHelper.CastResumeHolder serieEpisodeViewHolder =
+                        (InterstitialHelper.CastResumeHolder) target;
                 EditText editText8 = (EditText) input;
                 String id9 = (String) data;
                 Dialog dialog8 = (Dialog) dialog;
@@ -540,14 +531,14 @@ public final class CommentAdClickListener implements View.OnClickListener {
                     if (editText8.getText() != null) {
                         // this$0 is the enclosing adapter. Its repository sends the report and the
                         // observer closes the dialog it was given.
-                        SerieEpisodeAdapter serieEpisodeAdapter = serieEpisodeViewHolder.this$0;
-                        String userId4 = serieEpisodeAdapter.settingsManager.getSettings().userId;
+                        InterstitialHelper serieEpisodeAdapter = serieEpisodeViewHolder.this$0;
+                        String userId4 = serieEpisodeAdapter.settingsProvider.getSettings().userId;
                         String comment6 = editText8.getText().toString();
                         serieEpisodeAdapter.repository
                                 .report(userId4, id9, comment6)
                                 .g(be.a_2.b)
                                 .d(jd.b_2.a())
-                                .b(new SerieEpisodeReportObserver(serieEpisodeViewHolder, dialog8));
+                                .b(new app.vallevo.ReportObserver(serieEpisodeViewHolder, dialog8));
                     }
                     return;
                 }
@@ -570,16 +561,16 @@ public final class CommentAdClickListener implements View.OnClickListener {
                         // carries the LatestEpisodes.
                         Vungle.loadAd(
                                 episodeDetailsActivity.appConfig.getSettings().getVungleId(),
-                                new DetailsVungleLoadCallback(episodeDetailsActivity));
+                                new EpisodeVungleLoadCallback(episodeDetailsActivity));
                         String vungleId2 =
                                 episodeDetailsActivity.appConfig.getSettings().getVungleId();
-                        DetailsVunglePlayCallback playCallback = new DetailsVunglePlayCallback(
+                        VunglePlayListener playCallback = new VunglePlayListener(
                                 episodeDetailsActivity, latestEpisodes);
                         Vungle.playAd(vungleId2, new AdConfig(), playCallback);
                     } else if ("Ironsource".equals(adNetwork3)) {
                         IronSource.showRewardedVideo(
                                 episodeDetailsActivity.appConfig.getSettings().getIronSourceId());
-                        DetailsIronSourceListener ironSourceListener = new DetailsIronSourceListener(
+                        RewardedAdListener ironSourceListener = new RewardedAdListener(
                                 episodeDetailsActivity, latestEpisodes);
                         // The IronSource listener is global and is replaced on every click. It
                         // carries the LatestEpisodes to open after the reward.
@@ -591,13 +582,13 @@ public final class CommentAdClickListener implements View.OnClickListener {
                                 episodeDetailsActivity, episodeDetailsActivity.appConfig.getSettings().getAppnextId());
                         rewardedVideo2.loadAd();
                         rewardedVideo2.showAd();
-                        AppnextLoadedCallbacks loadedCallback = AppnextLoadedCallbacks.LOADED_2;
+                        AdLoadedHandler loadedCallback = AdLoadedHandler.LOADED_2;
                         rewardedVideo2.setOnAdLoadedCallback(loadedCallback);
-                        AppnextOpenedCallbacks openedCallback = AppnextOpenedCallbacks.episodeDetailsAdOpened;
+                        AdOpenedHandler openedCallback = AdOpenedHandler.episodeDetailsAdOpened;
                         rewardedVideo2.setOnAdOpenedCallback(openedCallback);
-                        AppnextClickedCallbacks clickedCallback = AppnextClickedCallbacks.EPISODE;
+                        AdClickHandler clickedCallback = AdClickHandler.EPISODE;
                         rewardedVideo2.setOnAdClickedCallback(clickedCallback);
-                        EpisodeAdClosedCallback closedCallback = new EpisodeAdClosedCallback(
+                        AdClosedAction closedCallback = new AdClosedAction(
                                 episodeDetailsActivity, latestEpisodes);
                         rewardedVideo2.setOnAdClosedCallback(closedCallback);
                         AdErrorCallback errorCallback = new AdErrorCallback(
@@ -608,12 +599,12 @@ public final class CommentAdClickListener implements View.OnClickListener {
                         // Unlike the adapter branch, StartApp here calls showAd directly without a
                         // prior loadAd.
                         episodeDetailsActivity.startAppAd.showAd(
-                                new DetailsStartAppListener(episodeDetailsActivity, latestEpisodes));
+                                new EpisodeAdDisplayListener(episodeDetailsActivity, latestEpisodes));
                     } else if ("UnityAds".equals(adNetwork3)) {
                         UnityAds.show(
                                 episodeDetailsActivity,
                                 episodeDetailsActivity.appConfig.getSettings().getUnityGameId(),
-                                new DetailsUnityShowListener(episodeDetailsActivity, latestEpisodes));
+                                new EpisodeAdShowListener(episodeDetailsActivity, latestEpisodes));
                     } else if ("Admob".equals(adNetwork3)) {
                         RewardedAd rewardedAd = episodeDetailsActivity.admobAd;
                         // Null means the activity holds no loaded rewarded ad, so only a toast is
@@ -627,8 +618,8 @@ public final class CommentAdClickListener implements View.OnClickListener {
                         } else {
                             // The full-screen callback is set before show, so it is in place for
                             // the whole ad.
-                            rewardedAd.setFullScreenContentCallback(new DetailsFullScreenCallback(episodeDetailsActivity));
-                            episodeDetailsActivity.admobAd.show((episodeDetailsActivity), new LatestEpisodeRewardListener(
+                            rewardedAd.setFullScreenContentCallback(new EpisodeFullScreenAdCallback(episodeDetailsActivity));
+                            episodeDetailsActivity.admobAd.show((episodeDetailsActivity), new MultiCallback(
                                     episodeDetailsActivity, latestEpisodes));
                         }
                     } else if ("Facebook".equals(adNetwork3)) {
@@ -638,7 +629,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
                                 new com.facebook.ads.InterstitialAd(
                                         episodeDetailsActivity,
                                         episodeDetailsActivity.appConfig.getSettings().getFacebookId());
-                        DetailsFacebookAdListener facebookAdListener = new DetailsFacebookAdListener(
+                        EpisodeInterstitialListener facebookAdListener = new EpisodeInterstitialListener(
                                 episodeDetailsActivity, interstitialAd2, latestEpisodes);
                         interstitialAd2.loadAd(
                                 interstitialAd2.buildLoadAdConfig().withAdListener(facebookAdListener).build());
@@ -646,7 +637,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
                         Appodeal.show((episodeDetailsActivity), 128);
                         // Replaces the global Appodeal rewarded callbacks with one carrying this
                         // LatestEpisodes.
-                        Appodeal.setRewardedVideoCallbacks(new DetailsAppodealCallbacks(
+                        Appodeal.setRewardedVideoCallbacks(new RewardedEpisodeCallback(
                                 episodeDetailsActivity, latestEpisodes));
                     }
                     // Closes the dialog after any branch, including when no network matched or no
@@ -678,8 +669,8 @@ public final class CommentAdClickListener implements View.OnClickListener {
                         Objects.requireNonNull(mutableLiveData3);
                         qd.d_2<Report> observer =
                                 new qd.d_2<Report>(
-                                        new LiveDataUpdater(mutableLiveData3, 12),
-                                        new SerieViewModelCallback(serieDetailViewModel, 4),
+                                        new LiveDataValuePoster(mutableLiveData3, 12),
+                                        new SerieDetailErrorConsumer(serieDetailViewModel, 4),
                                         pd.a_2.c,
                                         pd.a_2.d);
                         subscribe3.b(observer);
@@ -689,7 +680,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
                                 .reportLiveData
                                 .observe(
                                         valleVoActivity,
-                                        new ReportObserver(
+                                        new ReportSentObserver(
                                                 valleVoActivity,
                                                 dialog10));
                     }
@@ -710,13 +701,13 @@ public final class CommentAdClickListener implements View.OnClickListener {
                         repository3.service.addSerieComment(comment7, id12)
                                 .g(be.a_2.c)
                                 .d(jd.b_2.a())
-                                .b(new SerieCommentObserver(
+                                .b(new CommentObserver(
                                         valleVoActivity2,
                                         editText10,
                                         id12,
                                         recyclerView5));
                     } else {
-                        Tools.showToast(
+                        AppUtils.showToast(
                                 valleVoActivity2.getApplicationContext(),
                                 valleVoActivity2.getString(R.string.type_comment));
                     }
@@ -738,7 +729,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
                             valleVoActivity3.maxRewardedAd.showAd();
                         }
                         MaxRewardedAd maxRewardedAd2 = valleVoActivity3.maxRewardedAd;
-                        SerieMaxAdListener maxAdListener = new SerieMaxAdListener(
+                        MaxPlayCallback maxAdListener = new MaxPlayCallback(
                                 valleVoActivity3, history2, media3);
                         maxRewardedAd2.setListener(maxAdListener);
                     } else if (valleVoActivity3.getString(R.string.vungle).equals(adNetwork4)) {
@@ -746,16 +737,16 @@ public final class CommentAdClickListener implements View.OnClickListener {
                         // and media for the reward.
                         Vungle.loadAd(
                                 valleVoActivity3.appConfig.getSettings().getVungleId(),
-                                new SerieVungleLoadCallback(valleVoActivity3));
+                                new VungleLoadCallback(valleVoActivity3));
                         String vungleId3 =
                                 valleVoActivity3.appConfig.getSettings().getVungleId();
-                        SerieVunglePlayCallback playCallback = new SerieVunglePlayCallback(
+                        VunglePlayCallback playCallback = new VunglePlayCallback(
                                         valleVoActivity3, history2, media3);
                         Vungle.playAd(vungleId3, new AdConfig(), playCallback);
                     } else if (valleVoActivity3.getString(R.string.ironsource).equals(adNetwork4)) {
                         IronSource.showRewardedVideo(
                                 valleVoActivity3.appConfig.getSettings().getIronSourceId());
-                        SerieIronSourceListener ironSourceListener = new SerieIronSourceListener(
+                        ValleVoRewardListener ironSourceListener = new ValleVoRewardListener(
                                 valleVoActivity3, history2, media3);
                         IronSource.setRewardedVideoListener(ironSourceListener);
                     } else if (valleVoActivity3.getString(R.string.appnext).equals(adNetwork4)) {
@@ -765,16 +756,16 @@ public final class CommentAdClickListener implements View.OnClickListener {
                                 valleVoActivity3, valleVoActivity3.appConfig.getSettings().getAppnextId());
                         rewardedVideo3.loadAd();
                         rewardedVideo3.showAd();
-                        AppnextLoadedCallbacks loadedCallback = AppnextLoadedCallbacks.LOADED_3;
+                        AdLoadedHandler loadedCallback = AdLoadedHandler.LOADED_3;
                         rewardedVideo3.setOnAdLoadedCallback(loadedCallback);
-                        AppnextOpenedCallbacks openedCallback = AppnextOpenedCallbacks.valleVoAdOpened;
+                        AdOpenedHandler openedCallback = AdOpenedHandler.valleVoAdOpened;
                         rewardedVideo3.setOnAdOpenedCallback(openedCallback);
-                        AppnextClickedCallbacks clickedCallback = AppnextClickedCallbacks.SERIE;
+                        AdClickHandler clickedCallback = AdClickHandler.SERIE;
                         rewardedVideo3.setOnAdClickedCallback(clickedCallback);
-                        SerieAdClosedCallback closedCallback = new SerieAdClosedCallback(
+                        app.media.actions.AdClosedListener closedCallback = new app.media.actions.AdClosedListener(
                                 valleVoActivity3, history2, media3);
                         rewardedVideo3.setOnAdClosedCallback(closedCallback);
-                        AppnextErrorCallbacks errorCallback = AppnextErrorCallbacks.SERIE_DETAILS;
+                        AdErrorHandler errorCallback = AdErrorHandler.SERIE_DETAILS;
                         rewardedVideo3.setOnAdErrorCallback(errorCallback);
                         rewardedVideo3.setOnVideoEndedCallback(androidx.constraintlayout.core.state.g_2.x);
                     } else if ("StartApp".equals(adNetwork4)) {
@@ -783,12 +774,12 @@ public final class CommentAdClickListener implements View.OnClickListener {
                         UnityAds.show(
                                 valleVoActivity3,
                                 valleVoActivity3.appConfig.getSettings().getUnityGameId(),
-                                new SerieUnityShowListener(
+                                new SerieUnityAdsListener(
                                         valleVoActivity3, history2, media3));
                     } else if ("Admob".equals(adNetwork4)) {
                         RewardedAd rewardedAd2 = valleVoActivity3.rewardedAd;
                         if (rewardedAd2 == null) {
-                            Tools.showToast(
+                            AppUtils.showToast(
                                     valleVoActivity3.getApplicationContext(),
                                     "The rewarded ad wasn't ready yet");
                         } else {
@@ -798,7 +789,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
                             // The last argument 1 is passed to SerieRewardCallback in this AdMob
                             // branch. History and media travel with the callback so the reward
                             // handler knows what to open.
-                            valleVoActivity3.rewardedAd.show(valleVoActivity3, new SerieRewardCallback(
+                            valleVoActivity3.rewardedAd.show(valleVoActivity3, new app.vallevo.RewardedVideoListener2(
                                     valleVoActivity3,
                                     history2,
                                     media3,
@@ -811,7 +802,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
                                 new com.facebook.ads.InterstitialAd(
                                         valleVoActivity3,
                                         valleVoActivity3.appConfig.getSettings().getFacebookId());
-                        SerieFacebookAdListener facebookAdListener = new SerieFacebookAdListener(
+                        SerieInterstitialListener facebookAdListener = new SerieInterstitialListener(
                                 valleVoActivity3, interstitialAd3, history2, media3);
                         interstitialAd3.loadAd(
                                 interstitialAd3.buildLoadAdConfig().withAdListener(facebookAdListener).build());
@@ -822,7 +813,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
                         // Replaces the global Appodeal rewarded callbacks with one carrying
                         // history and media.
                         Appodeal.setRewardedVideoCallbacks(
-                                new SerieAppodealCallbacks(
+                                new EpisodeRewardCallback(
                                         valleVoActivity3,
                                         history2,
                                         media3));
@@ -842,7 +833,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
                     if (editText11.getText() != null) {
                         StreamingDetailViewModel streamingDetailViewModel =
                                 streamingetailsActivity.detailViewModel;
-                        String userId6 = streamingDetailViewModel.preferences.getSettings().userId;
+                        String userId6 = streamingDetailViewModel.settings.getSettings().userId;
                         String text4 = editText11.getText().toString();
                         ld.a_2 disposables4 = streamingDetailViewModel.disposables;
                         kd.h_2 subscribe4 =
@@ -856,8 +847,8 @@ public final class CommentAdClickListener implements View.OnClickListener {
                         Objects.requireNonNull(mutableLiveData4);
                         qd.d_2<Report> observer =
                                 new qd.d_2<Report>(
-                                        new LiveDataUpdater(mutableLiveData4, 23),
-                                        new StreamingViewModelCallback(streamingDetailViewModel, 2),
+                                        new LiveDataValuePoster(mutableLiveData4, 23),
+                                        new StreamingDetailErrorConsumer(streamingDetailViewModel, 2),
                                         pd.a_2.c,
                                         pd.a_2.d);
                         subscribe4.b(observer);
@@ -867,15 +858,15 @@ public final class CommentAdClickListener implements View.OnClickListener {
                                 .reportLiveData
                                 .observe(
                                         streamingetailsActivity,
-                                        new ReportObserver(
+                                        new ReportSentObserver(
                                                 streamingetailsActivity,
                                                 dialog12));
                     }
                     return;
                 }
             case 17:
-                HistoryAdapter.HistoryViewHolder.MovieDetailsObserver movieDetailsObserver =
-                        (HistoryAdapter.HistoryViewHolder.MovieDetailsObserver) target;
+                AdsController.AdsCallback.AdsMediaHolder movieDetailsObserver =
+                        (AdsController.AdsCallback.AdsMediaHolder) target;
                 Media media6 = (Media) input;
                 History history3 = (History) data;
                 Dialog dialog17 = (Dialog) dialog;
@@ -884,8 +875,8 @@ public final class CommentAdClickListener implements View.OnClickListener {
                     // Always plays the first entry of the episodes list at position 0. An empty
                     // list throws IndexOutOfBoundsException, and the first entry must be a
                     // EpisodeItem or the cast fails.
-                    HistoryAdapter.HistoryViewHolder.openPlayer(
-                            movieDetailsObserver.this$1,
+                    AdsController.AdsCallback.playMedia(
+                            movieDetailsObserver.callback,
                             media6,
                             0,
                             history3,
@@ -897,8 +888,8 @@ public final class CommentAdClickListener implements View.OnClickListener {
             // Handles kind 18 and any other value. A value no constructor sets lands here, and the
             // cast to ValleVoObserver then throws ClassCastException.
             default:
-                HistoryAdapter.HistoryViewHolder.ValleVoObserver valleVoObserver =
-                        (HistoryAdapter.HistoryViewHolder.ValleVoObserver) target;
+                AdsController.AdsCallback.AdsItemHolder valleVoObserver =
+                        (AdsController.AdsCallback.AdsItemHolder) target;
                 MediaGroup season = (MediaGroup) input;
                 History history5 = (History) data;
                 Dialog dialog21 = (Dialog) dialog;
@@ -906,8 +897,8 @@ public final class CommentAdClickListener implements View.OnClickListener {
 
                     // Always starts from the first episode of the season and that episode's first
                     // source. Either list being empty throws IndexOutOfBoundsException.
-                    HistoryAdapter.HistoryViewHolder.openPlayerAlt(
-                            valleVoObserver.this$1,
+                    AdsController.AdsCallback.playMedia(
+                            valleVoObserver.callback,
                             season,
                             history5,
                             0,
@@ -1014,7 +1005,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public CommentAdClickListener(HistoryAdapter.HistoryViewHolder.MovieDetailsObserver movieDetailsObserver, Media media, History history, Dialog dialog) {
+    public CommentAdClickListener(AdsController.AdsCallback.AdsMediaHolder movieDetailsObserver, Media media, History history, Dialog dialog) {
         this.kind = 17;
         this.target = movieDetailsObserver;
         this.input = media;
@@ -1025,7 +1016,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
     /**
      * Sets kind 18, which is handled by the default branch of onClick.
      */
-    public CommentAdClickListener(HistoryAdapter.HistoryViewHolder.ValleVoObserver valleVoObserver, MediaGroup season, History history, Dialog dialog) {
+    public CommentAdClickListener(AdsController.AdsCallback.AdsItemHolder valleVoObserver, MediaGroup season, History history, Dialog dialog) {
         this.kind = 18;
         this.target = valleVoObserver;
         this.input = season;
@@ -1033,7 +1024,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public CommentAdClickListener(AnimeEpisodeAdapter.AnimeEpisodeViewHolder animeEpisodeViewHolder, EditText editText, String str, Dialog dialog) {
+    public CommentAdClickListener(ServersAdapter.ServerHolder animeEpisodeViewHolder, EditText editText, String str, Dialog dialog) {
         this.kind = 3;
         this.target = animeEpisodeViewHolder;
         this.input = editText;
@@ -1041,7 +1032,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public CommentAdClickListener(AnimeEpisodeComments animeEpisodeComments, EditText editText, Integer num, RecyclerView recyclerView) {
+    public CommentAdClickListener(CommentsListObserver animeEpisodeComments, EditText editText, Integer num, RecyclerView recyclerView) {
         this.kind = 4;
         this.target = animeEpisodeComments;
         this.input = editText;
@@ -1049,7 +1040,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
         this.dialog = recyclerView;
     }
 
-    public CommentAdClickListener(LinksAdapter.LinkViewHolder linkViewHolder, EpisodeItem stream, String str, Dialog dialog) {
+    public CommentAdClickListener(DownloadAdapter.DownloadViewHolder linkViewHolder, EpisodeItem stream, String str, Dialog dialog) {
         this.kind = 8;
         this.target = linkViewHolder;
         this.input = stream;
@@ -1057,7 +1048,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public CommentAdClickListener(EpisodeAdapter.EpisodeViewHolder episodeViewHolder, Media media, String str, Dialog dialog) {
+    public CommentAdClickListener(SearchAdapter.MediaListViewHolder episodeViewHolder, Media media, String str, Dialog dialog) {
         this.kind = 9;
         this.target = episodeViewHolder;
         this.input = media;
@@ -1065,7 +1056,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public CommentAdClickListener(SerieEpisodeComments serieEpisodeComments, EditText editText, Integer num, RecyclerView recyclerView) {
+    public CommentAdClickListener(CommentsLoadObserver serieEpisodeComments, EditText editText, Integer num, RecyclerView recyclerView) {
         this.kind = 10;
         this.target = serieEpisodeComments;
         this.input = editText;
@@ -1073,7 +1064,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
         this.dialog = recyclerView;
     }
 
-    public CommentAdClickListener(SerieEpisodeAdapter.SerieEpisodeViewHolder serieEpisodeViewHolder, EditText editText, String str, Dialog dialog) {
+    public CommentAdClickListener(InterstitialHelper.CastResumeHolder serieEpisodeViewHolder, EditText editText, String str, Dialog dialog) {
         this.kind = 11;
         this.target = serieEpisodeViewHolder;
         this.input = editText;

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaQueueItem;
@@ -58,6 +59,8 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MediaListV
     public StartAppAd interstitialAd;
     /** The rewarded ad reloaded after each reward. */
     public MaxRewardedAd rewardedVideo;
+    /** The AdMob rewarded ad a row shows; null until one has loaded. */
+    public RewardedAd admobAd;
     /** The history entry HistoryUpdateRunnable saves. */
     public History history;
     /** The resolver of the last resolvable link picked. */
@@ -99,6 +102,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MediaListV
         public final SearchAdapter castDialogState = SearchAdapter.this;
         public final SearchAdapter dialogState = SearchAdapter.this;
         public final SearchAdapter outer = SearchAdapter.this;
+        public final SearchAdapter this$0 = SearchAdapter.this;
         public final MediaItemBinding binding;
 
         public MediaListViewHolder(MediaItemBinding binding) {
@@ -140,6 +144,19 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MediaListV
         /** Type "2": the anime's details. */
         public void onRewardTypeTwo(Media media) {
             openScreen("com.torbetix.ui.animes.AnimeDetailsActivity", media);
+        }
+
+        /** A rewarded ad of the watch-ads dialog (CommentAdClickListener kind 9) was watched: type picks the screen. */
+        public void grantReward(String type, Media media) {
+            if ("0".equals(type)) {
+                onRewardTypeZero(media);
+            } else if ("1".equals(type)) {
+                onRewardTypeOne(media);
+            } else if ("2".equals(type)) {
+                onRewardTypeTwo(media);
+            } else if ("streaming".equals(type)) {
+                onRewardStreaming(media);
+            }
         }
 
         public void onRewardStreaming(Media media) {

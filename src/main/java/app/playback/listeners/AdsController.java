@@ -20,6 +20,7 @@ import com.torbetix.data.local.entity.History;
 import com.torbetix.data.local.entity.Media;
 
 import app.model2.UserProfile;
+import app.seasons.MediaGroup;
 import app.model3.PlaybackItem;
 import config.AppConfigHolder;
 import config.ConfigProvider;
@@ -88,6 +89,11 @@ public class AdsController {
             if (client != null) {
                 client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).build()}, 0, 0, null);
             }
+        }
+
+        /** Plays a season's picked source, from a history entry, in the in-app player. */
+        public static void playMedia(AdsCallback callback, MediaGroup season, History history, int position, String url) {
+            callback.startPlayer(itemOf(history, url), history);
         }
 
         /** Plays the entry's saved link. */

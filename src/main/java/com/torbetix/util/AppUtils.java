@@ -233,6 +233,13 @@ public final class AppUtils {
         openInApp(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)), ONE_DM_PACKAGE);
     }
 
+    /** Streams the picked link in whatever video app the device offers. */
+    public static void startStreaming(Context context, String url, Object settings, Object stream) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url), "video/*");
+        start(context, intent);
+    }
+
     private static void openInPlayer(Context context, String url, String playerPackage) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(url), "video/*");

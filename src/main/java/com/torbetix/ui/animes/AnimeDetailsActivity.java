@@ -145,6 +145,28 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     }
 
 
+    /** Shows the loaded AdMob rewarded ad; the reward plays the entry. Without one, only a toast. */
+    public void showAdmobReward(com.torbetix.data.local.entity.History history, Media media) {
+        if (rewardedAd == null) {
+            com.torbetix.util.AppUtils.showToast(getApplicationContext(), "The rewarded ad wasn't ready yet");
+            return;
+        }
+        rewardedAd.show(this, new app.ads2.AdRewardListener(this, history, media, 1));
+    }
+
+    /** Loads and shows a Facebook interstitial; once it is dismissed the entry plays. */
+    public void showFacebookReward(com.torbetix.data.local.entity.History history, Media media) {
+        com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(this, appConfig.getSettings().getFacebookId());
+        ad.loadAd(ad.buildLoadAdConfig().withAdListener(new com.facebook.ads.InterstitialAdListener() {
+            @Override public void onError(com.facebook.ads.Ad a, com.facebook.ads.AdError error) {}
+            @Override public void onAdLoaded(com.facebook.ads.Ad a) { ad.show(); }
+            @Override public void onAdClicked(com.facebook.ads.Ad a) {}
+            @Override public void onLoggingImpression(com.facebook.ads.Ad a) {}
+            @Override public void onInterstitialDisplayed(com.facebook.ads.Ad a) {}
+            @Override public void onInterstitialDismissed(com.facebook.ads.Ad a) { startPlayback(history, media); }
+        }).build());
+    }
+
     /**
      * Fetches the streams of the episode in history, or of the first episode of the first season
      * when history is null, and opens them as the series screen does: the source dialog if enabled,
