@@ -19,7 +19,7 @@ import rxdisposable.RxDisposable;
  * Shows a loaded comment list, toggles the empty view and wires the send button for parentId.
  */
 public class CommentsListObserver implements Observer2 {
-    public final AdManager2.AdManagerCallback owner;
+    public final ServersAdapter.ServerHolder owner;
     public final RecyclerView list;
     public final LinearLayout emptyView;
     public final TextView countView;
@@ -27,7 +27,7 @@ public class CommentsListObserver implements Observer2 {
     public final EditText input;
     public final Integer parentId;
 
-    public CommentsListObserver(AdManager2.AdManagerCallback callback, RecyclerView recyclerView, LinearLayout linearLayout, TextView textView, FloatingActionButton floatingActionButton, EditText editText, Integer num) {
+    public CommentsListObserver(ServersAdapter.ServerHolder callback, RecyclerView recyclerView, LinearLayout linearLayout, TextView textView, FloatingActionButton floatingActionButton, EditText editText, Integer num) {
         this.owner = callback;
         this.list = recyclerView;
         this.emptyView = linearLayout;
@@ -53,7 +53,7 @@ public class CommentsListObserver implements Observer2 {
         // Three comments show "3 Comments"; none shows "0 Comments".
         this.countView.setText(dataWrapper.getComments().size() + " Comments");
         // Each emission installs a fresh listener, replacing the previous one.
-        this.sendButton.setOnClickListener(new CommentSendClickListener(this, this.input, this.parentId, this.list));
+        this.sendButton.setOnClickListener(new CommentAdClickListener(this, this.input, this.parentId, this.list));
     }
 
     @Override

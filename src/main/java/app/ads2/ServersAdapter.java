@@ -50,6 +50,8 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHo
     public final String imdbId;
     public final int kind;
     public LinkResolver linkResolver;
+    /** The comment list of the last episode whose comments were opened (o_2 kind 1). */
+    public app.comments.CommentAdapter commentAdapter;
     public List<MediaItem2> episodes = new ArrayList<>();
 
     public ServersAdapter(String mediaId, String groupTitle, String groupId, String groupName,

@@ -46,7 +46,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
     public OnDeleteListener deleteListener;
 
     @SuppressLint("NotifyDataSetChanged")
-    public void setData(List<Comment> items, Context context, AppConfigHolder session,
+    public void setData(List<Comment> items, Context context, ConfigProvider session,
                         MediaRepository helper) {
         this.items = items;
         this.context = context;
