@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.episodes.EpisodeItem;
-import app.media.listeners.MediaListAdapter;
+import app.media.listeners.SearchAdapter;
 import app.model3.PlaybackItem;
 import plans.PlansResponse;
 import app.playback.listeners.CastQualityCallback;
@@ -15,7 +15,7 @@ import app.playback.listeners.IndexedSourceCallback;
 import app.playback.listeners.QualityPickerCallback;
 import app.playback.listeners.QualitySelectionCallback;
 import app.playback.listeners.ServerPickerCallback;
-import app.playback.listeners.SettingsDialogs;
+import app.playback.listeners.AdsController;
 import app.playback.listeners.StreamSelectionCallback;
 import settings.SettingsProvider;
 import quality.QualityOption;
@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     public final int position;
 
-    public ActionClickListener(MediaListAdapter.ActivityHolderD context, Media seasons, String listId, int selectedSeason, EpisodeItem linkPath, Dialog postOptionDialog) {
+    public ActionClickListener(SearchAdapter.MediaListViewHolder context, Media seasons, String listId, int selectedSeason, EpisodeItem linkPath, Dialog postOptionDialog) {
         this.kind = 3;
         this.target = context;
         this.media = seasons;
@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * Kind 4: same as kind 1, but reached through the list adapter's holder chain.
      */
-    public ActionClickListener(MediaListAdapter.ActivityHolderD.ListenerHolder dialogHolder, ArrayList m3u8Resp, int linkPathS, Media stream_link_m3u8, EpisodeItem m3u8Resps, Dialog postOptionDialog) {
+    public ActionClickListener(SearchAdapter.MediaListViewHolder.ActivityHolderD dialogHolder, ArrayList m3u8Resp, int linkPathS, Media stream_link_m3u8, EpisodeItem m3u8Resps, Dialog postOptionDialog) {
         this.kind = 4;
         this.target = dialogHolder;
         this.extra = m3u8Resp;
@@ -233,29 +233,29 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                MediaListAdapter.ActivityHolderD context = (MediaListAdapter.ActivityHolderD) target;
+                SearchAdapter.MediaListViewHolder context = (SearchAdapter.MediaListViewHolder) target;
                 Media seasons = (Media) media;
                 String listId = (String) extra;
                 int selectedSeason = position;
                 EpisodeItem linkPath = (EpisodeItem) options;
                 Dialog postOptionDialog = dialog;
-                MediaListAdapter outer = context.outer;
+                SearchAdapter outer = context.outer;
                 AppUtils.playWithSource(outer.context, seasons, listId, selectedSeason, linkPath);
                 postOptionDialog.hide();
                 return;
             }
             case 4: {
-                MediaListAdapter.ActivityHolderD.ListenerHolder dialogHolder = (MediaListAdapter.ActivityHolderD.ListenerHolder) target;
+                SearchAdapter.MediaListViewHolder.ActivityHolderD dialogHolder = (SearchAdapter.MediaListViewHolder.ActivityHolderD) target;
                 ArrayList m3u8Resp = (ArrayList) extra;
                 int linkPathS = position;
                 Media stream_link_m3u8 = (Media) media;
                 EpisodeItem m3u8Resps = (EpisodeItem) options;
                 Dialog postOptionDialog = dialog;
-                MediaListAdapter.ActivityHolderD adActivityHolder = dialogHolder.outer;
-                MediaListAdapter adManager2 = adActivityHolder.outer;
+                SearchAdapter.MediaListViewHolder adActivityHolder = dialogHolder.mediaListViewHolder;
+                SearchAdapter adManager2 = adActivityHolder.outer;
                 Context context = adManager2.context;
                 String episode_link_m3u8 = ((QualityOption) m3u8Resp.get(linkPathS)).url;
-                SettingsProvider settingsProvider = adManager2.settingsProvider;
+                SettingsProvider settingsProvider = adManager2.settings;
                 AppUtils.openInVlc(context, episode_link_m3u8, stream_link_m3u8, m3u8Resps);
                 postOptionDialog.hide();
                 return;
@@ -269,7 +269,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 History movie = (History) extra;
                 ArrayList mediaSourceList = (ArrayList) options;
                 Dialog dialog = this.dialog;
-                SettingsDialogs.SettingsDialogListener.playOnCast(holder.holder.outer, item, index, movie, ((QualityOption) mediaSourceList.get(0)).url);
+                AdsController.AdsCallback.playMedia(holder.holder.callback, item, index, movie, ((QualityOption) mediaSourceList.get(0)).url);
                 dialog.hide();
                 return;
             }
@@ -281,7 +281,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArrayList mediaSourceList = (ArrayList) options;
                 int index = position;
                 Dialog dialog = this.dialog;
-                SettingsDialogs.SettingsDialogListener.playOnCast(holder.holder.outer, movie, 0, alertDialog, ((QualityOption) mediaSourceList.get(index)).url);
+                AdsController.AdsCallback.playMedia(holder.holder.callback, movie, 0, alertDialog, ((QualityOption) mediaSourceList.get(index)).url);
                 dialog.hide();
                 return;
             }
@@ -293,7 +293,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int index = position;
                 ArrayList movie = (ArrayList) options;
                 Dialog dialog = this.dialog;
-                SettingsDialogs.SettingsDialogListener.playFromSource(holder.outer.outer, plans, mediaSourceList, index, ((QualityOption) movie.get(0)).url);
+                AdsController.AdsCallback.playMedia(holder.outer.callback, plans, mediaSourceList, index, ((QualityOption) movie.get(0)).url);
                 dialog.hide();
                 return;
             }
@@ -305,7 +305,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArrayList alertDialog = (ArrayList) options;
                 int position = this.position;
                 Dialog saveQuality = dialog;
-                SettingsDialogs.SettingsDialogListener.playFromSource(holder.outer.outer, movie, mediaSourceList, 0, ((QualityOption) alertDialog.get(position)).url);
+                AdsController.AdsCallback.playMedia(holder.outer.callback, movie, mediaSourceList, 0, ((QualityOption) alertDialog.get(position)).url);
                 saveQuality.hide();
                 return;
             }
@@ -316,7 +316,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int position = this.position;
                 ArrayList alertDialog = (ArrayList) options;
                 Dialog saveQuality = dialog;
-                SettingsDialogs.SettingsDialogListener.playFromPicker(holder.parent.outer, movie, mediaSourceList, position, ((QualityOption) alertDialog.get(0)).url);
+                AdsController.AdsCallback.playMedia(holder.parent.callback, movie, mediaSourceList, position, ((QualityOption) alertDialog.get(0)).url);
                 saveQuality.hide();
                 return;
             }
@@ -328,7 +328,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArrayList mediaSourceList = (ArrayList) options;
                 int position = this.position;
                 Dialog saveQuality = dialog;
-                SettingsDialogs.SettingsDialogListener.playFromPicker(holder.owner.outer, movie, alertDialog, 0, ((QualityOption) mediaSourceList.get(position)).url);
+                AdsController.AdsCallback.playMedia(holder.owner.callback, movie, alertDialog, 0, ((QualityOption) mediaSourceList.get(position)).url);
                 saveQuality.hide();
             }
         }

@@ -12,8 +12,8 @@ import com.torbetix.ui.streaming.StreamingetailsActivity;
 import app.ads.LiveTvAdapter;
 import app.ads.MediaAdapter;
 import app.ads.MediaListAdapter;
-import app.ads.MediaPagedListAdapter;
-import app.playback.listeners.SettingsDialogs;
+import app.ads.MediaListAdapter2;
+import app.playback.listeners.AdsController;
 
 /**
  * Runs deferred navigation once an ad closes. Each constructor fixes type, which tells onAdClosed
@@ -27,7 +27,7 @@ public final class AdClosedAction implements OnAdClosed {
     /**
      * Codes belong to constructors: 0 episode holder, 1 notification activity, 2 player, 3 media
      * holder, 4 list holder, 5 paged adapter, 6 live holder, 7 episode details, 8 streaming
-     * details, 9 settings listener. A new constructor needs a new code and a matching case.
+     * details, 9 history row. A new constructor needs a new code and a matching case.
      */
     public AdClosedAction(MediaListAdapter.MediaViewHolder mediaViewHolder, Media media) {
         this.type = 4;
@@ -47,7 +47,7 @@ public final class AdClosedAction implements OnAdClosed {
         this.item = media;
     }
 
-    public AdClosedAction(MediaPagedListAdapter mediaPagedListAdapter, Media media) {
+    public AdClosedAction(MediaListAdapter2 mediaPagedListAdapter, Media media) {
         this.type = 5;
         this.target = mediaPagedListAdapter;
         this.item = media;
@@ -77,7 +77,7 @@ public final class AdClosedAction implements OnAdClosed {
         this.item = media;
     }
 
-    public AdClosedAction(SettingsDialogs.SettingsDialogListener settingsDialogListener, History history) {
+    public AdClosedAction(AdsController.AdsCallback settingsDialogListener, History history) {
         this.type = 9;
         this.target = settingsDialogListener;
         this.item = history;
@@ -104,7 +104,7 @@ public final class AdClosedAction implements OnAdClosed {
                 ((EasyPlexMainPlayer) this.target).playMovie((Media) this.item);
                 return;
             case 3:
-                ((MediaAdapter.MediaViewHolder) this.target).openMedia((Media) this.item);
+                ((MediaAdapter.MediaViewHolder) this.target).loadStreams((Media) this.item);
                 return;
             case 4:
                 // Cases 4 and 6 pass the holder's outer adapter to a static openMedia instead of
@@ -112,7 +112,7 @@ public final class AdClosedAction implements OnAdClosed {
                 MediaListAdapter.openMedia(((MediaListAdapter.MediaViewHolder) this.target).outer, (Media) this.item);
                 return;
             case 5:
-                ((MediaPagedListAdapter) this.target).openMedia((Media) this.item);
+                ((MediaListAdapter2) this.target).playMedia((Media) this.item);
                 return;
             case 6:
                 LiveTvAdapter.openMedia(((LiveTvAdapter.LiveViewHolder) this.target).outer, (Media) this.item);
@@ -121,10 +121,10 @@ public final class AdClosedAction implements OnAdClosed {
                 ((EpisodeDetailsActivity) this.target).startEpisode((LatestEpisodes) this.item);
                 return;
             case 8:
-                ((StreamingetailsActivity) this.target).startStreaming((Media) this.item);
+                ((StreamingetailsActivity) this.target).startPlayback((Media) this.item);
                 return;
             default:
-                ((SettingsDialogs.SettingsDialogListener) this.target).openHistory((History) this.item);
+                ((AdsController.AdsCallback) this.target).onAdFinished((History) this.item);
                 return;
         }
     }

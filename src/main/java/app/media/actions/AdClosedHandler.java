@@ -4,6 +4,7 @@ import android.content.Context;
 import media.MediaItem2;
 
 import app.ads.EpisodesAdapter;
+import app.media.actions.ConfigConstants.ConfigKeys;
 import app.ads.ServerAdapter;
 import com.appnext.core.callbacks.OnAdClosed;
 import com.torbetix.data.model.episode.LatestEpisodes;
@@ -114,7 +115,7 @@ public final class AdClosedHandler implements OnAdClosed {
 
                 int viewType = EpisodesAdapter.EpisodeViewHolder.viewType;
 
-                episodeViewHolder.onLoadItem(episodeItem, episodePosition, episodeContext);
+                episodeViewHolder.onEpisodeClick(episodeItem, episodePosition, episodeContext);
         }
     }
 }

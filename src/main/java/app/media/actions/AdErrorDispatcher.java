@@ -1,6 +1,7 @@
 package app.media.actions;
 
 import app.ads.MediaListAdapter;
+import app.media.actions.ConfigConstants.ConfigKeys;
 import app.ads.ServerAdapter;
 import app.vallevo.InterstitialHelper;
 import com.appnext.core.callbacks.OnAdError;

@@ -64,13 +64,23 @@ public class ConfigConstants extends PagedListAdapter<LatestEpisodes, ConfigCons
     }
 
     public class ConfigKeys extends RecyclerView.ViewHolder {
-        public static final int FLAG = 0;
+        public static final int FLAG = 0, TYPE = 0;
         public final ConfigConstants outer = ConfigConstants.this;
         public final MediaItemBinding binding;
 
         public ConfigKeys(MediaItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+
+        /** After an ad: plays the series episode's video at position. */
+        public void onLoadSerie(LatestEpisodes episode, int position) {
+            startPlayer(this, episode, episode.getVideos().get(position).getLink());
+        }
+
+        /** After an ad: plays the anime episode's own link. */
+        public void onLoadAnime(LatestEpisodes episode) {
+            startPlayer(this, episode, episode.getLink());
         }
 
         /** Plays url for the episode in the in-app player. */

@@ -176,11 +176,11 @@ public class QualityPickerCallback implements LinkResolver.DownloadItemHolder
 						LinearLayout linearLayout4 = (LinearLayout)dialog0.findViewById(R.id.webCast);
 						// Kinds 0, 1 and 2 bind the VLC, MX and web-cast rows. The easyplex row
 						// gets HistoryConsumer, which also receives the dialog.
-						ExternalPlayerClickListener vLC = new ExternalPlayerClickListener(this, qualities, media, dialog0, 0);
+						FirstItemDialogActionListener vLC = new FirstItemDialogActionListener(this, qualities, media, dialog0, 0);
 						linearLayout1.setOnClickListener(vLC);
-						ExternalPlayerClickListener mX = new ExternalPlayerClickListener(this, qualities, media, dialog0, 1);
+						FirstItemDialogActionListener mX = new FirstItemDialogActionListener(this, qualities, media, dialog0, 1);
 						linearLayout2.setOnClickListener(mX);
-						ExternalPlayerClickListener Web = new ExternalPlayerClickListener(this, qualities, media, dialog0, 2);
+						FirstItemDialogActionListener Web = new FirstItemDialogActionListener(this, qualities, media, dialog0, 2);
 						linearLayout4.setOnClickListener(Web);
 						HistoryConsumer hij = new HistoryConsumer(this, media, streamTitle, "1", streamUrl, qualities, subtitleUrl, season, episode, server, referer, cookie, userAgent, posterUrl, position, headers, startTime, duration, playbackRate, language, qualityLabel, count, dialog0);
 						linearLayout3.setOnClickListener(hij);
@@ -194,7 +194,7 @@ public class QualityPickerCallback implements LinkResolver.DownloadItemHolder
 						ConfigContainer2 l = owner.outer;
 						// This path always plays qualities.get(0) regardless of the quality field,
 						// and it throws on an empty list.
-						PlaybackItem x = PlaybackItem.create(media.getId(), null, streamTitle, "1", streamUrl, qualities.get(0).url, subtitleUrl, null, season, episode, server, referer, cookie, userAgent, null, posterUrl, media.getPosterPath(), position, null, media.getBackdropPath(), headers, startTime, duration, owner.outer.selectedServer, media.getName(), playbackRate, language, qualityLabel, count);
+						PlaybackItem x = PlaybackItem.create(media.getId(), null, streamTitle, "1", streamUrl, qualities.get(0).url, subtitleUrl, null, season, episode, server, referer, cookie, userAgent, null, posterUrl, null, position, null, media.getBackdropPath(), headers, startTime, duration, owner.outer.selectedServer, media.getName(), playbackRate, language, qualityLabel, count);
 
 						// The intent below reads playbackItem back from the container, so it must
 						// be stored first.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torbetix.ui.settings.SettingsActivity;
 import com.torbetix.ui.streaming.StreamingetailsActivity;
-import app.playback.listeners.SettingsDialogs;
+import app.playback.listeners.AdsController;
 import com.my.target.e2_2;
 import com.my.target.j2_2;
 import com.my.target.l4_2;
@@ -47,11 +47,11 @@ public final class DispatchClickListener implements View.OnClickListener{
 				dialog.dismiss();
 				break;
             case 1:
-                SettingsDialogs.SettingsDialogListener listener = (SettingsDialogs.SettingsDialogListener) this.target;
+                AdsController.AdsCallback listener = (AdsController.AdsCallback) this.target;
 				Dialog settingsDialog = (Dialog) this.argument;
 				// This listener holds no Activity, so it starts through the enclosing object's
 				// context.
-				startContextActivityLogged(listener.this$0.context, new Intent(listener.this$0.context, SettingsActivity.class));
+				startContextActivityLogged(listener.controller.context, new Intent(listener.controller.context, SettingsActivity.class));
 				settingsDialog.dismiss();
 				break;
             case 2:
@@ -123,7 +123,7 @@ public final class DispatchClickListener implements View.OnClickListener{
     /**
      * This constructor sets kind 1 even though it is declared last.
      */
-    public DispatchClickListener(SettingsDialogs.SettingsDialogListener listener, Dialog dialog) {
+    public DispatchClickListener(AdsController.AdsCallback listener, Dialog dialog) {
         this.kind = 1;
         this.target = listener;
         this.argument = dialog;

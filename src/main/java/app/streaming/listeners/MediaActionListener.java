@@ -82,7 +82,7 @@ public final class MediaActionListener implements View.OnClickListener{
 						activity2.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
 						return;
 					}
-					activity2.adLoader.apiService.addFavorite(media2.getId()).g(be.a_2.b).d(jd.b_2.a()).b(new FavoriteAddedObserver(activity2, media2));
+					activity2.adLoader.apiService.addStreamingToFavorites(media2.getId()).g(be.a_2.b).d(jd.b_2.a()).b(new FavoriteAddedObserver(activity2, media2));
 					activity2.useDefaultPlayer = true;
 					activity2.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
 					return;
@@ -93,7 +93,7 @@ public final class MediaActionListener implements View.OnClickListener{
 					Objects.requireNonNull(viewModel);
 					logger.d("Serie Removed From Watchlist");
 					// The removal path passes mode 1 to StreamingDetailTask and the add path passes 0.
-					viewModel.compositeDisposable.b(new rd.a_2(new StreamingDetailTask(viewModel, activity2.streamInfo, 1)).d(be.a_2.b).a());
+					viewModel.disposables.b(new rd.a_2(new StreamingDetailTask(viewModel, activity2.streamInfo, 1)).d(be.a_2.b).a());
 					activity2.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
 					// A duration of 0 is Toast.LENGTH_SHORT.
 					Toast.makeText(activity2, "Removed From Watchlist", 0).show();
@@ -104,7 +104,7 @@ public final class MediaActionListener implements View.OnClickListener{
 					StreamingDetailViewModel viewModel = activity2.detailViewModel;
 					Objects.requireNonNull(viewModel);
 					logger.d("Serie Added To Watchlist");
-					viewModel.compositeDisposable.b(new rd.a_2(new StreamingDetailTask(viewModel, activity2.streamInfo, 0)).d(be.a_2.b).a());
+					viewModel.disposables.b(new rd.a_2(new StreamingDetailTask(viewModel, activity2.streamInfo, 0)).d(be.a_2.b).a());
 					activity2.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
 					Toast.makeText(activity2, "Added To Watchlist", 0).show();
 					return;
@@ -116,14 +116,14 @@ public final class MediaActionListener implements View.OnClickListener{
 				// playback branch runs.
 				if (activity3.preferences.getBoolean("wifi_check", false) && NetworkChecker.isOnMobileData(activity3)) {
 					ActivityHelper.showWifiWarning(activity3);
-				} else if (media3.getMediaType() == 1 && activity3.userState.getProfile().getLevel().intValue() == 1) {
+				} else if (media3.getMediaType() == 1 && activity3.userState.getProfile().getPremium().intValue() == 1) {
 					activity3.streamHelper.getToken();
 					activity3.playMedia(media3);
-				} else if (activity3.settings.getConfig().getPlaybackMode() == 1 && media3.getMediaType() != 1 && activity3.userState.getProfile().getLevel().intValue() == 0) {
+				} else if (activity3.settings.getConfig().getPlaybackMode() == 1 && media3.getMediaType() != 1 && activity3.userState.getProfile().getPremium().intValue() == 0) {
 					activity3.showSubscribeDialog(media3);
 				} else if (activity3.settings.getConfig().getPlaybackMode() == 0 && media3.getMediaType() == 0) {
 					activity3.playMedia(media3);
-				} else if (activity3.userState.getProfile().getLevel().intValue() == 1 && media3.getMediaType() == 0) {
+				} else if (activity3.userState.getProfile().getPremium().intValue() == 1 && media3.getMediaType() == 0) {
 					activity3.playMedia(media3);
 				} else {
 					// Every other combination, including media type 1 below level 1, ends at the

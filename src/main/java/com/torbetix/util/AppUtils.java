@@ -21,6 +21,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
+import com.torbetix.data.local.entity.Media;
+
+import app.episodes.EpisodeItem;
+import app.model3.PlaybackItem;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -207,6 +211,14 @@ public final class AppUtils {
     public static void startTrailer(Context context, String trailer, String title, String image, Object settings, String id) {
         String url = trailer != null && trailer.contains("://") ? trailer : "https://www.youtube.com/watch?v=" + trailer;
         start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /** Starts the in-app player on one episode link of media, with the list id and season. */
+    public static void playWithSource(Context context, Media media, String listId, int season, EpisodeItem link) {
+        Intent intent = new Intent().setClassName(context, "com.torbetix.ui.player.activities.EasyPlexMainPlayer");
+        intent.putExtra("easyplex_media_key", PlaybackItem.create(media.getId(), null, null, "streaming", media.getTitle(), listId, media.getPosterPath(), null, null, null, null, null, null, null, null, null, null, season, null, null, null, 0, 0, null, null, 0.0f, link.getLink(), link.getServer(), link.getIndex()));
+        intent.putExtra("movie", media);
+        start(context, intent);
     }
 
     public static void openInVlc(Context context, String url, Object media, Object settings) {
