@@ -147,8 +147,10 @@ public class PlansResponse {
         return entries;
     }
 
-    public List<MediaGroup> getSeasons() {
-        return seasons;
+    /** Seasons of a series; the home feed reads the same key as its row of pinned titles. */
+    @SuppressWarnings("unchecked")
+    public <T> List<T> getSeasons() {
+        return (List<T>) seasons;
     }
 
     public List<Comment> getComments() {

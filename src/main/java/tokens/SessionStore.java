@@ -4,8 +4,10 @@ import android.content.SharedPreferences;
 
 import app.model2.AuthToken;
 
+import config.ConfigProvider;
+
 /** The session as the home screen reads it: the stored auth token. */
-public class SessionStore extends TokenManager {
+public class SessionStore extends ConfigProvider {
 
     /** On the app's "Preferences" file, as the component's providers build it. */
     public SessionStore() {

@@ -39,6 +39,7 @@ import app.ads2.StreamChoiceListener;
 import app.ads2.WatchUrlHelper;
 import app.constants.AppConstants;
 import app.databinding.EpisodeItemBinding2;
+import app.episodes.EpisodeItem;
 import media.MediaItem2;
 import app.media.actions.EpisodeClickListener3;
 import app.model.PlayerViewState;
@@ -229,6 +230,11 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
             this.binding = binding;
         }
 
+        /** The resolver callback of a row's first video; StreamChoiceListener kind 8 plays through this$1. */
+        public abstract class EpisodeNavHolder implements LinkResolver.DownloadItemHolder {
+            public final EpisodeViewHolder this$1 = EpisodeViewHolder.this;
+        }
+
         @SuppressLint("StaticFieldLeak")
         public final void onEpisodeClick(MediaItem2 episode, int position, Context context) {
             // Forces the ad network to be prepared again on the next bind.
@@ -271,13 +277,13 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
                     // LinkResolver shares.
                     if (EpisodesAdapter.this.configProvider.holder().getResolverKey() != null
                             && (!WatchUrlHelper.hasNoWatchUrl(EpisodesAdapter.this.configProvider))) {
-                        LinkResolver.resolverKey = EpisodesAdapter.this.configProvider.holder().getResolverKey();
+                        LinkResolver.overrideUrl = EpisodesAdapter.this.configProvider.holder().getResolverKey();
                     }
 
-                    LinkResolver.resolverUrl = AppConstants.RESOLVER_URL;
+                    LinkResolver.defaultUrl = AppConstants.RESOLVER_URL;
                     // Same handling as QualitySelectionCallback, but always with the first video
                     // source.
-                    linkResolver.callback = new LinkResolver.DownloadItemHolder() {
+                    linkResolver.callback = new EpisodeNavHolder() {
                         @Override
                         public void onQualitiesFetched(ArrayList<QualityOption> qualities, boolean showDialog) {
                             if (showDialog) {
@@ -324,9 +330,18 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
         /**
          * Builds playback parameters, starts playback, then stores a history entry. Server,
          * quality, size, codec and filename always come from the first video source. Only the
-         * stream info comes from streams.
+         * stream info comes from streams (the row's first video, or the source picked in
+         * StreamChoiceListener).
          */
+        public final void startPlayback(MediaItem2 episode, String selectedLink, int position, EpisodeItem streams) {
+            startPlayback(episode, selectedLink, position, streams.getStreamInfo());
+        }
+
         public final void startPlayback(MediaItem2 episode, String selectedLink, int position, MediaSource streams) {
+            startPlayback(episode, selectedLink, position, streams.getStreamInfo());
+        }
+
+        public final void startPlayback(MediaItem2 episode, String selectedLink, int position, String streamInfo) {
             Integer episodeId = IntParser.parseId(episode);
             String episodeTitle = episode.getName();
             String episodePoster = episode.getStillPath();
@@ -334,8 +349,10 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
             String server = episode.getVideos().get(0).getServer();
             String episodeTracker = com.applovin.exoplayer2.a.a0_2.a(android.support.v4.media.d_2.a("S0"),
                     EpisodesAdapter.this.mediaTitle, "E", episode, " : ");
-            int quality = episode.getVideos().get(0).getQuality();
-            int size = episode.getVideos().get(0).getSize();
+            // The player reads these two slots as the source's HLS and DRM flags
+            // (PlayerViewState.getHls/getDrm).
+            int quality = episode.getVideos().get(0).getHls();
+            int size = episode.getVideos().get(0).getDrm();
             String codec = episode.getVideos().get(0).getCodec();
             String filename = episode.getVideos().get(0).getFilename();
             // The vote average must parse as a float. Null throws NullPointerException and
@@ -345,15 +362,15 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
                     episodeTracker, selectedLink,
                     episodeOverview, null,
                     episodeId, EpisodesAdapter.this.mediaTitle,
-                    streams.getStreamInfo(), EpisodesAdapter.this.posterPath,
+                    streamInfo, EpisodesAdapter.this.posterPath,
                     episodeTitle, EpisodesAdapter.this.backdropPath,
-                    position, streams.getStreamInfo(), ((PlayerViewState)
+                    position, streamInfo, ((PlayerViewState)
                             ((EasyPlexMainPlayer) EpisodesAdapter.this.context)
                                     .getPlayerState()).
                             getEpisodeNumber(), quality, null,
                     ((PlayerViewState) ((EasyPlexMainPlayer) EpisodesAdapter.this.context).getPlayerState()).getImdbId(),
                     ((PlayerViewState) ((EasyPlexMainPlayer) EpisodesAdapter.this.context).getPlayerState()).getNextEpisodeTitle(),
-                    episode.getSeasonId(), episode.getAirDate(),
+                    episode.getHasRecap(), episode.getSkipRecapStartIn(),
                     ((PlayerViewState) ((EasyPlexMainPlayer) EpisodesAdapter.this.context).getPlayerState()).getSubtitleLabel(),
                     ((PlayerViewState) ((EasyPlexMainPlayer) EpisodesAdapter.this.context).getPlayerState()).getDownloadUrl(), vote, codec, filename, size);
 
@@ -370,18 +387,18 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
             EpisodesAdapter.this.history.setEpisodeLabel(episodeTracker);
             EpisodesAdapter.this.history.setStillPath(episode.getStillPath());
             EpisodesAdapter.this.history.episodeNumber = episode.getEpisodeNumber();
-            EpisodesAdapter.this.history.posterPath = EpisodesAdapter.this.posterPath;
+            EpisodesAdapter.this.history.setPosterPath(EpisodesAdapter.this.posterPath);
             // Matches the type "1" passed to PlaybackItem.create.
             EpisodesAdapter.this.history.type = "1";
             EpisodesAdapter.this.history.setSeriesId(EpisodesAdapter.this.mediaId);
             EpisodesAdapter.this.history.position = position;
-            EpisodesAdapter.this.history.streamInfo = streams.getStreamInfo();
+            EpisodesAdapter.this.history.streamInfo = streamInfo;
             EpisodesAdapter.this.history.episodeName = episode.getName();
             // Both stream-info fields hold the chosen source.
-            EpisodesAdapter.this.history.lastStreamInfo = streams.getStreamInfo();
+            EpisodesAdapter.this.history.lastStreamInfo = streamInfo;
             EpisodesAdapter.this.history.mediaSlug = ((PlayerViewState) ((EasyPlexMainPlayer) EpisodesAdapter.this.context).getPlayerState()).getMediaSlug();
             EpisodesAdapter.this.history.mediaTitle = EpisodesAdapter.this.mediaTitle;
-            EpisodesAdapter.this.history.backdropPath = EpisodesAdapter.this.backdropPath;
+            EpisodesAdapter.this.history.setBackdropPath(EpisodesAdapter.this.backdropPath);
             EpisodesAdapter.this.history.setImdbId(((PlayerViewState) ((EasyPlexMainPlayer) EpisodesAdapter.this.context).getPlayerState()).getImdbId());
             final ld.a_2 disp = EpisodesAdapter.this.disposables;
             EpisodesAdapter.this.history.setPlayerEpisodeNumber(((PlayerViewState)

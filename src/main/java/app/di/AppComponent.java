@@ -1242,7 +1242,8 @@ public final class AppComponent {
       fragment.sessionRepository = AppComponent.repository_Factory(component);
       fragment.prefsEditor = component.editorProvider.get();
       fragment.configManager = component.sessionRepo.get();
-      fragment.deviceStore = component.prefsStore.get();
+      fragment.deviceStore = component.userPrefs.get();
+      fragment.sessionStore = component.genreRepo.get();
       fragment.cacheStore = component.locale.get();
       component.baseUrl.get();
       component.apiKey.get();

@@ -207,6 +207,10 @@ public class EpisodeItem implements Serializable {
     @Expose
     private List<EpisodeItem> episodes;
 
+    @SerializedName("stream_info")
+    @Expose
+    private String streamInfo;
+
     public Integer getId() {
         return id;
     }
@@ -453,5 +457,9 @@ public class EpisodeItem implements Serializable {
 
     public List<EpisodeItem> getEpisodes() {
         return episodes;
+    }
+
+    public String getStreamInfo() {
+        return streamInfo;
     }
 }

@@ -39,13 +39,13 @@ implements View.OnClickListener {
                 if (editText.getText() != null) {
                     String email = homeFragment.deviceStore.getUser().getEmail();
                     if (!TextUtils.isEmpty(email)) {
-                        homeFragment.downloadHelper.sendSuggestion(email, editText.getText().toString());
+                        homeFragment.homeViewModel.sendSuggestion(email, editText.getText().toString());
                     } else {
-                        homeFragment.downloadHelper.sendSuggestion("User", editText.getText().toString());
+                        homeFragment.homeViewModel.sendSuggestion("User", editText.getText().toString());
                     }
                     // Each click registers another observer on suggestionResult, bound to the
                     // activity's lifecycle.
-                    homeFragment.downloadHelper.suggestionResult.observe(homeFragment.requireActivity(), new DialogButtonListener(homeFragment, dialog, 1));
+                    homeFragment.homeViewModel.suggestionResult.observe(homeFragment.requireActivity(), new SuggestObserver(homeFragment, dialog, 1));
                 }
                 return;
             }
@@ -60,12 +60,12 @@ implements View.OnClickListener {
         // TextUtils.isEmpty treats null and "" alike, so either one falls through to the next
         // choice.
         if (!TextUtils.isEmpty(name)) {
-            homeFragment.downloadHelper.sendSuggestion(name, editText.getText().toString());
+            homeFragment.homeViewModel.sendSuggestion(name, editText.getText().toString());
         } else if (!TextUtils.isEmpty(email)) {
-            homeFragment.downloadHelper.sendSuggestion(email, editText.getText().toString());
+            homeFragment.homeViewModel.sendSuggestion(email, editText.getText().toString());
         } else {
-            homeFragment.downloadHelper.sendSuggestion("User", editText.getText().toString());
+            homeFragment.homeViewModel.sendSuggestion("User", editText.getText().toString());
         }
-        homeFragment.downloadHelper.suggestionResult.observe(homeFragment.requireActivity(), new DialogButtonListener(homeFragment, dialog, 0));
+        homeFragment.homeViewModel.suggestionResult.observe(homeFragment.requireActivity(), new SuggestObserver(homeFragment, dialog, 0));
     }
 }

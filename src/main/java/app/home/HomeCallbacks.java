@@ -67,9 +67,9 @@ NavigationView.OnNavigationItemSelectedListener {
             // -2 is WRAP_CONTENT and -1 is MATCH_PARENT.
             layoutParams.width = -2;
             layoutParams.height = -2;
-            dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogOptionClickListener(homeFragment, 22));
+            dialog.findViewById(R.id.bt_getcode).setOnClickListener(new HomeClickListener(homeFragment, 22));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 26));
-            dialog.findViewById(R.id.app_url).setOnClickListener(new DialogOptionClickListener(homeFragment, 23));
+            dialog.findViewById(R.id.app_url).setOnClickListener(new HomeClickListener(homeFragment, 23));
             dialog.show();
             // layoutParams is a fresh object, so the sizes set above reach the window only through
             // this call, made after show().

@@ -201,13 +201,13 @@ implements View.OnClickListener {
             case 20: {
                 HomeFragment homeFragment = this.fragment;
                 // A null token means no user is logged in, and only a message is shown. Otherwise
-                // this click only installs a DownloadHandler on the drawer's subscribe button and
+                // this click only installs a NavigationClickListener (kind 3) on the drawer's subscribe button and
                 // does nothing more.
-                if (homeFragment.sessionStore.getSession().getToken() == null) {
+                if (homeFragment.sessionStore.getSession().getAccessToken() == null) {
                     AppUtils.showToast(homeFragment.requireActivity(), homeFragment.requireActivity().getString(R.string.login_to_subscribe));
                     return;
                 }
-                homeFragment.drawerHeaderBinding.subscribeButton.setOnClickListener(new DownloadHandler(homeFragment, 3));
+                homeFragment.drawerHeaderBinding.subscribeButton.setOnClickListener(new NavigationClickListener(homeFragment, 3));
                 return;
             }
             case 19: {
@@ -255,7 +255,7 @@ implements View.OnClickListener {
                 homeFragment.genresViewModel.type.setValue("popularseries");
                 // The observer is bound to the fragment's view lifecycle, not to the dialog. It
                 // stays registered after the dialog closes, until the view is destroyed.
-                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(), new AdLoaderHelper(homeFragment, recyclerView, 6));
+                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(), new PagedListObserver(homeFragment, recyclerView, 6));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new SwitchDismissListener(dialog, 3));
@@ -279,7 +279,7 @@ implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView)dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView)dialog.findViewById(R.id.movietitle)).setText(homeFragment.requireActivity().getString(R.string.new_releases));
                 homeFragment.genresViewModel.type.setValue("new");
-                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(), new AdLoaderHelper(homeFragment, recyclerView, 7));
+                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(), new PagedListObserver(homeFragment, recyclerView, 7));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new SwitchDismissListener(dialog, 5));
@@ -303,7 +303,7 @@ implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView)dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView)dialog.findViewById(R.id.movietitle)).setText(homeFragment.requireActivity().getString(R.string.trending_now));
                 homeFragment.genresViewModel.type.setValue("trending");
-                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(), new AdLoaderHelper(homeFragment, recyclerView, 8));
+                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(), new PagedListObserver(homeFragment, recyclerView, 8));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new SwitchDismissListener(dialog, 7));
@@ -327,7 +327,7 @@ implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView)dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView)dialog.findViewById(R.id.movietitle)).setText(homeFragment.requireActivity().getString(R.string.recommended_for_you));
                 homeFragment.genresViewModel.type.setValue("recommended");
-                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(), new AdLoaderHelper(homeFragment, recyclerView, 3));
+                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(), new PagedListObserver(homeFragment, recyclerView, 3));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 25));
@@ -351,7 +351,7 @@ implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView)dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView)dialog.findViewById(R.id.movietitle)).setText(homeFragment.requireActivity().getString(R.string.recommended_for_you));
                 homeFragment.genresViewModel.type.setValue("choosed");
-                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(), new AdLoaderHelper(homeFragment, recyclerView, 5));
+                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(), new PagedListObserver(homeFragment, recyclerView, 5));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new SwitchDismissListener(dialog, 2));
@@ -375,7 +375,7 @@ implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView)dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView)dialog.findViewById(R.id.movietitle)).setText(homeFragment.requireActivity().getString(R.string.latest_movies_amp_series));
                 homeFragment.genresViewModel.type.setValue("topteen");
-                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(), new AdLoaderHelper(homeFragment, recyclerView, 0));
+                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(), new PagedListObserver(homeFragment, recyclerView, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 22));
@@ -407,7 +407,7 @@ implements View.OnClickListener {
                 // switchMap re-runs ViewModelSearchFunction whenever castersViewModel.type
                 // changes, and only while the result is observed. The type is set just above, so
                 // the first emission is for "allCasters".
-                Transformations.switchMap(castersViewModel.type, new ViewModelSearchFunction(castersViewModel)).observe(homeFragment.getViewLifecycleOwner(), new DownloadsFragment(homeFragment, recyclerView, castAdapter));
+                Transformations.switchMap(castersViewModel.type, new ViewModelSearchFunction(castersViewModel)).observe(homeFragment.getViewLifecycleOwner(), new LiveDataObserver(homeFragment, recyclerView, castAdapter));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new SwitchDismissListener(dialog, 4));
@@ -434,7 +434,7 @@ implements View.OnClickListener {
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment.streamingGenresViewModel;
                 // This is built like the casters list, but over streamingGenresViewModel.type.
                 // GenreMediaSwitch is given 1 here and 0 for the episode lists.
-                Transformations.switchMap(streamingGenresViewModel.type, new GenreMediaSwitch(streamingGenresViewModel, 1)).observe(homeFragment.getViewLifecycleOwner(), new AdLoaderHelper(homeFragment, recyclerView, 2));
+                Transformations.switchMap(streamingGenresViewModel.type, new GenreMediaSwitch(streamingGenresViewModel, 1)).observe(homeFragment.getViewLifecycleOwner(), new PagedListObserver(homeFragment, recyclerView, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 24));
@@ -461,7 +461,7 @@ implements View.OnClickListener {
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment.streamingGenresViewModel;
                 // GenreMediaSwitch is given 0 here, as for the series episodes list. Only the type
                 // string differs between the two.
-                Transformations.switchMap(streamingGenresViewModel.type, new GenreMediaSwitch(streamingGenresViewModel, 0)).observe(homeFragment.getViewLifecycleOwner(), new AdLoaderHelper(homeFragment, recyclerView, 9));
+                Transformations.switchMap(streamingGenresViewModel.type, new GenreMediaSwitch(streamingGenresViewModel, 0)).observe(homeFragment.getViewLifecycleOwner(), new PagedListObserver(homeFragment, recyclerView, 9));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new SwitchDismissListener(dialog, 8));
@@ -485,7 +485,7 @@ implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView)dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView)dialog.findViewById(R.id.movietitle)).setText(homeFragment.requireActivity().getString(R.string.latest_animes));
                 homeFragment.genresViewModel.type.setValue("latestanimes");
-                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(), new AdLoaderHelper(homeFragment, recyclerView, 12));
+                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(), new PagedListObserver(homeFragment, recyclerView, 12));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new SwitchDismissListener(dialog, 11));
@@ -509,7 +509,7 @@ implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView)dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView)dialog.findViewById(R.id.movietitle)).setText(homeFragment.requireActivity().getString(R.string.new_this_week));
                 homeFragment.genresViewModel.type.setValue("thisweek");
-                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(), new AdLoaderHelper(homeFragment, recyclerView, 10));
+                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(), new PagedListObserver(homeFragment, recyclerView, 10));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new SwitchDismissListener(dialog, 9));
@@ -533,7 +533,7 @@ implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView)dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView)dialog.findViewById(R.id.movietitle)).setText(homeFragment.requireActivity().getString(R.string.latest_series));
                 homeFragment.genresViewModel.type.setValue("latestseries");
-                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(), new AdLoaderHelper(homeFragment, recyclerView, 4));
+                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(), new PagedListObserver(homeFragment, recyclerView, 4));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new SwitchDismissListener(dialog, 1));
@@ -557,7 +557,7 @@ implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView)dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView)dialog.findViewById(R.id.movietitle)).setText(homeFragment.requireActivity().getString(R.string.most_popular));
                 homeFragment.genresViewModel.type.setValue("popularmovies");
-                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(), new AdLoaderHelper(homeFragment, recyclerView, 11));
+                homeFragment.genresViewModel.getMovies().observe(homeFragment.getViewLifecycleOwner(), new PagedListObserver(homeFragment, recyclerView, 11));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new SwitchDismissListener(dialog, 10));
@@ -584,7 +584,7 @@ implements View.OnClickListener {
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment.streamingGenresViewModel;
                 // The "seriesEpisodesAll" type goes through the same switchMap path as
                 // "animesEpisodesAll".
-                Transformations.switchMap(streamingGenresViewModel.type, new GenreMediaSwitch(streamingGenresViewModel, 0)).observe(homeFragment.getViewLifecycleOwner(), new AdLoaderHelper(homeFragment, recyclerView, 1));
+                Transformations.switchMap(streamingGenresViewModel.type, new GenreMediaSwitch(streamingGenresViewModel, 0)).observe(homeFragment.getViewLifecycleOwner(), new PagedListObserver(homeFragment, recyclerView, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 23));
@@ -597,11 +597,11 @@ implements View.OnClickListener {
                 // This uses the same login gate as value 20. When logged in, LiveDataObserver2
                 // keeps receiving settings for as long as the fragment's view lives, not just
                 // once.
-                if (homeFragment.sessionStore.getSession().getToken() == null) {
+                if (homeFragment.sessionStore.getSession().getAccessToken() == null) {
                     AppUtils.showToast(homeFragment.requireActivity(), homeFragment.requireActivity().getString(R.string.login_to_subscribe));
                     return;
                 }
-                homeFragment.settingsViewModel.settings.observe(homeFragment.getViewLifecycleOwner(), new LiveDataObserver2(homeFragment, 2));
+                homeFragment.settingsViewModel.settingsLiveData.observe(homeFragment.getViewLifecycleOwner(), new LiveDataObserver2(homeFragment, 2));
                 return;
             }
             case 3: {

@@ -94,7 +94,7 @@ import decoration.GridSpacingDecoration;
 
 import cache.CacheStore;
 import settings.SettingsProvider;
-import config.ConfigProvider;
+import config.AppConfigHolder;
 import tokens.SessionStore;
 
 import upcoming.ItemAdapter;
@@ -185,7 +185,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public CacheStore cacheStore;
     public SessionStore sessionStore;
     public SettingsProvider configManager;
-    public ConfigProvider deviceStore;
+    public AppConfigHolder deviceStore;
 
     public String lastSearch, lastFilter, cachedValue, cachedKey;
     public boolean loading;

@@ -415,7 +415,7 @@ public final class LiveDataObserver2 implements Observer {
                 List<Media> genreMedia = plansResponse7.getGenreMedia();
                 FragmentActivity requireActivity6 = homeFragment13.requireActivity();
                 mediaAdapter2.items = genreMedia;
-                mediaAdapter2.activityContext = requireActivity6;
+                mediaAdapter2.context = requireActivity6;
                 mediaAdapter2.notifyDataSetChanged();
                 return;
             case 13:
@@ -436,8 +436,8 @@ public final class LiveDataObserver2 implements Observer {
                 FragmentActivity requireActivity8 = homeFragment15.requireActivity();
                 SettingsProvider settingsProvider4 = homeFragment15.configManager;
                 featuredAdapter.items = featured;
-                featuredAdapter.activityContext = requireActivity8;
-                featuredAdapter.settingsProvider = settingsProvider4;
+                featuredAdapter.context = requireActivity8;
+                featuredAdapter.config = settingsProvider4;
                 featuredAdapter.notifyDataSetChanged();
                 // The featured adapter above accepts a null list, but the popular adapter is
                 // updated only when the list is non-null; otherwise it keeps its previous data.
@@ -503,7 +503,7 @@ public final class LiveDataObserver2 implements Observer {
                 List<Cast> casts = plansResponse12.getCasts();
                 FragmentActivity requireActivity12 = homeFragment18.requireActivity();
                 castAdapter.casts = casts;
-                castAdapter.activityContext = requireActivity12;
+                castAdapter.context = requireActivity12;
                 castAdapter.notifyDataSetChanged();
                 return;
             case 18:
@@ -527,10 +527,10 @@ public final class LiveDataObserver2 implements Observer {
                 // The genres section is hidden when this emission leaves the adapter empty, and
                 // shown otherwise.
                 if (homeFragment20.genresAdapter.getItemCount() == 0) {
-                    homeFragment20.homeBinding.genresLayout.setVisibility(View.GONE);
+                    homeFragment20.homeBinding.genreLayout.setVisibility(View.GONE);
                     return;
                 } else {
-                    homeFragment20.homeBinding.genresLayout.setVisibility(View.VISIBLE);
+                    homeFragment20.homeBinding.genreLayout.setVisibility(View.VISIBLE);
                     return;
                 }
             case 20:
