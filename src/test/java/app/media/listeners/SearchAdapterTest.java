@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model3.PlaybackItem;
+import episodeadapter.AdapterAppodealCallbacks;
 import quality.QualityOption;
 import settings.SettingsProvider;
 
@@ -86,5 +87,15 @@ public class SearchAdapterTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("Found Film", session.getRemoteMediaClient().getMediaStatus().getQueueItems().get(0)
                 .getMedia().getMetadata().getString(MediaMetadata.KEY_TITLE));
+    }
+
+    @Test
+    public void aWatchedRewardedAdOpensTheScreenOfTheDialogsType() {
+        // Type "1" of the watch-ads dialog (CommentAdClickListener kind 9) is a series.
+        new AdapterAppodealCallbacks(row, "1", result).onRewardedVideoFinished(1, "coins");
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.torbetix.ui.vallevo.ValleVoActivity", started.getComponent().getClassName());
+        assertEquals("Found Film", ((Media) started.getParcelableExtra("movie")).getTitle());
     }
 }
