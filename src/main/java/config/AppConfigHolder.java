@@ -24,4 +24,8 @@ public class AppConfigHolder extends ConfigProvider {
     public SettingsResponse getSettings() {
         return settings.getSettings();
     }
+
+    public ads.AdsResponse getConfig() {
+        return settings.getConfig();
+    }
 }

@@ -18,4 +18,13 @@ public class MediaDetailResponse {
     public List<Media> getItems() {
         return items;
     }
+
+    @SerializedName("comments")
+    @Expose
+    private List<comment.Comment> comments;
+
+    /** The comments, when the response is a comments page. */
+    public List<comment.Comment> getComments() {
+        return comments;
+    }
 }

@@ -32,6 +32,16 @@ public class FavoriteRepository {
         this.remote = remote;
     }
 
+    /** Puts the movie on the user's online watchlist. */
+    public h_2<app.model3.AccountResponse> addToWatchlist(String id) {
+        return api.addToWatchlist(id);
+    }
+
+    /** Puts the anime on the user's online favourites. */
+    public h_2<app.model3.AccountResponse> addFavourite(String id) {
+        return api.addAnimeToFavorites(id);
+    }
+
     /** Cancels the user's PayPal subscription. */
     /** Takes the anime off the user's online favourites. */
     public h_2<app.model3.AccountResponse> deleteFavorite(String id) {

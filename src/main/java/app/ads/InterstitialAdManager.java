@@ -61,6 +61,7 @@ public class InterstitialAdManager extends PagedListAdapter {
         // The adapter that created this holder
         final InterstitialAdManager interstitialAdManager = InterstitialAdManager.this;
         final InterstitialAdManager interstitialManager = InterstitialAdManager.this;
+        public final InterstitialAdManager outer = InterstitialAdManager.this;
         /** Read by the ad-error callback only for the class to be loaded. */
         public static int adErrorState;
 
@@ -114,6 +115,8 @@ public class InterstitialAdManager extends PagedListAdapter {
     public final Context context;
     @NonNull
     public final PlayerHost player;
+    /** The same player, under the name AdDialogClickListener kind 19 reads. */
+    public final PlayerHost activity;
     public final AppConfigHolder settings;
     @NonNull
     public final SettingsProvider appConfig;
@@ -150,6 +153,7 @@ public class InterstitialAdManager extends PagedListAdapter {
         this.context = context;
 
         this.player = player;
+        this.activity = player;
         this.settings = settings;
 
         this.appConfig = appConfig;

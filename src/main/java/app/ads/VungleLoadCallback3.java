@@ -10,6 +10,9 @@ public class VungleLoadCallback3 implements LoadAdCallback {
     public VungleLoadCallback3(EpisodesAdapter.EpisodeViewHolder adControllerListener2) {
     }
 
+    public VungleLoadCallback3(MediaAdapter.MediaViewHolder holder) {
+    }
+
     @Override
     public void onAdLoad(final String placementId) {
 

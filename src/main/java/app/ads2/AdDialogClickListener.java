@@ -29,7 +29,7 @@ import com.torbetix.data.model.plans.Plan;
 import com.torbetix.data.model.upcoming.Upcoming;
 import com.torbetix.ui.animes.AnimeDetailsActivity;
 import com.torbetix.ui.base.BaseActivity;
-import com.torbetix.ui.downloadmanager.ui.browser.bookmarks.BookmarkAdapter;
+import com.torbetix.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksAdapter;
 import com.torbetix.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarkItem;
 import com.torbetix.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksActivity;
 import com.torbetix.ui.downloadmanager.ui.main.DownloadItem;
@@ -62,7 +62,7 @@ import app.ads.AdMobLoadCallback;
 import app.ads.AdMobLoadCallback2;
 import app.ads.AdmobMediaLoadCallback;
 import app.ads.AppLovinAdListener2;
-import ads.AppLovinListListener;
+import app.ads.AppLovinAdHiddenListener;
 import app.ads.AppLovinMediaListener;
 import app.ads.AppodealCloseListener;
 import app.ads.AppodealCloseListenerTwo;
@@ -76,7 +76,7 @@ import app.ads.IronSourceAdListener;
 import app.ads.IronSourceInterstitialCallback;
 import app.ads.IronSourceInterstitialListener2;
 import app.ads.IronSourceMediaListener;
-import app.ads.LiveTvAdapter;
+import app.ads.InterstitialAdManager;
 import app.ads.MaxInterstitialCallback;
 import app.ads.MediaAdapter;
 import app.ads.MediaListAdapter;
@@ -117,8 +117,7 @@ import app.media.actions.AppConstants;
 import app.media.actions.EpisodeAdListener;
 import app.media.actions.EpisodeInterstitialListener;
 import app.media.actions.EpisodeRewardCallback;
-import actions.EpisodeVungleCallback;
-import actions.IronSourceRewardListener;
+import app.media.actions.IronSourceRewardListener;
 import app.media.actions.RewardedAdListener;
 import app.media.actions.UnityEpisodeShowListener;
 import app.model.PlayerViewState;
@@ -126,7 +125,6 @@ import app.moviedetails.ads.AppodealRewardListener;
 import app.moviedetails.ads.EmptyVungleLoadListener;
 import app.moviedetails.ads.MaxRewardNotifier;
 import app.moviedetails.ads.NotificationInterstitialListener;
-import moviedetails.NotificationIronSourceListener;
 import app.moviedetails.ads.NotificationRewardListener;
 import app.moviedetails.ads.RewardedAdCallback;
 import app.moviedetails.ads.UnityShowListener;
@@ -140,7 +138,6 @@ import app.player.callbacks.PlayerAdErrorListener;
 import app.player.callbacks.PlayerInterstitialCallback;
 import app.player.callbacks.PlayerInterstitialCallback2;
 import app.player.callbacks.PlayerInterstitialListener;
-import player.PlayerIronSourceListener;
 import app.player.callbacks.PlayerVungleCallback;
 import app.player.callbacks.UnityAdsCompletionListener;
 import app.player.callbacks.VungleLoadCallback2;
@@ -156,7 +153,6 @@ import streaming.AppodealRewardedListener;
 import streaming.UnityRewardListener;
 import app.ui.browse.AnimesAdapter;
 import app.ui.browse.AnimeWatchlistObserver;
-import browse.BrowseMediaAdapter;
 import app.ui.browse.HistoryAdapter;
 import app.ui.browse.MovieWatchlistObserver;
 import app.ui.browse.MoviesAdapter;
@@ -164,7 +160,7 @@ import app.ui.browse.RemoveFromWatchlistSubscriber;
 import app.ui.browse.SeriesAdapter;
 import app.ui.browse.StreamsAdapter;
 import app.ui.plans.PlansAdapter;
-import episodes.EpisodeDownloadAdapter;
+import app.ui.download.DownloadAdapter;
 import schedulers.Schedulers;
 import mainthread.AndroidSchedulers;
 import completable.CompletableTask;
@@ -287,7 +283,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
      * own callback classes, and the progress bar is hidden again inside most branches.
      */
     private void showInterstitialFromDetails(View view) {
-        LiveTvAdapter.LiveViewHolder liveViewHolder = (LiveTvAdapter.LiveViewHolder) this.first;
+        InterstitialAdManager.LiveViewHolder liveViewHolder = (InterstitialAdManager.LiveViewHolder) this.first;
         Media media = (Media) this.second;
         Dialog dialog = (Dialog) this.third;
         ((EasyPlexMainPlayer) liveViewHolder.outer.activity).hideProgressBar(true);
@@ -320,30 +316,30 @@ public final class AdDialogClickListener implements View.OnClickListener {
             // holder or the media item.
             liveViewHolder.outer.appnextAd.setOnAdErrorCallback(AdErrorHandler.ONE);
         } else if (liveViewHolder.outer.context.getString(R.string.startapp).equals(network)) {
-            LiveTvAdapter liveTvAdapter = liveViewHolder.outer;
+            InterstitialAdManager liveTvAdapter = liveViewHolder.outer;
             ((EasyPlexMainPlayer) liveTvAdapter.activity).hideProgressBar(true);
             ((PlayerViewState) ((EasyPlexMainPlayer) liveTvAdapter.context).getPlayerState()).setPlayingState(false);
             liveTvAdapter.startAppAd.showAd(new StartAppInterstitialCallback(liveTvAdapter, media));
         } else if (liveViewHolder.outer.context.getString(R.string.unityads).equals(network)) {
-            LiveTvAdapter liveTvAdapter2 = liveViewHolder.outer;
+            InterstitialAdManager liveTvAdapter2 = liveViewHolder.outer;
             ((EasyPlexMainPlayer) liveTvAdapter2.activity).hideProgressBar(true);
             ((PlayerViewState) ((EasyPlexMainPlayer) liveTvAdapter2.context).getPlayerState()).setPlayingState(false);
             UnityAds.show((EasyPlexMainPlayer) liveTvAdapter2.context, liveTvAdapter2.settings.getConfig().getUnityPlacementId(), new UnityInterstitialShowCallback(liveTvAdapter2, media));
         } else if (liveViewHolder.outer.context.getString(R.string.admob).equals(network)) {
-            LiveTvAdapter liveTvAdapter3 = liveViewHolder.outer;
+            InterstitialAdManager liveTvAdapter3 = liveViewHolder.outer;
             ((EasyPlexMainPlayer) liveTvAdapter3.activity).hideProgressBar(true);
             ((PlayerViewState) ((EasyPlexMainPlayer) liveTvAdapter3.context).getPlayerState()).setPlayingState(false);
             AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(liveTvAdapter3.context, liveTvAdapter3.settings.getConfig().getAdmobUnitId(), adRequest, new AdMobLoadCallback2(liveTvAdapter3, media));
         } else if (liveViewHolder.outer.context.getString(R.string.facebook).equals(network)) {
-            LiveTvAdapter liveTvAdapter4 = liveViewHolder.outer;
+            InterstitialAdManager liveTvAdapter4 = liveViewHolder.outer;
             ((EasyPlexMainPlayer) liveTvAdapter4.activity).hideProgressBar(true);
             ((PlayerViewState) ((EasyPlexMainPlayer) liveTvAdapter4.context).getPlayerState()).setPlayingState(false);
             com.facebook.ads.InterstitialAd interstitialAd2 = new com.facebook.ads.InterstitialAd(liveTvAdapter4.context, liveTvAdapter4.settings.getConfig().getFacebookPlacementId());
             FacebookCloseListener facebookCloseListener = new FacebookCloseListener(liveTvAdapter4, interstitialAd2, media);
             interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(facebookCloseListener).build());
         } else if (liveViewHolder.outer.context.getString(R.string.appodeal).equals(network)) {
-            LiveTvAdapter liveTvAdapter5 = liveViewHolder.outer;
+            InterstitialAdManager liveTvAdapter5 = liveViewHolder.outer;
             ((EasyPlexMainPlayer) liveTvAdapter5.activity).hideProgressBar(true);
             ((PlayerViewState) ((EasyPlexMainPlayer) liveTvAdapter5.context).getPlayerState()).setPlayingState(false);
             // Only the callbacks are registered, the same as in kind 18's Appodeal branch.
@@ -479,11 +475,11 @@ public final class AdDialogClickListener implements View.OnClickListener {
                     layoutParams.gravity = 80;
                     layoutParams.width = -1;
                     layoutParams.height = -1;
-                    adDialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new PlaybackTicker(animeDetailsActivity, adDialog));
+                    adDialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener(animeDetailsActivity, adDialog));
                     // The watch-ads path keeps both history and media so playback can start after
                     // the ad. It also receives the dialog so it can close it.
                     adDialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdsClickListener(animeDetailsActivity, history, media, adDialog));
-                    adDialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogClickListener(adDialog, 3));
+                    adDialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(adDialog, 3));
                     adDialog.show();
                     // The copied params are applied only after show(), so the full-size,
                     // bottom-aligned layout replaces the window's attributes at that point.
@@ -507,8 +503,8 @@ public final class AdDialogClickListener implements View.OnClickListener {
             }
             // Kind 1. Returns the chosen bookmark to the caller and closes the bookmarks screen.
             case 1: {
-                BookmarkAdapter.BookmarkViewHolder bookmarkViewHolder = (BookmarkAdapter.BookmarkViewHolder) this.first;
-                BookmarkAdapter.BookmarkHolder bookmarkHolder = (BookmarkAdapter.BookmarkHolder) this.second;
+                BrowserBookmarksAdapter.ViewHolder bookmarkViewHolder = (BrowserBookmarksAdapter.ViewHolder) this.first;
+                BrowserBookmarksAdapter.ClickListener bookmarkHolder = (BrowserBookmarksAdapter.ClickListener) this.second;
                 BrowserBookmarkItem bookmark = (BrowserBookmarkItem) this.third;
                 // In selection mode, or without a click target, the click does nothing.
                 if (!bookmarkViewHolder.selectionMode && bookmarkHolder != null) {
@@ -533,10 +529,10 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 MediaRepository mediaRepository = finishedViewHolder.outer.repository;
                 // The download id is stored as text and must parse as an int. A non-numeric or
                 // out-of-range id throws NumberFormatException here.
-                int parseInt = Integer.parseInt(info.info.id);
+                int parseInt = Integer.parseInt(info.info.id.toString());
                 // The observer is tied to the given context's lifecycle, so the context must be a
                 // BaseActivity.
-                mediaRepository.downloads.observeById(parseInt).observe((BaseActivity) context, new DownloadHandler(finishedViewHolder, context, info));
+                mediaRepository.downloadDao.getById(parseInt).observe((BaseActivity) context, new DownloadHandler(finishedViewHolder, context, info));
                 return;
             }
             // Kind 3. Switches the alert into a title-only state: 0 is VISIBLE for the title, and
@@ -584,7 +580,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 if (colorKeys.outer.context.getString(R.string.applovin).equals(adNetwork2)) {
                     // A new MaxRewardedAd instance is fetched and loaded on each click. showAd()
                     // runs only if the ad is already ready at this moment.
-                    colorKeys.outer.maxRewardedAd = MaxRewardedAd.getInstance(colorKeys.outer.appSettings.getConfig().getMaxAdUnitId(), (BaseActivity) colorKeys.outer.context);
+                    colorKeys.outer.maxRewardedAd = MaxRewardedAd.getInstance(colorKeys.outer.appSettings.getConfig().getApplovinRewardedId(), (BaseActivity) colorKeys.outer.context);
                     colorKeys.outer.maxRewardedAd.loadAd();
                     if (colorKeys.outer.maxRewardedAd.isReady()) {
                         colorKeys.outer.maxRewardedAd.showAd();
@@ -595,7 +591,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                     // playAd is called directly after loadAd, with the same placement id, without
                     // waiting for the load callback.
                     Vungle.loadAd(colorKeys.outer.appSettings.getConfig().getVunglePlacementId(), new AdLoadCallback(colorKeys));
-                    Vungle.playAd(colorKeys.outer.appSettings.getConfig().getVunglePlacementId(), new AdConfig(), new EpisodeVungleCallback(colorKeys, latestEpisodes));
+                    Vungle.playAd(colorKeys.outer.appSettings.getConfig().getVunglePlacementId(), new AdConfig(), new app.media.actions.VunglePlayCallback(colorKeys, latestEpisodes));
                 } else if (colorKeys.outer.context.getString(R.string.ironsource).equals(adNetwork2)) {
                     // Load, show and listener registration all run in this order in one pass.
                     IronSource.loadRewardedVideo();
@@ -668,7 +664,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                     Vungle.playAd(movieNotificationLaunchActivity.settings.getConfig().getVunglePlacementId(), new AdConfig(), new VunglePlayRewardListener(movieNotificationLaunchActivity, media2));
                 } else if (movieNotificationLaunchActivity.getString(R.string.ironsource).equals(network2)) {
                     IronSource.showRewardedVideo(movieNotificationLaunchActivity.settings.getConfig().getIronSourcePlacementId());
-                    IronSource.setRewardedVideoListener(new NotificationIronSourceListener(movieNotificationLaunchActivity, media2));
+                    IronSource.setRewardedVideoListener(new app.moviedetails.ads.IronSourceRewardListener(movieNotificationLaunchActivity, media2));
                 } else if (movieNotificationLaunchActivity.getString(R.string.appnext).equals(network2)) {
                     // A new Appnext rewarded ad is built per click and is not stored on the
                     // activity.
@@ -707,15 +703,15 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 mRewarDialog2.dismiss();
                 return;
             }
-            // Kind 7. Starts downloading the episode, passing the item together with its own id,
+            // Kind 7. Starts downloading the episode, passing the item together with its own link,
             // then closes the dialog.
             case 7: {
-                EpisodeDownloadAdapter.DownloadViewHolder downloadViewHolder = (EpisodeDownloadAdapter.DownloadViewHolder) this.first;
+                DownloadAdapter.DownloadViewHolder downloadViewHolder = (DownloadAdapter.DownloadViewHolder) this.first;
                 EpisodeItem data = (EpisodeItem) this.second;
                 Dialog dialog4 = (Dialog) this.third;
-                int type2 = EpisodeDownloadAdapter.DownloadViewHolder.VIEW_TYPE;
+                int type2 = DownloadAdapter.DownloadViewHolder.VIEW_TYPE;
                 Objects.requireNonNull(downloadViewHolder);
-                downloadViewHolder.startDownload(data, data.getId());
+                downloadViewHolder.startDownload(data, data.getLink());
                 dialog4.dismiss();
                 return;
             }
@@ -733,12 +729,12 @@ public final class AdDialogClickListener implements View.OnClickListener {
             }
             // Kind 9. Adds the media item to favourites, then closes the dialog.
             case 9: {
-                BrowseMediaAdapter.MediaViewHolder mediaViewHolder = (BrowseMediaAdapter.MediaViewHolder) this.first;
+                app.ui.browse.MediaAdapter.MediaViewHolder mediaViewHolder = (app.ui.browse.MediaAdapter.MediaViewHolder) this.first;
                 Media media3 = (Media) this.second;
                 Dialog dialog3 = (Dialog) this.third;
                 // ignoreElement() drops the returned value, so the observer sees only completion
                 // or error.
-                mediaViewHolder.outer.repository.addFavourite(media3.getId()).subscribeOn(Schedulers.IoScheduler).observeOn(AndroidSchedulers.mainThread()).ignoreElement().subscribe(new MovieWatchlistObserver(mediaViewHolder));
+                mediaViewHolder.outer.repository.addFavourite(media3.getId()).subscribeOn(Schedulers.IoScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieWatchlistObserver(mediaViewHolder));
                 dialog3.dismiss();
                 // A follow-up action for this holder runs 300 ms later on the main looper, after
                 // the dialog has been dismissed.
@@ -762,7 +758,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 MoviesAdapter.MovieViewHolder movieViewHolder = (MoviesAdapter.MovieViewHolder) this.first;
                 Media model = (Media) this.second;
                 Dialog mDownDialog = (Dialog) this.third;
-                movieViewHolder.outer.watchlistRepository.addToWatchlist(model.getId()).subscribeOn(Schedulers.IoScheduler).observeOn(AndroidSchedulers.mainThread()).ignoreElement().subscribe(new RemoveFromWatchlistSubscriber(movieViewHolder));
+                movieViewHolder.outer.watchlistRepository.addToWatchlist(model.getId()).subscribeOn(Schedulers.IoScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveFromWatchlistSubscriber(movieViewHolder));
                 mDownDialog.dismiss();
                 // This is the same 300 ms delayed follow-up as kind 9.
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.c_2(movieViewHolder), 300L);
@@ -774,7 +770,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 StreamsAdapter.StreamViewHolder streamViewHolder = (StreamsAdapter.StreamViewHolder) this.first;
                 Stream model4 = (Stream) this.second;
                 Dialog mDownDialog4 = (Dialog) this.third;
-                CompositeDisposable compositeDisposable = streamViewHolder.outer.disposables;
+                CompositeDisposable compositeDisposable = streamViewHolder.outer.subscriptions;
                 DispatchCallback dispatchCallback = new DispatchCallback(streamViewHolder, model4);
                 compositeDisposable.add(new CompletableTask(dispatchCallback).subscribeOn(Schedulers.IoScheduler).build());
                 mDownDialog4.dismiss();
@@ -788,7 +784,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.third;
                 FavoriteRepository favoriteRepository = historyViewHolder.outer.repository;
                 String id = movie.getId();
-                favoriteRepository.service.deleteFavorite(id).subscribeOn(Schedulers.IoScheduler).observeOn(AndroidSchedulers.mainThread()).ignoreElement().subscribe(new AnimeWatchlistObserver(historyViewHolder));
+                favoriteRepository.service.deleteFavorite(id).subscribeOn(Schedulers.IoScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeWatchlistObserver(historyViewHolder));
                 dialog.dismiss();
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.c_2(historyViewHolder), 300L);
                 return;
@@ -860,12 +856,12 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 } else if (easyPlexMainPlayer.getString(R.string.vungle).equals(network3)) {
                     // This uses the Vungle interstitial placement id, not the general placement id
                     // used by the adapters.
-                    Vungle.loadAd(easyPlexMainPlayer.settingsManager.getConfig().getVungleInterstitialPlacementId(), new VungleLoadCallback2(easyPlexMainPlayer));
-                    Vungle.playAd(easyPlexMainPlayer.settingsManager.getConfig().getVungleInterstitialPlacementId(), new AdConfig(), new PlayerVungleCallback(easyPlexMainPlayer, media4));
+                    Vungle.loadAd(easyPlexMainPlayer.settingsManager.getSettings().getVungleInterstitialPlacementId(), new VungleLoadCallback2(easyPlexMainPlayer));
+                    Vungle.playAd(easyPlexMainPlayer.settingsManager.getSettings().getVungleInterstitialPlacementId(), new AdConfig(), new PlayerVungleCallback(easyPlexMainPlayer, media4));
                 } else if (easyPlexMainPlayer.getString(R.string.ironsource).equals(network3)) {
                     // Load, then listener. Any display step must come from the listener.
                     IronSource.loadInterstitial();
-                    IronSource.setInterstitialListener(new PlayerIronSourceListener(easyPlexMainPlayer, media4));
+                    IronSource.setInterstitialListener(new app.player.callbacks.IronSourceInterstitialListener2(easyPlexMainPlayer, media4));
                 } else if (easyPlexMainPlayer.getString(R.string.appnext).equals(network3)) {
                     // A new Appnext interstitial is built on each click and is not kept on the
                     // player.
@@ -962,7 +958,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 String network5 = mediaViewHolder3.outer.appConfig.getConfig().getAdNetwork();
                 if (mediaViewHolder3.outer.context.getString(R.string.applovin).equals(network5)) {
                     mediaViewHolder3.outer.applovinAd.showAd();
-                    mediaViewHolder3.outer.applovinAd.setListener(new AppLovinListListener(mediaViewHolder3, movie3));
+                    mediaViewHolder3.outer.applovinAd.setListener(new AppLovinAdHiddenListener(mediaViewHolder3, movie3));
                 } else if (mediaViewHolder3.outer.context.getString(R.string.vungle).equals(network5)) {
                     // Only playAd is called, with no loadAd before it in this branch.
                     Vungle.playAd(mediaViewHolder3.outer.appConfig.getConfig().getVunglePlacementId(), new AdConfig(), new VunglePlayCallback3(mediaViewHolder3, movie3));
@@ -1028,9 +1024,9 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 // Only the exact types "paypal" and "stripe" load plans. Any other type only
                 // closes the dialog, unlike kind 4, which falls back to PayPal.
                 if (profile.getType() != null && !profile.getType().isEmpty() && profile.getType().equals("paypal")) {
-                    settingsActivity.billing.getPaypalPlans().subscribeOn(Schedulers.IoScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new PaypalSubscriptionHandler(settingsActivity));
+                    settingsActivity.favoriteRepository.getPaypalPlans().subscribeOn(Schedulers.IoScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new PaypalSubscriptionHandler(settingsActivity));
                 } else if (profile.getType() != null && !profile.getType().isEmpty() && profile.getType().equals("stripe")) {
-                    settingsActivity.billing.getStripePlans().subscribeOn(Schedulers.IoScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new StripeSubscriptionHandler(settingsActivity));
+                    settingsActivity.favoriteRepository.getStripePlans().subscribeOn(Schedulers.IoScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new StripeSubscriptionHandler(settingsActivity));
                 }
                 // Dismissed immediately. Plan results arrive later on the main thread.
                 mDownDialog2.dismiss();
@@ -1046,9 +1042,9 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 Objects.requireNonNull(settingsConstants);
                 // A null, empty or unknown type loads nothing.
                 if (profile.getType() != null && !profile.getType().isEmpty() && profile.getType().equals("paypal")) {
-                    settingsConstants.billing.getPaypalPlans().subscribeOn(Schedulers.IoScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndWatcher(settingsConstants));
+                    settingsConstants.favoriteRepository.getPaypalPlans().subscribeOn(Schedulers.IoScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndWatcher(settingsConstants));
                 } else if (profile.getType() != null && !profile.getType().isEmpty() && profile.getType().equals("stripe")) {
-                    settingsConstants.billing.getStripePlans().subscribeOn(Schedulers.IoScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndWatcherAlt(settingsConstants));
+                    settingsConstants.favoriteRepository.getStripePlans().subscribeOn(Schedulers.IoScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndWatcherAlt(settingsConstants));
                 }
                 // Closes the dialog for every profile type.
                 mDownDialog.dismiss();
@@ -1101,7 +1097,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
         this.third = mRewarDialog;
     }
 
-    public AdDialogClickListener(LiveTvAdapter.LiveViewHolder viewHolder, Media movie, Dialog mRewarDialog) {
+    public AdDialogClickListener(InterstitialAdManager.LiveViewHolder viewHolder, Media movie, Dialog mRewarDialog) {
         this.kind = 19;
         this.first = viewHolder;
         this.second = movie;
@@ -1140,7 +1136,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
      * Kind 1. The click target is kept as second and cast to BrowserBookmarksActivity when
      * clicked.
      */
-    public AdDialogClickListener(BookmarkAdapter.BookmarkViewHolder viewHolder, BookmarkAdapter.BookmarkHolder mClickListener, BrowserBookmarkItem bookmark) {
+    public AdDialogClickListener(BrowserBookmarksAdapter.ViewHolder viewHolder, BrowserBookmarksAdapter.ClickListener mClickListener, BrowserBookmarkItem bookmark) {
         this.kind = 1;
         this.first = viewHolder;
         this.second = mClickListener;
@@ -1213,7 +1209,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
         this.third = dialog;
     }
 
-    public AdDialogClickListener(EpisodeDownloadAdapter.DownloadViewHolder viewHolder, EpisodeItem data, Dialog mDownDialog) {
+    public AdDialogClickListener(DownloadAdapter.DownloadViewHolder viewHolder, EpisodeItem data, Dialog mDownDialog) {
         this.kind = 7;
         this.first = viewHolder;
         this.second = data;
@@ -1241,7 +1237,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
         this.third = dialog;
     }
 
-    public AdDialogClickListener(BrowseMediaAdapter.MediaViewHolder mediaViewHolder, Media model, Dialog dialog) {
+    public AdDialogClickListener(app.ui.browse.MediaAdapter.MediaViewHolder mediaViewHolder, Media model, Dialog dialog) {
         this.kind = 9;
         this.first = mediaViewHolder;
         this.second = model;

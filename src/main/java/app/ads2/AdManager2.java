@@ -166,6 +166,14 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
         startPlayback(item, url, source);
     }
 
+    /** Plays a picked server's link of the season in the in-app player (QualityPickerCallback2). */
+    public void playStream(ServerGroup group, String url, servers.ServerItem server) {
+        context.startActivity(new android.content.Intent().setClassName(context, "com.torbetix.ui.player.activities.EasyPlexMainPlayer")
+                .putExtra("easyplex_media_key", PlaybackItem.create(mediaId, null, null, "1", name, url, posterPath, null,
+                        null, seasonId, null, null, name, seasonName, null, null, null, 0, null, null,
+                        media != null ? media.getBackdropPath() : null, 0, 0, null, null, 0f, null, null, 0)));
+    }
+
     public void startPlayback(MediaItem2 item, String url, MediaSource source) {
     }
 

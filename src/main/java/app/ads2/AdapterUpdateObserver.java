@@ -9,12 +9,12 @@ import disposables.SubscriptionHandle;
 import reactive.EpisodeListener;
 
 /**
- * Replaces the adapter's items with each response.
+ * Replaces the comments list of the anime episodes' comment dialog with each reloaded response.
  */
 public class AdapterUpdateObserver implements EpisodeListener {
-    public final EpisodesAdapter.ItemHolder holder;
+    public final ServersAdapter.ServerHolder holder;
 
-    public AdapterUpdateObserver(EpisodesAdapter.ItemHolder holder) {
+    public AdapterUpdateObserver(ServersAdapter.ServerHolder holder) {
         this.holder = holder;
     }
 
@@ -30,9 +30,9 @@ public class AdapterUpdateObserver implements EpisodeListener {
     @SuppressLint({"NotifyDataSetChanged"})
     public void onNext(Object obj) {
         MediaDetailResponse response = (MediaDetailResponse) obj;
-        this.holder.adapter.itemsAdapter.setItems(response.getItems(), this.holder.adapter.context, this.holder.adapter.mediaRepository, this.holder.adapter.settingsManager);
+        this.holder.adapter.commentAdapter.updateItems(response.getComments(), this.holder.adapter.context, this.holder.adapter.session, this.holder.adapter.repository);
         // A full refresh follows, because the entire item list is replaced.
-        this.holder.adapter.itemsAdapter.notifyDataSetChanged();
+        this.holder.adapter.commentAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -68,7 +68,7 @@ import app.player.callbacks.UnityAdsShowCallback;
 import app.player.callbacks.VungleLoadCallback;
 import app.player.callbacks.VunglePlayCallback;
 
-import app.media.listeners.ServerItemHolder;
+import app.media.listeners.SearchAdapter.MediaListViewHolder.ServerItemHolder;
 
 /**
  * One click handler shared by six call sites. kind is fixed by the constructor and decides how
@@ -372,7 +372,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 // Always reads the first episode of the first season, and position indexes that
                 // episode's videos. An empty season or episode list, or a position past the last
                 // video, throws.
-                String url = ((MediaSource) ((MediaItem2) ((MediaGroup) item.getSeasons().get(0))
+                String url = (((MediaItem2) ((MediaGroup) item.getSeasons().get(0))
                         .getEpisodes().get(0)).getVideos().get(index)).getLink();
                 MediaItem2 videoLink2 = (MediaItem2) ((MediaGroup) item.getSeasons().get(0)).getEpisodes().get(0);
                 // Context and settings both come from the holder's parent host.

@@ -22,9 +22,9 @@ public class QualityPickerCallback2 implements LinkResolver.DownloadItemHolder {
     public final List items;
     public final ServerGroup serverGroup;
     public final int position;
-    public final EpisodesAdapter adapter;
+    public final AdManager2 adapter;
 
-    public QualityPickerCallback2(EpisodesAdapter adapter, ServerGroup serverGroup, List list, int i) {
+    public QualityPickerCallback2(AdManager2 adapter, ServerGroup serverGroup, List list, int i) {
         this.adapter = adapter;
         this.serverGroup = serverGroup;
         this.items = list;

@@ -18,9 +18,9 @@ import reactive.EpisodeListener;
  */
 public class ReportObserver implements EpisodeListener {
     public final Dialog dialog;
-    public final EpisodesAdapter.ItemHolder holder;
+    public final ServersAdapter.ServerHolder holder;
 
-    public ReportObserver(EpisodesAdapter.ItemHolder holder, Dialog dialog) {
+    public ReportObserver(ServersAdapter.ServerHolder holder, Dialog dialog) {
         this.holder = holder;
         this.dialog = dialog;
     }

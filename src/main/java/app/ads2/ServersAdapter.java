@@ -50,6 +50,8 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHo
     public final String imdbId;
     public final int kind;
     public LinkResolver linkResolver;
+    /** The open episode comments dialog's list (a new one per dialog). */
+    public app.comments.CommentAdapter commentAdapter;
     public List<MediaItem2> episodes = new ArrayList<>();
 
     public ServersAdapter(String mediaId, String groupTitle, String groupId, String groupName,

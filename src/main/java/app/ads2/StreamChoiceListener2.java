@@ -35,6 +35,7 @@ import app.playback.listeners.MediaOptionClickListener;
 import app.playback.listeners.QualityOptionClickListener3;
 import app.playback.listeners.ServerPickerCallback;
 import app.playback.listeners.SettingsDialogs;
+import app.playback.listeners.AdsController.AdsCallback;
 import app.playback.listeners.AdsController.AdsCallback.AdsMediaHolder;
 import app.media.actions.ActionClickListener;
 import app.media.actions.ActionClickListener2;
@@ -416,26 +417,26 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                 if (media.getVideos().get(which).getEmbed() == 1) {
                     // This kind starts activities through the owner's Context rather than an
                     // Activity, hence the Context variant of the helper.
-                    Intent intent4 = new Intent(serverPickerCallback.outer.outer.context, EmbedActivity.class);
+                    Intent intent4 = new Intent(serverPickerCallback.callback.controller.context, EmbedActivity.class);
                     intent4.putExtra("link", media.getVideos().get(which).getLink());
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(serverPickerCallback.outer.outer.context, intent4);
+                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(serverPickerCallback.callback.controller.context, intent4);
 
                 } else if (media.getVideos().get(which).getResolverNeeded() == 1) {
-                    serverPickerCallback.outer.outer.linkResolver = new LinkResolver(serverPickerCallback.outer.outer.context);
+                    serverPickerCallback.callback.controller.linkResolver = new LinkResolver(serverPickerCallback.callback.controller.context);
                     // The token is set only when configured and non-empty. The header is always
                     // copied from AppConstants, even when empty.
-                    if (serverPickerCallback.outer.outer.appConfig.getSettings().getResolverToken() != null && !serverPickerCallback.outer.outer.appConfig.getSettings().getResolverToken().isEmpty()) {
-                        serverPickerCallback.outer.outer.linkResolver.resolverToken = serverPickerCallback.outer.outer.appConfig.getSettings().getResolverToken();
+                    if (serverPickerCallback.callback.controller.settings.getSettings().getResolverToken() != null && !serverPickerCallback.callback.controller.settings.getSettings().getResolverToken().isEmpty()) {
+                        serverPickerCallback.callback.controller.linkResolver.resolverToken = serverPickerCallback.callback.controller.settings.getSettings().getResolverToken();
                     }
-                    serverPickerCallback.outer.outer.linkResolver.resolverHeader = AppConstants.resolverHeader;
+                    serverPickerCallback.callback.controller.linkResolver.resolverHeader = AppConstants.resolverHeader;
                     // The callback keeps castSession, media, which and history. This lets the
                     // resolved result go through the same local or cast choice later on.
-                    serverPickerCallback.outer.outer.linkResolver.callback = new CastQualityCallback(serverPickerCallback, castSession, media, which, history);
-                    serverPickerCallback.outer.outer.linkResolver.resolve(media.getVideos().get(which).getLink());
+                    serverPickerCallback.callback.controller.linkResolver.callback = new CastQualityCallback(serverPickerCallback, castSession, media, which, history);
+                    serverPickerCallback.callback.controller.linkResolver.resolve(media.getVideos().get(which).getLink());
 
                 } else if (castSession == null || !castSession.isConnected()) {
-                    if (serverPickerCallback.outer.outer.appConfig.getSettings().getPlayerChooser() == 1) {
-                        Dialog streamDialog = new Dialog(serverPickerCallback.outer.outer.context);
+                    if (serverPickerCallback.callback.controller.settings.getSettings().getPlayerChooser() == 1) {
+                        Dialog streamDialog = new Dialog(serverPickerCallback.callback.controller.context);
                         streamDialog.requestWindowFeature(1);
                         streamDialog.setContentView(R.layout.dialog_bottom_stream);
                         streamDialog.setCancelable(false);
@@ -464,10 +465,10 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                         streamDialog.getWindow().setAttributes(params);
                     } else {
                         // Without the picker, the chosen video's raw link plays locally at once.
-                        SettingsDialogs.SettingsDialogListener.playLocal(serverPickerCallback.outer, media, which, history, media.getVideos().get(which).getLink());
+                        AdsCallback.playMedia(serverPickerCallback.callback, media, which, history, media.getVideos().get(which).getLink());
                     }
                 } else {
-                    SettingsDialogs.SettingsDialogListener.castStream(serverPickerCallback.outer, castSession, media.getVideos().get(which).getLink(), media);
+                    AdsCallback.startCasting(serverPickerCallback.callback, castSession, media.getVideos().get(which).getLink(), media);
                 }
                 // This kind alone dismisses the list dialog itself. That happens on every branch,
                 // including embed and resolver, right after the follow-up action has been started.
@@ -482,8 +483,8 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                 History history = (History) this.second;
                 // Kinds 7 and 8 do no embed, resolver or cast-session checks. The chosen quality's
                 // url is handed on as is.
-                if (sourceCallback.outer.outer.outer.appConfig.getSettings().getPlayerChooser() == 1) {
-                    Dialog dialog2 = new Dialog(sourceCallback.outer.outer.outer.context);
+                if (sourceCallback.outer.callback.controller.settings.getSettings().getPlayerChooser() == 1) {
+                    Dialog dialog2 = new Dialog(sourceCallback.outer.callback.controller.context);
                     dialog2.requestWindowFeature(1);
                     dialog2.setContentView(R.layout.dialog_bottom_stream);
                     dialog2.setCancelable(false);
@@ -513,7 +514,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
 
                 } else {
                     // Without the picker, playback starts directly from qualities.get(which).url.
-                    SettingsDialogs.SettingsDialogListener.playQuality(sourceCallback.outer.outer, plansResponse, history, 0, qualities.get(which).url);
+                    AdsCallback.playMedia(sourceCallback.outer.callback, plansResponse, history, 0, qualities.get(which).url);
                 }
                 break;
             }
@@ -525,8 +526,8 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                 PlansResponse plansResponse = (PlansResponse) first;
                 History history = (History) second;
 
-                if (serverPickerCallback2.outer.outer.outer.appConfig.getSettings().getPlayerChooser() == 1) {
-                    Dialog dialog3 = new Dialog(serverPickerCallback2.outer.outer.outer.context);
+                if (serverPickerCallback2.owner.callback.controller.settings.getSettings().getPlayerChooser() == 1) {
+                    Dialog dialog3 = new Dialog(serverPickerCallback2.owner.callback.controller.context);
                     dialog3.requestWindowFeature(1);
                     dialog3.setContentView(R.layout.dialog_bottom_stream);
                     dialog3.setCancelable(false);
@@ -555,7 +556,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                     dialog3.getWindow().setAttributes(attributes2);
 
                 } else {
-                    SettingsDialogs.SettingsDialogListener.playSource(serverPickerCallback2.outer.outer, plansResponse, history, 0, ((QualityOption) qualities.get(which)).url);
+                    AdsCallback.playMedia(serverPickerCallback2.owner.callback, plansResponse, history, 0, ((QualityOption) qualities.get(which)).url);
                 }
                 break;
             }

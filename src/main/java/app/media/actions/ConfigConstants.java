@@ -65,12 +65,19 @@ public class ConfigConstants extends PagedListAdapter<LatestEpisodes, ConfigCons
 
     public class ConfigKeys extends RecyclerView.ViewHolder {
         public static final int FLAG = 0;
+        /** The unlock countdown of an episode's ad, in milliseconds. */
+        public static final int COUNTDOWN_IN_MILLIS = 10000;
         public final ConfigConstants outer = ConfigConstants.this;
         public final MediaItemBinding binding;
 
         public ConfigKeys(MediaItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+
+        /** Plays the video at position of the episode's list (MediaActionClickListener kind 2). */
+        public void loadEpisodeStream(LatestEpisodes episode, java.util.List<app.episodes.EpisodeItem> videos, int position) {
+            startPlayer(this, episode, videos.get(position).getLink());
         }
 
         /** Plays url for the episode in the in-app player. */

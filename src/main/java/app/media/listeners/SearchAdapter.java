@@ -99,6 +99,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MediaListV
         public final SearchAdapter castDialogState = SearchAdapter.this;
         public final SearchAdapter dialogState = SearchAdapter.this;
         public final SearchAdapter outer = SearchAdapter.this;
+        public final SearchAdapter host = SearchAdapter.this;
         public final MediaItemBinding binding;
 
         public MediaListViewHolder(MediaItemBinding binding) {
@@ -227,6 +228,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MediaListV
         /** A row's server list, reaching the row as activityHolder. */
         public class ServerItemHolder {
             public final MediaListViewHolder activityHolder = MediaListViewHolder.this;
+            public final MediaListViewHolder parent = MediaListViewHolder.this;
         }
     }
 

@@ -56,6 +56,8 @@ public class AdsController {
     public CountDownTimer countDownTimer;
     public CountDownTimer adTimer;
     public boolean webViewLoaded;
+    /** Resolves a picked video's hosted link (StreamChoiceListener2 kind 6). */
+    public resolver.LinkResolver linkResolver;
 
     /** One history row: the views its progress is drawn into and how an entry gets played. */
     public static class AdsCallback {

@@ -63,6 +63,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        public final MediaAdapter outer = MediaAdapter.this;
         public final ItemFavBinding binding;
 
         public MediaViewHolder(ItemFavBinding binding) {

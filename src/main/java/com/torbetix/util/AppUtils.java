@@ -209,6 +209,11 @@ public final class AppUtils {
         start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
+    /** Opens an upcoming title's page, which loads the title by the id in its "upcoming" extra. */
+    public static void openPage(Context context, String name, String poster, Integer id, Object settings, String title) {
+        start(context, new Intent().setClassName(context, "com.torbetix.ui.upcoming.UpcomingTitlesActivity").putExtra("upcoming", id.intValue()));
+    }
+
     public static void openInVlc(Context context, String url, Object media, Object settings) {
         openInPlayer(context, url, VLC_PACKAGE);
     }

@@ -72,7 +72,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public TokenManager tokenManager;
 
     public MovieDetailsBaseBinding binding;
-    public AnimeViewModel animeViewModel, viewModel;
+    public AnimeViewModel animeViewModel, viewModel, watchlistManager;
     public LoginViewModel loginViewModel;
     public Animes anime;
     public String genreName;
@@ -105,7 +105,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
-        animeViewModel = viewModel = provider.get(AnimeViewModel.class);
+        animeViewModel = viewModel = watchlistManager = provider.get(AnimeViewModel.class);
         loginViewModel = provider.get(LoginViewModel.class);
 
         Media media = (Media) getIntent().getParcelableExtra("movie");

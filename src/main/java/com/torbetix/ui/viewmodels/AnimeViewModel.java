@@ -54,6 +54,12 @@ public class AnimeViewModel extends ViewModel {
         disposables.b(single.e(target::setValue, throwable -> onError(this, throwable)));
     }
 
+    /** Takes the anime off the local watchlist, as the series screen's view model does for a series. */
+    public void onAnimeRemoved(com.torbetix.data.local.entity.Animes anime) {
+        sl.a_2.a.d("Anime Removed From Watchlist");
+        compositeDisposable.b(new rd.a_2(new callbacks.AnimeRemoveTask(this, anime, 1)).d(be.a_2.b).a());
+    }
+
     public void loadAnimeDetail(String id) {
         load(mediaRepository.apiService.getAnime(id, settingsManager.getSettings().apiKey), animeDetailLiveData);
     }

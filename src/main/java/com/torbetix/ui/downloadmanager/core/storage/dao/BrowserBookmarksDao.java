@@ -3,7 +3,9 @@ package com.torbetix.ui.downloadmanager.core.storage.dao;
 import static androidx.room.OnConflictStrategy.REPLACE;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
+import androidx.room.Query;
 import androidx.room.Update;
 
 import com.torbetix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
@@ -29,4 +31,10 @@ public abstract class BrowserBookmarksDao {
     /** Emits how many rows changed: 0 when no bookmark has this address. */
     @Update
     public abstract Single<Integer> update(BrowserBookmark bookmark);
+
+    @Query("SELECT * FROM BrowserBookmark")
+    public abstract Single<List<BrowserBookmark>> getAll();
+
+    @Delete
+    public abstract Single<Integer> delete(List<BrowserBookmark> bookmarks);
 }

@@ -51,6 +51,8 @@ public class BrowserBookmarksAdapter extends ListAdapter<BrowserBookmarkItem, Br
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        /** While rows are being selected, a click picks no bookmark. */
+        public boolean selectionMode;
         public final TextView title;
 
         public ViewHolder(@NonNull TextView title) {
