@@ -425,10 +425,10 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                     serverPickerCallback.callback.controller.linkResolver = new LinkResolver(serverPickerCallback.callback.controller.context);
                     // The token is set only when configured and non-empty. The header is always
                     // copied from AppConstants, even when empty.
-                    if (serverPickerCallback.callback.controller.settings.getSettings().getResolverToken() != null && !serverPickerCallback.callback.controller.settings.getSettings().getResolverToken().isEmpty()) {
-                        serverPickerCallback.callback.controller.linkResolver.resolverToken = serverPickerCallback.callback.controller.settings.getSettings().getResolverToken();
+                    if (serverPickerCallback.callback.controller.settings.getSettings().getResolverKey() != null && !serverPickerCallback.callback.controller.settings.getSettings().getResolverKey().isEmpty()) {
+                        serverPickerCallback.callback.controller.linkResolver.key = serverPickerCallback.callback.controller.settings.getSettings().getResolverKey();
                     }
-                    serverPickerCallback.callback.controller.linkResolver.resolverHeader = AppConstants.resolverHeader;
+                    serverPickerCallback.callback.controller.linkResolver.code = AppConstants.resolverHeader;
                     // The callback keeps castSession, media, which and history. This lets the
                     // resolved result go through the same local or cast choice later on.
                     serverPickerCallback.callback.controller.linkResolver.callback = new CastQualityCallback(serverPickerCallback, castSession, media, which, history);
