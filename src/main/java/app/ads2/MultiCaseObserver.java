@@ -97,6 +97,11 @@ public final class MultiCaseObserver implements Observer {
         this(10, target, episode);
     }
 
+    /** Kind 11: the series' local record, which sets the watchlist icon. */
+    public MultiCaseObserver(com.torbetix.ui.vallevo.ValleVoActivity target, Media item) {
+        this(11, target, item);
+    }
+
     private MultiCaseObserver(int kind, Object target, Object payload) {
         this.kind = kind;
         this.target = target;
@@ -172,6 +177,10 @@ public final class MultiCaseObserver implements Observer {
                 }
                 return;
             }
+            case 11:
+                ((com.torbetix.ui.vallevo.ValleVoActivity) target).binding.favoriteIcon.setImageResource(
+                        value != null ? R.drawable.ic_heart_list_add : R.drawable.ic_heart);
+                return;
             default: {
                 View row = ((EpisodesAdapter.EpisodeViewHolder) target).itemView;
                 ProgressBar progress = row.findViewById(R.id.resume_progress_bar);

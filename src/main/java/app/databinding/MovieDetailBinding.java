@@ -204,12 +204,14 @@ public abstract class MovieDetailBinding extends ViewDataBinding {
     public final CoordinatorLayout mainLayout;
     public final NestedScrollView contentView;
     public final FrameLayout nativeAdView;
+    public final RecyclerView episodesLayout;
+    public final TextView relatedLayout;
 
     /**
      * Parameters are matched by position and many share a type, such as TextView, LinearLayout or
      * RecyclerView. An argument out of order therefore compiles but attaches the wrong view.
-     * posterTitle, subtitleLayout, seasonLayout, coordinatorLayout, reviewsTitle, genresTitle,
-     * castTitle and relatedTitle are accepted but not stored, so no field reaches those views.
+     * subtitleLayout, seasonLayout, reviewsTitle, genresTitle and castTitle are accepted but not
+     * stored, so no field reaches those views.
      */
     public MovieDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
         LinearLayout containerLayout, FrameLayout topFrame, FrameLayout bottomFrame,
@@ -302,5 +304,7 @@ public abstract class MovieDetailBinding extends ViewDataBinding {
         this.mainLayout = coordinatorLayout;
         this.contentView = scrollView;
         this.nativeAdView = tabFrame;
+        this.episodesLayout = seriesList;
+        this.relatedLayout = relatedTitle;
     }
 }

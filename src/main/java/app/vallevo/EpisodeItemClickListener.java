@@ -102,12 +102,12 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
         optionsMenu.inflate(R.menu.episode_item_popup);
         Menu menu = optionsMenu.getMenu();
         // The comments entry is shown whenever this setting is nonzero.
-        if (holder.helper.prefs.getSettings().getCommentsEnabled() != 0) {
+        if (holder.helper.prefs.getSettings().getEnableComments() != 0) {
             z = true;
         }
         menu.findItem(R.id.episode_comments).setVisible(z);
         // Makes the menu icons visible, which a popup menu does not show by default.
-        optionsMenu.setForceShowIcon(true);
+        ((androidx.appcompat.view.menu.MenuBuilder) optionsMenu.getMenu()).setOptionalIconsVisible(true);
         optionsMenu.setOnMenuItemClickListener(new com.applovin.exoplayer2.a.o_2(holder, item, position));
         optionsMenu.show();
                 break;

@@ -76,6 +76,18 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
     public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
     public com.google.android.gms.ads.rewarded.RewardedAd admobRewardedAd;
     public com.appnext.ads.fullscreen.RewardedVideo appnextAd;
+    /** The settings and repository under the names the comment reload (MediaListObserver) reads. */
+    public final AppConfigHolder buttonListener;
+    public final MediaRepository videoTimer;
+    /** The series' premium flag, which the download access check compares (1 premium, 0 free). */
+    public final int mode;
+    /** The countdown of an ad shown before a download, cancelled when a premium user downloads. */
+    public android.os.CountDownTimer adHelper;
+    /** The quality label handed to the download apps with the link (DialogOptionListener). */
+    public String quality;
+    /** The screen and the settings under the names the resolve handlers read (holder.activity). */
+    public final Context snifferAppInfo;
+    public final SettingsProvider rootAppInfo;
 
     public InterstitialHelper(String mediaId, String episodesFrom, String seasonNumber, String season,
                               SharedPreferences preferences, AppConfigHolder settings, SettingsProvider prefs,
@@ -99,6 +111,11 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
         this.media = media;
         this.serieUrl = serieUrl;
         this.currentUrl = currentUrl;
+        this.buttonListener = settings;
+        this.videoTimer = repository;
+        this.mode = media != null ? media.getPremium() : 0;
+        this.snifferAppInfo = context;
+        this.rootAppInfo = prefs;
     }
 
     @Override
@@ -190,6 +207,7 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
         public final InterstitialHelper helper = InterstitialHelper.this;
         public final InterstitialHelper interstitialHelper = InterstitialHelper.this;
         public final InterstitialHelper this$0 = InterstitialHelper.this;
+        public final InterstitialHelper activity = InterstitialHelper.this;
 
         public CastResumeHolder(EpisodeItemBinding2 binding) {
             super(binding.getRoot());
@@ -263,6 +281,25 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
         public class ItemHolder {
             public final CastResumeHolder serverHolder = CastResumeHolder.this;
             public final CastResumeHolder this$1 = CastResumeHolder.this;
+        }
+
+        /** Offers the link to the connected cast device: play now, play next or queue it (n_2 kind 4). */
+        public final void castStream(MediaItem2 episode, com.google.android.gms.cast.framework.CastSession session, String url) {
+            com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(
+                    com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, episode.getName());
+            com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(url)
+                    .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
+            com.google.android.gms.cast.framework.media.RemoteMediaClient client = session.getRemoteMediaClient();
+            if (client == null) {
+                return;
+            }
+            app.cast.CastQueueManager queue = app.cast.CastQueueManager.getInstance(context);
+            androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(context, itemView);
+            popup.getMenuInflater().inflate(queue.detached || queue.getCount() == 0
+                    ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popup.getMenu());
+            popup.setOnMenuItemClickListener(new com.applovin.exoplayer2.event.n_2(this, info, client));
+            popup.show();
         }
 
         /** Download of the chosen source from the options dialog. */

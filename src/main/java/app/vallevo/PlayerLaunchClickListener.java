@@ -43,7 +43,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                Bundle headers = new Bundle();
                // The User-Agent from settings goes to the player so its requests match the app's
                // own.
-               headers.putString("User-Agent", valleVoHost.owner.outer.settingsManager.getSettings().getUserAgent());
+               headers.putString("User-Agent", valleVoHost.owner.outer.appConfig.getSettings().getUserAgent());
                // The same header bundle goes under the platform media key and under a plain
                // "headers" key, so players that read either one get it.
                intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
@@ -71,7 +71,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                intent.putExtra("title", history.getTitle());
                intent.putExtra("poster", history.getPosterPath());
                Bundle headers = new Bundle();
-               headers.putString("User-Agent", valleVoHost2.owner.outer.settingsManager.getSettings().getUserAgent());
+               headers.putString("User-Agent", valleVoHost2.owner.outer.appConfig.getSettings().getUserAgent());
                intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
                intent.putExtra("headers", headers);
                intent.putExtra("secure_uri", true);

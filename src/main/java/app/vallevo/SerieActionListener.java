@@ -171,13 +171,13 @@ public final class SerieActionListener implements View.OnClickListener {
                     if (!activity.isActive) {
                         mediaLoader = activity.mediaLoader;
                         String str = media.getId();
-                        mediaLoader.api.addFavorite(str).g(be.a_2.b).d(jd.b_2.a()).c().b(new WatchlistRemoveObserver(activity));
+                        mediaLoader.api.addSeriesToWatchlist(str).g(be.a_2.b).d(jd.b_2.a()).c().b(new WatchlistRemoveObserver(activity));
                         activity.isActive = true;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_heart_list_add);
                     } else {
                         mediaLoader = activity.mediaLoader;
                         String str = media.getId();
-                        mediaLoader.removeFavorite(str).g(be.a_2.b).d(jd.b_2.a()).c().b(new RemoveWatchlistObserver(activity));
+                        mediaLoader.api.removeSeriesFromWatchlist(str).g(be.a_2.b).d(jd.b_2.a()).c().b(new RemoveWatchlistObserver(activity));
                         activity.isActive = false;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_heart);
                     }

@@ -33,9 +33,9 @@ public class StreamResolveHandler implements LinkResolver.DownloadItemHolder {
     public final MediaItem2 media;
     public final int index;
     public final CastSession session;
-    public final EpisodeAdapter.CastResumeHolder holder;
+    public final InterstitialHelper.CastResumeHolder holder;
 
-    public StreamResolveHandler(EpisodeAdapter.CastResumeHolder holder, MediaItem2 media, int index, CastSession session) {
+    public StreamResolveHandler(InterstitialHelper.CastResumeHolder holder, MediaItem2 media, int index, CastSession session) {
         this.holder = holder;
         this.media = media;
         this.index = index;
@@ -63,7 +63,7 @@ public class StreamResolveHandler implements LinkResolver.DownloadItemHolder {
             else {
                     // Only mode 1 shows the chooser. Any other value plays the first option
                     // directly.
-                    if (holder.activity.rootAppInfo.getConfig().getStreamDialogMode() == 1) {
+                    if (holder.this$0.settingsProvider.getSettings().getDialogMode() == 1) {
                         // Bottom dialog that lets the user choose the player for the stream
                         final Dialog dialog = new Dialog(holder.activity.snifferAppInfo);
                         final Window window = dialog.getWindow();
@@ -82,9 +82,9 @@ public class StreamResolveHandler implements LinkResolver.DownloadItemHolder {
                         LinearLayout easy = dialog.findViewById(R.id.easyplexPlayer);
                         LinearLayout webCast = dialog.findViewById(R.id.webCast);
 
-                        vlc.setOnClickListener(new PlayerOptionClickListener(this, items, media, dialog, 0));
-                        mx.setOnClickListener(new PlayerOptionClickListener(this, items, media, dialog, 1));
-                        webCast.setOnClickListener(new PlayerOptionClickListener(this, items, media, dialog, 2));
+                        vlc.setOnClickListener(new DialogActionListener(this, items, index, media, dialog, 1));
+                        mx.setOnClickListener(new DialogActionListener(this, items, index, media, dialog, 2));
+                        webCast.setOnClickListener(new DialogActionListener(this, items, index, media, dialog, 3));
                         // The app's own player entry uses DialogActionListener, which plays
                         // items.get(0).
                         easy.setOnClickListener(new DialogActionListener(this, media, index, items, dialog));

@@ -38,8 +38,7 @@ import com.vungle.warren.BannerAdConfig;
 import com.vungle.warren.Banners;
 
 import app.ads2.ScrollToolbarListener;
-import app.ads2.WatchlistStatusObserver;
-import app.config.Endpoints;
+import app.ads2.MultiCaseObserver;
 import app.credits.CreditsResponse;
 import decoration.GridSpacingDecoration;
 import app.model3.AccountResponse;
@@ -69,7 +68,7 @@ public final class ValleVoObserver implements Observer {
    public final void onChanged(Object value) {
       // Kinds: 0 is the series Media, 1 is the related list (PlansResponse), 2 is credits
       // (CreditsResponse), 3 is favorite status (AccountResponse), and any other value passes
-      // PlansResponse seasons to mediaCache.
+      // PlansResponse comments to mediaCache.
       switch (kind) {
          case 0: {
             final ValleVoActivity activity = this.activity;
@@ -166,7 +165,7 @@ public final class ValleVoObserver implements Observer {
                   int parseInt1 = Integer.parseInt(media.getTmdbId());
                   ld.a_2 compositeDisposable1 = viewModel1.disposables;
                   MediaRepository mediaRepository1 = viewModel1.repository;
-                  kd.h_2 creditsHandle = mediaRepository1.creditsApi.getCredits(parseInt1, mediaRepository1.settings.getSettings().getToken()).g(ioScheduler).d(jd.b_2.a()).c();
+                  kd.h_2 creditsHandle = mediaRepository1.creditsApi.getCredits(parseInt1, mediaRepository1.settings.getSettings().token).g(ioScheduler).d(jd.b_2.a()).c();
                   MutableLiveData<CreditsResponse> creditsLiveData = viewModel1.episodesLiveData;
                   Objects.requireNonNull(creditsLiveData);
                   LiveDataValuePoster creditsPoster = new LiveDataValuePoster(creditsLiveData, 10);
@@ -251,7 +250,7 @@ public final class ValleVoObserver implements Observer {
                AppUtils.loadVideoAd(activity, activity.appConfig.getSettings().getInterstitialEnabled(), activity.appConfig.getSettings().getInterstitialId(), activity.appConfig);
                if (activity.appConfig.getSettings().getUnityBannerEnabled() == 1) {
                   activity.unityBanner = new BannerView(activity, activity.appConfig.getSettings().getUnityBannerId(), new UnityBannerSize(320, 50));
-                  activity.unityBanner.setListener(new ValleVoBannerListener(activity));
+                  activity.unityBanner.setListener(new BannerAdListener(activity));
                   activity.binding.rootLayout.addView(activity.unityBanner);
                   activity.unityBanner.load();
                }
@@ -263,7 +262,7 @@ public final class ValleVoObserver implements Observer {
                   VideoOptions videoOptions = (new VideoOptions.Builder()).build();
                   NativeAdOptions adOptions2 = (new NativeAdOptions.Builder()).setVideoOptions(videoOptions).build();
                   builder.withNativeAdOptions(adOptions2);
-                  ValleVoNativeAdListener nativeAdListener = new ValleVoNativeAdListener(activity);
+                  ValleVoAdListener2 nativeAdListener = new ValleVoAdListener2(activity);
                   AdLoader adLoader2 = builder.withAdListener(nativeAdListener).build();
                   AdRequest adRequest2 = (new AdRequest.Builder()).build();
                   adLoader2.loadAd(adRequest2);
@@ -273,7 +272,7 @@ public final class ValleVoObserver implements Observer {
                   activity.ironSourceBanner = IronSource.createBanner(activity, ISBannerSize.BANNER);
                   FrameLayout.LayoutParams layoutIS = new FrameLayout.LayoutParams(-1, -2);
                   activity.binding.adFrame.addView(activity.ironSourceBanner, 0, layoutIS);
-                  ValleVoIronSourceListener ironSourceListener = new ValleVoIronSourceListener(activity);
+                  ValleVoBannerListener ironSourceListener = new ValleVoBannerListener(activity);
                   activity.ironSourceBanner.setBannerListener(ironSourceListener);
                   IronSource.loadBanner(activity.ironSourceBanner, activity.appConfig.getSettings().getIronSourceId());
                }
@@ -315,7 +314,7 @@ public final class ValleVoObserver implements Observer {
 
                if (activity.appConfig.getSettings().getMaxNativeEnabled() == 1 && activity.appConfig.getSettings().getMaxNativeUnitId() != null) {
                   activity.maxNativeAdLoader = new MaxNativeAdLoader(activity.appConfig.getSettings().getMaxNativeUnitId(), activity);
-                  activity.maxNativeAdLoader.setNativeAdListener(new ValleVoNativeAdListener2(activity));
+                  activity.maxNativeAdLoader.setNativeAdListener(new ValleVoNativeAdListener(activity));
                   activity.maxNativeAdLoader.loadAd();
                }
             } else {
@@ -357,7 +356,7 @@ public final class ValleVoObserver implements Observer {
             }
 
             int id = Integer.parseInt(media.getId());
-            activity.repository.watchlistApi.getStatus(id, "1").observe(activity, new WatchlistStatusObserver(activity, media));
+            activity.repository.mediaDao.findById(id, "1").observe(activity, new MultiCaseObserver(activity, media));
             activity.binding.countText.setOnClickListener(new SerieActionListener(activity, media, 3));
             activity.binding.downloadText.setOnClickListener(new SerieActionListener(activity, media, 4));
             break;
@@ -368,7 +367,7 @@ public final class ValleVoObserver implements Observer {
             PlansResponse plans = (PlansResponse) value;
             Objects.requireNonNull(activity2);
             RelatedAdapter mediaAdapter = new RelatedAdapter();
-            mediaAdapter.items = plans.getItems();
+            mediaAdapter.items = plans.getRelateds();
             mediaAdapter.notifyDataSetChanged();
             // finishAffinity does not stop this method, so the list below is still set up.
             if (!activity2.hasLaunched) {
@@ -384,7 +383,7 @@ public final class ValleVoObserver implements Observer {
             activity2.binding.relatedList.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(activity2, 0), true));
             activity2.binding.relatedList.setNestedScrollingEnabled(false);
             // Finishes the task when the stored preference still equals its default value.
-            if (activity2.preferences.getString(Endpoints.getPrefKey(), Endpoints.getPrefDefault()).equals(Endpoints.getPrefDefault())) {
+            if (activity2.preferences.getString(activity2.prefKey, activity2.prefDefault).equals(activity2.prefDefault)) {
                activity2.finishAffinity();
             }
 
@@ -424,9 +423,9 @@ public final class ValleVoObserver implements Observer {
          default: {
             final ValleVoActivity activity5 = this.activity;
             PlansResponse plans = (PlansResponse) value;
-            // Seasons from the response are handed to mediaCache along with the activity's
+            // Comments from the response are handed to mediaCache along with the activity's
             // helpers.
-            activity5.mediaCache.load(plans.getSeasons(), activity5, activity5.prefsHelper, activity5.repository);
+            activity5.mediaCache.setData(plans.getComments(), activity5, activity5.prefsHelper, activity5.repository);
          }
       }
 

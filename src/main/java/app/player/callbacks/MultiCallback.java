@@ -66,7 +66,7 @@ import app.archive.ZipExtractor;
 import app.archivemodel.DownloadResult;
 import app.archiveerror.ExtractionException;
 import tasks.BackgroundAction;
-import deletion.DeletionHandler;
+import app.comments.CommentAdapter;
 import deferred.CompletableResult;
 import app.subtitles.SubtitleItem;
 
@@ -76,7 +76,7 @@ import app.subtitles.SubtitleItem;
  * took. Calling a callback that does not match the constructor's tag throws ClassCastException, or
  * inside a switch falls into the default branch and casts there.
  */
-public final class MultiCallback implements SubtitleDownloadTask.DownloadListener, DeletionHandler.Callback,
+public final class MultiCallback implements SubtitleDownloadTask.DownloadListener, CommentAdapter.OnDeleteListener,
         OnUserEarnedRewardListener, BackgroundAction, SynchronizationGuard.CriticalSection, ListenerSet.Event,
         ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory, a6_2.d_2, d6_2.a_2,
         com.my.target.s_2.b_2, com.my.target.f_2.c_2, com.my.target.i_2.c_2, OnSuccessListener, OnCompleteListener {

@@ -291,4 +291,51 @@ public final class AppUtils {
             interstitial.showAd();
         }
     }
+
+    /** Applies the configured app language (a code such as "fr") to the screen's resources. */
+    public static void applyLanguage(String language, Activity activity) {
+        if (language == null || language.isEmpty()) {
+            return;
+        }
+        Locale locale = new Locale(language);
+        Locale.setDefault(locale);
+        android.content.res.Configuration config = activity.getResources().getConfiguration();
+        config.setLocale(locale);
+        activity.getResources().updateConfiguration(config, activity.getResources().getDisplayMetrics());
+    }
+
+    // The series screen's ad calls. The ad networks are stand-ins, so the popup, video, native and
+    // extra ads show nothing; the image banner and the AppLovin interstitial run.
+
+    public static void showPopup(Activity activity, int enabled, String popupId, String popupUrl) {
+    }
+
+    public static void loadInterstitialAd(Activity activity, String network, String unitId, String key) {
+    }
+
+    /** Shows the configured banner image in the container. */
+    public static void showBannerImage(Activity activity, android.widget.FrameLayout container, String imageUrl) {
+        ImageView image = new ImageView(activity);
+        loadImage(activity, image, imageUrl);
+        container.addView(image);
+    }
+
+    public static void loadVideoAd(Activity activity, String enabled, String unitId, settings.SettingsProvider settings) {
+    }
+
+    public static void logAdEvent(String key, String value) {
+        android.util.Log.d("AppUtils", "ad event " + key + "=" + value);
+    }
+
+    public static void loadNativeAd(String url, String id, settings.SettingsProvider settings, Activity activity) {
+    }
+
+    public static void loadExtraAd(String url, String id, settings.SettingsProvider settings) {
+    }
+
+    public static void showMaxInterstitialAd(String unitId, String placement, boolean ready, com.applovin.mediation.ads.MaxInterstitialAd interstitial) {
+        if (ready) {
+            interstitial.showAd();
+        }
+    }
 }

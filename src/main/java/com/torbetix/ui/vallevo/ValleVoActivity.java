@@ -418,7 +418,7 @@ public class ValleVoActivity extends AppCompatActivity {
             img = history.stillPath;
             seasonSlug = history.seasonSlug;
             seasonName = history.seasonName;
-            episodeNumber = history.episodeNumber;
+            episodeNumber = Integer.parseInt(history.episodeNumber);
         } else {
             // Without history, the media needs at least one season holding at least one episode.
             // Otherwise get(0) throws IndexOutOfBoundsException.
@@ -499,7 +499,7 @@ public class ValleVoActivity extends AppCompatActivity {
             img = history.stillPath;
             seasonSlug = history.seasonSlug;
             seasonName = history.seasonName;
-            episodeNumber = history.episodeNumber;
+            episodeNumber = Integer.parseInt(history.episodeNumber);
         } else {
             MediaItem2 item = media.getSeasons().get(0).getEpisodes().get(0);
             MediaGroup group = media.getSeasons().get(0);

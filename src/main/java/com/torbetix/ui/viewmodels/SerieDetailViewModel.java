@@ -35,11 +35,13 @@ public class SerieDetailViewModel extends ViewModel {
     public final MutableLiveData<PlansResponse> favoritesLiveData = new MutableLiveData<>();
     public final MutableLiveData<Report> reportLiveData = new MutableLiveData<>();
     public final MutableLiveData<PlansResponse> seasonsLiveData;
+    public final MutableLiveData<PlansResponse> commentsLiveData;
+    public final MutableLiveData<PlansResponse> valleVoData;
 
     public SerieDetailViewModel(MediaRepository repository, SettingsProvider settings) {
-        new MutableLiveData<>();
+        commentsLiveData = new MutableLiveData<>();
         seasonsLiveData = new MutableLiveData<>();
-        new MutableLiveData<>();
+        valleVoData = new MutableLiveData<>();
         this.repository = repository;
         this.settings = settings;
     }
@@ -69,6 +71,24 @@ public class SerieDetailViewModel extends ViewModel {
         // Each call site passes its own number to SerieDetailErrorConsumer: 0 in loadMedia and 3
         // here.
         disposables.b(single.e(LiveDataMapper.create(seasonsLiveData, seasonsLiveData, 11),
+                new SerieDetailErrorConsumer(this, 3)));
+    }
+
+    /** Fetches the series' comments into commentsLiveData (after a comment is sent). */
+    public void loadComments(int id) {
+        loadComments(id, commentsLiveData);
+    }
+
+    /** Fetches the series' comments into valleVoData (after a comment is deleted). */
+    public void loadValleVo(int id) {
+        loadComments(id, valleVoData);
+    }
+
+    private void loadComments(int id, MutableLiveData<PlansResponse> target) {
+        String apiKey = settings.getSettings().apiKey;
+        h_2 single = SchedulerUtil.applyScheduler(
+                repository.seriesApi.getSeriesComments(id, apiKey).g(be.a_2.b));
+        disposables.b(single.e(LiveDataMapper.create(target, target, 11),
                 new SerieDetailErrorConsumer(this, 3)));
     }
 
