@@ -19,7 +19,7 @@ import app.databinding.SeriesDetailsBaseBinding;
 import app.moviedetails.ads.MovieDetailsActionListener;
 
 /**
- * Observer of the movie details screen. kind 0 takes the loaded movie (a Media) and binds it: poster, title,
+ * Observer of the movie details screen. kind 0 (and 6, the reload after a comment is deleted) takes the loaded movie (a Media) and binds it: poster, title,
  * release year, overview, rating, views, premium mark and the action buttons (MovieDetailsActionListener's kinds
  * 0 comments, 1 download, 2 report, 3 trailer, 4 watchlist, 5 share, 6 play), then shows the content. kinds 1
  * (local) and 2 (server) take the movie's Resume and show how far it was watched on this device.
@@ -35,7 +35,7 @@ public final class MovieDetailObserver implements Observer<Object> {
 
     @Override
     public void onChanged(Object value) {
-        if (kind == 0) {
+        if (kind == 0 || kind == 6) {
             bindMovie((Media) value);
         } else {
             showResume((Resume) value);

@@ -25,6 +25,10 @@ public final class DownloadStorageFactory {
         return getInstance(context);
     }
 
+    public static DownloadStorageImpl from(Context context) {
+        return (DownloadStorageImpl) getInstance(context);
+    }
+
     public static DownloadStorage create(Context context) {
         return new DownloadStorageImpl(context);
     }

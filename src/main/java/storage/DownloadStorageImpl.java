@@ -2,6 +2,9 @@ package storage;
 
 import android.content.Context;
 import android.net.Uri;
+import android.preference.PreferenceManager;
+
+import com.torbetix.R;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -30,6 +33,12 @@ public class DownloadStorageImpl implements DownloadStorage {
     public Uri getFileUri(Uri dir, String fileName) throws FileNotFoundException {
         File file = new File(dir.getPath(), fileName);
         return file.exists() ? Uri.fromFile(file) : null;
+    }
+
+    /** The download folder saved in the settings, or null while none is saved. */
+    public String getSavedUri() {
+        Context context = fileSystem.context;
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(context.getString(R.string.pref_key_save_downloads_in), null);
     }
 
     public String getDisplayName(Uri uri) {

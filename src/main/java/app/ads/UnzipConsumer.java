@@ -4,7 +4,6 @@ import android.os.Environment;
 
 import com.google.android.exoplayer2.util.Log;
 
-import downloads.CompletedDownload;
 import app.archivemodel.DownloadResult;
 import app.archiveerror.ExtractionException;
 import app.archive.ZipExtractor;
@@ -15,10 +14,10 @@ import java.util.function.Consumer;
 
 public final class UnzipConsumer implements Consumer {
     public final int kind;
-    public final DownloadAdapter.DownloadTask downloadTask;
+    public final MediaListAdapter3.MediaViewHolder downloadTask;
     public final File zipFile;
 
-    public UnzipConsumer(DownloadAdapter.DownloadTask item, File download, int kind) {
+    public UnzipConsumer(MediaListAdapter3.MediaViewHolder item, File download, int kind) {
         this.kind = kind;
         this.downloadTask = item;
         this.zipFile = download;
@@ -28,9 +27,9 @@ public final class UnzipConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (kind) {
             case 0: {
-                DownloadAdapter.DownloadTask downloadTask1 = downloadTask;
+                MediaListAdapter3.MediaViewHolder downloadTask1 = downloadTask;
                 File file = zipFile;
-                DownloadResult downloadResult = (CompletedDownload) obj;
+                DownloadResult downloadResult = (DownloadResult) obj;
                 Objects.requireNonNull(downloadTask1);
                 try {
                     new ZipExtractor(file, null).extractFile(downloadResult.fileName, String.valueOf(downloadTask1.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "");
@@ -41,9 +40,9 @@ public final class UnzipConsumer implements Consumer {
                 return;
             }
             case 1: {
-                DownloadAdapter.DownloadTask downloadTask1 = downloadTask;
+                MediaListAdapter3.MediaViewHolder downloadTask1 = downloadTask;
                 File file = zipFile;
-                DownloadResult downloadResult = (CompletedDownload) obj;
+                DownloadResult downloadResult = (DownloadResult) obj;
                 Objects.requireNonNull(downloadTask1);
                 try {
                     new ZipExtractor(file, null).extractFile(downloadResult.fileName, String.valueOf(downloadTask1.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "");
@@ -54,9 +53,9 @@ public final class UnzipConsumer implements Consumer {
                 return;
             }
             default: {
-                DownloadAdapter.DownloadTask downloadTask1 = downloadTask;
+                MediaListAdapter3.MediaViewHolder downloadTask1 = downloadTask;
                 File file = zipFile;
-                DownloadResult downloadResult = (CompletedDownload) obj;
+                DownloadResult downloadResult = (DownloadResult) obj;
                 Objects.requireNonNull(downloadTask1);
                 try {
                     new ZipExtractor(file, null).extractFile(downloadResult.fileName, String.valueOf(downloadTask1.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "");

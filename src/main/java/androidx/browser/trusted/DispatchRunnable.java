@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.constraintlayout.motion.widget.ViewTransition;
 import androidx.fragment.app.strictmode.FragmentStrictMode;
 import androidx.fragment.app.strictmode.Violation;
+import androidx.profileinstaller.ProfileInstaller;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.window.embedding.ExtensionEmbeddingBackend;
 import androidx.window.layout.SidecarWindowBackend;
@@ -22,8 +23,8 @@ import com.applovin.sdk.AppLovinSdk;
 import com.criteo.publisher.advancednative.CriteoNativeAd;
 import com.criteo.publisher.advancednative.CriteoNativeLoader;
 import com.torbetix.ui.downloadmanager.core.storage.AppDatabase;
-import com.torbetix.ui.downloadmanager.ui.adddownload.DialogButtonListener;
-import com.torbetix.ui.downloadmanager.ui.adddownload.DialogButtonListener.AddDownloadCallback;
+import com.torbetix.ui.downloadmanager.ui.adddownload.AddDownloadViewModel;
+import com.torbetix.ui.downloadmanager.ui.adddownload.AddDownloadViewModel.AddDownloadCallback;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer.PlaySrtSubtitleCallback;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer.PlayDirectSubtitleCallback;
@@ -97,15 +98,16 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 4: {
-                ProfileInstallerInitializer.a((ProfileInstallerInitializer) target, (Context) argument);
+                // What the initializer's delayed install ends in: the profile written for this app.
+                ProfileInstaller.writeProfile((Context) argument);
                 break;
             }
             case 5: {
-                ExtensionEmbeddingBackend.SplitListenerWrapper.a((ExtensionEmbeddingBackend.SplitListenerWrapper) target, (List) argument);
+                ((ExtensionEmbeddingBackend.SplitListenerWrapper) target).getCallback().accept((List) argument);
                 break;
             }
             case 6: {
-                SidecarWindowBackend.WindowLayoutChangeCallbackWrapper.a((SidecarWindowBackend.WindowLayoutChangeCallbackWrapper) target, (WindowLayoutInfo) argument);
+                ((SidecarWindowBackend.WindowLayoutChangeCallbackWrapper) target).getCallback().accept((WindowLayoutInfo) argument);
                 break;
             }
             case 7: {
@@ -221,7 +223,7 @@ public final class DispatchRunnable implements Runnable {
             case 16: {
                 var addDownloadCallback = (AddDownloadCallback) target;
                 Uri uri = (Uri) argument;
-                DialogButtonListener viewModel = addDownloadCallback.owner;
+                AddDownloadViewModel viewModel = addDownloadCallback.owner;
                 DownloadParams binding = viewModel.params;
                 // storage must be a DownloadStorageImpl; any other implementation fails this cast
                 // with ClassCastException. The name is set and published before the size is

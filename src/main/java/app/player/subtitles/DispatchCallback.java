@@ -11,11 +11,13 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.ui.NavigationUI;
 import androidx.preference.Preference;
 import androidx.profileinstaller.DeviceProfileWriter;
 import androidx.profileinstaller.ProfileInstaller;
+import androidx.profileinstaller.ProfileSkipCheck;
 
 import com.android.volley.Response;
 import com.applovin.exoplayer2.ac_2;
@@ -66,7 +68,7 @@ import app.browser.DownloadHandler;
 
 import app.engine.DownloadEngineListener;
 
-import app.functions.ValueMapper;
+import io.reactivex.functions.Function;
 
 import app.tasks.BackgroundTask;
 
@@ -74,7 +76,7 @@ import logging.AppLogger;
 
 import app.util.DeviceUtils;
 
-import app.moviedetails.MovieDetailsObserver;
+import detailhelpers.MovieDetailObserver;
 
 import app.settings.NotificationSettingsFragment;
 
@@ -133,7 +135,7 @@ public final class DispatchCallback
         CommentAdapter.OnDeleteListener,
         PopupMenu.OnMenuItemClickListener,
         DownloadEngine.ListenerNotifier,
-        ValueMapper,
+        Function,
         Preference.OnPreferenceClickListener,
         OnUserEarnedRewardListener,
         BackgroundTask,
@@ -469,14 +471,19 @@ public final class DispatchCallback
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
-        return NavigationUI.b((NavController) this.target, (NavigationView) this.payload, menuItem);
+        boolean handled = NavigationUI.onNavDestinationSelected(menuItem, (NavController) this.target);
+        // A handled item closes the drawer that holds the navigation view.
+        if (handled && ((NavigationView) this.payload).getParent() instanceof DrawerLayout) {
+            ((DrawerLayout) ((NavigationView) this.payload).getParent()).closeDrawer((NavigationView) this.payload);
+        }
+        return handled;
     }
 
     @Override
     public final boolean shouldSkip(long j, DeviceProfileWriter.ExistingProfileState existingProfileState) {
         // Decides whether profile writing is skipped, using the executor and diagnostics callback
         // given at construction.
-        return ProfileInstaller.a((Executor) this.target, (ProfileInstaller.DiagnosticsCallback) this.payload, j, existingProfileState);
+        return ProfileSkipCheck.shouldSkip((Executor) this.target, (ProfileInstaller.DiagnosticsCallback) this.payload, j, existingProfileState);
     }
 
     @Override
@@ -533,8 +540,8 @@ public final class DispatchCallback
                 // A false flag leaves the screen as it is. A true one reloads details from the
                 // numeric id and attaches a fresh observer.
                 if (z) {
-                    activity.viewModel.loadAnime(Integer.parseInt(id));
-                    activity.viewModel.animeDetail.observe(activity, new AnimeDetailsObserver(activity, 4));
+                    activity.viewModel.loadComments(Integer.parseInt(id));
+                    activity.viewModel.commentsLiveData.observe(activity, new AnimeDetailsObserver(activity, 4));
                     return;
                 }
                 return;
@@ -546,7 +553,7 @@ public final class DispatchCallback
                 if (z) {
                     // getToken() must return a token here, because its accessToken is read without
                     // a null check.
-                    holder.outer.mediaRepository.submit(index, holder.outer.tokenManager.getToken().getAccessToken()).g(be.a_2.b).d(jd.b_2.a()).b(new AdapterUpdateObserver(holder));
+                    holder.outer.repository.submit(index, holder.outer.tokenManager.getToken().getAccessToken()).g(be.a_2.b).d(jd.b_2.a()).b(new AdapterUpdateObserver(holder));
                     return;
                 }
                 return;
@@ -557,7 +564,7 @@ public final class DispatchCallback
                 Objects.requireNonNull(activity2);
                 if (z) {
                     activity2.viewModel.loadMovie(Integer.parseInt(id2));
-                    activity2.viewModel.movieDetail.observe(activity2, new MovieDetailsObserver(activity2, 6));
+                    activity2.viewModel.movieDetail.observe(activity2, new MovieDetailObserver(activity2, 6));
                     return;
                 }
                 return;
@@ -724,7 +731,7 @@ public final class DispatchCallback
         // The reward amount and type are ignored. Any earned reward plays the episode.
         AppConstants.ColorKeys colorKeys = (AppConstants.ColorKeys) this.target;
         LatestEpisodes latestEpisodes = (LatestEpisodes) this.payload;
-        int viewType = AppConstants.ColorKeys.VIEW_TYPE;
+        int viewType = AppConstants.ColorKeys.FLAG;
         colorKeys.playEpisode(latestEpisodes);
     }
 
@@ -739,7 +746,7 @@ public final class DispatchCallback
                 Object[] args = {animes.getName()};
                 // Only the name is logged; the whole entity is what gets deleted.
                 AppLogger.logger.d("Removing %s to database", args);
-                animeRepository.animesDao.delete(animes);
+                animeRepository.animeDao.delete(animes);
                 return;
             case 24:
                 MediaAdapter2.MediaViewHolder mediaViewHolder = (MediaAdapter2.MediaViewHolder) this.target;

@@ -28,7 +28,7 @@ import com.torbetix.ui.downloadmanager.ui.adddownload.AddDownloadDialog;
 import com.torbetix.ui.downloadmanager.ui.adddownload.AddInitParams;
 
 import app.ads2.AppDownloadClickListener;
-import app.ads2.DialogCloseHelper;
+import app.ads2.DialogHelper;
 import app.ads2.ObservableHelper;
 import app.ads2.PreferenceUtil;
 import app.databinding.DownloadListBinding;
@@ -96,7 +96,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             linearLayout2.setOnClickListener(new AppDownloadClickListener(viewHolder, episodeItem, url, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
-            DialogCloseHelper.attach(dialog, 25, dialog.findViewById(R.id.bt_close), layoutParams);
+            DialogHelper.showWithCloseButton(dialog, 25, dialog.findViewById(R.id.bt_close), layoutParams);
         }
 
         public final void startDownload(EpisodeItem episodeItem, String str) {

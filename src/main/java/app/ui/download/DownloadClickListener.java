@@ -55,11 +55,11 @@ public final class DownloadClickListener implements View.OnClickListener {
                         // The settings key replaces the static key only when non-empty. Otherwise
                         // the value from an earlier assignment stays.
                         if (holder.outer().session.getSettings().getResolverKey() != null && !holder.outer().session.getSettings().getResolverKey().isEmpty()) {
-                            LinkResolver.settingsKey = holder.outer().session.getSettings().getResolverKey();
+                            LinkResolver.key = holder.outer().session.getSettings().getResolverKey();
                         }
-                        // settingsKey and appKey are static, so they apply to every LinkResolver,
+                        // key and code are static, so they apply to every LinkResolver,
                         // not just this instance.
-                        LinkResolver.appKey = AppConstants.RESOLVER_KEY;
+                        LinkResolver.code = AppConstants.RESOLVER_KEY;
                         LinkResolver linkResolver = holder.outer().downloader;
                         linkResolver.callback = new QualityPickerCallback(holder, episodeItem);
                         linkResolver.resolve(episodeItem.getLink());
@@ -101,9 +101,9 @@ public final class DownloadClickListener implements View.OnClickListener {
                 } else if (episodeItem.getResolvable() == 1) {
                     holder.outer().downloader = new LinkResolver(holder.outer().context);
                     if (holder.outer().session.getSettings().getResolverKey() != null && !holder.outer().session.getSettings().getResolverKey().isEmpty()) {
-                        LinkResolver.settingsKey = holder.outer().session.getSettings().getResolverKey();
+                        LinkResolver.key = holder.outer().session.getSettings().getResolverKey();
                     }
-                    LinkResolver.appKey = AppConstants.RESOLVER_KEY;
+                    LinkResolver.code = AppConstants.RESOLVER_KEY;
                     LinkResolver linkResolver2 = holder.outer().downloader;
                     linkResolver2.callback = new QualityDirectCallback(viewHolder, episodeItem);
                     linkResolver2.resolve(episodeItem.getLink());
