@@ -156,7 +156,6 @@ import streaming.AppodealRewardedListener;
 import streaming.UnityRewardListener;
 import app.ui.browse.AnimesAdapter;
 import app.ui.browse.AnimeWatchlistObserver;
-import browse.BrowseMediaAdapter;
 import app.ui.browse.HistoryAdapter;
 import app.ui.browse.MovieWatchlistObserver;
 import app.ui.browse.MoviesAdapter;
@@ -733,7 +732,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
             }
             // Kind 9. Adds the media item to favourites, then closes the dialog.
             case 9: {
-                BrowseMediaAdapter.MediaViewHolder mediaViewHolder = (BrowseMediaAdapter.MediaViewHolder) this.first;
+                app.ui.browse.MediaAdapter.MediaViewHolder mediaViewHolder = (app.ui.browse.MediaAdapter.MediaViewHolder) this.first;
                 Media media3 = (Media) this.second;
                 Dialog dialog3 = (Dialog) this.third;
                 // ignoreElement() drops the returned value, so the observer sees only completion
@@ -1241,7 +1240,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
         this.third = dialog;
     }
 
-    public AdDialogClickListener(BrowseMediaAdapter.MediaViewHolder mediaViewHolder, Media model, Dialog dialog) {
+    public AdDialogClickListener(app.ui.browse.MediaAdapter.MediaViewHolder mediaViewHolder, Media model, Dialog dialog) {
         this.kind = 9;
         this.first = mediaViewHolder;
         this.second = model;

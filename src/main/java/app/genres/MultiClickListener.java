@@ -31,9 +31,8 @@ import app.ads2.AdDialogClickListener;
 import app.ads2.CommentAdClickListener;
 import app.ads2.MultiCaseObserver;
 import app.episodes.EpisodeItem;
-import app.media.actions.DialogCloseListener;
 import app.media.actions.GenreListAdapter;
-import app.media.listeners.CastDialogState;
+import app.media.listeners.SearchAdapter;
 import app.media.listeners.DialogDismissClickListener;
 import app.model.PlayerViewState;
 import app.model2.UserProfile;
@@ -45,8 +44,6 @@ import app.settings.handlers.DismissClickListener;
 import app.streaming.listeners.MediaGridAdapter;
 import app.streaming.listeners.MediaPagedAdapter;
 import app.streaming.listeners.StreamListAdapter;
-import app.streaming.listeners.StreamingMediaAdapter;
-import app.ui.browse.BrowseDialogCloseListener;
 import app.ui.download.CastAdapter;
 import helpers.ActivityHelper;
 import app.constants.AppConstants;
@@ -138,7 +135,7 @@ public final class MultiClickListener implements View.OnClickListener {
         Snackbar snackbar = (Snackbar) this.payload;
         // The snackbar is dismissed before leaving. finish() after starting login removes this
         // details screen, so back from login does not return to it.
-        snackbar.b(3);
+        snackbar.dismiss();
 
         Intent intent = new Intent(target, LoginActivity.class);
         safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(target, intent);
@@ -177,10 +174,10 @@ public final class MultiClickListener implements View.OnClickListener {
         MovieNotificationLaunchActivity target = (MovieNotificationLaunchActivity) this.target;
         Media media = (Media) this.payload;
         if (media.getVideos() != null && !media.getVideos().isEmpty()) {
-            // Only this branch calls init() on the interstitial manager before playback; the other
-            // playing branches start directly.
+            // Only this branch reads the user's token before playback; the other playing branches
+            // start directly.
             if (media.getPremium() == 1 && target.userSession.getUserInfo().getPremium() == 1) {
-                target.interstitialManager.init();
+                target.userSession.getToken();
                 target.playMedia(media);
             } else if (target.appConfig.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && target.userSession.getUserInfo().getPremium() == 0) {
                 Dialog dialog = new Dialog(target);
@@ -203,7 +200,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // this same dialog.
                 dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new MultiClickListener(target, dialog));
                 dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdDialogClickListener(target, media, dialog));
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 22));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new app.media.actions.DialogDismissListener(dialog, 22));
 
                 // Showing a dialog over an activity that is finishing fails for lack of a valid
                 // window, so the dialog is skipped then. The attributes below are still applied to
@@ -253,7 +250,7 @@ public final class MultiClickListener implements View.OnClickListener {
         CastAdapter.CastViewHolder target = (CastAdapter.CastViewHolder) this.target;
         Cast cast = (Cast) this.payload;
         Intent intent = new Intent(target.outer.context, CastDetailsActivity.class);
-        intent.putExtra("cast", cast);
+        intent.putExtra("cast", (android.os.Parcelable) cast);
         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(target.outer.context, intent);
     }
 
@@ -301,7 +298,7 @@ public final class MultiClickListener implements View.OnClickListener {
         dialog.show();
         dialog.getWindow().setAttributes(wmlp);
 
-        dialog.findViewById(R.id.bt_close).setOnClickListener(new BrowseDialogCloseListener(dialog, 12));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.browse.DialogDismissListener(dialog, 12));
         dialog.show();
         dialog.getWindow().setAttributes(wmlp);
     }
@@ -316,7 +313,7 @@ public final class MultiClickListener implements View.OnClickListener {
         Media media = (Media) this.payload;
         // Access for this media id comes from the user repository. MediaAccessObserver receives
         // the holder and the media and handles the result.
-        target.outer.userRepository.getMediaAccess(media.getId())
+        target.outer.userRepository.getAnimeDetails(media.getId())
                 .g(be.a_2.b)
                 .d(jd.b_2.a())
                 .b(new MediaAccessObserver(target, media));
@@ -363,8 +360,8 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 // The configured base URL is applied only when it is non-null and non-empty.
                 // Otherwise the resolver keeps the base URL it already holds.
-                if (target.outer.settings.getSettings().getBaseUrl() != null && !target.outer.settings.getSettings().getBaseUrl().isEmpty()) {
-                    urlResolver.baseUrl = target.outer.settings.getSettings().getBaseUrl();
+                if (target.outer.settings.getSettings().getResolverUrl() != null && !target.outer.settings.getSettings().getResolverUrl().isEmpty()) {
+                    LinkResolver.overrideUrl = target.outer.settings.getSettings().getResolverUrl();
                 }
 
                 urlResolver.userAgent = AppConstants.USER_AGENT;
@@ -386,7 +383,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 String videoUri = String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getVideoUri());
                 String str6 = ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getVideoQuality();
                 String uri2 = episodeItem.getLink();
-                PlaybackItem playbackItem = PlaybackItem.create(str1, str2, str4, str3, str6, uri2, videoUri, null, null, null, null, null, null, null, null, null, ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getEpisodeNumber(), episodeItem.getServer(), null, ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getImdbId(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getNextEpisodeTitle(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getEpisodeIndex(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getSeekIncrement(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getSubtitleLabel(), null, ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getPlaybackSpeed(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getTitle(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getOverview(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getLoadingState());
+                PlaybackItem playbackItem = PlaybackItem.create(str1, str2, str4, str3, str6, uri2, videoUri, null, null, null, null, null, null, null, null, null, ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getEpisodeNumber(), episodeItem.getHls(), null, ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getImdbId(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getNextEpisodeTitle(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getEpisodeIndex(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getSeekIncrement(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getSubtitleLabel(), null, ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getPlaybackSpeed(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getTitle(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getOverview(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getLoadingState());
 
                 // The item is stored on the adapter before updateMediaSource, so the adapter holds
                 // the same item the player switches to.
@@ -407,7 +404,7 @@ public final class MultiClickListener implements View.OnClickListener {
         Media media = (Media) this.payload;
         // The media is fetched again by id with the configured API token, and MediaObserver
         // handles the reply for this holder.
-        target.outer.adHelper.apiService.fetchMedia(String.valueOf(media.getId()), target.outer.appConfig.getSettings().apiToken)
+        target.outer.adHelper.apiService.loadMovieSource(String.valueOf(media.getId()), target.outer.appConfig.getSettings().apiToken)
                 .g(be.a_2.b)
                 .d(jd.b_2.a())
                 .c()
@@ -443,8 +440,8 @@ public final class MultiClickListener implements View.OnClickListener {
             if (episodeItem.getResolveLink() == 1) {
                 LinkResolver urlResolver = new LinkResolver(target.outer.context);
 
-                if (target.outer.settings.getSettings().getBaseUrl() != null && !target.outer.settings.getSettings().getBaseUrl().isEmpty()) {
-                    urlResolver.baseUrl = target.outer.settings.getSettings().getBaseUrl();
+                if (target.outer.settings.getSettings().getResolverUrl() != null && !target.outer.settings.getSettings().getResolverUrl().isEmpty()) {
+                    LinkResolver.overrideUrl = target.outer.settings.getSettings().getResolverUrl();
                 }
 
                 urlResolver.userAgent = AppConstants.USER_AGENT;
@@ -461,7 +458,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 String videoUri = String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getVideoUri());
                 String str6 = ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getVideoQuality();
                 String uri2 = episodeItem.getLink();
-                PlaybackItem playbackItem = PlaybackItem.create(str1, str2, str4, str3, str6, uri2, videoUri, null, null, null, ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getSubtitleUrl(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getServerName(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getEpisodeName(), null, ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getBufferPercentage(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getSubtitleUrl(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getEpisodeNumber(), episodeItem.getServer(), null, ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getImdbId(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getNextEpisodeTitle(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getEpisodeIndex(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getSeekIncrement(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getSubtitleLabel(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getDownloadUrl(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getPlaybackSpeed(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getTitle(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getOverview(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getLoadingState());
+                PlaybackItem playbackItem = PlaybackItem.create(str1, str2, str4, str3, str6, uri2, videoUri, null, null, null, ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getSubtitleUrl(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getServerName(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getEpisodeName(), null, ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getBufferPercentage(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getSubtitleUrl(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getEpisodeNumber(), episodeItem.getHls(), null, ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getImdbId(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getNextEpisodeTitle(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getEpisodeIndex(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getSeekIncrement(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getSubtitleLabel(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getDownloadUrl(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getPlaybackSpeed(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getTitle(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getOverview(), ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getLoadingState());
 
 
                 target.outer.selectedLink = playbackItem;
@@ -481,7 +478,7 @@ public final class MultiClickListener implements View.OnClickListener {
         Media media = (Media) this.payload;
         // The favourite status for this media id comes from the repository. FavoriteStatusObserver
         // handles the reply for this holder.
-        target.outer.repository.getFavoriteStatus(media.getId())
+        target.outer.repository.getSerieDetail(media.getId())
                 .g(be.a_2.b)
                 .d(jd.b_2.a())
                 .b(new FavoriteStatusObserver(target));
@@ -511,20 +508,20 @@ public final class MultiClickListener implements View.OnClickListener {
         LiveTvAdapter.LiveViewHolder target = (LiveTvAdapter.LiveViewHolder) this.target;
         Media media = (Media) this.payload;
 
-        // Streaming mode 1 gates on the media's videos and the watchAdsToUnlock setting. Any other
-        // mode gates on its links and on watchAdsToUnlockStream instead. Both paths use the stream
-        // premium flag, and both call init() on the repository before playing a premium stream for
-        // a premium user.
-        if (target.outer.appConfig.getSettings().getStreamingMode() == 1) {
+        // Multi-server mode 1 gates on the media's videos and the watchAdsToUnlock setting. Any
+        // other mode gates on its links and on unlockWithAds instead. Both paths use the stream
+        // premium flag, and both read the user's token before playing a premium stream for a
+        // premium user.
+        if (target.outer.appConfig.getSettings().getLiveMultiServer() == 1) {
             if (media.getVideos() != null && !media.getVideos().isEmpty()) {
-                if (media.getStreamPremium() == 1 && target.outer.settings.getUserInfo().getPremium() == 1) {
-                    target.outer.repository.init();
+                if (media.getStreamPremium() == 1 && target.outer.appConfig.getUserInfo().getPremium() == 1) {
+                    target.outer.appConfig.getToken();
                     LiveTvAdapter.playMedia(target.outer, media);
-                } else if (target.outer.appConfig.getSettings().getWatchAdsToUnlock() == 1 && media.getStreamPremium() != 1 && target.outer.settings.getUserInfo().getPremium() == 0) {
+                } else if (target.outer.appConfig.getSettings().getWatchAdsToUnlock() == 1 && media.getStreamPremium() != 1 && target.outer.appConfig.getUserInfo().getPremium() == 0) {
                     target.showUnlockDialog(media);
                 } else if (target.outer.appConfig.getSettings().getWatchAdsToUnlock() == 0 && media.getStreamPremium() == 0) {
                     LiveTvAdapter.playMedia(target.outer, media);
-                } else if (target.outer.settings.getUserInfo().getPremium() == 1 && media.getStreamPremium() == 0) {
+                } else if (target.outer.appConfig.getUserInfo().getPremium() == 1 && media.getStreamPremium() == 0) {
                     LiveTvAdapter.playMedia(target.outer, media);
                 } else {
                     ActivityHelper.showPremiumRequired(target.outer.context);
@@ -534,14 +531,14 @@ public final class MultiClickListener implements View.OnClickListener {
             }
         } else if (media.getLinks().isEmpty()) {
             ActivityHelper.showNoStreamAvailable(target.outer.context);
-        } else if (media.getStreamPremium() == 1 && target.outer.settings.getUserInfo().getPremium() == 1) {
-            target.outer.repository.init();
+        } else if (media.getStreamPremium() == 1 && target.outer.appConfig.getUserInfo().getPremium() == 1) {
+            target.outer.appConfig.getToken();
             LiveTvAdapter.playMedia(target.outer, media);
-        } else if (target.outer.appConfig.getSettings().getWatchAdsToUnlockStream() == 1 && media.getStreamPremium() != 1 && target.outer.settings.getUserInfo().getPremium() == 0) {
+        } else if (target.outer.appConfig.getSettings().getUnlockWithAds() == 1 && media.getStreamPremium() != 1 && target.outer.appConfig.getUserInfo().getPremium() == 0) {
             target.showUnlockDialog(media);
-        } else if (target.outer.appConfig.getSettings().getWatchAdsToUnlockStream() == 0 && media.getStreamPremium() == 0) {
+        } else if (target.outer.appConfig.getSettings().getUnlockWithAds() == 0 && media.getStreamPremium() == 0) {
             LiveTvAdapter.playMedia(target.outer, media);
-        } else if (target.outer.settings.getUserInfo().getPremium() == 1 && media.getStreamPremium() == 0) {
+        } else if (target.outer.appConfig.getUserInfo().getPremium() == 1 && media.getStreamPremium() == 0) {
             LiveTvAdapter.playMedia(target.outer, media);
         } else {
             ActivityHelper.showPremiumRequired(target.outer.context);
@@ -576,8 +573,8 @@ public final class MultiClickListener implements View.OnClickListener {
         } else {
             if (episodeItem.getResolveLink() == 1) {
                 LinkResolver urlResolver = new LinkResolver(target.outer.context);
-                if (target.outer.settings.getSettings().getBaseUrl() != null && !target.outer.settings.getSettings().getBaseUrl().isEmpty()) {
-                    urlResolver.baseUrl = target.outer.settings.getSettings().getBaseUrl();
+                if (target.outer.settings.getSettings().getResolverUrl() != null && !target.outer.settings.getSettings().getResolverUrl().isEmpty()) {
+                    LinkResolver.overrideUrl = target.outer.settings.getSettings().getResolverUrl();
                 }
 
                 urlResolver.userAgent = AppConstants.USER_AGENT;
@@ -597,22 +594,22 @@ public final class MultiClickListener implements View.OnClickListener {
                 String videoUri = String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getVideoUri());
                 String str6 = ((PlayerViewState) ((EasyPlexMainPlayer) target.outer.context).getViewState()).getVideoQuality();
                 String uri2 = episodeItem.getLink();
-                PlaybackItem playbackItem = PlaybackItem.create(str1, str2, str4, str3, str6, uri2, videoUri, null, null, null, null, null, null, null, null, null, null, episodeItem.getServer(), null, null, null, 0, 0, null, null, 0.0F, episodeItem.getTitle(), episodeItem.getOverview(), episodeItem.getLoadingState());
+                PlaybackItem playbackItem = PlaybackItem.create(str1, str2, str4, str3, str6, uri2, videoUri, null, null, null, null, null, null, null, null, null, null, episodeItem.getHls(), null, null, null, 0, 0, null, null, 0.0F, episodeItem.getTitle(), episodeItem.getOverview(), episodeItem.getDrm());
 
                 target.outer.playbackHelper = playbackItem;
                 ((EasyPlexMainPlayer) target.outer.context).updateMediaSource(target.outer.playbackHelper);
-                ((EasyPlexMainPlayer) target.outer.activity).hideNextButton(true);
+                ((EasyPlexMainPlayer) target.outer.clickHandler).hideNextButton(true);
             }
         }
     }
 
-    public MultiClickListener(CastDialogState.ActivityHolderD viewHolder, Dialog dialog) {
+    public MultiClickListener(SearchAdapter.MediaListViewHolder.ActivityHolderD viewHolder, Dialog dialog) {
         this.kind = 18;
         this.target = viewHolder;
         this.payload = dialog;
     }
     private void onClick$18(View view) {
-        CastDialogState.ActivityHolderD target = (CastDialogState.ActivityHolderD) this.target;
+        SearchAdapter.MediaListViewHolder.ActivityHolderD target = (SearchAdapter.MediaListViewHolder.ActivityHolderD) this.target;
         Dialog dialog = (Dialog) this.payload;
         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(target.outer.context, new Intent(target.outer.context, SettingsActivity.class));
         dialog.dismiss();
@@ -647,7 +644,7 @@ public final class MultiClickListener implements View.OnClickListener {
         if (episodes.getVideos() == null || episodes.getVideos().isEmpty()) {
             ActivityHelper.showNoStreamAvailable(target);
         } else if (episodes.getPremium() == 1 && target.userSession.getUserInfo().getPremium() == 1) {
-            target.interstitialManager.init();
+            target.userSession.getToken();
             target.playMedia(episodes);
         } else if (target.appConfig.getSettings().getWatchAdsToUnlock() == 1 && episodes.getPremium() != 1 && target.userSession.getUserInfo().getPremium() == 0) {
             // -2 is WRAP_CONTENT, and no gravity is set, so this dialog keeps its content size,
@@ -699,7 +696,7 @@ public final class MultiClickListener implements View.OnClickListener {
         Snackbar snackbar = (Snackbar) this.payload;
         // Same sequence as kind 1 for the series screen: dismiss the snackbar, start login, then
         // finish.
-        snackbar.b(3);
+        snackbar.dismiss();
         safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(target, new Intent(target, LoginActivity.class));
         target.finish();
     }
@@ -784,13 +781,13 @@ public final class MultiClickListener implements View.OnClickListener {
         dialog.getWindow().setAttributes(layoutParams);
     }
 
-    public MultiClickListener(StreamingMediaAdapter.MediaViewHolder viewHolder, Media media) {
+    public MultiClickListener(app.streaming.listeners.MediaListAdapter.MediaViewHolder viewHolder, Media media) {
         this.kind = 26;
         this.target = viewHolder;
         this.payload = media;
     }
     private void onClick$26(View view) {
-        StreamingMediaAdapter.MediaViewHolder target = (StreamingMediaAdapter.MediaViewHolder) this.target;
+        app.streaming.listeners.MediaListAdapter.MediaViewHolder target = (app.streaming.listeners.MediaListAdapter.MediaViewHolder) this.target;
         Media media = (Media) this.payload;
         // Kinds 26, 28 and 29 open the same streaming details screen and pass the media under the
         // "movie" extra.

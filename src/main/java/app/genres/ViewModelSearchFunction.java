@@ -4,9 +4,9 @@ import androidx.arch.core.util.Function;
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.LivePagedListBuilder;
 
-import animepaging.AnimeDataSourceFactory;
 import app.media.paging.MediaPageSourceFactory;
 import app.networks.NetworkAdapter;
+import app.paging.QueryPageSourceFactory;
 import castpaging.CastersPageSourceFactory;
 import castpaging.MovieCastersPageSourceFactory;
 
@@ -35,19 +35,19 @@ public final class ViewModelSearchFunction implements Function {
             }
             case 2: {
                 AnimeViewModel viewModel = (AnimeViewModel) owner;
-                AnimeDataSourceFactory factory = new AnimeDataSourceFactory((String) obj, viewModel.animeRepository.apiService);
+                QueryPageSourceFactory factory = new QueryPageSourceFactory((String) obj, viewModel.settingsManager);
                 return new LivePagedListBuilder<>(factory, viewModel.config).build();
             }
             case 3: {
                 CastersViewModel viewModel = (CastersViewModel) owner;
-                CastersPageSourceFactory factory = new CastersPageSourceFactory((String) obj, viewModel.mediaRepository.apiService);
+                CastersPageSourceFactory factory = new CastersPageSourceFactory((String) obj, viewModel.settingsProvider);
                 return new LivePagedListBuilder<>(factory, viewModel.config).build();
             }
             case 4: {
                 MovieDetailViewModel viewModel = (MovieDetailViewModel) owner;
                 MutableLiveData<String> castersLiveData = viewModel.castersLiveData;
                 MovieCastersPageSourceFactory factory = new MovieCastersPageSourceFactory((String) obj,
-                        viewModel.mediaRepository.apiService, castersLiveData);
+                        viewModel.settings, castersLiveData);
                 return new LivePagedListBuilder<>(factory, viewModel.config).build();
             }
             default: {

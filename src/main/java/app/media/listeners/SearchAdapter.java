@@ -222,6 +222,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MediaListV
         /** A row's link chooser, reaching the row as mediaListViewHolder. */
         public class ActivityHolderD {
             public final MediaListViewHolder mediaListViewHolder = MediaListViewHolder.this;
+            public final SearchAdapter outer = SearchAdapter.this;
         }
 
         /** A row's server list, reaching the row as activityHolder. */

@@ -39,6 +39,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
     }
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaListAdapter outer = MediaListAdapter.this;
         public final ItemShowStreamingBinding binding;
         /**
          * Always 0. onCreateViewHolder ignores its viewType and always builds this holder.

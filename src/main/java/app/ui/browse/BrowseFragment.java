@@ -77,14 +77,12 @@ public class BrowseFragment extends Fragment implements Injectable {
         // The mediator links the tab layout to the pager, so it is created only after the adapter
         // is set and filled.
         new TabLayoutMediator(binding.tabLayout, binding.viewPager,
-                new androidx.constraintlayout.core.state.a_2(this)).a();
+                new androidx.constraintlayout.core.state.a_2(this)).attach();
 
         TabLayout tabLayout = binding.tabLayout;
 
         BrowseTabListener providerTabsListener = new BrowseTabListener(this);
-        if (!tabLayout.J.contains(providerTabsListener)) {
-            tabLayout.J.add(providerTabsListener);
-        }
+        tabLayout.addOnTabSelectedListener(providerTabsListener);
 
         setHasOptionsMenu(true);
         return binding.getRoot();

@@ -71,6 +71,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
     public class HistoryViewHolder extends RecyclerView.ViewHolder {
         public final HistoryAdapter outer = HistoryAdapter.this;
+        public final HistoryAdapter adapter = HistoryAdapter.this;
         public static final int VIEW_TYPE = 0;
         public final ShowStreamingItemBinding binding;
 

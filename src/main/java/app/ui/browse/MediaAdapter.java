@@ -62,6 +62,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
     }
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaAdapter adapter = MediaAdapter.this;
         public static final int VIEW_TYPE = 0;
         public final ItemFavBinding binding;
 

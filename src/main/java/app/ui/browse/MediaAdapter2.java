@@ -48,6 +48,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         // enclosing adapter, reached from the click listeners and subscribers
         final MediaAdapter2 adapter = MediaAdapter2.this;
+        final MediaAdapter2 owner = MediaAdapter2.this;
         public final ItemFavBinding binding;
 
         public MediaViewHolder(ItemFavBinding binding) {

@@ -37,7 +37,7 @@ public final class MediaDialogClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Starts the removal without waiting for it. The dialog closes at once, and the
                 // "Success" toast only comes later from AddToListSubscriber.
-                holder.adapter.preferences.removeFavorite(media.getId()).g(be.a_2.b).d(jd.b_2.a()).c().b(new AddToListSubscriber(holder));
+                holder.adapter.preferences.service.removeMovieFromWatchlist(media.getId()).g(be.a_2.b).d(jd.b_2.a()).c().b(new AddToListSubscriber(holder));
                 dialog.dismiss();
                 // Runs on the main looper 300 ms after the click, so it follows the dismissal, not
                 // the removal result.

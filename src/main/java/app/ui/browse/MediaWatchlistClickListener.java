@@ -54,18 +54,18 @@ public final class MediaWatchlistClickListener implements View.OnClickListener {
                 overviewLabel.setText(holder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " "
                         + media.getTitle() + holder.adapter.context.getString(R.string.from_your_lists));
                 dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new AdDialogClickListener(holder, media, dialog));
-                dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogCloseListener(dialog, 10));
+                dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissListener(dialog, 10));
                 dialog.show();
                 // These attributes take effect after show, on the displayed window.
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 11));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 11));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 return;
             default:
                 // Requests details by media id with the apiKey from current settings, and
                 // MovieRemoveObserver handles the result.
-                holder.adapter.historyDao.getMediaDetails(media.getId(), holder.adapter.settings.getSettings().apiKey).g(be.a_2.b).d(jd.b_2.a()).b(new MovieRemoveObserver(holder));
+                holder.adapter.historyDao.getStreamingDetails(media.getId(), holder.adapter.settings.getSettings().apiKey).g(be.a_2.b).d(jd.b_2.a()).b(new MovieRemoveObserver(holder));
 
         }
     }

@@ -19,8 +19,8 @@ import com.torbetix.data.local.entity.Media;
 public final class RemoveFromHistoryClickListener implements android.view.View.OnClickListener{
     public final int action;
     public final Media media;
-    public final MediaAdapter2.WatchlistViewHolder holder;
-    public RemoveFromHistoryClickListener(MediaAdapter2.WatchlistViewHolder holder, Media media, int n) {
+    public final MediaAdapter2.MediaViewHolder holder;
+    public RemoveFromHistoryClickListener(MediaAdapter2.MediaViewHolder holder, Media media, int n) {
         this.action = n;
         this.holder = holder;
         this.media = media;
@@ -30,7 +30,7 @@ case 0:
 {
     // Online favourites with a token pass 0 to the delete listener and 0 and 1 to the dismiss
     // buttons. Otherwise they pass 1, 2 and 3; the dialogs are otherwise alike.
-    if (holder.owner.settings.getSettings().getOnlineFavorites() == 1 && holder.owner.session.getAuth().getAccessToken() != null) {
+    if (holder.owner.cache.getSettings().getOnlineFavorites() == 1 && holder.owner.settings.getAuth().getAccessToken() != null) {
         final Dialog dialog = new Dialog(holder.owner.context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_remove_movie_from_history);
@@ -86,7 +86,7 @@ default:
 {
     // Looks up the detail by media id with the configured API key and hands the result to
     // RemoveFromHistoryObserver for this holder.
-    holder.owner.repository.getMovieDetail(media.getId(), holder.owner.settings.getSettings().apiKey).g(be.a_2.b).d(jd.b_2.a()).b(new RemoveFromHistoryObserver(holder));
+    holder.owner.repository.getMovieDetails(media.getId(), holder.owner.cache.getSettings().apiKey).g(be.a_2.b).d(jd.b_2.a()).b(new RemoveFromHistoryObserver(holder));
 }
 break;
 }} }

@@ -54,18 +54,18 @@ public final class StreamHistoryClickListener implements View.OnClickListener {
                 overviewLabel.setText(holder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " "
                         + stream.getName() + holder.adapter.context.getString(R.string.from_your_history));
                 dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new AdDialogClickListener(holder, stream, dialog));
-                dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogCloseListener(dialog, 8));
+                dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissListener(dialog, 8));
                 dialog.show();
                 // Attributes are set only after show, when the dialog window is on screen.
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 9));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 9));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 return;
             default:
                 // Looks up details by stream id together with the apiKey from the current
                 // settings, and passes the result to StreamRemoveObserver.
-                holder.adapter.streamRepository.getMediaDetails(stream.getId(), holder.adapter.streamHistoryRepository.getSettings().apiKey).g(be.a_2.b).d(jd.b_2.a()).b(new StreamRemoveObserver(holder));
+                holder.adapter.streamRepository.getStreamingDetails(stream.getId(), holder.adapter.streamHistoryRepository.getSettings().apiKey).g(be.a_2.b).d(jd.b_2.a()).b(new StreamRemoveObserver(holder));
 
         }
     }

@@ -69,6 +69,15 @@ public class Cast implements Parcelable, Serializable {
         return views;
     }
 
+    /** A page of casters (getGenreCast reads the casters list as a Cast): the casters of the page. */
+    @SerializedName("data")
+    @Expose
+    private java.util.List<Cast> data;
+
+    public java.util.List<Cast> getData() {
+        return data;
+    }
+
     @Override
     public int describeContents() {
         return 0;
