@@ -22,10 +22,10 @@ import java.util.ArrayList;
  * picker, and a single one replaces the current stream.
  */
 public class QualitySelectionListener2 implements LinkResolver.DownloadItemHolder {
-    public final PlayerEpisodesAdapter.EpisodeHolder owner;
+    public final StreamAdapter.StreamViewHolder owner;
     public final EpisodeItem dialogOwner;
 
-    public QualitySelectionListener2(PlayerEpisodesAdapter.EpisodeHolder owner, EpisodeItem dialogOwner) {
+    public QualitySelectionListener2(StreamAdapter.StreamViewHolder owner, EpisodeItem dialogOwner) {
         this.owner = owner;
         this.dialogOwner = dialogOwner;
     }
@@ -65,7 +65,7 @@ public class QualitySelectionListener2 implements LinkResolver.DownloadItemHolde
             // option and the server from the episode item. The context must be an
             // EasyPlexMainPlayer or the cast throws. mediaStream is stored before the player
             // switches to it.
-            owner.outer.mediaStream = PlaybackItem.create(((PlayerViewState) ((EasyPlexMainPlayer) owner.outer.context).getPlayerState()).getMediaSlug(), ((PlayerViewState) ((EasyPlexMainPlayer) owner.outer.context).getPlayerState()).getAudioLanguage(), ((PlayerViewState) ((EasyPlexMainPlayer) owner.outer.context).getPlayerState()).getPlaybackType(),
+            owner.outer.playbackItem = PlaybackItem.create(((PlayerViewState) ((EasyPlexMainPlayer) owner.outer.context).getPlayerState()).getMediaSlug(), ((PlayerViewState) ((EasyPlexMainPlayer) owner.outer.context).getPlayerState()).getAudioLanguage(), ((PlayerViewState) ((EasyPlexMainPlayer) owner.outer.context).getPlayerState()).getPlaybackType(),
                     ((PlayerViewState) ((EasyPlexMainPlayer) owner.outer.context).getPlayerState()).getSubtitleButtonText(), ((PlayerViewState) ((EasyPlexMainPlayer) owner.outer.context).getPlayerState()).getVideoQuality(),
                     resolved.get(0).url, String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) owner.outer.context).getPlayerState()).getVideoUri()), null, null, null, null, null, null,
                     null, null, null, ((PlayerViewState) ((EasyPlexMainPlayer) owner.outer.context).getPlayerState()).getEpisodeNumber(), dialogOwner.getServer(), null,
@@ -74,8 +74,8 @@ public class QualitySelectionListener2 implements LinkResolver.DownloadItemHolde
                     ((PlayerViewState) ((EasyPlexMainPlayer) owner.outer.context).getPlayerState()).getSubtitleLabel(), null, ((PlayerViewState) ((EasyPlexMainPlayer) owner.outer.context).getPlayerState()).getPlaybackSpeed(),
                     ((PlayerViewState) ((EasyPlexMainPlayer) owner.outer.context).getPlayerState()).getTitle(), ((PlayerViewState) ((EasyPlexMainPlayer) owner.outer.context).getPlayerState()).getOverview(),
                     ((PlayerViewState) ((EasyPlexMainPlayer) owner.outer.context).getPlayerState()).getLoadingState());
-            ((EasyPlexMainPlayer) owner.outer.context).updateMediaSource(owner.outer.mediaStream);
-            ((EasyPlexMainPlayer) owner.outer.player).hideNextButton(true);
+            ((EasyPlexMainPlayer) owner.outer.context).updateMediaSource(owner.outer.playbackItem);
+            ((EasyPlexMainPlayer) owner.outer.activity).hideNextButton(true);
 
         }
 

@@ -10,6 +10,7 @@ import app.ads.EpisodeAdapter;
 import app.ads.EpisodeListAdapter;
 import app.ads.MediaListAdapter3;
 import app.ads.PlayerHost;
+import app.ads.StreamAdapter;
 
 import com.torbetix.data.model.MediaSource;
 import app.model.PlayerViewState;
@@ -116,7 +117,7 @@ public final class LiveDataObserver implements Observer {
                 // Kinds 5 and 8 read episodes from a Media, and kinds 6 and 7 from an EpisodeItem.
                 // Each kind builds a new adapter and stores it in a player field before attaching
                 // it.
-                EpisodeListAdapter episodePlaylistAdapter = new EpisodeListAdapter();
+                StreamAdapter episodePlaylistAdapter = new StreamAdapter();
                 easyPlexMainPlayer.adsController = episodePlaylistAdapter;
                 List<EpisodeItem> episodes = media5.getEpisodes();
                 PlayerHost playerHost = easyPlexMainPlayer.playbackListener;
@@ -128,7 +129,7 @@ public final class LiveDataObserver implements Observer {
                 episodePlaylistAdapter.settings = settingsProvider;
                 episodePlaylistAdapter.context = easyPlexMainPlayer;
                 episodePlaylistAdapter.notifyDataSetChanged();
-                episodePlaylistAdapter.clickHandler = playerHost;
+                episodePlaylistAdapter.activity = playerHost;
                 easyPlexMainPlayer.binding.episodesList.setAdapter(easyPlexMainPlayer.adsController);
                 return;
             case 6:

@@ -12,6 +12,7 @@ import app.ads.MediaListAdapter2;
 import app.ads.MediaListAdapter3;
 import app.ads.PlayerHost;
 import app.ads.ServerAdapter;
+import app.ads.StreamAdapter;
 
 import adsources.AdSourceConfig;
 import adsources.AdSourceLoader;
@@ -201,7 +202,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
     public PlayerViewState sessionData;
     public MediaRepository repository;
     public AnimeRepository localRepository;
-    public EpisodeListAdapter adsController;
+    public StreamAdapter adsController;
     public EpisodeAdapter controllerHolder;
     public EpisodesAdapter episodesAdapter;
     public ServerAdapter serverAdapter;
