@@ -1117,6 +1117,11 @@ public class SettingsResponse {
         return webviewAds;
     }
 
+    /** The player's episode and server lists' name for getWatchAdsToUnlock. */
+    public int getWatchAdsToUnlockInPlayer() {
+        return watchAdsToUnlock;
+    }
+
     /** The episode screens' name for getWatchAdsToUnlock. */
     public int getWatchAdsToPlay() {
         return watchAdsToUnlock;
@@ -1300,6 +1305,10 @@ public class SettingsResponse {
     }
 
     public String getAdmobInterstitialUnitId() {
+        return interstitialId;
+    }
+
+    public String getAdmobInterstitialId() {
         return interstitialId;
     }
 

@@ -80,6 +80,9 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
     public final ConfigProvider localStore;
     public final MediaRepository viewModel;
     public final Context context;
+    /** The settings and the signed-in user under the names the row click gate reads. */
+    public final SettingsProvider settingsManager;
+    public final ConfigProvider authManager, tokenManager;
     public Interstitial interstitialAd;
     public History history;
     public boolean adsInitialized = false;
@@ -110,6 +113,8 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
         this.prefs = prefs;
         this.configProvider = configProvider;
         this.localStore = localStore;
+        this.settingsManager = configProvider;
+        this.authManager = this.tokenManager = localStore;
         this.viewModel = viewModel;
         this.context = context;
     }
@@ -223,6 +228,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
         public final EpisodeItemBinding2 binding;
         public final EpisodesAdapter adapter = EpisodesAdapter.this;
         public final EpisodesAdapter owner = EpisodesAdapter.this;
+        public final EpisodesAdapter outer = EpisodesAdapter.this;
 
         public EpisodeViewHolder(EpisodeItemBinding2 binding) {
             super(binding.getRoot());

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.startapp.sdk.adsbase.StartAppAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.torbetix.R;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
@@ -49,6 +50,7 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /** Interstitials the row ad callbacks clear or reload. */
     public InterstitialAd interstitialAd;
     public MaxInterstitialAd maxInterstitialAd;
+    public StartAppAd startAppAd;
 
     /** preferences is accepted but not kept. */
     public ServerAdapter(String mediaId, String episodeId, String groupId, String serverName,
@@ -66,6 +68,7 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.tokenManager = configProvider;
         this.repository = repository;
         this.context = context;
+        this.startAppAd = new StartAppAd(context);
     }
 
     @Override
@@ -98,6 +101,7 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public final EpisodeItemBinding2 binding;
         public final ServerAdapter outer = ServerAdapter.this;
         public final ServerAdapter helper = ServerAdapter.this;
+        public final ServerAdapter owner = ServerAdapter.this;
 
         public MovieResumeHolder(EpisodeItemBinding2 binding) {
             super(binding.getRoot());

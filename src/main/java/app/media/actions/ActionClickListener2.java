@@ -50,10 +50,10 @@ import app.ads.VungleLoadCallback5;
 import app.ads.VunglePlayCallback2;
 import app.episodes.EpisodeItem;
 import app.media.listeners.SearchAdapter.MediaListViewHolder.ActivityHolderD;
-import app.playback.listeners.SettingsDialogs.SettingsDialogListener;
-import app.playback.listeners.SettingsDialogs.SettingsDialogListener.AdsMediaHolder;
-import app.playback.listeners.SettingsDialogs.SettingsDialogListener.AdsItemHolder;
-import app.playback.listeners.SettingsDialogs.SettingsDialogListener.AdsListHolder;
+import app.playback.listeners.AdsController.AdsCallback;
+import app.playback.listeners.AdsController.AdsCallback.AdsMediaHolder;
+import app.playback.listeners.AdsController.AdsCallback.AdsItemHolder;
+import app.playback.listeners.AdsController.AdsCallback.MediaObserver;
 import quality.QualityOption;
 import plans.PlansResponse;
 
@@ -77,7 +77,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
      * This constructor always builds kind 0. Here index comes before the string, unlike the kind 1
      * constructor.
      */
-    public ActionClickListener2(LatestEpisodeAdapter.SourceController controller,
+    public ActionClickListener2(ConfigConstants.SourceController controller,
                                LatestEpisodes latestEpisodes,
                                int i, String str, Dialog dialog) {
         int themes = 0;
@@ -91,7 +91,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LatestEpisodeAdapter.SourceController controller;
+        ConfigConstants.SourceController controller;
         LatestEpisodes latestEpisodes;
         String str;
         Dialog dialog;
@@ -99,7 +99,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         String network;
         switch (this.kind) {
             case 0:
-                controller = (LatestEpisodeAdapter.SourceController) this.target;
+                controller = (ConfigConstants.SourceController) this.target;
                 latestEpisodes = (LatestEpisodes) this.item;
                 i = this.index;
                 str = (String) this.extra;
@@ -107,7 +107,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The configured ad network decides which ad runs before the episode action. The
                 // literal is on the left of equals, so a null or unknown network shows no ad and
                 // only reaches dialog.dismiss().
-                network = controller.owner.configProvider.getSettings().getAdNetwork();
+                network = controller.owner.settingsManager.getSettings().getAdNetwork();
                 if ("Vungle".equals(network)) {
                     controller.playVungle(latestEpisodes, i, str);
                 } else {
@@ -209,7 +209,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Dialog dialog2 = (Dialog) this.dialog;
                 // index must be in range for item2.getVideos(). The EpisodeItem at that index is
                 // passed along with the index itself.
-                holder2.launch(item2, i, holder2.listener, str2, (EpisodeItem) item2.getVideos().get(i));
+                holder2.startStreamPlayback(item2, i, holder2.context, str2, (EpisodeItem) item2.getVideos().get(i));
                 dialog2.hide();
                 return;
 
@@ -222,16 +222,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // This is the same network dispatch as kind 0, for a resume row. AppLovin is
                 // matched through a string resource and the rest through literals, so a null
                 // network matches nothing and only the dialog closes.
-                network = holder.owner.configProvider.getSettings().getAdNetwork();
+                network = holder.owner.settingsManager.getSettings().getAdNetwork();
                 if (context.getString(R.string.applovin).equals(network)) {
-                    holder.owner.appLovinAd.showAd();
-                    holder.owner.appLovinAd.setListener(new AppLovinAdListener(holder, movieseasons, i3, context));
+                    holder.owner.maxInterstitialAd.showAd();
+                    holder.owner.maxInterstitialAd.setListener(new AppLovinAdListener(holder, movieseasons, i3, context));
                 } else {
                     if ("Vungle".equals(network)) {
                         // Load and play are issued back to back with the same interstitial id, so
                         // play does not wait for the load callback.
-                        Vungle.loadAd(holder.owner.configProvider.getSettings().getVungleInterstitialId(), new VungleLoadCallback2(holder));
-                        Vungle.playAd(holder.owner.configProvider.getSettings().getVungleInterstitialId(), new AdConfig(), new VunglePlayCallback2(holder, movieseasons, i3, context));
+                        Vungle.loadAd(holder.owner.settingsManager.getSettings().getVungleInterstitialId(), new VungleLoadCallback2(holder));
+                        Vungle.playAd(holder.owner.settingsManager.getSettings().getVungleInterstitialId(), new AdConfig(), new VunglePlayCallback2(holder, movieseasons, i3, context));
                     } else {
                         if ("Ironsource".equals(network)) {
                             IronSource.loadInterstitial();
@@ -240,11 +240,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             if ("AppNext".equals(network)) {
                                 // A new Interstitial is built on every click. showAd follows
                                 // loadAd at once, and all callbacks are set only after both calls.
-                                Interstitial interstitial = new Interstitial(context, holder.owner.configProvider.getSettings().getAppNextPlacementId());
+                                Interstitial interstitial = new Interstitial(context, holder.owner.settingsManager.getSettings().getAppnextPlacementId());
                                 interstitial.loadAd();
                                 interstitial.showAd();
-                                interstitial.setOnAdLoadedCallback(AdLoadedListener2.INSTANCE_1);
-                                interstitial.setOnAdOpenedCallback(AdOpenedListener2.INSTANCE_1);
+                                interstitial.setOnAdLoadedCallback(AdLoadedListener2.SECOND);
+                                interstitial.setOnAdOpenedCallback(AdOpenedListener2.SECOND);
                                 interstitial.setOnAdClickedCallback(AdClickDispatcher.ONE);
                                 interstitial.setOnAdClosedCallback(new AdClosedHandler(holder, movieseasons, i3, context));
                                 interstitial.setOnAdErrorCallback(AdErrorDispatcher.ONE);
@@ -255,17 +255,17 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                     if ("UnityAds".equals(network)) {
                                         // context must be an EasyPlexMainPlayer on this branch, or
                                         // the cast throws ClassCastException.
-                                        UnityAds.show((EasyPlexMainPlayer) context, holder.owner.configProvider.getSettings().getUnityInterstitialId(), new UnityShowListener(holder, movieseasons, i3, context));
+                                        UnityAds.show((EasyPlexMainPlayer) context, holder.owner.settingsManager.getSettings().getUnityInterstitialId(), new UnityShowListener(holder, movieseasons, i3, context));
                                     } else {
                                         if ("Admob".equals(network)) {
                                             AdRequest adRequest = new AdRequest.Builder().build();
                                             // Only a load is started here. AdMobLoadCallback3
                                             // receives the holder, context, season and index when
                                             // loading finishes.
-                                            InterstitialAd.load(context, holder.owner.configProvider.getSettings().getAdmobInterstitialId(), adRequest, new AdMobLoadCallback3(holder, context, movieseasons, i3));
+                                            InterstitialAd.load(context, holder.owner.settingsManager.getSettings().getAdmobInterstitialId(), adRequest, new AdMobLoadCallback3(holder, context, movieseasons, i3));
                                         } else {
                                             if ("Facebook".equals(network)) {
-                                                com.facebook.ads.InterstitialAd interstitialAdx = new com.facebook.ads.InterstitialAd(context, holder.owner.configProvider.getSettings().getFacebookInterstitialId());
+                                                com.facebook.ads.InterstitialAd interstitialAdx = new com.facebook.ads.InterstitialAd(context, holder.owner.settingsManager.getSettings().getFacebookInterstitialId());
                                                 FacebookInterstitialListener2 facebookInterstitialAdListener = new FacebookInterstitialListener2(holder, interstitialAdx, movieseasons, i3, context);
                                                 // The listener travels inside the load config, so it
                                                 // has to exist before loadAd is called.
@@ -359,7 +359,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 final Dialog dialog5 = (Dialog) this.dialog;
                 // This downloads the link at index from item's videos. source is passed separately
                 // and is not taken from that list.
-                AppUtils.openInVlc(holder5.owner.context
+                AppUtils.openInVlc(holder5.mediaListViewHolder.outer.context
                         , ((EpisodeItem) item.getVideos().get(index)).getLink(), item, source);
                 dialog5.hide();
                 break;
@@ -374,8 +374,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // arrayList3. hide runs once per item, so an empty item list leaves the dialog
                 // showing.
                 for (MediaItem2 seasonItem : seasonLinksResponse.getItems()) {
-                    AppUtils.openInWebCast(host.host.owner, ((QualityOption) arrayList3.get(i13)).url,
-                            seasonItem, host.host.owner.adLoader);
+                    AppUtils.openInWebCast(host.owner.outer, ((QualityOption) arrayList3.get(i13)).url,
+                            seasonItem, host.owner.outer.appConfig);
                     dialog10.hide();
                 }
                 return;
@@ -388,8 +388,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Same as kind 6: one URL for every item, and an empty item list never hides the
                 // dialog.
                 for (MediaItem2 seasonLinksItem : seasonLinksResponse2.getItems()) {
-                    AppUtils.openInWebCast(host2.host.owner, ((QualityOption) arrayList4.get(i17)).url
-                            , seasonLinksItem, host2.host.owner.adLoader);
+                    AppUtils.openInWebCast(host2.owner.outer, ((QualityOption) arrayList4.get(i17)).url
+                            , seasonLinksItem, host2.owner.outer.appConfig);
                     dialog12.hide();
                 }
                 return;
@@ -412,20 +412,20 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Dialog dialog6 = (Dialog) this.dialog;
                 // i5 picks both the index passed and the link. It must be in range for
                 // allData_1.getVideos() or get throws.
-                SettingsDialogListener.playMovieFromHistory(
-                        holderAdsMediaObserverD.owner, allData_1, i5, historym, ((EpisodeItem) allData_1.getVideos().get(i5)).getLink());
+                AdsCallback.playMedia(
+                        holderAdsMediaObserverD.callback, allData_1, i5, historym, ((EpisodeItem) allData_1.getVideos().get(i5)).getLink());
                 dialog6.hide();
                 return;
             case 10:
-                AdsListHolder holderAdsListObserverD = (AdsListHolder) this.target;
+                MediaObserver holderAdsListObserverD = (MediaObserver) this.target;
                 PlansResponse episodeLinksResponse = (PlansResponse) this.item;
                 History history = (History) this.extra;
                 int i6 = this.index;
                 Dialog dialog7 = (Dialog) this.dialog;
                 // Only the first SeasonItem of the response is used. An empty item list, or an i6
                 // outside its videos, throws before playback starts.
-                SettingsDialogListener.playEpisodeFromHistory(
-                        holderAdsListObserverD.owner,
+                AdsCallback.playMedia(
+                        holderAdsListObserverD.callback,
                         episodeLinksResponse, history, i6, ((EpisodeItem)
                         ((MediaItem2) episodeLinksResponse
                  .getItems().
@@ -441,8 +441,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Dialog dialog8 = (Dialog) this.dialog;
                 // As in kind 10, only the first SeasonItem is read, and i2 must be in range for
                 // its videos.
-                SettingsDialogListener.resumeEpisodeFromHistory(
-                        holderAdsMediaObserverE.owner, episodeLinksResponse_1, history_1, i2, ((EpisodeItem)
+                AdsCallback.playMedia(
+                        holderAdsMediaObserverE.callback, episodeLinksResponse_1, history_1, i2, ((EpisodeItem)
                         ((MediaItem2)
                                 episodeLinksResponse_1.getItems().
                                 get(0))
@@ -498,7 +498,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     /**
      * Kind 10: same layout as kind 11, but handled as a fresh play from history.
      */
-    public ActionClickListener2(AdsListHolder values, PlansResponse media, History file, int i, Dialog str) {
+    public ActionClickListener2(MediaObserver values, PlansResponse media, History file, int i, Dialog str) {
         this.kind = 10;
         this.target = values;
         this.item = media;

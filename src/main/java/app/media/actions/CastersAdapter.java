@@ -84,7 +84,7 @@ public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.Activity
     }
 
     public class ActivityHolderC extends CastersViewHolder {
-        public static final int HOLDER_ID = 0;
+        public static final int HOLDER_ID = 0, count = 0;
         public final CastersAdapter host = CastersAdapter.this;
 
         public ActivityHolderC(MediaItemBinding binding) {
@@ -116,6 +116,10 @@ public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.Activity
 
         public void showEpisode(LatestEpisodes episode, int position) {
             playEpisode(episode, position);
+        }
+
+        public void showEpisode(LatestEpisodes episode, String url, int position) {
+            playEpisode(episode, url, position);
         }
 
         public void playEpisode(LatestEpisodes episode, String url, int position) {

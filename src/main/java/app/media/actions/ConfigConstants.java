@@ -1,5 +1,6 @@
 package app.media.actions;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -16,7 +17,26 @@ import com.torbetix.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import app.ads2.AdRequestProvider;
 import app.ads2.StreamChoiceListener4;
+import com.appnext.ads.fullscreen.RewardedVideo;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
 import helpers.ActivityHelper;
 import quality.QualityOption;
 import resolver.LinkResolver;
@@ -39,6 +59,10 @@ public class ConfigConstants extends PagedListAdapter<LatestEpisodes, ConfigCons
     public final ConfigProvider configProvider;
     public final SessionStore sessionStore;
     public final AnimeRepository animeRepository;
+    /** The settings and the signed-in user under the names the episode click gate reads. */
+    public final SettingsProvider settingsManager;
+    public final ConfigProvider authManager, tokenManager;
+    public final StartAppAd startAppAd;
 
     private static final DiffUtil.ItemCallback<LatestEpisodes> SAME_EPISODE = new DiffUtil.ItemCallback<LatestEpisodes>() {
         @Override
@@ -61,11 +85,15 @@ public class ConfigConstants extends PagedListAdapter<LatestEpisodes, ConfigCons
         this.configProvider = configProvider;
         this.sessionStore = sessionStore;
         this.animeRepository = animeRepository;
+        this.settingsManager = settingsProvider;
+        this.authManager = this.tokenManager = configProvider;
+        this.startAppAd = new StartAppAd(context);
     }
 
     public class ConfigKeys extends RecyclerView.ViewHolder {
         public static final int FLAG = 0, TYPE = 0;
         public final ConfigConstants outer = ConfigConstants.this;
+        public final ConfigConstants owner = ConfigConstants.this;
         public final MediaItemBinding binding;
 
         public ConfigKeys(MediaItemBinding binding) {
@@ -138,6 +166,110 @@ public class ConfigConstants extends PagedListAdapter<LatestEpisodes, ConfigCons
 
         public void playMovie(LatestEpisodes episode) {
             playEpisode(episode);
+        }
+
+        public void playAnimeEpisode(LatestEpisodes episode) {
+            playEpisode(episode);
+        }
+
+        /** After a watched ad: "serie" plays the video at index, any other type the episode's link. */
+        void afterAd(LatestEpisodes episode, int index, String type) {
+            if (type.equals("serie")) {
+                playSerieEpisode(episode, index);
+            } else {
+                playEpisode(episode);
+            }
+        }
+
+        public void playAdmob(LatestEpisodes episode, int index, String type) {
+            RewardedAd.load(outer.context, settingsManager.getSettings().getAdUnitIdRewarded(), AdRequestProvider.createAdRequest(),
+                    new RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(RewardedAd ad) {
+                            ad.show((Activity) outer.context, reward -> afterAd(episode, index, type));
+                        }
+                    });
+        }
+
+        public void playAppNext(LatestEpisodes episode, int index, String type) {
+            RewardedVideo video = new RewardedVideo(outer.context, settingsManager.getSettings().getAppnextPlacementId());
+            video.setOnAdClosedCallback(() -> afterAd(episode, index, type));
+            video.loadAd();
+            video.showAd();
+        }
+
+        public void playUnity(LatestEpisodes episode, int index, String type) {
+            UnityAds.show((Activity) outer.context, settingsManager.getSettings().getUnityRewardedPlacementId(), new IUnityAdsShowListener() {
+                @Override
+                public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+                    afterAd(episode, index, type);
+                }
+
+                @Override
+                public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {}
+
+                @Override
+                public void onUnityAdsShowStart(String placementId) {}
+
+                @Override
+                public void onUnityAdsShowClick(String placementId) {}
+            });
+        }
+
+        public void playVungle(LatestEpisodes episode, int index, String type) {
+            Vungle.playAd(settingsManager.getSettings().getVungleRewardedPlacementId(), new AdConfig(), new PlayAdCallback() {
+                @Override
+                public void onAdEnd(String placementId, boolean completed, boolean clicked) {
+                    afterAd(episode, index, type);
+                }
+
+                @Override public void creativeId(String creativeId) {}
+                @Override public void onAdStart(String placementId) {}
+                @Override public void onAdEnd(String placementId) {}
+                @Override public void onAdClick(String placementId) {}
+                @Override public void onAdRewarded(String placementId) {}
+                @Override public void onAdLeftApplication(String placementId) {}
+                @Override public void onError(String placementId, VungleException exception) {}
+                @Override public void onAdViewed(String placementId) {}
+            });
+        }
+
+        public void playIronSource(LatestEpisodes episode, int index, String type) {
+            IronSource.setRewardedVideoListener(new RewardedVideoListener() {
+                @Override
+                public void onRewardedVideoAdRewarded(Placement placement) {
+                    afterAd(episode, index, type);
+                }
+
+                @Override public void onRewardedVideoAdOpened() {}
+                @Override public void onRewardedVideoAdClosed() {}
+                @Override public void onRewardedVideoAvailabilityChanged(boolean available) {}
+                @Override public void onRewardedVideoAdStarted() {}
+                @Override public void onRewardedVideoAdEnded() {}
+                @Override public void onRewardedVideoAdShowFailed(IronSourceError error) {}
+                @Override public void onRewardedVideoAdClicked(Placement placement) {}
+            });
+            IronSource.showRewardedVideo(settingsManager.getSettings().getIronsourceRewardedPlacementName());
+        }
+
+        public void playFacebook(LatestEpisodes episode, int index, String type) {
+            InterstitialAd ad = new InterstitialAd(outer.context, settingsManager.getSettings().getFacebookInterstitialId());
+            ad.loadAd(ad.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
+                @Override
+                public void onAdLoaded(Ad loaded) {
+                    ad.show();
+                }
+
+                @Override
+                public void onInterstitialDismissed(Ad dismissed) {
+                    afterAd(episode, index, type);
+                }
+
+                @Override public void onInterstitialDisplayed(Ad displayed) {}
+                @Override public void onError(Ad failed, AdError error) {}
+                @Override public void onAdClicked(Ad clicked) {}
+                @Override public void onLoggingImpression(Ad shown) {}
+            }).build());
         }
     }
 

@@ -2,6 +2,7 @@ package app.media.actions;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.WindowManager;
@@ -9,6 +10,7 @@ import android.view.WindowManager;
 import com.torbetix.R;
 import com.torbetix.data.model.episode.LatestEpisodes;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
+import com.torbetix.ui.settings.SettingsActivity;
 
 import app.ads.EpisodesAdapter;
 import app.ads.ServerAdapter;
@@ -31,7 +33,7 @@ public final class EpisodeClickListener3 implements View.OnClickListener {
     public final Object episode;
     public final int position;
 
-    public EpisodeClickListener3(EpisodesListAdapter.SourceController holder, LatestEpisodes episode, int position) {
+    public EpisodeClickListener3(ConfigConstants.SourceController holder, LatestEpisodes episode, int position) {
         this.mode = 0;
         this.holder = holder;
         this.episode = episode;
@@ -63,7 +65,7 @@ public final class EpisodeClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.mode) {
             case 0: {
-                EpisodesListAdapter.SourceController sourceController = (EpisodesListAdapter.SourceController)this.holder;
+                ConfigConstants.SourceController sourceController = (ConfigConstants.SourceController)this.holder;
                 LatestEpisodes latestEpisode = (LatestEpisodes)this.episode;
                 int index = this.position;
                 // An empty link stops here with a no-stream message. A null link throws
@@ -83,7 +85,7 @@ public final class EpisodeClickListener3 implements View.OnClickListener {
                         sourceController.playAnimeEpisode(latestEpisode);
                     }
                     else if(sourceController.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && latestEpisode.getPremium() != 1 && sourceController.outer.authManager.getUserInfo().getPremium() == 0) {
-                        sourceController.showWatchAdsDialog(latestEpisode, index, "anime");
+                        showWatchAdsDialog(sourceController, latestEpisode, index, "anime");
                     }
                     else if(sourceController.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && latestEpisode.getPremium() == 0) {
                         sourceController.playAnimeEpisode(latestEpisode);
@@ -100,7 +102,7 @@ public final class EpisodeClickListener3 implements View.OnClickListener {
                     sourceController.playSerieEpisode(latestEpisode, index);
                 }
                 else if(sourceController.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && latestEpisode.getPremium() != 1 && sourceController.outer.authManager.getUserInfo().getPremium() == 0) {
-                    sourceController.showWatchAdsDialog(latestEpisode, index, "serie");
+                    showWatchAdsDialog(sourceController, latestEpisode, index, "serie");
                 }
                 else if(sourceController.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && latestEpisode.getPremium() == 0) {
                     sourceController.playSerieEpisode(latestEpisode, index);
@@ -122,8 +124,8 @@ public final class EpisodeClickListener3 implements View.OnClickListener {
                 }
                 else {
                     // Premium users on premium episodes skip the webview step and play at once.
-                    if(latestEpisode.getPremium() == 1 && activityHolder.outer.authManager.getUserInfo().getPremium() == 1) {
-                        activityHolder.outer.tokenManager.getToken();
+                    if(latestEpisode.getPremium() == 1 && activityHolder.outer.configProvider.getUserInfo().getPremium() == 1) {
+                        activityHolder.outer.configProvider.getToken();
                         activityHolder.playEpisode(latestEpisode, index);
                         return;
                     }
@@ -144,13 +146,13 @@ public final class EpisodeClickListener3 implements View.OnClickListener {
                         params.height = -1;
                         // The timer runs 10000 ms with 1000 ms ticks, so ten ticks. It is kept on
                         // outer.countDownTimer.
-                        activityHolder.outer.countDownTimer = new EpisodeWebviewTimer(activityHolder, 10000L, 1000L, dialog, latestEpisode, index).start();
+                        activityHolder.outer.timer = new EpisodeWebViewTimer(activityHolder, 10000L, 1000L, dialog, latestEpisode, index).start();
                         dialog.show();
                         // The copied attributes are applied after show(). Width and height -1 are
                         // MATCH_PARENT, and gravity 80 is Gravity.BOTTOM.
                         dialog.getWindow().setAttributes(params);
                     }
-                    else if(activityHolder.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && latestEpisode.getPremium() != 1 && activityHolder.outer.authManager.getUserInfo().getPremium() == 0) {
+                    else if(activityHolder.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && latestEpisode.getPremium() != 1 && activityHolder.outer.configProvider.getUserInfo().getPremium() == 0) {
                         Dialog dialog = new Dialog(activityHolder.outer.context);
                         dialog.requestWindowFeature(1);
                         dialog.setContentView(R.layout.dialog_subscribe);
@@ -165,14 +167,14 @@ public final class EpisodeClickListener3 implements View.OnClickListener {
                         params.height = -1;
                         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new MediaActionClickListener(activityHolder, latestEpisode, index, dialog));
                         dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener(activityHolder, dialog));
-                        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 11));
+                        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 11));
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
                     }
                     else if(activityHolder.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && latestEpisode.getPremium() == 0) {
                         activityHolder.playEpisode(latestEpisode, index);
                     }
-                    else if(activityHolder.outer.authManager.getUserInfo().getPremium() == 1 && latestEpisode.getPremium() == 0) {
+                    else if(activityHolder.outer.configProvider.getUserInfo().getPremium() == 1 && latestEpisode.getPremium() == 0) {
                         activityHolder.playEpisode(latestEpisode, index);
                     }
                     else {
@@ -233,7 +235,7 @@ public final class EpisodeClickListener3 implements View.OnClickListener {
                 }
                 else if(((PlayerViewState)((EasyPlexMainPlayer)episodeViewHolder.outer.context).getPlayerState()).getEpisodeNumber() == 1 && episodeViewHolder.outer.authManager.getUserInfo().getPremium() == 1) {
                     episodeViewHolder.outer.tokenManager.getToken();
-                    episodeViewHolder.playEpisode(mediaItem, index, episodeViewHolder.outer.context);
+                    episodeViewHolder.onEpisodeClick(mediaItem, index, episodeViewHolder.outer.context);
                 }
                 else if(episodeViewHolder.outer.settingsManager.getSettings().getWatchAdsToUnlockInPlayer() == 1 && ((PlayerViewState)((EasyPlexMainPlayer)episodeViewHolder.outer.context).getPlayerState()).getEpisodeNumber() != 1 && episodeViewHolder.outer.authManager.getUserInfo().getPremium() == 0) {
                     Context context = episodeViewHolder.outer.context;
@@ -253,15 +255,41 @@ public final class EpisodeClickListener3 implements View.OnClickListener {
                     dialog.getWindow().setAttributes(params);
                 }
                 else if(episodeViewHolder.outer.settingsManager.getSettings().getWatchAdsToUnlockInPlayer() == 0 && ((PlayerViewState)((EasyPlexMainPlayer)episodeViewHolder.outer.context).getPlayerState()).getEpisodeNumber() == 0) {
-                    episodeViewHolder.playEpisode(mediaItem, index, episodeViewHolder.outer.context);
+                    episodeViewHolder.onEpisodeClick(mediaItem, index, episodeViewHolder.outer.context);
                 }
                 else if(episodeViewHolder.outer.authManager.getUserInfo().getPremium() == 1 && ((PlayerViewState)((EasyPlexMainPlayer)episodeViewHolder.outer.context).getPlayerState()).getEpisodeNumber() == 0) {
-                    episodeViewHolder.playEpisode(mediaItem, index, episodeViewHolder.outer.context);
+                    episodeViewHolder.onEpisodeClick(mediaItem, index, episodeViewHolder.outer.context);
                 }
                 else {
                     ActivityHelper.showPremiumRequired(episodeViewHolder.outer.context);
                 }
             }
         }
+    }
+
+    /**
+     * The subscribe sheet of a free user on the latest-episodes list: watching an ad
+     * (ActionClickListener2 kind 0 picks the network) plays the episode, "go pro" opens the
+     * settings screen.
+     */
+    static void showWatchAdsDialog(ConfigConstants.SourceController holder, LatestEpisodes episode, int index, String type) {
+        Dialog dialog = new Dialog(holder.outer.context);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_subscribe);
+        dialog.setCancelable(false);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+        params.copyFrom(dialog.getWindow().getAttributes());
+        params.gravity = 80;
+        params.width = -1;
+        params.height = -1;
+        dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new ActionClickListener2(holder, episode, index, type, dialog));
+        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
+            holder.outer.context.startActivity(new Intent(holder.outer.context, SettingsActivity.class));
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
     }
 }
