@@ -1288,6 +1288,14 @@ public class SettingsResponse {
         return playerAdNetwork;
     }
 
+    @SerializedName("episode_ad_network")
+    @Expose
+    private String episodeAdNetwork;
+
+    public String getEpisodeAdNetwork() {
+        return episodeAdNetwork;
+    }
+
     public String getApplovinRewardedUnitId() {
         return applovinRewardUnitId;
     }
