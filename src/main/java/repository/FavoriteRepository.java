@@ -38,6 +38,11 @@ public class FavoriteRepository {
         return api.deleteFavorite(id);
     }
 
+    /** Takes the movie off the user's online watchlist. */
+    public h_2<app.model3.AccountResponse> removeFromWatchlist(String id) {
+        return api.removeMovieFromWatchlist(id);
+    }
+
     public h_2<UserProfile> getPaypalPlans() {
         return api.cancelPaypalSubscription();
     }

@@ -1551,4 +1551,12 @@ public class SettingsResponse {
     public String getUserAgent() {
         return userAgent;
     }
+
+    /** The Referer the external players send with the stream. */
+    @SerializedName("referer")
+    public String referer;
+
+    public String getReferer() {
+        return referer;
+    }
 }

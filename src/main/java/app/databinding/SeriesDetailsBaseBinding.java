@@ -151,6 +151,10 @@ public abstract class SeriesDetailsBaseBinding extends ViewDataBinding  {
     public final FrameLayout nativeAdView;
     public final FrameLayout adView;
     public final LinearLayout playButton;
+    /** The resume check's spinner, the related list, and the back arrow the VPN block clicks. */
+    public final ProgressBar commentsProgress;
+    public final RecyclerView commentsRecycler;
+    public final ImageView streamButton;
 
     /**
      * Arguments are matched by position, so callers must keep this exact order; the field names
@@ -253,6 +257,9 @@ public abstract class SeriesDetailsBaseBinding extends ViewDataBinding  {
         this.nativeAdView = episodesContainer;
         this.adView = backBtn;
         this.playButton = adBannerLayout;
+        this.commentsProgress = phbProgressServers;
+        this.commentsRecycler = phbRelaredList;
+        this.streamButton = backdropImage;
     }
 
 }

@@ -162,7 +162,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             }
             case 12: {
-                TrackSelectionDialogBuilder.b((TrackSelectionDialogBuilder) this.target, (TrackSelectionView) this.payload, dialogInterface, which);
+                // The library keeps this callback's target private (ExoPlayer 2.19.1): call it by name.
+                try {
+                    java.lang.reflect.Method method = TrackSelectionDialogBuilder.class.getDeclaredMethod("lambda$setUpDialogView$1", TrackSelectionView.class, DialogInterface.class, int.class);
+                    method.setAccessible(true);
+                    method.invoke(this.target, this.payload, dialogInterface, which);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             }
             case 11: {
@@ -301,15 +308,15 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         final LinkResolver qualityPicker = mediaListAdapter2.qualityPicker;
                         final String w0 = mediaListAdapter2.settings.getSettings().getResolverKey();
                         Objects.requireNonNull(qualityPicker);
-                        // resolverKey and resolverToken are static, so these assignments affect
+                        // key and code are static, so these assignments affect
                         // every LinkResolver, not just this one. The key is replaced only when the
                         // settings give a non-empty key, but the token is always overwritten.
-                        LinkResolver.resolverKey = w0;
+                        LinkResolver.key = w0;
                     }
                     final LinkResolver qualityPicker2 = mediaListAdapter2.qualityPicker;
                     final String d5 = AppConstants.RESOLVER_TOKEN;
                     Objects.requireNonNull(qualityPicker2);
-                    LinkResolver.resolverToken = d5;
+                    LinkResolver.code = d5;
                     // The callback is attached before resolve is called, so that the result has a
                     // receiver. The callback receives the values gathered above, and the resolved
                     // link replaces the raw one.
@@ -319,7 +326,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 }
                 // The fourth argument is a string flag that differs per branch: "streaming" for
                 // live TV, "0" for the list adapter and player branches, and "1" here.
-                mediaListAdapter2.selectedStream = PlaybackItem.create(movie3.getId(), null, p8, s6, s5, o8, l2, null, value2, d2, k2, b2, j, d3, null, k, movie3.getTmdbId(), l3, null, movie3.getImdbExternalId(), d4, value3, value4, mediaListAdapter2.selectedGenre, movie3.getName(), f5, g, f4, e);
+                mediaListAdapter2.selectedStream = PlaybackItem.create(movie3.getId(), null, p8, s6, s5, o8, l2, null, value2, d2, k2, b2, j, d3, null, k, Integer.valueOf(movie3.getTmdbId()), l3, null, movie3.getImdbExternalId(), d4, value3, value4, mediaListAdapter2.selectedGenre, movie3.getName(), f5, g, f4, e);
                 ((EasyPlexMainPlayer)mediaListAdapter2.context).prepareAndPlay(mediaListAdapter2.selectedStream);
                 return;
             }
@@ -349,14 +356,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 if (movie4.getVideos().get(which).getSupportedHosts() == 1) {
                     final LinkResolver linkResolver2 = new LinkResolver(mediaListAdapter.context);
                     if (mediaListAdapter.appConfig.getSettings().getResolverKey() != null && !mediaListAdapter.appConfig.getSettings().getResolverKey().isEmpty()) {
-                        LinkResolver.resolverKey = mediaListAdapter.appConfig.getSettings().getResolverKey();
+                        LinkResolver.key = mediaListAdapter.appConfig.getSettings().getResolverKey();
                     }
-                    LinkResolver.resolverToken = AppConstants.RESOLVER_TOKEN;
+                    LinkResolver.code = AppConstants.RESOLVER_TOKEN;
                     linkResolver2.callback = new QualityPickerCallback(mediaListAdapter, movie4, which);
                     linkResolver2.resolve(movie4.getVideos().get(which).getLink());
                     return;
                 }
-                mediaListAdapter.playbackRequest = PlaybackItem.create(movie4.getId(), null, movie4.getVideos().get(which).getServer(), "0", movie4.getTitle(), movie4.getVideos().get(which).getLink(), movie4.getPosterPath(), null, null, null, null, null, null, null, null, null, movie4.getTmdbId(), movie4.getVideos().get(which).getHls(), null, movie4.getImdbExternalId(), movie4.getBackdropPath(), movie4.getPremium(), movie4.getEnableStream(), mediaListAdapter.genre, null, movie4.getVoteAverage(), movie4.getVideos().get(which).getDrmLicenseUri(), movie4.getVideos().get(which).getDrmUuid(), movie4.getVideos().get(which).getDrm());
+                mediaListAdapter.playbackRequest = PlaybackItem.create(movie4.getId(), null, movie4.getVideos().get(which).getServer(), "0", movie4.getTitle(), movie4.getVideos().get(which).getLink(), movie4.getPosterPath(), null, null, null, null, null, null, null, null, null, Integer.valueOf(movie4.getTmdbId()), movie4.getVideos().get(which).getHls(), null, movie4.getImdbExternalId(), movie4.getBackdropPath(), movie4.getPremium(), movie4.getEnableStream(), mediaListAdapter.genre, null, movie4.getVoteAverage(), movie4.getVideos().get(which).getDrmLicenseUri(), movie4.getVideos().get(which).getDrmUuid(), movie4.getVideos().get(which).getDrm());
                 ((EasyPlexMainPlayer)mediaListAdapter.context).prepareAndPlay(mediaListAdapter.playbackRequest);
                 return;
             }
@@ -372,7 +379,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // The follow-up step runs on the main thread after a fixed 5000 ms. It is timed,
                 // not chained to the download finishing, and the delay matches the five-second
                 // notice shown in the toast.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.profileinstaller.a_2(subtitleMenuObserver, list5, which), 5000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new SubtitleLoadTask(new SubtitleChooser(subtitleMenuObserver.player), list5, which, 0), 5000L);
                 dialogInterface.dismiss();
                 return;
             }
@@ -417,12 +424,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         final LinkResolver qualityPicker3 = easyPlexMainPlayer.qualityPicker;
                         final String w2 = easyPlexMainPlayer.settingsManager.getSettings().getResolverKey();
                         Objects.requireNonNull(qualityPicker3);
-                        LinkResolver.resolverKey = w2;
+                        LinkResolver.key = w2;
                     }
                     final LinkResolver qualityPicker4 = easyPlexMainPlayer.qualityPicker;
                     final String d6 = AppConstants.RESOLVER_TOKEN;
                     Objects.requireNonNull(qualityPicker4);
-                    LinkResolver.resolverToken = d6;
+                    LinkResolver.code = d6;
                     qualityPicker4.callback = new ResolverCallback(easyPlexMainPlayer, genre, which);
                     qualityPicker4.resolve(genre.getVideos().get(which).getLink());
                     return;
@@ -441,14 +448,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // The entry is matched by its exact label. A label matching none of the three
                 // branches does nothing and leaves the dialog open.
                 if ("VLC".equals(list7.get(which))) {
-                    // This branch takes the URL and metadata from mediaInfo, while the other two
-                    // read them from the player controller.
-                    final String s7 = String.valueOf(easyPlexMainPlayer2.mediaInfo.getMediaUrl());
+                    // This branch takes the URL from the controller's media URI, while the other
+                    // two read its video URL.
+                    final String s7 = String.valueOf(((PlayerViewState) easyPlexMainPlayer2.getPlayerController()).getMediaUri());
                     final Intent intent69 = new Intent("android.intent.action.VIEW");
                     intent69.setDataAndType(Uri.parse(s7), "video/*");
                     intent69.setPackage("com.superme.player");
-                    intent69.putExtra("title", easyPlexMainPlayer2.mediaInfo.title);
-                    intent69.putExtra("poster", easyPlexMainPlayer2.mediaInfo.posterUrl);
+                    intent69.putExtra("title", ((PlayerViewState) easyPlexMainPlayer2.getPlayerController()).getTitle());
+                    intent69.putExtra("poster", ((PlayerViewState) easyPlexMainPlayer2.getPlayerController()).getPosterUrl());
                     final Bundle extras = new Bundle();
                     extras.putString("User-Agent", easyPlexMainPlayer2.settingsManager.getSettings().getUserAgent());
                     // The same header bundle goes under the generic HTTP headers extra and under a

@@ -89,7 +89,7 @@ public final class MovieDetailsActionListener implements View.OnClickListener {
                     final FloatingActionButton fab = dialog.findViewById(R.id.add_comment_btn);
                     final EditText commentMessage = dialog.findViewById(R.id.comment_message);
                     LinearLayout noCommentFound = dialog.findViewById(R.id.no_comment_found);
-                    activity.ratingHelper.commentListener = new DispatchCallback(activity, movieId);
+                    activity.ratingHelper.deleteListener = new DispatchCallback(activity, movieId);
                     // movieId must be a decimal integer string; otherwise parseInt throws
                     // NumberFormatException.
                     activity.viewModel.loadComments(Integer.parseInt(movieId));
@@ -108,12 +108,12 @@ public final class MovieDetailsActionListener implements View.OnClickListener {
                     // and zero padding, so only the inflated login view shows.
                     final Snackbar snackbar = Snackbar.make(activity.binding.rootView, "", Snackbar.LENGTH_LONG);
                     final View snackbarView = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
-                    final FrameLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.c;
-                    ((Snackbar.SnackbarLayout) snackbar.c).setBackgroundColor(Color.TRANSPARENT);
+                    final FrameLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
+                    ((Snackbar.SnackbarLayout) snackbar.getView()).setBackgroundColor(Color.TRANSPARENT);
                     snackbarLayout.setPadding(0, 0, 0, 0);
                     snackbarView.findViewById(R.id.tv_undo).setOnClickListener(new MultiClickListener(activity, snackbar));
                     snackbarLayout.addView(snackbarView, 0);
-                    snackbar.m();
+                    snackbar.show();
                 }
                 return;
             }
@@ -166,7 +166,7 @@ public final class MovieDetailsActionListener implements View.OnClickListener {
                                 wmlp.height = WindowManager.LayoutParams.MATCH_PARENT;
                                 // The timer runs 10 * 1000 = 10 000 ms in 1 000 ms ticks. It is
                                 // stored on the activity so it can be cancelled.
-                                activity.countDownTimer = new VideoAdTimer(activity,
+                                activity.countDownTimer = new WebViewCountdownTimer(activity,
                                         10 * 1000, 1000, dialog, media).start();
                                 dialog.show();
                                 dialog.getWindow().setAttributes(wmlp);

@@ -22,7 +22,7 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.audio.AudioAttributes;
@@ -60,14 +60,10 @@ import app.vallevo.InterstitialHelper;
 import app.vallevo.MediaListObserver;
 import app.vallevo.ValleVoObserver;
 
-import concurrency.WorkerSchedulers;
-import mainthread.MainThreadSchedulers;
 import app.archive.ZipExtractor;
 import app.archivemodel.DownloadResult;
 import app.archiveerror.ExtractionException;
-import tasks.BackgroundAction;
-import deletion.DeletionHandler;
-import deferred.CompletableResult;
+import app.comments.CommentAdapter;
 import app.subtitles.SubtitleItem;
 
 /**
@@ -76,9 +72,9 @@ import app.subtitles.SubtitleItem;
  * took. Calling a callback that does not match the constructor's tag throws ClassCastException, or
  * inside a switch falls into the default branch and casts there.
  */
-public final class MultiCallback implements SubtitleDownloadTask.DownloadListener, DeletionHandler.Callback,
-        OnUserEarnedRewardListener, BackgroundAction, SynchronizationGuard.CriticalSection, ListenerSet.Event,
-        ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory, a6_2.d_2, d6_2.a_2,
+public final class MultiCallback implements SubtitleDownloadTask.DownloadListener, CommentAdapter.OnDeleteListener,
+        OnUserEarnedRewardListener, nd.a_2, SynchronizationGuard.CriticalSection, ListenerSet.Event,
+        ListenerSet.IterationFinishedEvent, a6_2.d_2, d6_2.a_2,
         com.my.target.s_2.b_2, com.my.target.f_2.c_2, com.my.target.i_2.c_2, OnSuccessListener, OnCompleteListener {
     /**
      * First bound value: the object, or the first argument of the static helper, that the callback
@@ -138,7 +134,7 @@ public final class MultiCallback implements SubtitleDownloadTask.DownloadListene
         this.payload1 = params;
     }
 
-    public MultiCallback(DefaultGooglePayRepository defaultGooglePayRepository, CompletableResult result) {
+    public MultiCallback(DefaultGooglePayRepository defaultGooglePayRepository, Object result) {
         this.payload2 = 29;
         this.payload0 = defaultGooglePayRepository;
         this.payload1 = result;
@@ -166,7 +162,7 @@ public final class MultiCallback implements SubtitleDownloadTask.DownloadListene
         this.payload1 = commands;
     }
 
-    public MultiCallback(AnalyticsListener.EventTime eventTime, TracksInfo tracksInfo) {
+    public MultiCallback(AnalyticsListener.EventTime eventTime, Tracks tracksInfo) {
         this.payload2 = 11;
         this.payload0 = eventTime;
         this.payload1 = tracksInfo;
@@ -297,14 +293,25 @@ public final class MultiCallback implements SubtitleDownloadTask.DownloadListene
         b5_2.a((b5_2) this.payload0, (String) this.payload1);
     }
 
-    @Override
+    /** The library keeps these callbacks' targets private (ExoPlayer 2.19.1): call them by name. */
+    private static Object callPrivate(Class<?> owner, Object target, String name, Class<?>[] types, Object... args) {
+        try {
+            java.lang.reflect.Method method = owner.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(target, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** DefaultTrackSelector's private TrackInfo.Factory: the text (tag 20) and video track lists. */
     public final List create(int i, TrackGroup trackGroup, int[] trackTypes) {
         // Tag 20 uses the String form. Every other tag falls through and casts payload1 to int[].
         switch (this.payload2) {
             case 20:
-                return DefaultTrackSelector.d((DefaultTrackSelector.Parameters) this.payload0, (String) this.payload1, i, trackGroup, trackTypes);
+                return (List) callPrivate(DefaultTrackSelector.class, null, "lambda$selectTextTrack$4", new Class<?>[] {DefaultTrackSelector.Parameters.class, String.class, int.class, TrackGroup.class, int[].class}, this.payload0, this.payload1, i, trackGroup, trackTypes);
             default:
-                return DefaultTrackSelector.c((DefaultTrackSelector.Parameters) this.payload0, (int[]) this.payload1, i, trackGroup, trackTypes);
+                return (List) callPrivate(DefaultTrackSelector.class, null, "lambda$selectVideoTrack$2", new Class<?>[] {DefaultTrackSelector.Parameters.class, int[].class, int.class, TrackGroup.class, int[].class}, this.payload0, this.payload1, i, trackGroup, trackTypes);
         }
     }
 
@@ -312,7 +319,7 @@ public final class MultiCallback implements SubtitleDownloadTask.DownloadListene
     public final void invoke(Object obj, FlagSet flagSet) {
         // Tag 17 only. Runs for each listener after a ListenerSet iteration, with the flags of the
         // events in that iteration.
-        DefaultAnalyticsCollector.f0((DefaultAnalyticsCollector) this.payload0, (Player) this.payload1, (AnalyticsListener) obj, flagSet);
+        callPrivate(DefaultAnalyticsCollector.class, this.payload0, "lambda$setPlayer$1", new Class<?>[] {Player.class, AnalyticsListener.class, FlagSet.class}, this.payload1, obj, flagSet);
     }
 
     @Override
@@ -325,7 +332,7 @@ public final class MultiCallback implements SubtitleDownloadTask.DownloadListene
                 ((AnalyticsListener) obj).onTrackSelectionParametersChanged((AnalyticsListener.EventTime) this.payload0, (TrackSelectionParameters) this.payload1);
                 return;
             case 11:
-                DefaultAnalyticsCollector.A((AnalyticsListener.EventTime) this.payload0, (TracksInfo) this.payload1, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onTracksChanged((AnalyticsListener.EventTime) this.payload0, (Tracks) this.payload1);
                 return;
             case 12:
                 ((AnalyticsListener) obj).onVideoSizeChanged((AnalyticsListener.EventTime) this.payload0, (VideoSize) this.payload1);
@@ -362,7 +369,7 @@ public final class MultiCallback implements SubtitleDownloadTask.DownloadListene
                 if (z) {
                     // The request runs on the IO scheduler and its result is delivered on the main
                     // thread, where MediaListObserver receives it.
-                    interstitialHelper.repository.requestById(num, interstitialHelper.settingsManager.getSettings().value).runOn(WorkerSchedulers.IO).deliverOn(MainThreadSchedulers.mainThread()).observeWith(new MediaListObserver(interstitialHelper));
+                    interstitialHelper.repository.apiService.getEpisodeComments(num, interstitialHelper.prefs.getSettings().apiKey).g(be.a_2.b).d(jd.b_2.a()).b(new MediaListObserver(interstitialHelper));
                     return;
                 }
                 return;
@@ -373,10 +380,10 @@ public final class MultiCallback implements SubtitleDownloadTask.DownloadListene
                 if (z) {
                     // Integer.parseInt throws NumberFormatException if the id is not a plain
                     // decimal number, such as "12a".
-                    valleVoActivity.serieViewModel.loadValleVo(Integer.parseInt(serieId));
-                    // Every call with z true adds one more observer on valleVoData, tied to
+                    valleVoActivity.serieViewModel.loadSeason(Integer.parseInt(serieId));
+                    // Every call with z true adds one more observer on seasonsLiveData, tied to
                     // this activity's lifecycle.
-                    valleVoActivity.serieViewModel.valleVoData.observe(valleVoActivity, new ValleVoObserver(valleVoActivity, 4));
+                    valleVoActivity.serieViewModel.seasonsLiveData.observe(valleVoActivity, new ValleVoObserver(valleVoActivity, 4));
                     return;
                 }
                 return;
@@ -550,7 +557,7 @@ public final class MultiCallback implements SubtitleDownloadTask.DownloadListene
     public final void onComplete(Task task) {
         // OnCompleteListener fires on both success and failure. The Task is passed on without
         // checking isSuccessful().
-        DefaultGooglePayRepository.a((DefaultGooglePayRepository) this.payload0, (CompletableResult) this.payload1, task);
+        DefaultGooglePayRepository.a((DefaultGooglePayRepository) this.payload0, this.payload1, task);
     }
 
     @Override

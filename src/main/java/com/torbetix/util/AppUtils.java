@@ -221,6 +221,58 @@ public final class AppUtils {
         openInPlayer(context, url, WEB_VIDEO_CAST_PACKAGE);
     }
 
+    /**
+     * Plays a movie's stream in the in-app player: the item (server, link, drm of the chosen
+     * video, the movie's title, images and flags, the genre) under "easyplex_media_key", and the
+     * movie under "movie".
+     */
+    public static void recordPlayback(Activity activity, com.torbetix.data.local.entity.Media movie, String url,
+                                      String server, String genre, app.episodes.EpisodeItem video) {
+        app.model3.PlaybackItem item = app.model3.PlaybackItem.create(movie.getId(), null, server, "0",
+                movie.getTitle(), url, movie.getBackdropPath(), null, null, null, null, null, null, null, null,
+                null, movie.getPremium(), video.getHls(), null, movie.getImdbExternalId(), movie.getPosterPath(),
+                movie.getHasIntro(), movie.getIntroStart(), genre, null, movie.getVoteAverage(),
+                video.getDrmLicenseUri(), video.getDrmUuid(), video.getDrm());
+        Intent intent = new Intent().setClassName(activity, "com.torbetix.ui.player.activities.EasyPlexMainPlayer");
+        intent.putExtra("easyplex_media_key", item);
+        intent.putExtra("movie", movie);
+        activity.startActivity(intent);
+    }
+
+    /** The settings' theme mode: "dark" or "light" forces it, any other value follows the system. */
+    public static void applyTheme(String mode, Activity activity) {
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode("dark".equals(mode)
+                ? androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES : "light".equals(mode)
+                ? androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO
+                : androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    /**
+     * Offers a movie to the connected cast device: a queue menu (play now, next, add) anchored at
+     * the given view, for the url with the movie's title, the subtitle line and its poster.
+     */
+    public static void castMedia(Context context, com.torbetix.data.local.entity.Media media, String subtitle,
+                                 String url, View anchor) {
+        com.google.android.gms.cast.MediaMetadata metadata =
+                new com.google.android.gms.cast.MediaMetadata(com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_MOVIE);
+        metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, media.getTitle());
+        metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_SUBTITLE, subtitle);
+        metadata.addImage(new com.google.android.gms.common.images.WebImage(Uri.parse(media.getPosterPath())));
+        com.google.android.gms.cast.MediaInfo mediaInfo = new com.google.android.gms.cast.MediaInfo.Builder(url)
+                .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
+        com.google.android.gms.cast.framework.CastSession session = app.ads2.CastSessionUtil.currentCastSession(context);
+        if (session == null || session.getRemoteMediaClient() == null) {
+            return;
+        }
+        app.cast.CastQueueManager queueManager = app.cast.CastQueueManager.getInstance(context);
+        androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(context, anchor);
+        popup.getMenuInflater().inflate(queueManager.detached || queueManager.getCount() == 0
+                ? com.torbetix.R.menu.detached_popup_add_to_queue : com.torbetix.R.menu.popup_add_to_queue, popup.getMenu());
+        popup.setOnMenuItemClickListener(new app.download.actions.QueueMenuItemListener(context, mediaInfo,
+                session.getRemoteMediaClient(), 0));
+        popup.show();
+    }
+
     /** Hands the link to the ADM downloader (its store page when it isn't installed). */
     public static void downloadWithAdm(Context context, String url, boolean secure, Object title,
                                        Object media, Object settings, Object item, boolean headers) {

@@ -536,7 +536,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         history = new History(movie.getId(), movie.getId(), movie.getType(), movie
                 .getTitle(), movie.getBackdropPath(),
                 null);
-        history.setUserId(userSession.getAuth()
+        history.setUserId(userSession.getUser()
                 .getId());
         // The stored link is taken from getVideos() at index downloadQuality, not from the url
         // argument.
@@ -725,7 +725,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         Appodeal.destroy(Appodeal.BANNER);
         Appodeal.destroy(Appodeal.INTERSTITIAL);
         Appodeal.destroy(Appodeal.REWARDED_VIDEO);
-        Glide.c(this).b();
+        Glide.get(this).clearMemory();
 
 
         binding = null;

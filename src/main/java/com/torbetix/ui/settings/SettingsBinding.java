@@ -17,6 +17,7 @@ public final class SettingsBinding {
     public final TextView subtitleText;
     public final TextView colorText;
     public final TextView aspectRatioText;
+    public final TextView defaultLangText;
     /** The same rows under the names the settings tab's handlers use. */
     public final TextView subsSizeValue;
     public final TextView subsBackgroundValue;
@@ -32,6 +33,7 @@ public final class SettingsBinding {
         subtitleText = root.findViewById(R.id.subtitle_text);
         colorText = root.findViewById(R.id.color_text);
         aspectRatioText = root.findViewById(R.id.aspect_ratio_text);
+        defaultLangText = root.findViewById(R.id.default_lang_text);
         subsSizeValue = subtitleText;
         subsBackgroundValue = colorText;
         aspectRatioValue = aspectRatioText;

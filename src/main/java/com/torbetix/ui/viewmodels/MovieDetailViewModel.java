@@ -39,6 +39,7 @@ public class MovieDetailViewModel extends ViewModel {
     public final MutableLiveData<String> castersLiveData = new MutableLiveData<>();
     public final MutableLiveData<String> slug = new MutableLiveData<>();
     public final MutableLiveData<Integer> movieId = new MutableLiveData<>();
+    public final MutableLiveData<plans.PlansResponse> commentsLiveData = new MutableLiveData<>();
 
     public MovieDetailViewModel(MediaRepository mediaRepository, SettingsProvider settings) {
         this.mediaRepository = mediaRepository;
@@ -64,6 +65,18 @@ public class MovieDetailViewModel extends ViewModel {
         kd.h_2<Media> single = SchedulerUtil.applyScheduler(mediaRepository.apiService
                 .loadMovieSource(String.valueOf(id), settings.getSettings().apiKey).g(be.a_2.b));
         disposables.b(single.e(movieDetail::setValue, throwable -> onError(this, throwable)));
+    }
+
+    /** The movie's comments, posted to commentsLiveData. */
+    public void loadComments(int id) {
+        kd.h_2<plans.PlansResponse> single = SchedulerUtil.applyScheduler(mediaRepository.apiService
+                .getMovieComments(id, settings.getSettings().apiKey).g(be.a_2.b));
+        disposables.b(single.e(commentsLiveData::setValue, throwable -> onError(this, throwable)));
+    }
+
+    /** Takes the movie off the local My List, off the main thread. */
+    public void deleteFromFavorites(Media media) {
+        compositeDisposable.b(new rd.a_2(new callbacks.MovieDetailTask(this, media, 1)).d(be.a_2.b).a());
     }
 
     /** Records the movie in the history table, off the main thread. */

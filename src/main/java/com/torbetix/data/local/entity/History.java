@@ -200,6 +200,14 @@ public class History extends Media {
         return episodeName;
     }
 
+    /** The signed-in user who played it. */
+    @ColumnInfo(name = "userId_history")
+    public Integer userId;
+
+    public void setUserId(Integer userId) {
+        this.userId = userId;
+    }
+
     public void setExternalId(String externalId) {
         this.externalId = externalId;
     }
