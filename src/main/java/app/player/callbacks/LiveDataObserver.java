@@ -15,7 +15,7 @@ import com.torbetix.data.model.MediaSource;
 import app.model.PlayerViewState;
 import plans.PlansResponse;
 import app.episodes.EpisodeItem;
-import app.related.RelatedMedia;
+import app.subtitles.SubtitleItem;
 import app.seasons.MediaGroup;
 import settings.SettingsProvider;
 
@@ -69,30 +69,30 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 1:
                 Media media1 = (Media) obj;
-                // Kinds 1, 2 and 3 build the same recommendations list. Kind 1 reads related items
+                // Kinds 1, 2 and 3 build the same subtitles list. Kind 1 reads the subtitles
                 // from a Media, while kinds 2 and 3 read them from a MediaSource.
-                final List<RelatedMedia> related = media1.getRelated();
+                final List<SubtitleItem> related = media1.getSubstitles();
                 easyPlexMainPlayer.binding.recommendationsList.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer));
                 // A new adapter is created for each emission and kept in launchHelper, replacing
                 // any earlier one before it is attached.
                 easyPlexMainPlayer.binding.recommendationsList.setHasFixedSize(true);
-                (easyPlexMainPlayer.launchHelper = new MediaListAdapter3()).setItems(related, easyPlexMainPlayer.playbackListener, easyPlexMainPlayer);
+                (easyPlexMainPlayer.launchHelper = new MediaListAdapter3()).updateItems(related, easyPlexMainPlayer.playbackListener, easyPlexMainPlayer);
                 easyPlexMainPlayer.binding.recommendationsList.setAdapter(easyPlexMainPlayer.launchHelper);
                 return;
             case 2:
                 MediaSource mediaSource = (MediaSource) obj;
-                final List<RelatedMedia> relatedItems = mediaSource.getRelated();
+                final List<SubtitleItem> relatedItems = mediaSource.getSubstitles();
                 easyPlexMainPlayer.binding.recommendationsList.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer));
                 easyPlexMainPlayer.binding.recommendationsList.setHasFixedSize(true);
-                (easyPlexMainPlayer.launchHelper = new MediaListAdapter3()).setItems(relatedItems, easyPlexMainPlayer.playbackListener, easyPlexMainPlayer);
+                (easyPlexMainPlayer.launchHelper = new MediaListAdapter3()).updateItems(relatedItems, easyPlexMainPlayer.playbackListener, easyPlexMainPlayer);
                 easyPlexMainPlayer.binding.recommendationsList.setAdapter(easyPlexMainPlayer.launchHelper);
                 return;
             case 3:
                 MediaSource mediaSource2 = (MediaSource) obj;
-                final List<RelatedMedia> relatedItems2 = mediaSource2.getRelated();
+                final List<SubtitleItem> relatedItems2 = mediaSource2.getSubstitles();
                 easyPlexMainPlayer.binding.recommendationsList.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer));
                 easyPlexMainPlayer.binding.recommendationsList.setHasFixedSize(true);
-                (easyPlexMainPlayer.launchHelper = new MediaListAdapter3()).setItems(relatedItems2, easyPlexMainPlayer.playbackListener, easyPlexMainPlayer);
+                (easyPlexMainPlayer.launchHelper = new MediaListAdapter3()).updateItems(relatedItems2, easyPlexMainPlayer.playbackListener, easyPlexMainPlayer);
                 easyPlexMainPlayer.binding.recommendationsList.setAdapter(easyPlexMainPlayer.launchHelper);
                 return;
             case 4:

@@ -292,8 +292,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
 
         rewardedVideo.loadAd();
         rewardedVideo.showAd();
-        rewardedVideo.setOnAdLoadedCallback(AdLoadedListener2.INSTANCE_4);
-        rewardedVideo.setOnAdOpenedCallback(AdOpenedListener2.INSTANCE_4);
+        rewardedVideo.setOnAdLoadedCallback(AdLoadedListener2.FIFTH);
+        rewardedVideo.setOnAdOpenedCallback(AdOpenedListener2.FIFTH);
         rewardedVideo.setOnAdClickedCallback(AdClickDispatcher.FOUR);
         rewardedVideo.setOnAdClosedCallback(new AdClosedAction(this, mediaItem));
         rewardedVideo.setOnAdErrorCallback(new AdErrorCallback(this));
@@ -770,7 +770,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         intent.putExtra("easyplex_media_key", PlaybackItem.create(mediaItem.getId(), null, null,
                 "streaming", image, src, thumbNail, null, null,
                 null, null, null, null, null, null, null, null,
-                episodeStream.getServer(), null, null, null, 0, 0,
+                episodeStream.getHls(), null, null, null, 0, 0,
                 null, null, 0F, episodeStream.getLabel(),
                 episodeStream.getHeaders(), episodeStream.getIndex()));
         // The full media object goes alongside the PlaybackItem under "movie".
