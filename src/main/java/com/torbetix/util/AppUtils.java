@@ -21,6 +21,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
+import com.torbetix.data.local.entity.Media;
+
+import app.episodes.EpisodeItem;
+import app.model3.PlaybackItem;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -209,6 +213,14 @@ public final class AppUtils {
         start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
+    /** Starts the in-app player on one episode link of media, with the list id and season. */
+    public static void playWithSource(Context context, Media media, String listId, int season, EpisodeItem link) {
+        Intent intent = new Intent().setClassName(context, "com.torbetix.ui.player.activities.EasyPlexMainPlayer");
+        intent.putExtra("easyplex_media_key", PlaybackItem.create(media.getId(), null, null, "streaming", media.getTitle(), listId, media.getPosterPath(), null, null, null, null, null, null, null, null, null, null, season, null, null, null, 0, 0, null, null, 0.0f, link.getLink(), link.getServer(), link.getIndex()));
+        intent.putExtra("movie", media);
+        start(context, intent);
+    }
+
     public static void openInVlc(Context context, String url, Object media, Object settings) {
         openInPlayer(context, url, VLC_PACKAGE);
     }
@@ -283,6 +295,13 @@ public final class AppUtils {
     public static void downloadWith1Dm(Context context, String url, boolean secure, Object title,
                                        Object media, Object settings, Object item, boolean headers) {
         openInApp(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)), ONE_DM_PACKAGE);
+    }
+
+    /** Streams the picked link in whatever video app the device offers. */
+    public static void startStreaming(Context context, String url, Object settings, Object stream) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url), "video/*");
+        start(context, intent);
     }
 
     private static void openInPlayer(Context context, String url, String playerPackage) {
