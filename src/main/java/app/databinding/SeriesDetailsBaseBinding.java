@@ -155,6 +155,9 @@ public abstract class SeriesDetailsBaseBinding extends ViewDataBinding  {
     public final ProgressBar commentsProgress;
     public final RecyclerView commentsRecycler;
     public final ImageView streamButton;
+    /** The movie tabs' panes: the cast list, then the related list. */
+    public final RecyclerView firstTabContent;
+    public final RecyclerView secondTabContent;
 
     /**
      * Arguments are matched by position, so callers must keep this exact order; the field names
@@ -260,6 +263,8 @@ public abstract class SeriesDetailsBaseBinding extends ViewDataBinding  {
         this.commentsProgress = phbProgressServers;
         this.commentsRecycler = phbRelaredList;
         this.streamButton = backdropImage;
+        this.firstTabContent = facebookRv;
+        this.secondTabContent = phbRelaredList;
     }
 
 }

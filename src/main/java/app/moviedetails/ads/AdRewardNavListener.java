@@ -29,7 +29,7 @@ public final class AdRewardNavListener implements VideoListener, OnUserEarnedRew
 
 	public AdRewardNavListener(NavController navController, boolean saveState, NavigationView navigationView) {
 		this.adRewardNotifier = navController;
-		// In the navigation use this flag is handed unchanged to NavigationUI.e.
+		// In the navigation use this flag is the saveState of newer navigation releases.
 		this.playNext = saveState;
 		this.media = navigationView;
 	}
@@ -67,6 +67,12 @@ public final class AdRewardNavListener implements VideoListener, OnUserEarnedRew
 
 	@Override
 	public boolean onNavigationItemSelected(MenuItem item) {
-		return NavigationUI.e((NavController) adRewardNotifier, playNext, (NavigationView) media, item);
+		// The served navigation-ui (2.3.5) has no saveState form: its drawer listener selects the
+		// item's destination and, when that succeeds, closes the drawer holding the view.
+		boolean handled = NavigationUI.onNavDestinationSelected(item, (NavController) adRewardNotifier);
+		if (handled && ((NavigationView) media).getParent() instanceof androidx.customview.widget.Openable) {
+			((androidx.customview.widget.Openable) ((NavigationView) media).getParent()).close();
+		}
+		return handled;
 	}
 }

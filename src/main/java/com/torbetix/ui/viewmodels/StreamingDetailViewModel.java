@@ -48,7 +48,8 @@ public class StreamingDetailViewModel extends ViewModel {
         // streamsLiveData is built once here from streamStore and is not reloaded by any method.
         // It subscribes to the publisher only while it has active observers.
         streamsLiveData = LiveDataReactiveStreams.fromPublisher(
-                repository.streamStore.get().a(dc.b_2.e).d(be.a_2.c).a(b_2.a()));
+                io.reactivex.rxjava3.core.Flowable.fromPublisher(repository.streamDao.getAll())
+                        .subscribeOn(be.a_2.c).observeOn(b_2.a()));
     }
 
     public static void onError6(StreamingDetailViewModel model, Throwable throwable) {
