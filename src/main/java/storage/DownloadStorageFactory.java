@@ -25,6 +25,11 @@ public final class DownloadStorageFactory {
         return getInstance(context);
     }
 
+    /** The storage as the download settings read it (its device user agent). */
+    public static DownloadStorageImpl getSettings(Context context) {
+        return (DownloadStorageImpl) getInstance(context);
+    }
+
     public static DownloadStorage create(Context context) {
         return new DownloadStorageImpl(context);
     }

@@ -2,6 +2,7 @@ package storage;
 
 import android.content.Context;
 import android.net.Uri;
+import android.webkit.WebSettings;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -9,10 +10,12 @@ import java.io.FileNotFoundException;
 /** The download storage on the device's file system: download folder, file links and names. */
 public class DownloadStorageImpl implements DownloadStorage {
 
+    public final Context context;
     public final DefaultFileSystem fileSystem;
     public final DefaultFileSystem resolver;
 
     public DownloadStorageImpl(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.fileSystem = new DefaultFileSystem(context);
         this.resolver = fileSystem;
     }
@@ -34,5 +37,14 @@ public class DownloadStorageImpl implements DownloadStorage {
 
     public String getDisplayName(Uri uri) {
         return uri.getLastPathSegment();
+    }
+
+    /** The device's default web user agent, or null when the system has no web view to ask. */
+    public String getUserAgent() {
+        try {
+            return WebSettings.getDefaultUserAgent(context);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 }

@@ -57,6 +57,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter{
 
     public class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public final EpisodeListAdapter outer = EpisodeListAdapter.this;
+        public final EpisodeListAdapter adapter = EpisodeListAdapter.this;
         public static final int TYPE_ITEM = 0;
         public final SubtitleRowBinding binding;
 

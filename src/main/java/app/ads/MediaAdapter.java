@@ -197,6 +197,16 @@ public class MediaAdapter extends PagedListAdapter<Media, RecyclerView.ViewHolde
 
         }
 
+        /** The external-ids answer's observer; MoviePlayerFragment reads its media and this$1. */
+        public abstract class StreamsObserver implements kd.j_2<ExternalIdsResponse> {
+            public final MediaViewHolder this$1 = MediaViewHolder.this;
+            public final Media media;
+
+            public StreamsObserver(Media media) {
+                this.media = media;
+            }
+        }
+
         public final void loadStreams(Media media) {
 
             adLoaded = false;
@@ -205,10 +215,10 @@ public class MediaAdapter extends PagedListAdapter<Media, RecyclerView.ViewHolde
             ((EasyPlexMainPlayer) context).saveWatchHistory();
             ((EasyPlexMainPlayer) context).clearPlayback();
 
-            mediaService.apiService.getExternalIds(media.getSlug(), mediaService.settingsManager.getConfig().getApiKey())
+            mediaService.apiService.getExternalIds(media.getSlug(), mediaService.settingsManager.getSettings().getApiKey())
                     .g(be.a_2.b)
                     .d(jd.b_2.a())
-                    .b(new kd.j_2<ExternalIdsResponse>() {
+                    .b(new StreamsObserver(media) {
                         @Override
                         public void a(@NotNull ld.b_2 d) {
 
@@ -269,13 +279,13 @@ public class MediaAdapter extends PagedListAdapter<Media, RecyclerView.ViewHolde
 
                                     if (appSettings.getConfig().getWatchUrl() != null ) {
                                         if (!WatchUrlHelper.hasNoWatchUrl(appSettings)) {
-                                            linkResolver.title =
+                                            linkResolver.overrideUrl =
 
                                                     TitleHelper.resolveTitle(appSettings, linkResolver);
                                         }
                                     }
 
-                                    linkResolver.apiKey = AppConstants.apiKey;
+                                    linkResolver.defaultUrl = AppConstants.apiKey;
                                     linkResolver.callback =
                                             new MoviePlayerFragment(this, host, "anime", title, codec, mid, name, epifile, gid, fileName, ssid, episodeW, sourceId, epidsNext, sezenNumber, episodeNum, size, subtitleU, refe, priority);
                                     linkResolver.resolve(link);

@@ -160,9 +160,9 @@ public class MediaListAdapter2 extends PagedListAdapter {
             } else if (media.getMediaGroups().get(0).getItems().get(0).getSources().get(0).getResolvable() == 1) {
                 qualityPicker = new LinkResolver(context);
                 if (settings.getSettings().getLinkResolverKey() != null && !WatchUrlHelper.hasNoWatchUrl(settings)) {
-                    LinkResolver.resolvedTitle = TitleHelper.resolveTitle(settings, qualityPicker);
+                    LinkResolver.overrideUrl = TitleHelper.resolveTitle(settings, qualityPicker);
                 }
-                LinkResolver.resolverKey = AppConstants.resolverKey;
+                LinkResolver.defaultUrl = AppConstants.resolverKey;
 
                 qualityPicker.callback = new LinkResolver.DownloadItemHolder() {
                     @Override
@@ -176,8 +176,8 @@ public class MediaListAdapter2 extends PagedListAdapter {
                                 }
                                 final AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                                 AlertDialogs.setupDialog(context, R.string.select_qualities, builder, true);
-                                builder.setItems(items, new QualityClickListener(
-                                        this,
+                                builder.setItems(items, new StreamQualityClickListener(
+                                        MediaListAdapter2.this,
                                         media,
                                         sourceName,
                                         "1",

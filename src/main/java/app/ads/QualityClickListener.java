@@ -13,13 +13,13 @@ import media.MediaItem2;
  * labels. sourceIndex picks the source separately.
  */
 public final class QualityClickListener implements DialogInterface.OnClickListener {
-    public final RewardedAdLoadCallback2 owner;
+    public final QualitySelectionCallback owner;
     public final MediaItem2 item;
     public final ArrayList qualities;
     public final int position;
     public final int sourceIndex;
 
-    public QualityClickListener(RewardedAdLoadCallback2 owner, MediaItem2 item, ArrayList qualities, int position, int sourceIndex) {
+    public QualityClickListener(QualitySelectionCallback owner, MediaItem2 item, ArrayList qualities, int position, int sourceIndex) {
         this.owner = owner;
         this.item = item;
         this.qualities = qualities;
@@ -29,7 +29,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        RewardedAdLoadCallback2 owner = this.owner;
+        QualitySelectionCallback owner = this.owner;
 
         MediaItem2 item = this.item;
 
@@ -40,6 +40,6 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
         int sourceIndex = this.sourceIndex;
 
         // getSources() must have an entry at sourceIndex, or get throws IndexOutOfBoundsException.
-        owner.downloader.startDownload(item, ((QualityOption) qualities.get(i)).url, position, (MediaSource) item.getSources().get(sourceIndex));
+        owner.owner.startPlayback(item, ((QualityOption) qualities.get(i)).url, position, (MediaSource) item.getSources().get(sourceIndex));
     }
 }

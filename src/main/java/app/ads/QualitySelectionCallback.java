@@ -46,7 +46,7 @@ public class QualitySelectionCallback implements LinkResolver.DownloadItemHolder
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 AlertDialogs.setupDialog(context, R.string.select_qualities, builder, true);
                 // position and qualityIndex are passed to the choice listener unchanged.
-                builder.setItems(choices, new QualityChoiceListener(this, item, qualities, position, qualityIndex));
+                builder.setItems(choices, new QualityClickListener(this, item, qualities, position, qualityIndex));
                 builder.show();
             } else {
                 Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();

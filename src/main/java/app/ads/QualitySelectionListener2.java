@@ -22,10 +22,10 @@ import java.util.ArrayList;
  * picker, and a single one replaces the current stream.
  */
 public class QualitySelectionListener2 implements LinkResolver.DownloadItemHolder {
-    public final PlayerEpisodesAdapter.EpisodeHolder owner;
+    public final StreamAdapter.StreamViewHolder owner;
     public final EpisodeItem dialogOwner;
 
-    public QualitySelectionListener2(PlayerEpisodesAdapter.EpisodeHolder owner, EpisodeItem dialogOwner) {
+    public QualitySelectionListener2(StreamAdapter.StreamViewHolder owner, EpisodeItem dialogOwner) {
         this.owner = owner;
         this.dialogOwner = dialogOwner;
     }
@@ -68,7 +68,7 @@ public class QualitySelectionListener2 implements LinkResolver.DownloadItemHolde
             owner.outer.mediaStream = PlaybackItem.create(((PlayerViewState) ((EasyPlexMainPlayer) owner.outer.context).getPlayerState()).getMediaSlug(), ((PlayerViewState) ((EasyPlexMainPlayer) owner.outer.context).getPlayerState()).getAudioLanguage(), ((PlayerViewState) ((EasyPlexMainPlayer) owner.outer.context).getPlayerState()).getPlaybackType(),
                     ((PlayerViewState) ((EasyPlexMainPlayer) owner.outer.context).getPlayerState()).getSubtitleButtonText(), ((PlayerViewState) ((EasyPlexMainPlayer) owner.outer.context).getPlayerState()).getVideoQuality(),
                     resolved.get(0).url, String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) owner.outer.context).getPlayerState()).getVideoUri()), null, null, null, null, null, null,
-                    null, null, null, ((PlayerViewState) ((EasyPlexMainPlayer) owner.outer.context).getPlayerState()).getEpisodeNumber(), dialogOwner.getServer(), null,
+                    null, null, null, ((PlayerViewState) ((EasyPlexMainPlayer) owner.outer.context).getPlayerState()).getEpisodeNumber(), dialogOwner.getServerIndex(), null,
                     ((PlayerViewState) ((EasyPlexMainPlayer) owner.outer.context).getPlayerState()).getImdbId(), ((PlayerViewState) ((EasyPlexMainPlayer) owner.outer.context).getPlayerState()).getNextEpisodeTitle(),
                     ((PlayerViewState) ((EasyPlexMainPlayer) owner.outer.context).getPlayerState()).getEpisodeIndex(), ((PlayerViewState) ((EasyPlexMainPlayer) owner.outer.context).getPlayerState()).getSeekIncrement(),
                     ((PlayerViewState) ((EasyPlexMainPlayer) owner.outer.context).getPlayerState()).getSubtitleLabel(), null, ((PlayerViewState) ((EasyPlexMainPlayer) owner.outer.context).getPlayerState()).getPlaybackSpeed(),

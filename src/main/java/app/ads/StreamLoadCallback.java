@@ -18,10 +18,10 @@ import quality.QualityOption;
 import resolver.LinkResolver;
 
 public class StreamLoadCallback implements LinkResolver.DownloadItemHolder {
-    public final EpisodeStreamAdapter.EpisodeHolder holder;
+    public final EpisodeListAdapter.EpisodeViewHolder holder;
     public final EpisodeItem episode;
 
-    public StreamLoadCallback(EpisodeStreamAdapter.EpisodeHolder holder, EpisodeItem episode) {
+    public StreamLoadCallback(EpisodeListAdapter.EpisodeViewHolder holder, EpisodeItem episode) {
         this.holder = holder;
         this.episode = episode;
     }
@@ -59,7 +59,7 @@ public class StreamLoadCallback implements LinkResolver.DownloadItemHolder {
 
             String alpha = ((PlayerViewState) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerState()).getVideoQuality();
 
-            holder.adapter.playbackHelper = PlaybackItem.create(dta, null, duration, url_source, alpha, video_list.get(0).url, kgb, null, null, null, null, null, null, null, null, null, null, episode.getSeasonNumber(),null,null,null,0,0,null,null,0.0F,episode.getPoster(),episode.getBackdrop(),episode.getOverview());
+            holder.adapter.playbackHelper = PlaybackItem.create(dta, null, duration, url_source, alpha, video_list.get(0).url, kgb, null, null, null, null, null, null, null, null, null, null, episode.getSeasonNumber(),null,null,null,0,0,null,null,0.0F,episode.getPoster(),episode.getBackdrop(),episode.getDrm());
 
             ((EasyPlexMainPlayer) holder.adapter.context).updateMediaSource(holder.adapter.playbackHelper);
 

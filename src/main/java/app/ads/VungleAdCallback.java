@@ -8,6 +8,9 @@ public class VungleAdCallback implements LoadAdCallback {
 
     }
 
+    public VungleAdCallback(MediaListAdapter2.MediaViewHolder holder) {
+    }
+
     @Override
     public void onAdLoad(String id) {
 

@@ -21,4 +21,9 @@ public final class IntParser {
     public static Integer parseId(media.MediaItem2 item) {
         return item.getId();
     }
+
+    /** A group's source (MediaAdapter's anime rows) is known by its source id. */
+    public static Integer parseId(com.torbetix.data.model.MediaSource source) {
+        return source.getSourceId();
+    }
 }

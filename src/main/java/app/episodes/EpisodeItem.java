@@ -157,11 +157,11 @@ public class EpisodeItem implements Serializable {
 
     @SerializedName("season_number")
     @Expose
-    private String seasonNumber;
+    private int seasonNumber;
 
     @SerializedName("index")
     @Expose
-    private Integer index;
+    private int index;
 
     @SerializedName("source_id")
     @Expose
@@ -403,7 +403,7 @@ public class EpisodeItem implements Serializable {
         return number;
     }
 
-    public String getSeasonNumber() {
+    public int getSeasonNumber() {
         return seasonNumber;
     }
 

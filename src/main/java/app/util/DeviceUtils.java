@@ -40,4 +40,9 @@ public final class DeviceUtils {
         }
         return Math.max(0, totalBytes - downloadedBytes) / speed;
     }
+
+    /** The download settings' device-dependent default (AppPreferences.Defaults): none, 0. */
+    public static int getDefaultValue() {
+        return 0;
+    }
 }

@@ -52,6 +52,11 @@ public class SettingsDialogs extends RecyclerView.Adapter<SettingsDialogs.Settin
             super(binding.getRoot());
             this.binding = binding;
         }
+
+        /** A row's cast menu receiver (n_2 code 10): reaches the row, and its adapter, through parent. */
+        public class OptionHolder {
+            public final SettingsDialogListener parent = SettingsDialogListener.this;
+        }
     }
 
     @Override

@@ -26,7 +26,11 @@ import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.cast.MediaInfo;
@@ -143,7 +147,7 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
      * Code 10 has no case label of its own. onMenuItemClick reaches it through default, which is
      * also where codes 0 and 11 to 14 would land and then fail the OptionHolder cast.
      */
-    public n_2(SettingsDialogs.OptionsAdapter.OptionHolder d, MediaInfo e, RemoteMediaClient f) {
+    public n_2(SettingsDialogs.SettingsDialogListener.OptionHolder d, MediaInfo e, RemoteMediaClient f) {
         c = 10;
         this.d = d;
         this.e = e;
@@ -661,7 +665,7 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
             // Reached for code 10. Any code outside 1 to 10 also lands here and fails the
             // OptionHolder cast.
             default: {
-                SettingsDialogs.OptionsAdapter.OptionHolder optionHolder = (SettingsDialogs.OptionsAdapter.OptionHolder) this.d;
+                SettingsDialogs.SettingsDialogListener.OptionHolder optionHolder = (SettingsDialogs.SettingsDialogListener.OptionHolder) this.d;
                 MediaInfo mediaInfo10 = (MediaInfo) this.e;
                 RemoteMediaClient remoteMediaClient10 = (RemoteMediaClient) this.f;
                 // The context is reached through the holder's parent adapter and that adapter's
@@ -766,7 +770,24 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
                 a_2.N((b_2.a_2) this.d, (ad_2) this.e, (com.applovin.exoplayer2.j.h_2) this.f, (b_2) obj);
                 return;
             default:
-                DefaultAnalyticsCollector.k0((AnalyticsListener.EventTime) this.d, (TrackGroupArray) this.e, (TrackSelectionArray) this.f, (AnalyticsListener) obj);
+                // ExoPlayer 2.19 reports tracks as Tracks: each group with the tracks selected in it.
+                TrackGroupArray groups = (TrackGroupArray) this.e;
+                TrackSelectionArray selections = (TrackSelectionArray) this.f;
+                java.util.List<Tracks.Group> trackGroups = new java.util.ArrayList<>();
+                for (int g = 0; g < groups.length; g++) {
+                    TrackGroup group = groups.get(g);
+                    int[] support = new int[group.length];
+                    boolean[] selected = new boolean[group.length];
+                    java.util.Arrays.fill(support, C.FORMAT_HANDLED);
+                    for (int s = 0; s < selections.length; s++) {
+                        TrackSelection selection = selections.get(s);
+                        for (int t = 0; selection != null && selection.getTrackGroup().equals(group) && t < group.length; t++) {
+                            selected[t] |= selection.indexOf(t) != C.INDEX_UNSET;
+                        }
+                    }
+                    trackGroups.add(new Tracks.Group(group, false, support, selected));
+                }
+                ((AnalyticsListener) obj).onTracksChanged((AnalyticsListener.EventTime) this.d, new Tracks(trackGroups));
                 return;
         }
     }
