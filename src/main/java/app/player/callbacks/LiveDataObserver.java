@@ -10,12 +10,13 @@ import app.ads.EpisodeAdapter;
 import app.ads.EpisodeListAdapter;
 import app.ads.MediaListAdapter3;
 import app.ads.PlayerHost;
+import app.ads.StreamAdapter;
 
 import com.torbetix.data.model.MediaSource;
 import app.model.PlayerViewState;
 import plans.PlansResponse;
 import app.episodes.EpisodeItem;
-import app.related.RelatedMedia;
+import app.subtitles.SubtitleItem;
 import app.seasons.MediaGroup;
 import settings.SettingsProvider;
 
@@ -69,30 +70,30 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 1:
                 Media media1 = (Media) obj;
-                // Kinds 1, 2 and 3 build the same recommendations list. Kind 1 reads related items
+                // Kinds 1, 2 and 3 build the same subtitles list. Kind 1 reads the subtitles
                 // from a Media, while kinds 2 and 3 read them from a MediaSource.
-                final List<RelatedMedia> related = media1.getRelated();
+                final List<SubtitleItem> related = media1.getSubstitles();
                 easyPlexMainPlayer.binding.recommendationsList.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer));
                 // A new adapter is created for each emission and kept in launchHelper, replacing
                 // any earlier one before it is attached.
                 easyPlexMainPlayer.binding.recommendationsList.setHasFixedSize(true);
-                (easyPlexMainPlayer.launchHelper = new MediaListAdapter3()).setItems(related, easyPlexMainPlayer.playbackListener, easyPlexMainPlayer);
+                (easyPlexMainPlayer.launchHelper = new MediaListAdapter3()).updateItems(related, easyPlexMainPlayer.playbackListener, easyPlexMainPlayer);
                 easyPlexMainPlayer.binding.recommendationsList.setAdapter(easyPlexMainPlayer.launchHelper);
                 return;
             case 2:
                 MediaSource mediaSource = (MediaSource) obj;
-                final List<RelatedMedia> relatedItems = mediaSource.getRelated();
+                final List<SubtitleItem> relatedItems = mediaSource.getSubstitles();
                 easyPlexMainPlayer.binding.recommendationsList.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer));
                 easyPlexMainPlayer.binding.recommendationsList.setHasFixedSize(true);
-                (easyPlexMainPlayer.launchHelper = new MediaListAdapter3()).setItems(relatedItems, easyPlexMainPlayer.playbackListener, easyPlexMainPlayer);
+                (easyPlexMainPlayer.launchHelper = new MediaListAdapter3()).updateItems(relatedItems, easyPlexMainPlayer.playbackListener, easyPlexMainPlayer);
                 easyPlexMainPlayer.binding.recommendationsList.setAdapter(easyPlexMainPlayer.launchHelper);
                 return;
             case 3:
                 MediaSource mediaSource2 = (MediaSource) obj;
-                final List<RelatedMedia> relatedItems2 = mediaSource2.getRelated();
+                final List<SubtitleItem> relatedItems2 = mediaSource2.getSubstitles();
                 easyPlexMainPlayer.binding.recommendationsList.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer));
                 easyPlexMainPlayer.binding.recommendationsList.setHasFixedSize(true);
-                (easyPlexMainPlayer.launchHelper = new MediaListAdapter3()).setItems(relatedItems2, easyPlexMainPlayer.playbackListener, easyPlexMainPlayer);
+                (easyPlexMainPlayer.launchHelper = new MediaListAdapter3()).updateItems(relatedItems2, easyPlexMainPlayer.playbackListener, easyPlexMainPlayer);
                 easyPlexMainPlayer.binding.recommendationsList.setAdapter(easyPlexMainPlayer.launchHelper);
                 return;
             case 4:
@@ -116,7 +117,7 @@ public final class LiveDataObserver implements Observer {
                 // Kinds 5 and 8 read episodes from a Media, and kinds 6 and 7 from an EpisodeItem.
                 // Each kind builds a new adapter and stores it in a player field before attaching
                 // it.
-                EpisodeListAdapter episodePlaylistAdapter = new EpisodeListAdapter();
+                StreamAdapter episodePlaylistAdapter = new StreamAdapter();
                 easyPlexMainPlayer.adsController = episodePlaylistAdapter;
                 List<EpisodeItem> episodes = media5.getEpisodes();
                 PlayerHost playerHost = easyPlexMainPlayer.playbackListener;
@@ -128,7 +129,7 @@ public final class LiveDataObserver implements Observer {
                 episodePlaylistAdapter.settings = settingsProvider;
                 episodePlaylistAdapter.context = easyPlexMainPlayer;
                 episodePlaylistAdapter.notifyDataSetChanged();
-                episodePlaylistAdapter.clickHandler = playerHost;
+                episodePlaylistAdapter.activity = playerHost;
                 easyPlexMainPlayer.binding.episodesList.setAdapter(easyPlexMainPlayer.adsController);
                 return;
             case 6:
