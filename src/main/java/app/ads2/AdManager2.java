@@ -69,6 +69,10 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
     public StartAppAd startAppAd;
     public LinkResolver linkResolver;
     public CountDownTimer timer;
+    /** Set while the web-view ad's page is shown (WebViewAdTimer). */
+    public boolean adPlaying;
+    /** Releases the pending ad when a premium user's title plays at once (MediaObserver). */
+    public final AdHandler adHandler = new AdHandler();
     public Object downloadManager;
     public final SettingsProvider configProvider;
     public final ConfigProvider session;
@@ -175,6 +179,18 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
     }
 
     public void startPlayback(MediaItem2 item, String url, MediaSource source) {
+    }
+
+    /** The manager's pending ad. */
+    public class AdHandler {
+        /** Stops a running web-view ad countdown. */
+        public void release() {
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
+            adPlaying = false;
+        }
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {

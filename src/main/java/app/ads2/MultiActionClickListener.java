@@ -114,7 +114,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default: {
                 StreamResolveHandler resolveHandler = (StreamResolveHandler) target;
                 List medias = item.getVideos();
-                resolveHandler.holder.startStreaming(item, position, ((QualityOption) items.get(index)).url, (MediaSource) medias.get(position));
+                resolveHandler.holder.openStream(item, position, ((QualityOption) items.get(index)).url, (MediaSource) medias.get(position));
                 dialog.hide();
                 break;
             }

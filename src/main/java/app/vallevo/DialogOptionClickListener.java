@@ -34,15 +34,15 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // Modes 1 to 3 index items by position, so position must be within the list.
-                AppUtils.openInVlc(owner.holder.adapter.context, ((QualityOption) items.get(position)).url, option, owner.holder.adapter.settingsManager);
+                AppUtils.openInVlc(owner.holder.adapter.context, ((QualityOption) items.get(position)).url, option, owner.holder.adapter.settingsProvider);
                 dialog.hide();
                 return;
             case 2:
-                AppUtils.openInMxPlayer(owner.holder.adapter.context, ((QualityOption) items.get(position)).url, option, owner.holder.adapter.settingsManager);
+                AppUtils.openInMxPlayer(owner.holder.adapter.context, ((QualityOption) items.get(position)).url, option, owner.holder.adapter.settingsProvider);
                 dialog.hide();
                 return;
             default:
-                AppUtils.openInWebCast(owner.holder.adapter.context, ((QualityOption) items.get(position)).url, option, owner.holder.adapter.settingsManager);
+                AppUtils.openInWebCast(owner.holder.adapter.context, ((QualityOption) items.get(position)).url, option, owner.holder.adapter.settingsProvider);
                 dialog.hide();
         }
     }

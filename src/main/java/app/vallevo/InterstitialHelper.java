@@ -33,6 +33,7 @@ import app.model3.PlaybackItem;
 import config.AppConfigHolder;
 import config.ConfigProvider;
 import media.MediaItem2;
+import app.episodes.EpisodeItem;
 import repository.MediaRepository;
 import settings.SettingsProvider;
 
@@ -208,6 +209,7 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
         public final InterstitialHelper interstitialHelper = InterstitialHelper.this;
         public final InterstitialHelper this$0 = InterstitialHelper.this;
         public final InterstitialHelper activity = InterstitialHelper.this;
+        public final InterstitialHelper adapter = InterstitialHelper.this;
 
         public CastResumeHolder(EpisodeItemBinding2 binding) {
             super(binding.getRoot());
@@ -266,6 +268,11 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
         /** Reward with "play" from the Unity listener. */
         public final void loadEpisode(MediaItem2 episode, int position) {
             playStream(episode, position);
+        }
+
+        /** Plays a resolved quality of the episode's first source (DialogOptionClickListener mode 0). */
+        public final void loadStream(MediaItem2 episode, int position, String url, EpisodeItem video) {
+            openStream(episode, position, url, episode.getSources().get(0));
         }
 
         /** Plays the chosen source (the quality dialogs' name for openStream). */
