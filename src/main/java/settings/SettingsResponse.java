@@ -1507,6 +1507,10 @@ public class SettingsResponse {
         return playerChooserEnabled;
     }
 
+    public int getPlayerChooserMode() {
+        return playerChooserEnabled;
+    }
+
     public int getPlayerChooser() {
         return playerChooserEnabled;
     }

@@ -23,6 +23,7 @@ import com.torbetix.data.model.genres.Genre;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 import com.torbetix.ui.player.activities.EmbedActivity;
 import com.torbetix.util.AppUtils;
+import media.MediaItem2;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.safedk.android.utils.Logger;
@@ -75,6 +76,16 @@ public class MediaListAdapter extends PagedListAdapter {
             super(binding.getRoot());
 
             this.binding = binding;
+        }
+
+        /** The quality list of a row's episode download (StreamChoiceListener kind 6). */
+        public class AdActionHolder {
+            public final MediaViewHolder this$1 = MediaViewHolder.this;
+        }
+
+        /** Hands the episode's link at the picked quality to the download app. */
+        public void startDownload(MediaItem2 episode, String url, int position) {
+            AppUtils.downloadWithAdm(context, url, true, episode.getName(), null, settings, episode, true);
         }
     }
 

@@ -169,6 +169,11 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
     public void startPlayback(MediaItem2 item, String url, MediaSource source) {
     }
 
+    /** Hands the episode's link at the picked quality to the download app. */
+    public void downloadStream(MediaItem2 item, String url, MediaSource source) {
+        com.torbetix.util.AppUtils.downloadWithAdm(context, url, true, name, source.getQuality(), settingsManager, item, true);
+    }
+
     public class ItemViewHolder extends RecyclerView.ViewHolder {
         public final AdManager2 outer = AdManager2.this;
         public ItemViewHolder(View itemView) {
@@ -239,6 +244,11 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
 
         public void startCast(MediaItem2 item, CastSession session, String url) {
         }
+
+        /** Sends the link to the connected cast device. */
+        public void castStream(MediaItem2 item, CastSession session, String url) {
+            app.media.actions.CastersAdapter.cast(session, url);
+        }
     }
 
     public class ActivityHolderB {
@@ -259,10 +269,19 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
         public void startCast(MediaItem2 item, CastSession session, String url, Media media) {
         }
 
+        /** Sends the link to the connected cast device. */
+        public void castStream(Media media, CastSession session, String url) {
+            app.media.actions.CastersAdapter.cast(session, url);
+        }
+
         public class ItemHolder { public final ActivityHolderB parent = ActivityHolderB.this; }
         public class DownloadItemHolder { public final ActivityHolderB parent = ActivityHolderB.this; }
-        public class SourceHolder { public final ActivityHolderB outer = ActivityHolderB.this; }
-        public class StreamHolder { public final ActivityHolderB owner = ActivityHolderB.this; }
+        public class SourceHolder {
+            public final ActivityHolderB outer = ActivityHolderB.this;
+            public final ActivityHolderB parent = ActivityHolderB.this;
+        }
+        /** A quality list's row host: the same holder is the player rows' SourceHolder (OptionClickListener kind 2). */
+        public class StreamHolder extends SourceHolder { public final ActivityHolderB owner = ActivityHolderB.this; }
         public class DialogHolder { public final ActivityHolderB outer = ActivityHolderB.this; }
     }
 }

@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import details.MediaDetailResponse;
 import app.media.actions.ActionClickListener;
 import app.media.actions.ConfigContainer2;
 import app.media.actions.DialogDismissListener;
@@ -33,8 +32,8 @@ import app.playback.listeners.QualitySelectionCallback;
 import app.playback.listeners.SettingsDialogs;
 import app.playback.listeners.SourceQualityClickListener;
 import app.model.PlayerViewState;
-import playerui.PlayerStreamCallback;
-import requests.StreamParams;
+import app.player.callbacks.QualityResolverCallback;
+import app.model3.PlaybackItem;
 import app.vallevo.DownloadPickCallback;
 import app.vallevo.QualityPickCallback;
 import app.servers.ServerGroup;
@@ -42,7 +41,11 @@ import servers.ServerItem;
 import app.episodes.EpisodeItem;
 import app.media.listeners.DialogDismissClickListener;
 import app.media.listeners.DownloadOptionClickListener2;
-import streams.StreamListAdapter;
+import app.media.listeners.SearchAdapter;
+import app.playback.listeners.AdsController;
+import plans.PlansResponse;
+import media.MediaItem2;
+import com.torbetix.data.model.MediaSource;
 
 /**
  * Click listener for a quality list that routes the tapped link to one of ten hosts. Each
@@ -76,10 +79,10 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 ((QualityPickerCallback2) host).adapter.playStream((ServerGroup) media, ((QualityOption) items.get(i)).url, (ServerItem) ((List) extra).get(position));
                 return;
             case 1:
-                ((VideoQualityCallback) host).owner.downloadStream((ServerGroup) media, ((QualityOption) items.get(i)).url, (ServerItem) ((List) extra).get(position));
+                ((VideoQualityCallback) host).owner.downloadStream((MediaItem2) media, ((QualityOption) items.get(i)).url, (MediaSource) ((List) extra).get(position));
                 return;
             case 2: {
-                ConfigContainer2.ItemActions.ItemB itemB = (ConfigContainer2.ItemActions.ItemB) host;
+                AdManager2.ActivityHolderB.StreamHolder itemB = (AdManager2.ActivityHolderB.StreamHolder) host;
                 Media selectedMedia = (Media) media;
                 ArrayList links = items;
                 EpisodeItem source = (EpisodeItem) extra;
@@ -91,7 +94,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                     // Chooser mode 1 shows the player picker sheet. Any other value plays the link
                     // at once with its url and quality.
                     if (itemB.parent.outer.settingsManager.getSettings().getPlayerChooserMode() != 1) {
-                        ConfigContainer2.ItemActions.startPlayer(itemB.parent, selectedMedia, ((QualityOption) links.get(i)).url, ((QualityOption) links.get(i)).quality, index);
+                        AdManager2.ActivityHolderB.playSelectedStream(itemB.parent, selectedMedia, ((QualityOption) links.get(i)).url, ((QualityOption) links.get(i)).quality, index);
                         return;
                     }
                     Dialog dialog = new Dialog(itemB.parent.outer.context);
@@ -158,7 +161,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 }
             }
             case 4: {
-                PlayerStreamCallback playerCallback = (PlayerStreamCallback) host;
+                QualityResolverCallback playerCallback = (QualityResolverCallback) host;
                 Media selectedMedia = (Media) media;
                 String label = (String) extra;
                 ArrayList links = items;
@@ -167,7 +170,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 // filling both id slots. The episode index and seek increment come from the
                 // current controller. Server name, language and quality come from the first video,
                 // so the media needs at least one video.
-                playerCallback.player.currentRequest = StreamParams.create(String.valueOf(selectedMedia.getId()), String.valueOf(selectedMedia.getId()), label, "0", selectedMedia.getTitle(), ((QualityOption) links.get(i)).url, selectedMedia.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, index, null, selectedMedia.getExternalId(), selectedMedia.getPosterPath(), ((PlayerViewState) playerCallback.player.getController()).getEpisodeIndex(), ((PlayerViewState) playerCallback.player.getController()).getSeekIncrement(), playerCallback.player.genreName, null, selectedMedia.getMediaType(), ((EpisodeItem) selectedMedia.getVideos().get(0)).getServerName(), ((EpisodeItem) selectedMedia.getVideos().get(0)).getLanguage(), ((EpisodeItem) selectedMedia.getVideos().get(0)).getQualityLabel());
+                playerCallback.player.currentRequest = PlaybackItem.create(String.valueOf(selectedMedia.getId()), String.valueOf(selectedMedia.getId()), label, "0", selectedMedia.getTitle(), ((QualityOption) links.get(i)).url, selectedMedia.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, index, null, selectedMedia.getExternalId(), selectedMedia.getPosterPath(), ((PlayerViewState) playerCallback.player.getController()).getEpisodeIndex(), ((PlayerViewState) playerCallback.player.getController()).getSeekIncrement(), playerCallback.player.genreName, null, selectedMedia.getMediaType(), ((EpisodeItem) selectedMedia.getVideos().get(0)).getServerName(), ((EpisodeItem) selectedMedia.getVideos().get(0)).getLanguage(), ((EpisodeItem) selectedMedia.getVideos().get(0)).getQualityLabel());
                 EasyPlexMainPlayer easyPlexMainPlayer = playerCallback.player;
                 // Plays the request that was just stored, so currentRequest describes what is
                 // playing.
@@ -175,7 +178,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 5: {
-                StreamListAdapter.ActivityHolderD.ItemD itemD = (StreamListAdapter.ActivityHolderD.ItemD) host;
+                SearchAdapter.MediaListViewHolder.ActivityHolderD itemD = (SearchAdapter.MediaListViewHolder.ActivityHolderD) host;
                 Media selectedMedia = (Media) media;
                 ArrayList links = items;
                 EpisodeItem source = (EpisodeItem) extra;
@@ -184,12 +187,12 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 if (currentCastSession == null || !currentCastSession.isConnected()) {
                     // Outside mode 1 the player gets the tapped url plus the link of the video at
                     // index. index must be within getVideos().
-                    if (itemD.parent.outer.settingsManager.getSettings().getPlayerChooserMode() != 1) {
+                    if (itemD.parent.outer.settings.getSettings().getPlayerChooserMode() != 1) {
                         if (currentCastSession == null || !currentCastSession.isConnected()) {
-                            StreamListAdapter.ActivityHolderD.openPlayer(itemD.parent, selectedMedia, ((QualityOption) links.get(i)).url, ((EpisodeItem) selectedMedia.getVideos().get(index)).getLink());
+                            SearchAdapter.MediaListViewHolder.ActivityHolderD.openPlayer(itemD.parent, selectedMedia, ((QualityOption) links.get(i)).url, ((EpisodeItem) selectedMedia.getVideos().get(index)).getLink());
                             return;
                         } else {
-                            itemD.parent.startCast(selectedMedia, ((QualityOption) links.get(i)).url);
+                            itemD.parent.castMedia(selectedMedia, ((QualityOption) links.get(i)).url);
                             return;
                         }
                     }
@@ -219,30 +222,30 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                     return;
                 }
                 // A connected session casts the tapped url and skips the picker.
-                itemD.parent.startCast(selectedMedia, ((QualityOption) links.get(i)).url);
+                itemD.parent.castMedia(selectedMedia, ((QualityOption) links.get(i)).url);
                 return;
             }
             case 6:
-                ((QualityPickCallback) host).parent.startStream((ServerGroup) media, ((QualityOption) items.get(i)).url, (ServerItem) ((List) extra).get(position));
+                ((QualityPickCallback) host).parent.playStream((MediaItem2) media, ((QualityOption) items.get(i)).url, (MediaSource) ((List) extra).get(position));
                 return;
             case 7:
-                ((DownloadPickCallback) host).parent.startDownload((ServerGroup) media, ((QualityOption) items.get(i)).url, (ServerItem) ((List) extra).get(position));
+                ((DownloadPickCallback) host).parent.downloadStream((MediaItem2) media, ((QualityOption) items.get(i)).url, (MediaSource) ((List) extra).get(position));
                 return;
             case 8: {
                 QualitySelectionCallback qualitySelectionCallback = (QualitySelectionCallback) host;
-                MediaDetailResponse details = (MediaDetailResponse) media;
+                PlansResponse details = (PlansResponse) media;
                 ArrayList links = items;
                 History history = (History) extra;
                 int index = position;
-                CastSession currentCastSession = CastContext.getSharedInstance(qualitySelectionCallback.outer.parent.outer.context).getSessionManager().getCurrentCastSession();
+                CastSession currentCastSession = CastContext.getSharedInstance(qualitySelectionCallback.outer.callback.controller.context).getSessionManager().getCurrentCastSession();
                 if (currentCastSession == null || !currentCastSession.isConnected()) {
                     // Outside mode 1 the stream opens with the details, the history entry and the
                     // tapped url.
-                    if (qualitySelectionCallback.outer.parent.outer.settingsManager.getSettings().getPlayerChooserMode() != 1) {
-                        SettingsDialogs.SettingsDialogListener.openStream(qualitySelectionCallback.outer.parent, details, history, index, ((QualityOption) links.get(i)).url);
+                    if (qualitySelectionCallback.outer.callback.controller.settings.getSettings().getPlayerChooserMode() != 1) {
+                        AdsController.AdsCallback.playMedia(qualitySelectionCallback.outer.callback, details, history, index, ((QualityOption) links.get(i)).url);
                         return;
                     }
-                    Dialog dialog = new Dialog(qualitySelectionCallback.outer.parent.outer.context);
+                    Dialog dialog = new Dialog(qualitySelectionCallback.outer.callback.controller.context);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     dialog.setCancelable(false);
@@ -269,8 +272,8 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                     dialog.getWindow().setAttributes(layoutParams);
                     return;
                 }
-                // Casting also passes the label of the entry and the history entry.
-                SettingsDialogs.startCasting(qualitySelectionCallback.outer.parent.outer, details, ((QualityOption) links.get(i)).url, currentCastSession, qualitySelectionCallback.outer.parent.entry.label, history);
+                // Casting also passes the entry's title as the label, and the history entry.
+                AdsController.castMedia(qualitySelectionCallback.outer.callback.controller, details, ((QualityOption) links.get(i)).url, currentCastSession, qualitySelectionCallback.outer.history.getTitle(), history);
                 return;
             }
             default: {
@@ -278,14 +281,14 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 // sheet and resuming the stream.
                 QualityPickerCallback qualityPickerCallback = (QualityPickerCallback) host;
                 ArrayList links = items;
-                MediaDetailResponse details = (MediaDetailResponse) media;
+                PlansResponse details = (PlansResponse) media;
                 History history = (History) extra;
                 int index = position;
-                if (qualityPickerCallback.parent.parent.outer.settingsManager.getSettings().getPlayerChooserMode() != 1) {
-                    SettingsDialogs.SettingsDialogListener.resumeStream(qualityPickerCallback.parent.parent, details, history, index, ((QualityOption) links.get(i)).url);
+                if (qualityPickerCallback.parent.callback.controller.settings.getSettings().getPlayerChooserMode() != 1) {
+                    AdsController.AdsCallback.playMedia(qualityPickerCallback.parent.callback, details, history, index, ((QualityOption) links.get(i)).url);
                     return;
                 }
-                Dialog dialog = new Dialog(qualityPickerCallback.parent.parent.outer.context);
+                Dialog dialog = new Dialog(qualityPickerCallback.parent.callback.controller.context);
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(R.layout.dialog_bottom_stream);
                 dialog.setCancelable(false);
@@ -316,7 +319,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
     /**
      * Each constructor pins branch to the case that casts its argument types back.
      */
-    public OptionClickListener(PlayerStreamCallback playerCallback, Media media, String label, ArrayList arrayList, int i) {
+    public OptionClickListener(QualityResolverCallback playerCallback, Media media, String label, ArrayList arrayList, int i) {
         this.branch = 4;
         this.host = playerCallback;
         this.media = media;
@@ -334,7 +337,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
         this.extra = episodeSource;
     }
 
-    public OptionClickListener(QualitySelectionCallback qualitySelectionCallback, MediaDetailResponse details, ArrayList arrayList, History history, int i) {
+    public OptionClickListener(QualitySelectionCallback qualitySelectionCallback, PlansResponse details, ArrayList arrayList, History history, int i) {
         this.branch = 8;
         this.host = qualitySelectionCallback;
         this.media = details;
@@ -346,7 +349,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
     /**
      * No case matches 9, so this host is served by default.
      */
-    public OptionClickListener(QualityPickerCallback qualityPickerCallback, ArrayList arrayList, MediaDetailResponse details, History history, int i) {
+    public OptionClickListener(QualityPickerCallback qualityPickerCallback, ArrayList arrayList, PlansResponse details, History history, int i) {
         this.branch = 9;
         this.host = qualityPickerCallback;
         this.items = arrayList;
@@ -364,7 +367,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
         this.position = i;
     }
 
-    public OptionClickListener(VideoQualityCallback videoQualityCallback, ServerGroup serverGroup, ArrayList arrayList, List list, int i) {
+    public OptionClickListener(VideoQualityCallback videoQualityCallback, MediaItem2 serverGroup, ArrayList arrayList, List list, int i) {
         this.branch = 1;
         this.host = videoQualityCallback;
         this.media = serverGroup;
@@ -373,7 +376,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
         this.position = i;
     }
 
-    public OptionClickListener(ConfigContainer2.ItemActions.ItemB itemB, Media media, ArrayList arrayList, EpisodeItem episodeSource, int i) {
+    public OptionClickListener(AdManager2.ActivityHolderB.StreamHolder itemB, Media media, ArrayList arrayList, EpisodeItem episodeSource, int i) {
         this.branch = 2;
         this.host = itemB;
         this.media = media;
@@ -382,7 +385,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
         this.position = i;
     }
 
-    public OptionClickListener(StreamListAdapter.ActivityHolderD.ItemD itemD, Media media, ArrayList arrayList, EpisodeItem episodeSource, int i) {
+    public OptionClickListener(SearchAdapter.MediaListViewHolder.ActivityHolderD itemD, Media media, ArrayList arrayList, EpisodeItem episodeSource, int i) {
         this.branch = 5;
         this.host = itemD;
         this.media = media;
@@ -391,7 +394,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
         this.position = i;
     }
 
-    public OptionClickListener(QualityPickCallback qualityPickCallback, ServerGroup serverGroup, ArrayList arrayList, List list, int i) {
+    public OptionClickListener(QualityPickCallback qualityPickCallback, MediaItem2 serverGroup, ArrayList arrayList, List list, int i) {
         this.branch = 6;
         this.host = qualityPickCallback;
         this.media = serverGroup;
@@ -400,7 +403,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
         this.position = i;
     }
 
-    public OptionClickListener(DownloadPickCallback downloadPickCallback, ServerGroup serverGroup, ArrayList arrayList, List list, int i) {
+    public OptionClickListener(DownloadPickCallback downloadPickCallback, MediaItem2 serverGroup, ArrayList arrayList, List list, int i) {
         this.branch = 7;
         this.host = downloadPickCallback;
         this.media = serverGroup;

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 
 import app.ads.EpisodesAdapter;
 import app.ads.MediaListAdapter;
-import app.ads.PlayerEpisodeAdapter;
 import app.ads.QualitySelectionCallback;
 import app.constants.AppConstants;
 import app.episodes.EpisodeItem;
@@ -20,7 +19,7 @@ import app.media.listeners.DialogDismissClickListener;
 import app.settings.handlers.DismissClickListener;
 import app.model.PlayerViewState;
 import app.model3.PlaybackItem;
-import app.player.callbacks.PlayerQualityCallback;
+import app.player.callbacks.ResolverCallback;
 import plans.PlansResponse;
 import quality.QualityOption;
 import resolver.LinkResolver;
@@ -73,7 +72,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
    public final void onClick(DialogInterface dialog, int which) {
       switch (this.kind) {
       case 0: {
-         ServersAdapter.ServerHolder holder = (ServersAdapter.ServerHolder) this.owner;
+         AdManager2.AdManagerCallback holder = (AdManager2.AdManagerCallback) this.owner;
          MediaItem2 source = (MediaItem2) this.source;
          CastSession castSession = (CastSession) this.extra;
          int position = this.position;
@@ -231,7 +230,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
          return;
       }
       case 3: {
-         CastersAdapter.Actions.CasterHolder holder = (CastersAdapter.Actions.CasterHolder) this.owner;
+         CastersAdapter.ActivityHolderC.CasterHolder holder = (CastersAdapter.ActivityHolderC.CasterHolder) this.owner;
          PlansResponse plansResponse = (PlansResponse) this.source;
          LatestEpisodes episode = (LatestEpisodes) this.extra;
          int position = this.position;
@@ -250,24 +249,24 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
          // Each pass overwrites the field, so only the last genre's name remains. With no genres,
          // the earlier value stays.
          for (Genre genre : episode.getGenres()) {
-            holder.this$1.this$0.genreName = genre.getName();
+            holder.this$1.host.genreName = genre.getName();
          }
 
          // The priority matches the server dialog: embed first, then resolver, then cast, and
          // local playback last.
          if (((MediaSource) ((MediaItem2) plansResponse.getItems().get(0)).getSources().get(which)).getKind() == 1) {
-            CastersAdapter.Actions.openEmbed(holder.this$1, ((MediaSource) ((MediaItem2) plansResponse.getItems().get(0)).getSources().get(which)).getLink());
+            CastersAdapter.ActivityHolderC.openEmbed(holder.this$1, ((MediaSource) ((MediaItem2) plansResponse.getItems().get(0)).getSources().get(which)).getLink());
          } else if (((MediaSource) ((MediaItem2) plansResponse.getItems().get(0)).getSources().get(which)).getResolverKind() == 1) {
-            CastersAdapter.Actions.resolveAndPlay(holder.this$1, episode, ((MediaSource) ((MediaItem2) plansResponse.getItems().get(0)).getSources().get(which)).getLink());
+            CastersAdapter.ActivityHolderC.resolveAndPlay(holder.this$1, episode, ((MediaSource) ((MediaItem2) plansResponse.getItems().get(0)).getSources().get(which)).getLink());
          } else {
             // The cast session is looked up only for plain links, after the embed and resolver
             // cases are ruled out.
-            CastSession castSession = CastContext.getSharedInstance(holder.this$1.this$0.context).getSessionManager().getCurrentCastSession();
+            CastSession castSession = CastContext.getSharedInstance(holder.this$1.host.context).getSessionManager().getCurrentCastSession();
             if (castSession != null && castSession.isConnected()) {
-               CastersAdapter.Actions.castEpisode(holder.this$1, episode, castSession,
+               CastersAdapter.ActivityHolderC.castEpisode(holder.this$1, episode, castSession,
                        ((MediaSource) ((MediaItem2) plansResponse.getItems().get(0)).getSources().get(which)).getLink());
             } else {
-               CastersAdapter.Actions.playEpisode(holder.this$1, episode, position, ((MediaSource) ((MediaItem2) plansResponse.getItems().get(0)).getSources().get(which)).getLink());
+               CastersAdapter.ActivityHolderC.playEpisode(holder.this$1, episode, position, ((MediaSource) ((MediaItem2) plansResponse.getItems().get(0)).getSources().get(which)).getLink());
             }
          }
          return;
@@ -282,7 +281,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
          // episode found at the same position, so both lists must be at least that long.
          if (session != null && session.isConnected()) {
             AppUtils.startCast(callback.this$0, media, ((Genre) media.getGenres().get(position)).getName(), ((EpisodeItem) media.getEpisodes().get(position)).getTitle(),
-                    callback.this$0.appConfig.userAgent);
+                    callback.this$0.appConfig.getSettings().getUserAgent());
          } else if (callback.this$0.settingsProvider.getSettings().getDialogMode() == 1) {
             // The dialog mode decides between the player chooser dialog and direct playback. In
             // both cases the picked quality URL goes with the episode at this position.
@@ -294,7 +293,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
          return;
       }
       case 5: {
-         PlayerQualityCallback callback = (PlayerQualityCallback) this.owner;
+         ResolverCallback callback = (ResolverCallback) this.owner;
          Media media = (Media) this.source;
          int position = this.position;
          ArrayList options = (ArrayList) this.extra;
@@ -315,7 +314,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
          return;
       }
       case 6: {
-         MediaListAdapter.ItemViewHolder.AdActionHolder holder = (MediaListAdapter.ItemViewHolder.AdActionHolder) this.owner;
+         MediaListAdapter.MediaViewHolder.AdActionHolder holder = (MediaListAdapter.MediaViewHolder.AdActionHolder) this.owner;
          MediaItem2 source = (MediaItem2) this.source;
          ArrayList options = (ArrayList) this.extra;
          int position = this.position;
@@ -334,8 +333,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             holder.openEmbed(((MediaSource) source.getSources().get(which)).getLink());
          } else if (((MediaSource) source.getSources().get(which)).getResolverKind() == 1) {
             LinkResolver resolver = new LinkResolver(context);
-            if (holder.this$0.settingsProvider.getSettings().getCustomUserAgent() != null && !holder.this$0.settingsProvider.getSettings().getCustomUserAgent().isEmpty()) {
-               LinkResolver.customUserAgent = holder.this$0.settingsProvider.getSettings().getCustomUserAgent();
+            if (holder.adapter.configProvider.getSettings().getCustomUserAgent() != null && !holder.adapter.configProvider.getSettings().getCustomUserAgent().isEmpty()) {
+               LinkResolver.customUserAgent = holder.adapter.configProvider.getSettings().getCustomUserAgent();
             }
 
             LinkResolver.userAgent = AppConstants.defaultUserAgent;
@@ -365,13 +364,13 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
          ArrayList options = (ArrayList) this.extra;
          // Unlike case 5, the id is passed as is, with null as the second id, and the season and
          // episode numbers come from the media itself.
-         callback.owner.playbackRequest = PlaybackItem.create(media.getId(), null, ((EpisodeItem) media.getEpisodes().get(position)).getSlug(), "0", media.getHost(),
+         callback.adapter.playbackRequest = PlaybackItem.create(media.getId(), null, ((EpisodeItem) media.getEpisodes().get(position)).getSlug(), "0", media.getHost(),
                  ((QualityOption) options.get(which)).url, media.getCodec(), null, null, null, null, null, null, null, null, null, media.getYear(),
-                 ((EpisodeItem) media.getEpisodes().get(position)).getNumber(), null, media.getQuality(), media.getReferer(), media.getSeasonNumber(),
-                 media.getEpisodeNumber(), callback.owner.genre, null, media.getRating(),
+                 ((EpisodeItem) media.getEpisodes().get(position)).getNumber(), null, media.getQuality(), media.getReferer(), Integer.parseInt(media.getSeasonNumber()),
+                 Integer.parseInt(media.getEpisodeNumber()), callback.adapter.genre, null, media.getRating(),
                  ((EpisodeItem) media.getEpisodes().get(position)).getSubtitleUrl(), ((EpisodeItem) media.getEpisodes().get(position)).getThumbnail(),
                  ((EpisodeItem) media.getEpisodes().get(position)).getHeight());
-         PlayerEpisodeAdapter adapter = callback.owner;
+         MediaListAdapter adapter = callback.adapter;
          ((EasyPlexMainPlayer) adapter.context).prepareAndPlay(adapter.playbackRequest);
          return;
       }
@@ -527,7 +526,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
     * and "extra" back according to that number. Passing arguments of other types would make
     * onClick() throw ClassCastException.
     */
-   public StreamChoiceListener(PlayerQualityCallback owner, Media source, int position, ArrayList extra) {
+   public StreamChoiceListener(ResolverCallback owner, Media source, int position, ArrayList extra) {
       this.kind = 5;
       this.owner = owner;
       this.source = source;
@@ -547,7 +546,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
       this.extra = extra;
    }
 
-   public StreamChoiceListener(MediaListAdapter.ItemViewHolder.AdActionHolder owner, MediaItem2 source, ArrayList extra, int position) {
+   public StreamChoiceListener(MediaListAdapter.MediaViewHolder.AdActionHolder owner, MediaItem2 source, ArrayList extra, int position) {
       this.kind = 6;
       this.owner = owner;
       this.source = source;
@@ -599,7 +598,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
     * Kinds 0 and 10 store the cast session that was current when the dialog was built. That
     * session is checked only for plain links, after the embed and resolver cases.
     */
-   public StreamChoiceListener(ServersAdapter.ServerHolder owner, MediaItem2 source, CastSession extra, int position) {
+   public StreamChoiceListener(AdManager2.AdManagerCallback owner, MediaItem2 source, CastSession extra, int position) {
       this.kind = 0;
       this.owner = owner;
       this.source = source;
@@ -611,7 +610,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
     * Kind 3 carries the episode as "extra". It supplies the genre name and the episode used for
     * embed, resolve, cast and play.
     */
-   public StreamChoiceListener(CastersAdapter.Actions.CasterHolder owner, PlansResponse source, LatestEpisodes extra, int position) {
+   public StreamChoiceListener(CastersAdapter.ActivityHolderC.CasterHolder owner, PlansResponse source, LatestEpisodes extra, int position) {
       this.kind = 3;
       this.owner = owner;
       this.source = source;

@@ -255,8 +255,9 @@ public class EpisodeItem implements Serializable {
         return label;
     }
 
-    public String getQualityLabel() {
-        return label;
+    /** The video's source type, in the slot of the request OptionClickListener kind 4 builds. */
+    public int getQualityLabel() {
+        return type;
     }
 
     public String getLanguage() {

@@ -278,9 +278,13 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
         }
 
         /** Receives the qualities resolved for a server of this row (the quality pickers' owner). */
-        public class ItemHolder {
+        public class ItemHolder extends StreamResolveHandler {
             public final CastResumeHolder serverHolder = CastResumeHolder.this;
             public final CastResumeHolder this$1 = CastResumeHolder.this;
+
+            public ItemHolder(MediaItem2 media, int index) {
+                super(CastResumeHolder.this, media, index, null);
+            }
         }
 
         /** Offers the link to the connected cast device: play now, play next or queue it (n_2 kind 4). */

@@ -50,6 +50,8 @@ public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.Activity
     /** Set while the web-view ad before an episode counts down, so its page loads once. */
     public boolean adPlaying;
     public CountDownTimer timer;
+    /** The genre of the episode last picked from a server list (read by the player). */
+    public String genreName;
 
     /** The app's player activity, started by name. */
     static final String PLAYER = "com.torbetix.ui.player.activities.EasyPlexMainPlayer";
@@ -124,6 +126,44 @@ public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.Activity
 
         public static void startCasting(ActivityHolderC holder, LatestEpisodes episode, CastSession session, String url) {
             cast(session, url);
+        }
+
+        /** The server list of this row's episode (StreamChoiceListener kind 3). */
+        public class CasterHolder {
+            public final ActivityHolderC this$1 = ActivityHolderC.this;
+        }
+
+        public static void openEmbed(ActivityHolderC holder, String url) {
+            Intent intent = new Intent().setClassName(holder.outer.context, "com.torbetix.ui.player.activities.EmbedActivity");
+            intent.putExtra("link", url);
+            holder.outer.context.startActivity(intent);
+        }
+
+        /** Resolves the host page into its streams and plays the first one. */
+        public static void resolveAndPlay(ActivityHolderC holder, LatestEpisodes episode, String url) {
+            resolver.LinkResolver resolver = new resolver.LinkResolver(holder.outer.context);
+            resolver.callback = new resolver.LinkResolver.DownloadItemHolder() {
+                @Override
+                public void onLinksResolved(java.util.ArrayList<quality.QualityOption> links, boolean multiQuality) {
+                    if (links != null && !links.isEmpty()) {
+                        holder.playEpisode(episode, links.get(0).url, 0);
+                    }
+                }
+
+                @Override
+                public void onError() {
+                    android.widget.Toast.makeText(holder.outer.context, "Error", android.widget.Toast.LENGTH_SHORT).show();
+                }
+            };
+            resolver.resolve(url);
+        }
+
+        public static void castEpisode(ActivityHolderC holder, LatestEpisodes episode, CastSession session, String url) {
+            startCasting(holder, episode, session, url);
+        }
+
+        public static void playEpisode(ActivityHolderC holder, LatestEpisodes episode, int position, String url) {
+            holder.playEpisode(episode, url, position);
         }
     }
 

@@ -239,6 +239,12 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MediaListV
         /** A row's link chooser, reaching the row as mediaListViewHolder. */
         public class ActivityHolderD {
             public final MediaListViewHolder mediaListViewHolder = MediaListViewHolder.this;
+            public final MediaListViewHolder parent = MediaListViewHolder.this;
+
+            /** Plays the picked quality url, with the video's own link as the playback info. */
+            public static void openPlayer(MediaListViewHolder holder, Media media, String url, String link) {
+                holder.startPlayer(media, url, link);
+            }
         }
 
         /** A row's server list, reaching the row as activityHolder. */

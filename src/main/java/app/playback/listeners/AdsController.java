@@ -58,6 +58,18 @@ public class AdsController {
     public CountDownTimer adTimer;
     public boolean webViewLoaded;
 
+    /** Casts a picked quality of a history entry's loaded source to the device, titled label. */
+    public static void castMedia(AdsController controller, PlansResponse source, String url, CastSession session, String label, History history) {
+        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+        metadata.putString(MediaMetadata.KEY_TITLE, label);
+        MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                .setMetadata(metadata).build();
+        RemoteMediaClient client = session.getRemoteMediaClient();
+        if (client != null) {
+            client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).build()}, 0, 0, null);
+        }
+    }
+
     /** One history row: the views its progress is drawn into and how an entry gets played. */
     public static class AdsCallback {
         public AdsController controller;

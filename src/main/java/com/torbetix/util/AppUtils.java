@@ -357,4 +357,21 @@ public final class AppUtils {
             interstitial.showAd();
         }
     }
+
+    /** Casts the media's link to the connected device, titled with the episode and its genre. */
+    public static void startCast(Activity activity, com.torbetix.data.local.entity.Media media, String genre, String title, String userAgent) {
+        com.google.android.gms.cast.framework.CastSession session = com.google.android.gms.cast.framework.CastContext
+                .getSharedInstance(activity).getSessionManager().getCurrentCastSession();
+        if (session == null || !session.isConnected() || session.getRemoteMediaClient() == null) {
+            return;
+        }
+        com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(
+                com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_MOVIE);
+        metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, title);
+        metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_SUBTITLE, genre);
+        com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(media.getLink())
+                .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
+        session.getRemoteMediaClient().queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{
+                new com.google.android.gms.cast.MediaQueueItem.Builder(info).setAutoplay(true).build()}, 0, 0, null);
+    }
 }

@@ -857,6 +857,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
         PlayerDialogHelper.showDialogWithPlayerClick(mBottomSheetDialog, 21, mBottomSheetDialog.findViewById(R.id.bt_close), lp);
     }
 
+    /** The resolved qualities of a movie's link, handed to the quality list (OptionClickListener kind 3). */
+    public abstract class ItemB implements LinkResolver.DownloadItemHolder {
+        public final MovieDetailsActivity outer = MovieDetailsActivity.this;
+    }
+
     /**
      * Resolves quality's link into playable URLs, then plays one directly or lets the user choose.
      */
@@ -868,7 +873,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             LinkResolver.overrideUrl = appConfig.getSettings().getResolverUrl();
         }
         LinkResolver.defaultUrl = AppConstants.defaultResolverUrl;
-        resolver.callback = new LinkResolver.DownloadItemHolder() {
+        resolver.callback = new ItemB() {
             @Override
             public void onLinksResolved(ArrayList<QualityOption> links, boolean multiQuality) {
                 if (!links.isEmpty()) {
