@@ -16,6 +16,7 @@ import data.local.dao.SeriesDao;
 import data.local.dao.StreamDao;
 import kd.h_2;
 import kd.SubscriptionHandle;
+import plans.PlansResponse;
 import androidx.lifecycle.LiveData;
 import com.torbetix.data.model.genres.GenresByID;
 import com.torbetix.data.model.media.Resume;
@@ -187,6 +188,10 @@ public class MediaRepository {
 
     public SubscriptionHandle<Media> getMovie(String id, String code) {
         return apiService.loadMovieSource(id, code);
+    }
+
+    public SubscriptionHandle<PlansResponse> getEpisodeComments(Integer id, String code) {
+        return apiService.getEpisodeComments(id, code);
     }
 
     public SubscriptionHandle<Resume> getResume(String id, String code) {

@@ -37,7 +37,7 @@ public class CommentPostObserver2 implements Observer2 {
         this.input.setText("");
         // Work runs on the IO scheduler, but results come back on the main thread because
         // CommentReloadObserver touches the adapter and RecyclerView.
-        this.owner.owner.outer.repository.postComment(this.parentId, this.owner.owner.outer.userSession.getUser().id).subscribeOn(RxSchedulers.IoScheduler).observeOn(RxAndroidSchedulers.mainThread()).subscribe(new CommentReloadObserver(this));
+        this.owner.owner.outer.repository.postComment(this.parentId, this.owner.owner.outer.userSession.getUser().getId()).subscribeOn(RxSchedulers.IoScheduler).observeOn(RxAndroidSchedulers.mainThread()).subscribe(new CommentReloadObserver(this));
     }
 
     @Override
