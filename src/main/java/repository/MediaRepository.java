@@ -16,7 +16,6 @@ import data.local.dao.SeriesDao;
 import data.local.dao.StreamDao;
 import kd.h_2;
 import kd.SubscriptionHandle;
-import plans.PlansResponse;
 import androidx.lifecycle.LiveData;
 import com.torbetix.data.model.genres.GenresByID;
 import com.torbetix.data.model.media.Resume;
@@ -188,10 +187,6 @@ public class MediaRepository {
 
     public SubscriptionHandle<Media> getMovie(String id, String code) {
         return apiService.loadMovieSource(id, code);
-    }
-
-    public SubscriptionHandle<PlansResponse> getEpisodeComments(Integer id, String code) {
-        return apiService.getEpisodeComments(id, code);
     }
 
     public SubscriptionHandle<Resume> getResume(String id, String code) {

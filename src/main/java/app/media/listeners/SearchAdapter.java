@@ -103,6 +103,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MediaListV
         public final SearchAdapter dialogState = SearchAdapter.this;
         public final SearchAdapter outer = SearchAdapter.this;
         public final SearchAdapter this$0 = SearchAdapter.this;
+        public final SearchAdapter host = SearchAdapter.this;
         public final MediaItemBinding binding;
 
         public MediaListViewHolder(MediaItemBinding binding) {
@@ -239,11 +240,13 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MediaListV
         /** A row's link chooser, reaching the row as mediaListViewHolder. */
         public class ActivityHolderD {
             public final MediaListViewHolder mediaListViewHolder = MediaListViewHolder.this;
+            public final SearchAdapter outer = SearchAdapter.this;
         }
 
         /** A row's server list, reaching the row as activityHolder. */
         public class ServerItemHolder {
             public final MediaListViewHolder activityHolder = MediaListViewHolder.this;
+            public final MediaListViewHolder parent = MediaListViewHolder.this;
         }
     }
 
