@@ -69,6 +69,8 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
     public StartAppAd startAppAd;
     public LinkResolver linkResolver;
     public CountDownTimer timer;
+    /** Set while the web-view ad before playback counts down, so its page loads once. */
+    public boolean adPlaying;
     public Object downloadManager;
     public final SettingsProvider configProvider;
     public final ConfigProvider session;

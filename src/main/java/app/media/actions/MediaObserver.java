@@ -52,7 +52,7 @@ public class MediaObserver implements kd.j_2 {
             ActivityHelper.showNoStreamAvailable(owner.manager.context);
 
         } else  if (mediaItem.getPremium() == 1 && h_2.a(owner.manager.config) == 1) {
-            owner.manager.adHandler.release();
+            owner.manager.config.getToken();
             owner.startPlayback(mediaItem);
 
         } else  if (owner.manager.settings.getSettings().getWebviewAds() == 1) {
