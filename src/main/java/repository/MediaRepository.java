@@ -118,6 +118,11 @@ public class MediaRepository {
         return apiService.findStreamById(id, code);
     }
 
+    /** An episode's comments, by its id, with the given code. */
+    public h_2<plans.PlansResponse> getEpisodeComments(Integer id, String code) {
+        return apiService.getEpisodeComments(id, code);
+    }
+
     /** A series' details, by its id (the series screen's name for findMediaById). */
     public h_2<Media> getValleVo(String id) {
         return findMediaById(id);

@@ -24,7 +24,7 @@ public class ScrollingListObserver implements Observer2 {
     @Override
     public void onNext(Object o) {
         PlansResponse plansResponse = (PlansResponse) o;
-        owner.parent.helper.commentAdapter.setData(plansResponse.getComments(), owner.parent.helper.context, owner.parent.helper.buttonListener, owner.parent.helper.videoTimer);
+        owner.parent.helper.commentAdapter.setData(plansResponse.getComments(), owner.parent.helper.context, owner.parent.helper.settings, owner.parent.helper.repository);
         owner.commentList.scrollToPosition(owner.commentList.getAdapter().getItemCount() - 1);
         owner.parent.helper.commentAdapter.notifyDataSetChanged();
 
