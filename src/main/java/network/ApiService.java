@@ -413,6 +413,13 @@ public interface ApiService {
             @Path("code") String code
     );
 
+    /** The player's episode list: one anime season with its episodes. */
+    @GET("animes/season/{seasons_id}/{code}")
+    SubscriptionHandle<EpisodeItem> getAnimeSeasons(
+            @Path("seasons_id") String season_id,
+            @Path("code") String code
+    );
+
     @GET("animes/seasons/{seasons_id}/{code}")
     Call<MediaItem2> getAnimeSeasons(
             @Path("seasons_id") String season_id,
@@ -771,6 +778,13 @@ public interface ApiService {
     @GET("series/season/{seasons_id}/{code}")
     SubscriptionHandle<PlansResponse> findSeriesById(
             @Path("seasons_id") int seasons_id,
+            @Path("code") String code
+    );
+
+    /** The player's episode list: one series season with its episodes. */
+    @GET("series/season/{seasons_id}/{code}")
+    SubscriptionHandle<EpisodeItem> getSerieSeasons(
+            @Path("seasons_id") String seasons_id,
             @Path("code") String code
     );
 

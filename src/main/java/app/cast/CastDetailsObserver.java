@@ -85,13 +85,14 @@ public final class CastDetailsObserver implements Observer {
                 new ViewModelSearchFunction(activity.movieDetailViewModel));
         searchResults.observe(activity, new MultiCaseObserver(activity, adapter));
 
-        // Request the cast details in the background and post the result to the view model
+        // Request the cast member's external ids (the social buttons' targets) in the background
+        // and post the result to the view model
         MovieDetailViewModel viewModel = activity.movieDetailViewModel;
         ld.a_2 disposables = viewModel.compositeDisposable;
         MediaRepository repository = viewModel.mediaRepository;
-        kd.h_2 request = repository.apiService.getCastDetail(castId, repository.settingsManager.getSettings().getApiKey())
+        kd.h_2 request = repository.creditsApi.getIMdbID(castId, repository.settingsManager.getSettings().getApiKey())
                 .g(be.a_2.b).d(jd.b_2.a()).c();
-        MutableLiveData<CreditsResponse> castDetail = viewModel.castDetail;
+        MutableLiveData<CreditsResponse> castDetail = viewModel.castCredits;
         LiveDataPoster onNext = new LiveDataPoster(castDetail, 23);
         MovieDetailErrorConsumer onError = new MovieDetailErrorConsumer(viewModel, 6);
         nd.a_2 onComplete = pd.a_2.c;
@@ -102,7 +103,7 @@ public final class CastDetailsObserver implements Observer {
 
         // Registered each time a mode 0 value arrives, so every new cast adds one more observer on
         // castDetail.
-        activity.movieDetailViewModel.castDetail.observe(activity,new CastDetailsObserver(activity,1));
+        activity.movieDetailViewModel.castCredits.observe(activity,new CastDetailsObserver(activity,1));
 
         int views = cast.getViews();
         // The label and the formatted count are joined with no separator between them.

@@ -37,6 +37,6 @@ public class RewardedAdCallback extends FullScreenContentCallback {
         // with the configured unit ID.
         activity.rewardedAd = null;
         AdRequest request = AdRequestProvider.createAdRequest();
-        RewardedAd.load(activity, activity.settingsManager.getSettings().getAdUnitIdRewarded(), request, new RewardedAdLoadCallback2(activity));
+        RewardedAd.load(activity, activity.settingsManager.getSettings().getAdUnitIdRewarded(), request, new AdLoadFailureCallback(activity));
     }
 }

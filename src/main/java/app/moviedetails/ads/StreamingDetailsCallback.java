@@ -59,7 +59,7 @@ public class StreamingDetailsCallback implements Observer2 {
         activity.viewModel.loadComments(Integer.parseInt(mediaId));
         // A new observer tied to the activity's lifecycle is registered for every sent comment.
         MultiCaseObserver observer = new MultiCaseObserver(this, commentList);
-        activity.viewModel.comments.observe(activity, observer);
+        activity.viewModel.commentsLiveData.observe(activity, observer);
     }
 
     /**

@@ -59,7 +59,7 @@ public final class PlayerSourceClickListener implements DialogInterface.OnClickL
                 ((MediaItem2) items.getItems().get(itemIndex)).getStillPath(), null, Integer.valueOf(((MediaItem2) items.getItems().get(itemIndex)).getEpisodeNumber()), ((PlayerViewState) owner.player.getController()).getMediaName(),
                 String.valueOf(((MediaItem2) items.getItems().get(itemIndex)).getEpisodeNumber()), subtitleUrl, ((MediaItem2) items.getItems().get(itemIndex)).getName(),
                 ((PlayerViewState) owner.player.getController()).getMediaName(), itemIndex, String.valueOf(((MediaItem2) items.getItems().get(itemIndex)).getEpisodeNumber()),
-                ((PlayerViewState) owner.player.getController()).getSeasonId(), width, null, ((PlayerViewState) owner.player.getController()).getEpisodeId(), ((PlayerViewState) owner.player.getController()).getSeasonNumber(), height, bitrate,
+                Integer.valueOf(((PlayerViewState) owner.player.getController()).getSeasonId()), width, null, ((PlayerViewState) owner.player.getController()).getEpisodeId(), ((PlayerViewState) owner.player.getController()).getSeasonNumber(), height, bitrate,
                 ((PlayerViewState) owner.player.getController()).getMediaGenre(), ((PlayerViewState) owner.player.getController()).getMediaPoster(),
                 Float.parseFloat(((MediaItem2) items.getItems().get(itemIndex)).getVoteAverage()), language, referer, sourceIndex);
         // The new item is stored on the player before prepareAndPlay, so currentRequest already

@@ -108,8 +108,9 @@ public class UpNextTimer extends CountDownTimer {
             // Branch order matters: a free title with watch-ads-to-unlock on and h_2.a returning 0
             // reaches the ad dialog before either free-play branch.
             if (media.getPremium() == 1 && androidx.constraintlayout.core.state.h_2.a(callback.player.authManager) == 1) {
-                // Player state is reset before premium playback starts.
-                callback.player.mediaHelper.reset();
+                // As in the details screens' premium branches, the user's token is read before
+                // premium playback starts.
+                callback.player.authManager.getToken();
                 EasyPlexMainPlayer.playMedia(callback.player, media);
             } else if (callback.player.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1
                     && androidx.constraintlayout.core.state.h_2.a(callback.player.authManager) == 0) {

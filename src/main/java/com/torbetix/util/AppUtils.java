@@ -335,6 +335,11 @@ public final class AppUtils {
         container.addView(new com.google.android.gms.ads.AdView(context));
     }
 
+    /** The trailer screen's banner: an AdMob banner for the unit (none given: the default unit). */
+    public static void setupAds(Context context, android.view.ViewGroup container, String unitId) {
+        loadBanner(context, container, unitId);
+    }
+
     /** The AdMob interstitial switch; the unit id is loaded with the screen's own ad calls, so nothing loads here. */
     public static void loadInterstitial(Activity activity, int enabled) {
     }

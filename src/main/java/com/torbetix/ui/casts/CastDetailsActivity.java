@@ -61,7 +61,7 @@ public class CastDetailsActivity extends AppCompatActivity {
         String castId = String.valueOf(cast.getId());
         a_2 compositeDisposable = movieDetailViewModel.compositeDisposable;
         MediaRepository repository = movieDetailViewModel.mediaRepository;
-        String apiKey = movieDetailViewModel.settingsManager.getSettings().apiKey;
+        String apiKey = movieDetailViewModel.settings.getSettings().apiKey;
         // The request is subscribed on the given scheduler and delivered on the main thread, so
         // the observer can touch views.
         kd.h_2 request = SchedulerUtil.applyScheduler(repository.apiService.getCastDetail(castId, apiKey).g(be.a_2.b));

@@ -390,10 +390,10 @@ public class TrailerPreviewActivity extends AppCompatActivity implements c_2 {
         // Dispatch order: a non-null title means a movie, then an anime flag of 1, otherwise a
         // series. Only the first test checks media for null, so the "movie" extra must be present.
         if ((media != null ? media.getTitle() : null) != null) {
-               viewModel.loadMovieDetail(media.getId());
+               viewModel.loadMovie(Integer.parseInt(media.getId()));
 
             // The observer index matches the view model: 0 is movie, 1 is anime, 2 is series.
-            viewModel.movieDetailLiveData.observe(this, new TrailerMediaObserver(this, 0));
+            viewModel.movieDetail.observe(this, new TrailerMediaObserver(this, 0));
         }  else if (media.getAnime() == 1) {
             viewModel3.loadAnimeDetail(media.getId());
             viewModel3.animeDetailLiveData.observe(this, new TrailerMediaObserver(this, 1));

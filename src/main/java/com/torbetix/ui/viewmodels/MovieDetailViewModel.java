@@ -33,6 +33,8 @@ public class MovieDetailViewModel extends ViewModel {
     public final MutableLiveData<Media> movieDetail = new MutableLiveData<>();
     public final MutableLiveData<Resume> resumeLiveData = new MutableLiveData<>();
     public final MutableLiveData<Cast> castDetail = new MutableLiveData<>();
+    /** The cast member's external ids (facebook, instagram, twitter). */
+    public final MutableLiveData<app.credits.CreditsResponse> castCredits = new MutableLiveData<>();
     public final MutableLiveData<Report> reportLiveData = new MutableLiveData<>();
     /** The cast member whose filmography is paged. */
     public final MutableLiveData<String> castId = new MutableLiveData<>();
