@@ -11,7 +11,7 @@ import media.MediaItem2;
  */
 public class AppodealInterstitialCallback implements InterstitialCallbacks {
 
-    public final ResumeAdapter.MovieResumeHolder listener;
+    public final ServerAdapter.MovieResumeHolder listener;
     public final Context context;
     public final MediaItem2 mediaLinksIndex;
     public final int position;
@@ -19,7 +19,7 @@ public class AppodealInterstitialCallback implements InterstitialCallbacks {
     /**
      * context and position are handed unchanged to playItem when the ad closes.
      */
-    public AppodealInterstitialCallback(ResumeAdapter.MovieResumeHolder listener, Context context, MediaItem2 mediaLinksIndex, int position) {
+    public AppodealInterstitialCallback(ServerAdapter.MovieResumeHolder listener, Context context, MediaItem2 mediaLinksIndex, int position) {
         this.listener = listener;
         this.context = context;
         this.mediaLinksIndex = mediaLinksIndex;
@@ -59,7 +59,7 @@ public class AppodealInterstitialCallback implements InterstitialCallbacks {
      */
     @Override
     public void onInterstitialClosed() {
-        listener.playItem(mediaLinksIndex, position, context);
+        listener.onLoadItem(mediaLinksIndex, position, context);
     }
 
     @Override

@@ -12,12 +12,12 @@ import media.MediaItem2;
  * closing the ad plays that item.
  */
 public class IronSourceInterstitialListener implements InterstitialListener {
-    public final MovieAdapter.MovieResumeHolder holder;
+    public final ServerAdapter.MovieResumeHolder holder;
     public final MediaItem2 mediaItem;
     public final int requestId;
     public final Context context;
 
-    public IronSourceInterstitialListener(MovieAdapter.MovieResumeHolder holder, MediaItem2 mediaItem, int requestId, Context context) {
+    public IronSourceInterstitialListener(ServerAdapter.MovieResumeHolder holder, MediaItem2 mediaItem, int requestId, Context context) {
         this.holder = holder;
         this.mediaItem = mediaItem;
         this.requestId = requestId;
@@ -28,7 +28,7 @@ public class IronSourceInterstitialListener implements InterstitialListener {
      * The ad is shown as soon as it is ready, using the placement from the repository settings.
      */
     public void onInterstitialAdReady() {
-        IronSource.showInterstitial(holder.adapter.repository.getSettings().getIronSourceInterstitialPlacement());
+        IronSource.showInterstitial(holder.outer.settingsManager.getSettings().getIronSourceInterstitialPlacement());
     }
 
     public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
@@ -41,7 +41,7 @@ public class IronSourceInterstitialListener implements InterstitialListener {
      * The stream starts only after the ad closes. Load or show failures never call playStream.
      */
     public void onInterstitialAdClosed() {
-        holder.playStream(mediaItem, requestId, context);
+        holder.onLoadItem(mediaItem, requestId, context);
     }
 
     public void onInterstitialAdShowSucceeded() {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import details.MediaDetailResponse;
+import plans.PlansResponse;
 import app.media.actions.ActionClickListener;
 import app.media.actions.ConfigContainer2;
 import app.media.actions.DialogDismissListener;
@@ -230,7 +230,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 return;
             case 8: {
                 QualitySelectionCallback qualitySelectionCallback = (QualitySelectionCallback) host;
-                MediaDetailResponse details = (MediaDetailResponse) media;
+                PlansResponse details = (PlansResponse) media;
                 ArrayList links = items;
                 History history = (History) extra;
                 int index = position;
@@ -278,7 +278,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 // sheet and resuming the stream.
                 QualityPickerCallback qualityPickerCallback = (QualityPickerCallback) host;
                 ArrayList links = items;
-                MediaDetailResponse details = (MediaDetailResponse) media;
+                PlansResponse details = (PlansResponse) media;
                 History history = (History) extra;
                 int index = position;
                 if (qualityPickerCallback.parent.parent.outer.settingsManager.getSettings().getPlayerChooserMode() != 1) {
@@ -334,7 +334,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
         this.extra = episodeSource;
     }
 
-    public OptionClickListener(QualitySelectionCallback qualitySelectionCallback, MediaDetailResponse details, ArrayList arrayList, History history, int i) {
+    public OptionClickListener(QualitySelectionCallback qualitySelectionCallback, PlansResponse details, ArrayList arrayList, History history, int i) {
         this.branch = 8;
         this.host = qualitySelectionCallback;
         this.media = details;
@@ -346,7 +346,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
     /**
      * No case matches 9, so this host is served by default.
      */
-    public OptionClickListener(QualityPickerCallback qualityPickerCallback, ArrayList arrayList, MediaDetailResponse details, History history, int i) {
+    public OptionClickListener(QualityPickerCallback qualityPickerCallback, ArrayList arrayList, PlansResponse details, History history, int i) {
         this.branch = 9;
         this.host = qualityPickerCallback;
         this.items = arrayList;

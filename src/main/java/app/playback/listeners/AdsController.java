@@ -58,6 +58,19 @@ public class AdsController {
     public CountDownTimer adTimer;
     public boolean webViewLoaded;
 
+    /** Casts a history entry's picked quality to the connected device, replacing its queue. */
+    public static void castMedia(AdsController controller, PlansResponse source, String url, CastSession session,
+                                 View castRoute, History history) {
+        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+        metadata.putString(MediaMetadata.KEY_TITLE, history.getTitle());
+        MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                .setMetadata(metadata).build();
+        RemoteMediaClient client = session.getRemoteMediaClient();
+        if (client != null) {
+            client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).build()}, 0, 0, null);
+        }
+    }
+
     /** One history row: the views its progress is drawn into and how an entry gets played. */
     public static class AdsCallback {
         public AdsController controller;
@@ -122,6 +135,8 @@ public class AdsController {
             public TextView durationText;
             public View progressContainer;
             public ProgressBar progressBar;
+            /** The row's cast button. */
+            public View castRoute;
         }
 
         /** Views of a media row's resume progress. */
@@ -137,10 +152,8 @@ public class AdsController {
             public History history;
         }
 
-        /** The row and history entry a picked plan's sources are played from. */
-        public static class AdsItemHolder {
-            public AdsCallback callback;
-            public History history;
+        /** The row and history entry a picked plan's sources are played from (as MediaObserver). */
+        public static class AdsItemHolder extends MediaObserver {
         }
 
         /** The row a picked server or source is opened from. */

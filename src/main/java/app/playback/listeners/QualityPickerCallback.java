@@ -77,10 +77,12 @@ public class QualityPickerCallback implements DownloadItemHolder {
 
                 // Codes 0, 1 and 2 map to the vlc, mxPlayer and webCast rows. The easyplexPlayer
                 // row has its own listener, which also carries history and index.
-                vlcLayout.setOnClickListener(new QualityOptionClickListener(this, qualities, source, bottomSheetDialog, 0));
-                mxLayout.setOnClickListener(new QualityOptionClickListener(this, qualities, source, bottomSheetDialog, 1));
+                // The sheet's external players are QualitySelectionCallback's, on this row.
+                QualitySelectionCallback sheet = new QualitySelectionCallback(parent, source, history, index);
+                vlcLayout.setOnClickListener(new QualityOptionClickListener2(sheet, qualities, source, bottomSheetDialog, 0));
+                mxLayout.setOnClickListener(new QualityOptionClickListener2(sheet, qualities, source, bottomSheetDialog, 1));
 
-                webCast.setOnClickListener(new QualityOptionClickListener(this, qualities, source, bottomSheetDialog, 2));
+                webCast.setOnClickListener(new QualityOptionClickListener2(sheet, qualities, source, bottomSheetDialog, 2));
                 easyPlex.setOnClickListener(new ActionClickListener(this, source, history, index, qualities, bottomSheetDialog));
                 bottomSheetDialog.show();
                 // The gravity and size edits above change only the params object. They take effect
