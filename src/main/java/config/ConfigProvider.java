@@ -48,6 +48,13 @@ public class ConfigProvider extends TokenManager {
         return getUser();
     }
 
+    /**
+     * Readies the signed-in state before a premium title plays (MediaAccessObserver). The token and
+     * the profile are read afresh from the preferences on every call, so nothing is loaded ahead.
+     */
+    public void prepare() {
+    }
+
     /** Signs out locally: drops the token and the profile. */
     @Override
     public void clear() {

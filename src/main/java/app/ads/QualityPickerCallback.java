@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * Handles resolved quality options for one video of a media item; position selects which video's
- * label, duration, poster, backdrop and flags are used.
+ * label, HLS flag, poster, backdrop and DRM flag are used.
  */
 public class QualityPickerCallback implements LinkResolver.DownloadItemHolder {
 
@@ -56,7 +56,7 @@ public class QualityPickerCallback implements LinkResolver.DownloadItemHolder {
         } else {
             // Requires a non-empty qualityOptions and a position valid in item.getVideos(). The
             // request is kept on the adapter before playback starts.
-            adapter.playbackRequest = PlaybackItem.create(item.getId(), null, item.getVideos().get(position).getLabel(), "0", item.getHost(), qualityOptions.get(0).url, item.getLanguage(), null, null, null, null, null, null, null, null, null, item.getMediaType(), item.getVideos().get(position).getDuration(), null, item.getSubtitleUrl(), item.getSource(), item.getHeight(), item.getWidth(), adapter.genre,    null, item.getRating() , item.getVideos().get(position).getPoster() , item.getVideos().get(position).getBackdrop(), item.getVideos().get(position).getFlags());
+            adapter.playbackRequest = PlaybackItem.create(item.getId(), null, item.getVideos().get(position).getLabel(), "0", item.getHost(), qualityOptions.get(0).url, item.getLanguage(), null, null, null, null, null, null, null, null, null, item.getMediaType(), item.getVideos().get(position).getHls(), null, item.getSubtitleUrl(), item.getSource(), item.getHeight(), item.getWidth(), adapter.genre,    null, item.getRating() , item.getVideos().get(position).getPoster() , item.getVideos().get(position).getBackdrop(), item.getVideos().get(position).getDrm());
             ((EasyPlexMainPlayer) adapter.context).prepareAndPlay(adapter.playbackRequest);
         }
     }

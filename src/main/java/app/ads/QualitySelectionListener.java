@@ -91,8 +91,8 @@ public class QualitySelectionListener implements LinkResolver.DownloadItemHolder
                 final AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
                 AlertDialogs.setupDialog(adapter.context, R.string.select_qualities, builder, true);
 
-                builder.setItems(items, new QualityClickListener(
-                        this,
+                builder.setItems(items, new StreamQualityClickListener(
+                        adapter,
 
                         media,
                         sourceName,

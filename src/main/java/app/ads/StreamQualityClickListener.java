@@ -11,7 +11,8 @@ import app.model3.PlaybackItem;
 import quality.QualityOption;
 
 /**
- * The quality picked for a MediaListAdapter2 row whose first source was resolved: plays it as the
+ * The quality picked for a MediaListAdapter2 row whose first source was resolved (its own resolver
+ * callback, or QualitySelectionListener): plays it as the
  * row's single-quality path does (MediaListAdapter2.playMedia), with the picked url.
  */
 public final class StreamQualityClickListener implements DialogInterface.OnClickListener {

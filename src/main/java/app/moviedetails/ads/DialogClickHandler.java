@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import app.ads.InterstitialAdManager;
 import app.ads.LiveTvAdapter;
 import app.ads.MediaListAdapter;
 import app.ads.MediaListAdapter2;
@@ -85,6 +86,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     }
 
     public DialogClickHandler(final LiveTvAdapter target, final Media payload) {
+        this.kind = 8;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    public DialogClickHandler(final InterstitialAdManager target, final Media payload) {
         this.kind = 8;
         this.target = target;
         this.payload = payload;
@@ -217,10 +224,11 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             }
             case 8: {
-                final LiveTvAdapter liveTvAdapter = (LiveTvAdapter) this.target;
+                // The live rows of LiveTvAdapter and of InterstitialAdManager play the same way, from their context.
+                final Context liveContext = this.target instanceof InterstitialAdManager ? ((InterstitialAdManager) this.target).context : ((LiveTvAdapter) this.target).context;
                 final Media movie2 = (Media) this.payload;
                 final DiffUtil.ItemCallback diff_CALLBACK2 = LiveTvAdapter.DIFF_CALLBACK;
-                Objects.requireNonNull(liveTvAdapter);
+                Objects.requireNonNull(liveContext);
                 if (movie2.getVideos().get(which).getHeader() != null && !movie2.getVideos().get(which).getHeader().isEmpty()) {
                     AppConstants.PLAYER_HEADER = movie2.getVideos().get(which).getHeader();
                 }
@@ -231,15 +239,15 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     final String i = movie2.getVideos().get(which).getLink();
                     // Live TV embeds are started from the adapter's context rather than from an
                     // Activity.
-                    final Intent intent65 = new Intent(liveTvAdapter.context, (Class)EmbedActivity.class);
+                    final Intent intent65 = new Intent(liveContext, (Class)EmbedActivity.class);
                     intent65.putExtra("link", i);
-                    startActivityFromContext(liveTvAdapter.context, intent65);
+                    startActivityFromContext(liveContext, intent65);
                     return;
                 }
                 final String a = movie2.getBackdropPath();
                 final String ui = movie2.getName();
                 final PlaybackItem playbackRequest = PlaybackItem.create(movie2.getId(), null, null, "streaming", ui, movie2.getVideos().get(which).getLink(), a, null, null, null, null, null, null, null, null, null, null, movie2.getVideos().get(which).getHls(), null, null, null, 0, 0, null, null, 0.0f, movie2.getVideos().get(which).getDrmLicenseUri(), movie2.getVideos().get(which).getDrmUuid(), movie2.getVideos().get(which).getDrm());
-                ((EasyPlexMainPlayer)liveTvAdapter.context).prepareAndPlay(playbackRequest);
+                ((EasyPlexMainPlayer)liveContext).prepareAndPlay(playbackRequest);
                 return;
             }
             case 7: {
