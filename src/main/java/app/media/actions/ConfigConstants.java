@@ -64,7 +64,7 @@ public class ConfigConstants extends PagedListAdapter<LatestEpisodes, ConfigCons
     }
 
     public class ConfigKeys extends RecyclerView.ViewHolder {
-        public static final int FLAG = 0;
+        public static final int FLAG = 0, TYPE = 0;
         /** The unlock countdown of an episode's ad, in milliseconds. */
         public static final int COUNTDOWN_IN_MILLIS = 10000;
         public final ConfigConstants outer = ConfigConstants.this;
@@ -78,6 +78,16 @@ public class ConfigConstants extends PagedListAdapter<LatestEpisodes, ConfigCons
         /** Plays the video at position of the episode's list (MediaActionClickListener kind 2). */
         public void loadEpisodeStream(LatestEpisodes episode, java.util.List<app.episodes.EpisodeItem> videos, int position) {
             startPlayer(this, episode, videos.get(position).getLink());
+        }
+
+        /** After an ad: plays the series episode's video at position. */
+        public void onLoadSerie(LatestEpisodes episode, int position) {
+            startPlayer(this, episode, episode.getVideos().get(position).getLink());
+        }
+
+        /** After an ad: plays the anime episode's own link. */
+        public void onLoadAnime(LatestEpisodes episode) {
+            startPlayer(this, episode, episode.getLink());
         }
 
         /** Plays url for the episode in the in-app player. */
