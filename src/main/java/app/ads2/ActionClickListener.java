@@ -54,6 +54,7 @@ import app.media.actions.MediaListAdapter;
 import app.media.actions.MediaListAdapter2;
 import app.media.actions.ValleVoObserver;
 import app.model2.UserProfile;
+import app.preferences2.AppPreferences;
 import app.player.subtitles.DispatchCallback;
 import callbacks.RepositoryTask;
 import comment.Comment;
@@ -361,8 +362,8 @@ public final class ActionClickListener implements View.OnClickListener{
                     rc.b_2 disposable = mPresenter.disposables;
                     AddDownloadViewModel mDownloadModel = mPresenter.viewModel;
                     // The chosen directory falls back to the default one when it belongs to this record
-                    if (downloadRecord.dirPath.equals(mDownloadModel.params.dirPath)) {
-                        String dir = mDownloadModel.pref.downloadDir();
+                    if (downloadRecord.name.equals(mDownloadModel.params.dirPath)) {
+                        String dir = new AppPreferences(mDownloadModel.getApplication()).getSaveDownloadsPath();
                         // A null preference falls back to the default path, which requires fs to
                         // be a DefaultFileSystem.
                         mDownloadModel.params.dirPath = dir == null

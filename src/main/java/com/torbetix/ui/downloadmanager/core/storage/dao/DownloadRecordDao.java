@@ -2,6 +2,7 @@ package com.torbetix.ui.downloadmanager.core.storage.dao;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.Query;
 
@@ -23,4 +24,7 @@ public interface DownloadRecordDao {
 
     @Query("SELECT * FROM DownloadRecord")
     LiveData<List<DownloadRecord>> observeAll();
+
+    @Delete
+    void delete(DownloadRecord record);
 }
