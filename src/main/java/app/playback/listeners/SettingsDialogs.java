@@ -42,6 +42,15 @@ public class SettingsDialogs extends RecyclerView.Adapter<SettingsDialogs.Settin
         this.animeRepository = animeRepository;
     }
 
+    /** A card's options list; its rows' cast menu (n_2 code 10) reaches this row adapter through parent.outer. */
+    public class OptionsAdapter {
+        public final SettingsDialogs outer = SettingsDialogs.this;
+
+        public class OptionHolder {
+            public final OptionsAdapter parent = OptionsAdapter.this;
+        }
+    }
+
     public class SettingsDialogListener extends RecyclerView.ViewHolder {
         public static final int flag = 0;
         public static final int initMarker = 0, settingsCode = 0;

@@ -481,7 +481,7 @@ public final class o_2 implements
                 return;
             }
             default: {
-                DefaultAnalyticsCollector.u((AnalyticsListener.EventTime) this.owner, (MediaItem) this.payload, this.index, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onMediaItemTransition((AnalyticsListener.EventTime) this.owner, (MediaItem) this.payload, this.index);
                 return;
             }
         }

@@ -765,9 +765,30 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
             case 0:
                 a_2.N((b_2.a_2) this.d, (ad_2) this.e, (com.applovin.exoplayer2.j.h_2) this.f, (b_2) obj);
                 return;
-            default:
-                DefaultAnalyticsCollector.k0((AnalyticsListener.EventTime) this.d, (TrackGroupArray) this.e, (TrackSelectionArray) this.f, (AnalyticsListener) obj);
+            default: {
+                // ExoPlayer 2.19.1's listener takes the tracks as one Tracks value: each group, with
+                // its tracks marked selected where one of the selections holds them.
+                TrackGroupArray groups = (TrackGroupArray) this.e;
+                TrackSelectionArray selections = (TrackSelectionArray) this.f;
+                java.util.List<com.google.android.exoplayer2.Tracks.Group> list = new java.util.ArrayList<>();
+                for (int g = 0; g < groups.length; g++) {
+                    com.google.android.exoplayer2.source.TrackGroup group = groups.get(g);
+                    boolean[] selected = new boolean[group.length];
+                    for (int s = 0; s < selections.length; s++) {
+                        com.google.android.exoplayer2.trackselection.TrackSelection selection = selections.get(s);
+                        if (selection != null && selection.getTrackGroup().equals(group)) {
+                            for (int k = 0; k < selection.length(); k++) {
+                                selected[selection.getIndexInTrackGroup(k)] = true;
+                            }
+                        }
+                    }
+                    int[] support = new int[group.length];
+                    java.util.Arrays.fill(support, com.google.android.exoplayer2.C.FORMAT_HANDLED);
+                    list.add(new com.google.android.exoplayer2.Tracks.Group(group, false, support, selected));
+                }
+                ((AnalyticsListener) obj).onTracksChanged((AnalyticsListener.EventTime) this.d, new com.google.android.exoplayer2.Tracks(list));
                 return;
+            }
         }
     }
 }
