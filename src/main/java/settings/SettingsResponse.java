@@ -1117,6 +1117,11 @@ public class SettingsResponse {
         return webviewAds;
     }
 
+    /** The player's episode and server lists' name for getWatchAdsToUnlock. */
+    public int getWatchAdsToUnlockInPlayer() {
+        return watchAdsToUnlock;
+    }
+
     /** The episode screens' name for getWatchAdsToUnlock. */
     public int getWatchAdsToPlay() {
         return watchAdsToUnlock;
@@ -1308,6 +1313,10 @@ public class SettingsResponse {
     }
 
     public String getAdmobInterstitialUnitId() {
+        return interstitialId;
+    }
+
+    public String getAdmobInterstitialId() {
         return interstitialId;
     }
 
@@ -1558,5 +1567,13 @@ public class SettingsResponse {
 
     public String getUserAgent() {
         return userAgent;
+    }
+
+    /** The Referer the external players send with the stream. */
+    @SerializedName("referer")
+    public String referer;
+
+    public String getReferer() {
+        return referer;
     }
 }

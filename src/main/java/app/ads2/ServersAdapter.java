@@ -50,7 +50,7 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHo
     public final String imdbId;
     public final int kind;
     public LinkResolver linkResolver;
-    /** The open episode comments dialog's list (a new one per dialog). */
+    /** The comment list of the last episode whose comments were opened (o_2 kind 1). */
     public app.comments.CommentAdapter commentAdapter;
     public List<MediaItem2> episodes = new ArrayList<>();
 

@@ -102,8 +102,8 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MediaListV
         public final SearchAdapter castDialogState = SearchAdapter.this;
         public final SearchAdapter dialogState = SearchAdapter.this;
         public final SearchAdapter outer = SearchAdapter.this;
-        public final SearchAdapter host = SearchAdapter.this;
         public final SearchAdapter this$0 = SearchAdapter.this;
+        public final SearchAdapter host = SearchAdapter.this;
         public final MediaItemBinding binding;
 
         public MediaListViewHolder(MediaItemBinding binding) {
@@ -240,6 +240,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MediaListV
         /** A row's link chooser, reaching the row as mediaListViewHolder. */
         public class ActivityHolderD {
             public final MediaListViewHolder mediaListViewHolder = MediaListViewHolder.this;
+            public final SearchAdapter outer = SearchAdapter.this;
         }
 
         /** A row's server list, reaching the row as activityHolder. */

@@ -42,15 +42,6 @@ public class SettingsDialogs extends RecyclerView.Adapter<SettingsDialogs.Settin
         this.animeRepository = animeRepository;
     }
 
-    /** A card's options list; its rows' cast menu (n_2 code 10) reaches this row adapter through parent.outer. */
-    public class OptionsAdapter {
-        public final SettingsDialogs outer = SettingsDialogs.this;
-
-        public class OptionHolder {
-            public final OptionsAdapter parent = OptionsAdapter.this;
-        }
-    }
-
     public class SettingsDialogListener extends RecyclerView.ViewHolder {
         public static final int flag = 0;
         public static final int initMarker = 0, settingsCode = 0;
@@ -60,6 +51,11 @@ public class SettingsDialogs extends RecyclerView.Adapter<SettingsDialogs.Settin
         public SettingsDialogListener(MediaItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+
+        /** A row's cast menu receiver (n_2 code 10): reaches the row, and its adapter, through parent. */
+        public class OptionHolder {
+            public final SettingsDialogListener parent = SettingsDialogListener.this;
         }
     }
 
