@@ -84,7 +84,7 @@ public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.Activity
     }
 
     public class ActivityHolderC extends CastersViewHolder {
-        public static final int HOLDER_ID = 0, count = 0;
+        public static final int HOLDER_ID = 0, count = 0, TYPE = 0;
         public final CastersAdapter host = CastersAdapter.this;
 
         public ActivityHolderC(MediaItemBinding binding) {
