@@ -34,7 +34,7 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSet
                 return;
             }
             default: {
-                DefaultAnalyticsCollector.p((AnalyticsListener.EventTime) this.target, this.volume, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onVolumeChanged((AnalyticsListener.EventTime) this.target, this.volume);
                 return;
             }
         }

@@ -40,7 +40,7 @@ public final class r_2
                 a_2.y((b_2.a_2) d, e, f, (b_2) listener);
                 return;
             default:
-                DefaultAnalyticsCollector.z((AnalyticsListener.EventTime) d, e, f, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onSurfaceSizeChanged((AnalyticsListener.EventTime) d, e, f);
                 return;
         }
     }

@@ -53,7 +53,7 @@ public final class s_2
                 a_2.B((b_2.a_2) d, (com.applovin.exoplayer2.h.j_2) e, (com.applovin.exoplayer2.h.m_2) f, g, h, (b_2) listener);
                 return;
             default:
-                DefaultAnalyticsCollector.O((AnalyticsListener.EventTime) d, (LoadEventInfo) e, (MediaLoadData) f, g, h, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onLoadError((AnalyticsListener.EventTime) d, (LoadEventInfo) e, (MediaLoadData) f, g, h);
                 return;
         }
     }

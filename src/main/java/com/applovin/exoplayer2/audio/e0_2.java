@@ -6,21 +6,19 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import app.ads.MediaListAdapter3;
-import collections.Lists;
-import config.ReportConfig;
-import crash.CrashReporter;
-import data.ReportData;
-import dialog.CrashReportHelper;
-import io.TextFiles;
-import logging.AndroidReportLogger;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.acra.ACRA;
+import org.acra.config.CoreConfiguration;
+import org.acra.data.CrashReportData;
+import org.acra.dialog.CrashReportDialogHelper;
 import app.model3.PlaybackItem;
 import app.model.PlayerViewState;
 import app.preferences2.AppPreferences;
 import app.download.repository.DownloadRepository;
-import runtime.Checks;
-import scheduler.DefaultReportScheduler;
-import scheduler.ReportScheduler;
-import sender.ReportDispatcher;
+import org.acra.scheduler.DefaultSenderScheduler;
+import org.acra.scheduler.SenderScheduler;
+import org.acra.sender.SendingConductor;
 
 import com.android.billingclient.api.BillingResult;
 import com.torbetix.R;
@@ -55,7 +53,9 @@ import com.ogury.ed.internal.mb_2;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -109,11 +109,11 @@ public final class e0_2 implements Runnable {
                     AppPreferences appPreferences = (AppPreferences) addDownloadHelper.pref;
                     // The preference defaults to true, so when it was never set an existing
                     // download with the same info is replaced rather than added alongside.
-                    if (appPreferences.sharedPref.getBoolean(
-                            appPreferences.appContext.getString(R.string.pref_key_replace_duplicate_downloads), true)) {
-                        ((DownloadRepository) addDownloadHelper.repo).db.downloadDao().replaceInfo(downloadInfo, arrayList);
+                    if (appPreferences.preferences.getBoolean(
+                            appPreferences.context.getString(R.string.pref_key_replace_duplicate_downloads), true)) {
+                        ((DownloadRepository) addDownloadHelper.repo).database.downloadDao().replaceInfo(downloadInfo, arrayList);
                     } else {
-                        ((DownloadRepository) addDownloadHelper.repo).db.downloadDao().addInfo(downloadInfo, arrayList);
+                        ((DownloadRepository) addDownloadHelper.repo).database.downloadDao().addInfo(downloadInfo, arrayList);
                     }
                     return;
                 }
@@ -159,7 +159,7 @@ public final class e0_2 implements Runnable {
                                         , null,
                                        null, null, null, null, null, null, null,
                                         ((PlayerViewState) ((EasyPlexMainPlayer) mediaViewHolder.adapter.context).getViewState()).getEpisodeNumber()
-                                        , ((PlayerViewState) ((EasyPlexMainPlayer) mediaViewHolder.adapter.context).getViewState()).getGenreName()
+                                        , ((PlayerViewState) ((EasyPlexMainPlayer) mediaViewHolder.adapter.context).getViewState()).getToken()
                                         , mediaSlug
                                         , ((PlayerViewState) ((EasyPlexMainPlayer) mediaViewHolder.adapter.context).getViewState()).getImdbId()
                                         , ((PlayerViewState) ((EasyPlexMainPlayer) mediaViewHolder.adapter.context).getViewState()).getRating()
@@ -194,12 +194,12 @@ public final class e0_2 implements Runnable {
                                         , Integer.parseInt(((PlayerViewState) ((EasyPlexMainPlayer) mediaViewHolder.adapter.context).getViewState()).getMediaId()),
                                         null, ((PlayerViewState) ((EasyPlexMainPlayer) mediaViewHolder.adapter.context).getViewState()).getSubtitleUrl()
                                         , ((PlayerViewState) ((EasyPlexMainPlayer) mediaViewHolder.adapter.context).getViewState()).getServerName(),
-                                        ((PlayerViewState) ((EasyPlexMainPlayer) mediaViewHolder.adapter.context).getViewState()).getBufferPercentage(),
+                                        String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) mediaViewHolder.adapter.context).getViewState()).getBufferPercentage()),
                                         ((PlayerViewState) ((EasyPlexMainPlayer) mediaViewHolder.adapter.context).getViewState()).getServerName(),
-                                        ((PlayerViewState) ((EasyPlexMainPlayer) mediaViewHolder.adapter.context).getViewState()).getExternalId(),
+                                        ((PlayerViewState) ((EasyPlexMainPlayer) mediaViewHolder.adapter.context).getViewState()).getEpisodePosition(),
                                         ((PlayerViewState) ((EasyPlexMainPlayer) mediaViewHolder.adapter.context).getViewState()).getSubtitleUrl(),
                                         ((PlayerViewState) ((EasyPlexMainPlayer) mediaViewHolder.adapter.context).getViewState()).getEpisodeNumber()
-                                        , ((PlayerViewState) ((EasyPlexMainPlayer) mediaViewHolder.adapter.context).getViewState()).getGenreName()
+                                        , ((PlayerViewState) ((EasyPlexMainPlayer) mediaViewHolder.adapter.context).getViewState()).getToken()
                                         , mediaSlug
                                         , ((PlayerViewState) ((EasyPlexMainPlayer) mediaViewHolder.adapter.context).getViewState()).getImdbId()
                                         , ((PlayerViewState) ((EasyPlexMainPlayer) mediaViewHolder.adapter.context).getViewState()).getRating()
@@ -223,19 +223,19 @@ public final class e0_2 implements Runnable {
                     return;
                 }
             case 6:
-                AudioRendererEventListener.EventDispatcher.e((AudioRendererEventListener.EventDispatcher) d, (Format) e,
+                ((AudioRendererEventListener.EventDispatcher) d).inputFormatChanged((Format) e,
                         (DecoderReuseEvaluation) this.f);
                 return;
             case 7:
-                DrmSessionEventListener.EventDispatcher.e((DrmSessionEventListener.EventDispatcher) d,
-                        (DrmSessionEventListener) e, (Exception) this.f);
+                ((DrmSessionEventListener) e).onDrmSessionManagerError(((DrmSessionEventListener.EventDispatcher) d).windowIndex,
+                        ((DrmSessionEventListener.EventDispatcher) d).mediaPeriodId, (Exception) this.f);
                 return;
             case 8:
-                MediaSourceEventListener.EventDispatcher.d((MediaSourceEventListener.EventDispatcher) d,
-                        (MediaSourceEventListener) e, (MediaLoadData) this.f);
+                ((MediaSourceEventListener) e).onDownstreamFormatChanged(((MediaSourceEventListener.EventDispatcher) d).windowIndex,
+                        ((MediaSourceEventListener.EventDispatcher) d).mediaPeriodId, (MediaLoadData) this.f);
                 return;
             case 9:
-                VideoRendererEventListener.EventDispatcher.i((VideoRendererEventListener.EventDispatcher) d, (Format) e,
+                ((VideoRendererEventListener.EventDispatcher) d).inputFormatChanged((Format) e,
                         (DecoderReuseEvaluation) this.f);
                 return;
             case 10:
@@ -308,65 +308,65 @@ public final class e0_2 implements Runnable {
                 return;
             case 27:
                 {
-                    CrashReportHelper crashReportHelper = (CrashReportHelper) d;
+                    CrashReportDialogHelper crashReportHelper = (CrashReportDialogHelper) d;
                     String comment = (String) e;
                     String email = (String) this.f;
-                    Checks.requireParameter(crashReportHelper, "this$0");
+                    Intrinsics.checkNotNullParameter(crashReportHelper, "this$0");
                     // The comment is written into the report file before the file is moved and
                     // sending is scheduled. Otherwise the sender could pick up the file without
                     // the user's input.
                     try {
-                        ReportData reportData = (ReportData) crashReportHelper.reportData.getValue();
+                        CrashReportData reportData = crashReportHelper.getReportData();
                         // A missing comment or email is stored as an empty string, so the report
                         // always carries both fields.
                         reportData.put(ReportField.USER_COMMENT, comment == null ? "" : comment);
                         reportData.put(ReportField.USER_EMAIL, email == null ? "" : email);
-                        File reportFile = crashReportHelper.reportFile;
-                        Checks.requireParameter(reportFile, "file");
+                        File reportFile = (File) privateField(crashReportHelper, "reportFile");
+                        Intrinsics.checkNotNullParameter(reportFile, "file");
                         String json;
                         try {
-                            json = StringFormat.JSON.toFormattedString(reportData, Lists.DEFAULT, "", "", false);
+                            json = StringFormat.JSON.toFormattedString(reportData, Collections.emptyList(), "", "", false);
                         } catch (Exception formatError) {
                             // Any failure while formatting is reported as a JSONException
                             throw formatError instanceof JSONException
                                     ? (JSONException) formatError
                                     : new JSONException(formatError.getMessage());
                         }
-                        TextFiles.write(reportFile, json, null, 2);
+                        FilesKt.writeText(reportFile, json, kotlin.text.Charsets.UTF_8);
                     } catch (JSONException jsonError) {
-                        ((AndroidReportLogger) CrashReporter.log).logException("a", "User comment not added: ", jsonError);
+                        ACRA.log.w("a", "User comment not added: ", jsonError);
                     } catch (Exception error) {
                         // Only I/O failures are logged; anything else propagates unchanged
                         if (!(error instanceof IOException)) {
                             throw error;
                         }
-                        ((AndroidReportLogger) CrashReporter.log).logException("a", "User comment not added: ", error);
+                        ACRA.log.w("a", "User comment not added: ", error);
                     }
-                    Context context = crashReportHelper.context;
-                    ReportConfig reportConfig = crashReportHelper.config;
-                    Checks.requireParameter(context, "context");
-                    Checks.requireParameter(reportConfig, "config");
-                    List factories = reportConfig.pluginLoader.loadEnabled(reportConfig, SenderSchedulerFactory.class);
-                    ReportScheduler scheduler;
+                    Context context = (Context) privateField(crashReportHelper, "context");
+                    CoreConfiguration reportConfig = crashReportHelper.getConfig();
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(reportConfig, "config");
+                    List factories = reportConfig.getPluginLoader().loadEnabled(reportConfig, SenderSchedulerFactory.class);
+                    SenderScheduler scheduler;
                     // With no enabled scheduler factory the default scheduler is used. With
                     // several, only the first one returned is used, and the rest are reported in a
                     // log message.
                     if (factories.isEmpty()) {
-                        scheduler = new DefaultReportScheduler(context, reportConfig);
+                        scheduler = new DefaultSenderScheduler(context, reportConfig);
                     } else {
                         scheduler = ((SenderSchedulerFactory) factories.get(0)).create(context, reportConfig);
                         if (factories.size() > 1) {
-                            String message = Checks.join("More than one SenderScheduler found. Will use only ",
+                            String message = Intrinsics.stringPlus("More than one SenderScheduler found. Will use only ",
                                     scheduler.getClass().getSimpleName());
-                            ((AndroidReportLogger) CrashReporter.log).logMessage("a", message);
+                            ACRA.log.w("a", message);
                         }
                     }
-                    File reportFile = crashReportHelper.reportFile;
+                    File reportFile = (File) privateField(crashReportHelper, "reportFile");
                     if (reportFile != null) {
                         // Mode 0 is Context.MODE_PRIVATE. getDir creates the directory if it does
                         // not exist yet.
                         File dir = context.getDir("ACRA-approved", 0);
-                        Checks.requireValue(dir, "context.getDir(APPROVED_\u2026ME, Context.MODE_PRIVATE)");
+                        Intrinsics.checkNotNullExpressionValue(dir, "context.getDir(APPROVED_\u2026ME, Context.MODE_PRIVATE)");
                         // The approved copy keeps the report's file name, so the file name must
                         // stay unique across reports.
                         File approvedFile = new File(dir, reportFile.getName());
@@ -374,7 +374,7 @@ public final class e0_2 implements Runnable {
                         // report then stays where it was, the failure is only logged, and sending
                         // is still scheduled.
                         if (!reportFile.renameTo(approvedFile)) {
-                            ((AndroidReportLogger) CrashReporter.log).logMessage("a", "Could not rename approved report from " + reportFile + " to " + approvedFile);
+                            ACRA.log.w("a", "Could not rename approved report from " + reportFile + " to " + approvedFile);
                         }
                     }
                     // Scheduling comes after the move so that the approved directory already holds
@@ -387,13 +387,13 @@ public final class e0_2 implements Runnable {
             default:
                 {
                     LegacySenderService legacySenderService = (LegacySenderService) d;
-                    ReportConfig reportConfig = (ReportConfig) e;
+                    CoreConfiguration reportConfig = (CoreConfiguration) e;
                     Intent intent = (Intent) this.f;
                     // Reads the static field so the service class is initialised
-                    int initTrigger = LegacySenderService.c;
-                    Checks.requireParameter(legacySenderService, "this$0");
-                    Checks.requireParameter(intent, "$intent");
-                    ReportDispatcher reportDispatcher = new ReportDispatcher(legacySenderService, reportConfig);
+                    Object initTrigger = LegacySenderService.Companion;
+                    Intrinsics.checkNotNullParameter(legacySenderService, "this$0");
+                    Intrinsics.checkNotNullParameter(intent, "$intent");
+                    SendingConductor reportDispatcher = new SendingConductor(legacySenderService, reportConfig);
                     Bundle extras = intent.getExtras();
                     // Intents started without extras get an empty Bundle, so sendReports always
                     // receives a non-null bundle.
@@ -599,7 +599,7 @@ public final class e0_2 implements Runnable {
         this.f = context;
     }
 
-    public e0_2(LegacySenderService service, ReportConfig reportConfig, Intent intent) {
+    public e0_2(LegacySenderService service, CoreConfiguration reportConfig, Intent intent) {
         // Tag 28 has no explicit case, so the default branch handles it.
         c = 28;
         d = service;
@@ -607,7 +607,7 @@ public final class e0_2 implements Runnable {
         this.f = intent;
     }
 
-    public e0_2(CrashReportHelper crashReportHelper, String comment, String email) {
+    public e0_2(CrashReportDialogHelper crashReportHelper, String comment, String email) {
         c = 27;
         d = crashReportHelper;
         e = comment;
@@ -620,5 +620,16 @@ public final class e0_2 implements Runnable {
      */
     private final void b() {
         m0_2.a((m0_2) d, (BillingResult) e, (List) f);
+    }
+
+    /** Reads a private field of ACRA's dialog helper, which has no public accessor for it. */
+    private static Object privateField(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException error) {
+            throw new IllegalStateException(error);
+        }
     }
 }

@@ -49,7 +49,7 @@ public final class d0_2
                 g_2.a_2.c((g_2.a_2) this.d, this.e);
                 return;
             case 1:
-                AudioRendererEventListener.EventDispatcher.h((AudioRendererEventListener.EventDispatcher) this.d, this.e);
+                ((AudioRendererEventListener.EventDispatcher) this.d).positionAdvancing(this.e);
                 return;
             case 2:
                 com.my.tracker.obfuscated.m_2.A((com.my.tracker.obfuscated.m_2) this.d, this.e);
