@@ -119,6 +119,16 @@ public class MediaRepository {
     }
 
     /** An episode's comments, by its id, with the given code. */
+    /** An anime episode's comments (the episode menu's comment dialog). */
+    public h_2<plans.PlansResponse> loadAnimeComments(Integer id, String code) {
+        return apiService.getEpisodeAnimeComments(id, code);
+    }
+
+    /** A series episode's comments (the episode menu's comment dialog). */
+    public h_2<plans.PlansResponse> loadComments(Integer id, String code) {
+        return apiService.getEpisodeComments(id, code);
+    }
+
     public h_2<plans.PlansResponse> getEpisodeComments(Integer id, String code) {
         return apiService.getEpisodeComments(id, code);
     }

@@ -217,7 +217,7 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
         }
     }
 
-    public class AdManagerCallback {
+    public class AdManagerCallback extends RecyclerView.ViewHolder {
         public static final int initMarker = 0;
         public static final int callbackCode = 0;
         public final AdManager2 outer = AdManager2.this;
@@ -226,6 +226,10 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
         public final AdManager2 host = AdManager2.this;
         public final AdManager2 this$0 = AdManager2.this;
         public final AdManager2 adapter = AdManager2.this;
+
+        public AdManagerCallback(View itemView) {
+            super(itemView);
+        }
 
         /** Loads the streams of the episode at position (the path a rewarded ad resumes). */
         public void loadStream(MediaItem2 item, int position) {

@@ -79,7 +79,7 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
                 // PopupMenu hides item icons by default, and this forces them to draw.
                 ((androidx.appcompat.view.menu.MenuBuilder) popup.getMenu()).setOptionalIconsVisible(true);
 
-                popup.setOnMenuItemClickListener(new com.applovin.exoplayer2.a.o_2(holder, episode, position));
+                popup.setOnMenuItemClickListener(new com.applovin.exoplayer2.a.o_2((ServersAdapter.ServerHolder) holder, episode, position));
                 popup.show();
                 break;
             }

@@ -53,6 +53,12 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHo
     /** The comment list of the last episode whose comments were opened (o_2 kind 1). */
     public app.comments.CommentAdapter commentAdapter;
     public List<MediaItem2> episodes = new ArrayList<>();
+    /** The signed-in state and the API code the episode comment dialog reads. */
+    public final app.comments.CommentSession authViewModel, userViewModel;
+    /** The show's name and season the episode report's title reads ("name : S0<season>E<episode>"). */
+    public final String showTitle, season;
+    /** The same season's episode list, whose callbacks each row's menu and dialogs hand on to. */
+    public final AdManager2 episodeList;
 
     public ServersAdapter(String mediaId, String groupTitle, String groupId, String groupName,
                           SharedPreferences preferences, TokenManager tokenManager, SettingsProvider settingsProvider,
@@ -75,6 +81,11 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHo
         this.mediaType = mediaType;
         this.imdbId = imdbId;
         this.kind = kind;
+        this.authViewModel = this.userViewModel = new app.comments.CommentSession(session, settingsProvider);
+        this.showTitle = name;
+        this.season = groupName;
+        this.episodeList = new AdManager2(mediaId, groupId, groupTitle, groupName, preferences, null, settingsProvider,
+                repository, imdbId, premium, session, (android.app.Activity) context, name, media, mediaType, posterPath, kind);
     }
 
     /** A group's pages replace the episodes shown. */
@@ -99,7 +110,7 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHo
         return episodes == null ? 0 : episodes.size();
     }
 
-    public class ServerHolder extends RecyclerView.ViewHolder {
+    public class ServerHolder extends AdManager2.AdManagerCallback {
         public static final int VIEW_TYPE = 0;
         public static final int TYPE = 0;
         public final ServersAdapter outer = ServersAdapter.this;
@@ -107,7 +118,7 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHo
         public final ServersAdapter this$0 = ServersAdapter.this;
 
         public ServerHolder(@NonNull TextView itemView) {
-            super(itemView);
+            ServersAdapter.this.episodeList.super(itemView);
         }
 
         /** Opens the player on the chosen source of the episode. */

@@ -59,6 +59,8 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
     public final String showTitle;
     public final String title;
     public final ConfigProvider config;
+    /** The signed-in state and the API code the episode comment dialog reads. */
+    public final app.comments.CommentSession authViewModel, userViewModel;
     public final Context context;
     public final String posterPath;
     public final Media media;
@@ -105,6 +107,7 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
         this.showTitle = showTitle;
         this.title = title;
         this.config = config;
+        this.authViewModel = this.userViewModel = new app.comments.CommentSession(config, prefs);
         this.context = context;
         this.activity = context;
         this.provider = this.settingsProvider = prefs;

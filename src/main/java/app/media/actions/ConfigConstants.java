@@ -91,7 +91,7 @@ public class ConfigConstants extends PagedListAdapter<LatestEpisodes, ConfigCons
     }
 
     public class ConfigKeys extends RecyclerView.ViewHolder {
-        public static final int FLAG = 0, TYPE = 0;
+        public static final int FLAG = 0, TYPE = 0, kind = 0;
         /** The unlock countdown of an episode's ad, in milliseconds. */
         public static final int COUNTDOWN_IN_MILLIS = 10000;
         public final ConfigConstants outer = ConfigConstants.this;
@@ -111,6 +111,15 @@ public class ConfigConstants extends PagedListAdapter<LatestEpisodes, ConfigCons
         /** After an ad: plays the anime episode's own link. */
         public void onLoadAnime(LatestEpisodes episode) {
             startPlayer(this, episode, episode.getLink());
+        }
+
+        /** The same two steps under the names the rewarded-ad callback (t_2 kind 1) calls. */
+        public void handleSerieEpisode(LatestEpisodes episode, int position) {
+            onLoadSerie(episode, position);
+        }
+
+        public void handleEpisode(LatestEpisodes episode) {
+            onLoadAnime(episode);
         }
 
         /** Plays the video at position of the episode's list (MediaActionClickListener kind 2). */

@@ -5,7 +5,11 @@ import com.torbetix.data.model.episode.LatestEpisodes;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
+import com.google.android.exoplayer2.trackselection.TrackSelectionUtil;
+import com.google.common.primitives.Ints;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -17,6 +21,7 @@ import com.my.target.c5_2;
 import com.my.target.v8_2;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 import app.media.actions.ConfigConstants;
@@ -84,7 +89,8 @@ public final class t_2
                 a_2.f0((b_2.a_2) d, e, (an.e_2) f, (an.e_2) g, (b_2) listener);
                 return;
             default:
-                DefaultAnalyticsCollector.q((AnalyticsListener.EventTime) d, e, (Player.PositionInfo) f, (Player.PositionInfo) g, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onPositionDiscontinuity((AnalyticsListener.EventTime) d, e);
+                ((AnalyticsListener) listener).onPositionDiscontinuity((AnalyticsListener.EventTime) d, (Player.PositionInfo) f, (Player.PositionInfo) g, e);
                 return;
         }
     }
@@ -103,8 +109,12 @@ public final class t_2
      * and e the index.
      */
     @Override
-    public void onTracksSelected(boolean isDisabled, List list) {
-        TrackSelectionDialogBuilder.a((DefaultTrackSelector) d, (DefaultTrackSelector.Parameters) f, e, (TrackGroupArray) g, isDisabled, list);
+    public void onTracksSelected(boolean isDisabled, Map<TrackGroup, TrackSelectionOverride> overrides) {
+        // ExoPlayer 2.19.1 hands the chosen tracks as overrides; the renderer's parameters take the
+        // first one as a selection override of its group.
+        TrackSelectionOverride override = overrides.isEmpty() ? null : overrides.values().iterator().next();
+        ((DefaultTrackSelector) d).setParameters(TrackSelectionUtil.updateParametersWithOverride((DefaultTrackSelector.Parameters) f, e, (TrackGroupArray) g, isDisabled,
+                override == null ? null : new DefaultTrackSelector.SelectionOverride(((TrackGroupArray) g).indexOf(override.mediaTrackGroup), Ints.toArray(override.trackIndices))));
     }
 
     @Override
