@@ -553,7 +553,7 @@ public final class DispatchCallback
                 if (z) {
                     // getToken() must return a token here, because its accessToken is read without
                     // a null check.
-                    holder.outer.repository.apiService.getEpisodeComments(index, holder.outer.tokenManager.getToken().getAccessToken()).g(be.a_2.b).d(jd.b_2.a()).b(new AdapterUpdateObserver(holder));
+                    holder.outer.repository.apiService.getEpisodeAnimeComments(index, holder.outer.tokenManager.getToken().getAccessToken()).g(be.a_2.b).d(jd.b_2.a()).b(new AdapterUpdateObserver(holder));
                     return;
                 }
                 return;
