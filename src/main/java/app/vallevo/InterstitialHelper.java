@@ -33,6 +33,7 @@ import app.model3.PlaybackItem;
 import config.AppConfigHolder;
 import config.ConfigProvider;
 import media.MediaItem2;
+import app.episodes.EpisodeItem;
 import repository.MediaRepository;
 import settings.SettingsProvider;
 
@@ -208,6 +209,7 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
         public final InterstitialHelper interstitialHelper = InterstitialHelper.this;
         public final InterstitialHelper this$0 = InterstitialHelper.this;
         public final InterstitialHelper activity = InterstitialHelper.this;
+        public final InterstitialHelper adapter = InterstitialHelper.this;
 
         public CastResumeHolder(EpisodeItemBinding2 binding) {
             super(binding.getRoot());
@@ -268,6 +270,11 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
             playStream(episode, position);
         }
 
+        /** Plays a resolved quality of the episode's first source (DialogOptionClickListener mode 0). */
+        public final void loadStream(MediaItem2 episode, int position, String url, EpisodeItem video) {
+            openStream(episode, position, url, episode.getSources().get(0));
+        }
+
         /** Plays the chosen source (the quality dialogs' name for openStream). */
         public final void playStream(MediaItem2 episode, int position, String url, MediaSource source) {
             openStream(episode, position, url, source);
@@ -278,9 +285,13 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
         }
 
         /** Receives the qualities resolved for a server of this row (the quality pickers' owner). */
-        public class ItemHolder {
+        public class ItemHolder extends StreamResolveHandler {
             public final CastResumeHolder serverHolder = CastResumeHolder.this;
             public final CastResumeHolder this$1 = CastResumeHolder.this;
+
+            public ItemHolder(MediaItem2 media, int index) {
+                super(CastResumeHolder.this, media, index, null);
+            }
         }
 
         /** Offers the link to the connected cast device: play now, play next or queue it (n_2 kind 4). */

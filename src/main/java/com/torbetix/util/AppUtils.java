@@ -340,6 +340,11 @@ public final class AppUtils {
         container.addView(new com.google.android.gms.ads.AdView(context));
     }
 
+    /** The trailer screen's banner: an AdMob banner for the unit (none given: the default unit). */
+    public static void setupAds(Context context, android.view.ViewGroup container, String unitId) {
+        loadBanner(context, container, unitId);
+    }
+
     /** The AdMob interstitial switch; the unit id is loaded with the screen's own ad calls, so nothing loads here. */
     public static void loadInterstitial(Activity activity, int enabled) {
     }
@@ -413,5 +418,22 @@ public final class AppUtils {
         if (ready) {
             interstitial.showAd();
         }
+    }
+
+    /** Casts the media's link to the connected device, titled with the episode and its genre. */
+    public static void startCast(Activity activity, com.torbetix.data.local.entity.Media media, String genre, String title, String userAgent) {
+        com.google.android.gms.cast.framework.CastSession session = com.google.android.gms.cast.framework.CastContext
+                .getSharedInstance(activity).getSessionManager().getCurrentCastSession();
+        if (session == null || !session.isConnected() || session.getRemoteMediaClient() == null) {
+            return;
+        }
+        com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(
+                com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_MOVIE);
+        metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, title);
+        metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_SUBTITLE, genre);
+        com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(media.getLink())
+                .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
+        session.getRemoteMediaClient().queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{
+                new com.google.android.gms.cast.MediaQueueItem.Builder(info).setAutoplay(true).build()}, 0, 0, null);
     }
 }
