@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * An episode of a season: its details, its videos and its sources.
  */
-public class MediaItem2 implements Serializable {
+public class MediaItem2 extends app.servers.ServerGroup implements Serializable {
 
     @SerializedName("id")
     @Expose

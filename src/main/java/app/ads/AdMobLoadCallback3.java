@@ -1,17 +1,19 @@
 package app.ads;
 
+import android.app.Activity;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import media.MediaItem2;
 
 /**
- * Load callback for an AdMob interstitial that reacts only to failure. A successful load changes
- * nothing here.
+ * Load callback for an AdMob interstitial: a loaded ad is kept on the helper and shown, and
+ * FullScreenCallback resumes the click when it is dismissed; a failed load clears the helper's ad.
  */
 public class AdMobLoadCallback3 extends InterstitialAdLoadCallback {
     public final ServerAdapter.MovieResumeHolder owner;
@@ -34,5 +36,8 @@ public class AdMobLoadCallback3 extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(@NonNull Object interstitialAd) {
+        owner.helper.interstitialAd = (InterstitialAd) interstitialAd;
+        owner.helper.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(this));
+        owner.helper.interstitialAd.show((Activity) context);
     }
 }

@@ -9,19 +9,19 @@ import logging.AppLogger;
  * position and context, so the finished ad is not reused.
  */
 public class FullScreenCallback extends FullScreenContentCallback {
-    public final DownloadsFragment owner;
+    public final AdMobLoadCallback3 owner;
 
-    public FullScreenCallback(DownloadsFragment owner) {
+    public FullScreenCallback(AdMobLoadCallback3 owner) {
         this.owner = owner;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        DownloadsFragment downloadsFragment = this.owner;
-        downloadsFragment.callback.fragment.adMobAd = null;
+        AdMobLoadCallback3 downloadsFragment = this.owner;
+        downloadsFragment.owner.helper.interstitialAd = null;
         AppLogger.logger.debug("The ad was dismissed.", new Object[0]);
-        DownloadsFragment downloadsFragment2 = this.owner;
-        downloadsFragment2.callback.onAdCompleted(downloadsFragment2.item, downloadsFragment2.position, downloadsFragment2.context);
+        AdMobLoadCallback3 downloadsFragment2 = this.owner;
+        downloadsFragment2.owner.onAdCompleted(downloadsFragment2.item, downloadsFragment2.position, downloadsFragment2.context);
     }
 
     @Override

@@ -287,7 +287,7 @@ public class MediaAdapter extends PagedListAdapter<Media, RecyclerView.ViewHolde
 
                                     linkResolver.defaultUrl = AppConstants.apiKey;
                                     linkResolver.callback =
-                                            new MoviePlayerFragment(this, host, "anime", title, codec, mid, name, epifile, gid, fileName, ssid, episodeW, sourceId, epidsNext, sezenNumber, episodeNum, size, subtitleU, refe, priority);
+                                            new QualityPickerCallback2(this, host, "anime", title, codec, mid, name, epifile, gid, fileName, ssid, episodeW, sourceId, epidsNext, sezenNumber, episodeNum, size, subtitleU, refe, priority);
                                     linkResolver.resolve(link);
 
 

@@ -69,6 +69,11 @@ public class MediaListAdapter2 extends PagedListAdapter {
     public PlaybackItem selectedStream;
     public final AppConfigHolder preferences;
 
+    /** The resolver's callback for a row's first source; the quality picker reads this adapter through it. */
+    public abstract class StreamsCallback implements LinkResolver.DownloadItemHolder {
+        public final MediaListAdapter2 adapter = MediaListAdapter2.this;
+    }
+
     public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback() {
 
         @Override
@@ -164,7 +169,7 @@ public class MediaListAdapter2 extends PagedListAdapter {
                 }
                 LinkResolver.defaultUrl = AppConstants.resolverKey;
 
-                qualityPicker.callback = new LinkResolver.DownloadItemHolder() {
+                qualityPicker.callback = new StreamsCallback() {
                     @Override
                     public void onResolved(ArrayList<QualityOption> links, boolean showQualityPicker) {
 

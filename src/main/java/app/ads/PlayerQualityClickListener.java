@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public final class PlayerQualityClickListener implements DialogInterface.OnClickListener {
     /**
      * 0 means a QualityPickerCallback2 owner, 1 a QualitySelectionListener, 2 a
-     * MediaStreamAdapter.StreamsCallback. Only the constructors set it, so the owner cast in
+     * MediaListAdapter2.StreamsCallback. Only the constructors set it, so the owner cast in
      * onClick always matches the constructor used.
      */
     public final int kind;
@@ -86,11 +86,11 @@ public final class PlayerQualityClickListener implements DialogInterface.OnClick
                 // Unlike kinds 1 and 2, the slot that receives media.getSubtitleUrl() there is
                 // null here. The genre field and the adapter's genreName are both passed, in
                 // separate slots.
-                stream = PlaybackItem.create(media.getId(), null, label, server, host, selectedStream.url, language, null, seasonNumber, episodeTitle, releaseDate, genre, director, cast, null, synopsis, media.getMediaType(), duration, null, null, source, height, width, qualityPickerCallback.holder.outer.adapter.genreName, media.getExternalId(), rating, poster, backdrop, flags);
+                stream = PlaybackItem.create(media.getId(), null, label, server, host, selectedStream.url, language, null, seasonNumber, episodeTitle, releaseDate, genre, director, cast, null, synopsis, media.getMediaType(), duration, null, null, source, height, width, qualityPickerCallback.holder.this$1.adapter.genreName, media.getExternalId(), rating, poster, backdrop, flags);
                 // The item is stored on the adapter first, and prepareAndPlay is then given that
                 // field, so the adapter keeps the last request.
-                qualityPickerCallback.holder.outer.adapter.streamLink = stream;
-                ((EasyPlexMainPlayer)qualityPickerCallback.holder.outer.adapter.context).prepareAndPlay(qualityPickerCallback.holder.outer.adapter.streamLink);
+                qualityPickerCallback.holder.this$1.adapter.streamLink = stream;
+                ((EasyPlexMainPlayer)qualityPickerCallback.holder.this$1.adapter.context).prepareAndPlay(qualityPickerCallback.holder.this$1.adapter.streamLink);
 
                 return;
             }
@@ -135,7 +135,7 @@ public final class PlayerQualityClickListener implements DialogInterface.OnClick
                 final PlayerQualityClickListener qualityClickListener = this;
                 // Kind 2 owners are StreamsCallback instances; their adapter supplies
                 // selectedGenre, context and the selectedStream field.
-                final MediaStreamAdapter.StreamsCallback streamsCallback = (MediaStreamAdapter.StreamsCallback) qualityClickListener.owner;
+                final MediaListAdapter2.StreamsCallback streamsCallback = (MediaListAdapter2.StreamsCallback) qualityClickListener.owner;
                 final Media media = qualityClickListener.media;
                 final String label = qualityClickListener.label;
                 final String server = qualityClickListener.server;
@@ -224,7 +224,7 @@ public final class PlayerQualityClickListener implements DialogInterface.OnClick
         this.flags = flags;
     }
 
-    public PlayerQualityClickListener(MediaStreamAdapter.StreamsCallback owner, Media media, String label, String server, String host, ArrayList qualities, String language, Integer seasonNumber, String episodeTitle, String releaseDate, String genre, String director, String cast, String synopsis, int duration, String source, Integer height, Integer width, float rating, String poster, String backdrop, int flags) {
+    public PlayerQualityClickListener(MediaListAdapter2.StreamsCallback owner, Media media, String label, String server, String host, ArrayList qualities, String language, Integer seasonNumber, String episodeTitle, String releaseDate, String genre, String director, String cast, String synopsis, int duration, String source, Integer height, Integer width, float rating, String poster, String backdrop, int flags) {
         this.kind = 2;
         this.owner = owner;
         this.media = media;

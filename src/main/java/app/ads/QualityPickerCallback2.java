@@ -25,12 +25,12 @@ public class QualityPickerCallback2 implements LinkResolver.DownloadItemHolder {
     public final int duration, year;
     public final float rating;
     public final String imdbId;
-    public final DialogHelper.MediaCallback.Action holder;
+    public final MediaAdapter.MediaViewHolder.StreamsObserver holder;
 
     /**
      * The third argument is accepted but never stored.
      */
-    public QualityPickerCallback2(DialogHelper.MediaCallback.Action holder, String title, String ignored, String url, String subtitle, Integer mediaId, String tmdbId, String season, String episode, String poster, String overview, String quality, int duration, String referer, Integer startPosition, Integer endPosition, float rating, String imdbId, String language, int year) {
+    public QualityPickerCallback2(MediaAdapter.MediaViewHolder.StreamsObserver holder, String title, String ignored, String url, String subtitle, Integer mediaId, String tmdbId, String season, String episode, String poster, String overview, String quality, int duration, String referer, Integer startPosition, Integer endPosition, float rating, String imdbId, String language, int year) {
         this.holder = holder;
         this.title = title;
         this.url = url;
@@ -65,12 +65,12 @@ public class QualityPickerCallback2 implements LinkResolver.DownloadItemHolder {
                     qualities[i] = items.get(i).label;
                 }
 
-                AlertDialog.Builder b = new AlertDialog.Builder(holder.callback.helper.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder b = new AlertDialog.Builder(holder.this$1.adapter.context, R.style.MyAlertDialogTheme);
 
-                AlertDialogs.setupDialog(holder.callback.helper.context, R.string.select_qualities, b, true);
+                AlertDialogs.setupDialog(holder.this$1.adapter.context, R.string.select_qualities, b, true);
                 // The click listener always gets "anime" as the media type, plus this callback and
                 // the full list of options.
-                b.setItems(qualities, new QualityClickListener(this,
+                b.setItems(qualities, new PlayerQualityClickListener(this,
                         holder.media,
                         title,
                         "anime",
@@ -90,22 +90,22 @@ public class QualityPickerCallback2 implements LinkResolver.DownloadItemHolder {
 
             }else {
                 // A null list here only shows a short toast; nothing is played.
-                Toast.makeText(holder.callback.helper.context, "NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder.this$1.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
 
             // Direct play needs a non-empty list, because it takes the url of items.get(0). The
             // item is stored on the helper before playback starts.
-            holder.callback.helper.playbackItem = PlaybackItem.create(holder.media.getId(),null,title,"anime", url,  (items.get(0).url), subtitle, null,  mediaId,  tmdbId, season, episode,  poster, overview, null,
-                    quality,holder.media.getPlaybackFlag(), duration, null, null, referer, startPosition, endPosition,  holder.callback.helper.genreName, holder.media.getPlaybackExtra(),rating,imdbId,language,year);
+            holder.this$1.adapter.streamLink = PlaybackItem.create(holder.media.getId(),null,title,"anime", url,  (items.get(0).url), subtitle, null,  mediaId,  tmdbId, season, episode,  poster, overview, null,
+                    quality,holder.media.getYear(), duration, null, null, referer, startPosition, endPosition,  holder.this$1.adapter.genreName, holder.media.getBackdropPath(),rating,imdbId,language,year);
 
-            ((EasyPlexMainPlayer) (holder.callback.helper.context)).prepareAndPlay(holder.callback.helper.playbackItem);
+            ((EasyPlexMainPlayer) (holder.this$1.adapter.context)).prepareAndPlay(holder.this$1.adapter.streamLink);
         }
     }
 
     @Override
     public void onError() {
-        Toast.makeText(holder.callback.helper.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(holder.this$1.adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
 

@@ -21,27 +21,27 @@ public class ResumeProgressObserver implements kd.j_2 {
 
         // Progress shows only if the resume has an id and a position, matches this item and comes
         // from this device.
-        if (resume.getMediaId() != null && resume.getResumePosition() != null && QualityMatcher.matchesId(mediaItem, resume.getMediaId()) && AppUtils.getDeviceId(holder.adapter.settings).equals(resume.getDeviceId())) {
+        if (resume.getMediaId() != null && resume.getResumePosition() != null && QualityMatcher.matchesId(mediaItem, resume.getMediaId()) && AppUtils.getDeviceId(holder.outer.context).equals(resume.getDeviceId())) {
             // For example, 1800 of 3600 gives 50.0, so the bar gets 50 and the text reads 100 -
             // 50. At 33.6 the bar truncates to 33 while the text rounds to 34.
             double resumePos = resume.getResumePosition() * 100.0 / resume.getDuration();
             int percent = (int) Math.round(resumePos);
-            holder.binding.progressBar.setVisibility(View.VISIBLE);
-            holder.binding.progressBar.setProgress((int) resumePos);
-            holder.binding.remainingText.setText(100 - percent + " min remaining");
+            holder.binding.progress.setVisibility(View.VISIBLE);
+            holder.binding.progress.setProgress((int) resumePos);
+            holder.binding.timeText.setText(100 - percent + " min remaining");
 
         } else {
             // Any mismatch or missing field resets the bar to 0 and hides both views.
-            holder.binding.progressBar.setProgress(0);
-            holder.binding.progressBar.setVisibility(View.GONE);
-            holder.binding.remainingText.setVisibility(View.GONE);
+            holder.binding.progress.setProgress(0);
+            holder.binding.progress.setVisibility(View.GONE);
+            holder.binding.timeText.setVisibility(View.GONE);
         }
     }
 
-    public final MovieAdapter.MovieResumeHolder holder;
+    public final ServerAdapter.MovieResumeHolder holder;
     public final MediaItem2 mediaItem;
 
-    public ResumeProgressObserver(MovieAdapter.MovieResumeHolder holder, MediaItem2 mediaItem) {
+    public ResumeProgressObserver(ServerAdapter.MovieResumeHolder holder, MediaItem2 mediaItem) {
         this.holder = holder;
         this.mediaItem = mediaItem;
     }

@@ -57,7 +57,7 @@ import app.media.actions.StreamSelectionCallback;
 import logging.AppLogger;
 import media.MediaItem2;
 import model.MediaModel;
-import playback.SpeedOptionListener;
+import connectivity.NetworkStateChecker;
 import player.EpisodeSourceListener;
 import player.MediaSourceListener;
 import player.MovieSourceListener;
@@ -569,7 +569,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 return;
             }
             case 13: {
-                SpeedOptionListener listener = (SpeedOptionListener) owner;
+                NetworkStateChecker listener = (NetworkStateChecker) owner;
                 ArrayList speeds = (ArrayList) item;
                 ArrayList speedLabels = (ArrayList) extra;
                 // The current pitch is kept; only the speed changes.
@@ -580,7 +580,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 PlaybackParameters parameters = new PlaybackParameters(((Float) speeds.get(i)).floatValue(),
                         playbackParameters.pitch);
                 listener.player.setPlaybackParameters(parameters);
-                PlayerStateSource controls = listener.playerHost.getController();
+                PlayerStateSource controls = ((com.torbetix.ui.player.activities.EasyPlexPlayerActivity) listener.activity).getController();
                 String label = "Speed (" + (String) speedLabels.get(i) + ")";
                 ((PlayerViewState) controls).playbackSpeedLabel.set(label);
                 // This is the only branch that dismisses di itself.
@@ -768,7 +768,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
         this.extra = latestEpisodes;
     }
 
-    public RatingObserver(SpeedOptionListener speedOptionListener, ArrayList arrayList, ArrayList arrayList2) {
+    public RatingObserver(NetworkStateChecker speedOptionListener, ArrayList arrayList, ArrayList arrayList2) {
         type = 13;
         this.owner = speedOptionListener;
         this.item = arrayList;

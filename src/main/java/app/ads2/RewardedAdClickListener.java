@@ -16,8 +16,6 @@ import app.vallevo.InterstitialListener2;
 import app.vallevo.RewardedVideoCallback;
 import app.vallevo.ValleVoRewardedListener;
 import app.vallevo.ValleVoVungleRewardListener;
-import app.vallevo.SerieFullScreenAdCallback;
-import app.vallevo.SerieStartAppAdListener;
 import app.vallevo.UnityShowListener;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -97,7 +95,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
 
 					// Completion reaches the item and reward only through this listener, which
 					// carries closeDialog.
-					adCallback.manager.maxRewardedAd.setListener(new AdClickDispatcherListenerPlaceholder(adCallback, closeDialog, itemsModel2, reward));
+					adCallback.manager.maxRewardedAd.setListener(new RewardedAdListener(adCallback, closeDialog, itemsModel2, reward));
 
 
 				} else if (adCallback.manager.activity.getString(R.string.vungle).equals(selectedAdsNetwork)) {
@@ -118,13 +116,13 @@ public final class RewardedAdClickListener implements View.OnClickListener {
 
 				} else if (adCallback.manager.activity.getString(R.string.ironsource).equals(selectedAdsNetwork)) {
 					IronSource.showRewardedVideo(adCallback.manager.provider.getSettings().getIronsourceRewardPlacementName());
-					IronSource.setRewardedVideoListener(new RewardVideoListener(adCallback, closeDialog, itemsModel2, reward));
+					IronSource.setRewardedVideoListener(new IronSourceRewardListener(adCallback, closeDialog, itemsModel2, reward));
 
 				} else if (adCallback.manager.activity.getString(R.string.startapp).equals(selectedAdsNetwork)) {
 					adCallback.manager.startAppAd = new StartAppAd(adCallback.manager.activity);
-					// AnimeRewardListener serves both StartApp and AdMob. The last argument tells
+					// RewardVideoListener serves both StartApp and AdMob. The last argument tells
 					// them apart: 0 here, 1 in the AdMob branch.
-					adCallback.manager.startAppAd.setVideoListener(new AnimeRewardListener(adCallback, closeDialog, itemsModel2, reward, 0));
+					adCallback.manager.startAppAd.setVideoListener(new RewardVideoListener(adCallback, closeDialog, itemsModel2, reward, 0));
 					adCallback.manager.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdListener(adCallback));
 
 				} else if (adCallback.manager.activity.getString(R.string.unityads).equals(selectedAdsNetwork)) {
@@ -139,7 +137,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
 						adCallback.manager.admobRewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(adCallback));
 
 
-						adCallback.manager.admobRewardedAd.show((AnimeDetailsActivity) adCallback.manager.activity, new AnimeRewardListener(adCallback, closeDialog, itemsModel2, reward, 1));
+						adCallback.manager.admobRewardedAd.show((AnimeDetailsActivity) adCallback.manager.activity, new RewardVideoListener(adCallback, closeDialog, itemsModel2, reward, 1));
 					}
 				} else if (adCallback.manager.activity.getString(R.string.appodeal).equals(selectedAdsNetwork)) {
 					// 128 is Appodeal's REWARDED_VIDEO ad type.
@@ -209,7 +207,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
 					// AdRewardListener serves both StartApp and AdMob, marked 0 here and 1 in the
 					// AdMob branch.
 					holder.helper.startAppAd.setVideoListener(new AdRewardListener(holder, closeDialog2, itemsModel3, reward2, 0));
-					holder.helper.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new SerieStartAppAdListener(holder));
+					holder.helper.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new app.vallevo.StartAppAdListener(holder));
 
 
 				} else if (holder.helper.activity.getString(R.string.unityads).equals(selectedAdsNetwork2)) {
@@ -221,7 +219,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
 					if (holder.helper.admobRewardedAd == null) {
 						Toast.makeText(holder.helper.activity, "The rewarded ad wasn't ready yet", 0).show();
 					} else {
-						holder.helper.admobRewardedAd.setFullScreenContentCallback(new SerieFullScreenAdCallback(holder));
+						holder.helper.admobRewardedAd.setFullScreenContentCallback(new app.vallevo.FullScreenAdCallback(holder));
 
 						holder.helper.admobRewardedAd.show((ValleVoActivity) holder.helper.activity, new AdRewardListener(holder, closeDialog2, itemsModel3, reward2, 1));
 					}

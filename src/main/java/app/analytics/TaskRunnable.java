@@ -32,8 +32,8 @@ import okhttp3.Call;
 
 import org.acra.sender.JobSenderService;
 
-import reportconfig.ReportConfig;
-import reportsending.ReportDispatcher;
+import org.acra.config.CoreConfiguration;
+import org.acra.sender.SendingConductor;
 
 /**
  * Eight unrelated jobs share this one Runnable. taskType picks the job and the four Object fields
@@ -87,7 +87,7 @@ public final class TaskRunnable implements Runnable {
         footnote = context;
     }
 
-    public TaskRunnable(JobSenderService jobSenderService, ReportConfig bitmap, PersistableBundle extras, JobParameters params) {
+    public TaskRunnable(JobSenderService jobSenderService, CoreConfiguration bitmap, PersistableBundle extras, JobParameters params) {
         taskType = 7;
         target = jobSenderService;
         link = bitmap;
@@ -120,12 +120,11 @@ public final class TaskRunnable implements Runnable {
             default:
                 JobParameters jobParameters = (JobParameters) payload;
                 JobService jobService = (JobSenderService) target;
-                ReportConfig reportConfig = (ReportConfig) link;
+                CoreConfiguration reportConfig = (CoreConfiguration) link;
                 PersistableBundle persistableBundle = (PersistableBundle) footnote;
 
-                int i = JobSenderService.c;
                 // The PersistableBundle extras are copied into a plain Bundle for sending.
-                new ReportDispatcher(jobService, reportConfig).send(false, new Bundle(persistableBundle));
+                new SendingConductor(jobService, reportConfig).sendReports(false, new Bundle(persistableBundle));
                 // This runs only after send returns. Passing false tells the system not to
                 // reschedule the job.
                 jobService.jobFinished(jobParameters, false);
@@ -160,7 +159,7 @@ public final class TaskRunnable implements Runnable {
                 MediaSourceEventListener mediaSourceEventListener1 = (MediaSourceEventListener) link;
                 MediaSource.MediaPeriodId mediaPeriodId1 = (MediaSource.MediaPeriodId) footnote;
                 MediaLoadData mediaLoadData1 = (MediaLoadData) payload;
-                MediaSourceEventListener.EventDispatcher.a(eventDispatcher, mediaSourceEventListener1, mediaPeriodId1, mediaLoadData1);
+                mediaSourceEventListener1.onUpstreamDiscarded(eventDispatcher.windowIndex, mediaPeriodId1, mediaLoadData1);
                 return;
             // Cases 3 to 6 forward to static helpers, casting the fields back in the order their
             // constructors stored them.

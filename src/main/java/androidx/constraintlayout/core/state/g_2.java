@@ -15,6 +15,8 @@ public final class g_2 {
     };
     public static final OnVideoEnded z = () -> {
     };
+    /** The analytics client's default HTTP client (TaskRunnable's kind 0), made when first asked for. */
+    public static final lazy.LazyValue<okhttp3.Call.Factory> e = okhttp3.OkHttpClient::new;
 
     private g_2() {
     }
