@@ -1516,6 +1516,10 @@ public class SettingsResponse {
         return playerChooserEnabled;
     }
 
+    public int getPlayerChooserMode() {
+        return playerChooserEnabled;
+    }
+
     public int getPlayerChooser() {
         return playerChooserEnabled;
     }

@@ -69,6 +69,10 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
     public StartAppAd startAppAd;
     public LinkResolver linkResolver;
     public CountDownTimer timer;
+    /** Set while the web-view ad's page is shown (WebViewAdTimer). */
+    public boolean adPlaying;
+    /** Releases the pending ad when a premium user's title plays at once (MediaObserver). */
+    public final AdHandler adHandler = new AdHandler();
     public Object downloadManager;
     public final SettingsProvider configProvider;
     public final ConfigProvider session;
@@ -177,6 +181,23 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
     public void startPlayback(MediaItem2 item, String url, MediaSource source) {
     }
 
+    /** The manager's pending ad. */
+    public class AdHandler {
+        /** Stops a running web-view ad countdown. */
+        public void release() {
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
+            adPlaying = false;
+        }
+    }
+
+    /** Hands the episode's link at the picked quality to the download app. */
+    public void downloadStream(MediaItem2 item, String url, MediaSource source) {
+        com.torbetix.util.AppUtils.downloadWithAdm(context, url, true, name, source.getQuality(), settingsManager, item, true);
+    }
+
     public class ItemViewHolder extends RecyclerView.ViewHolder {
         public final AdManager2 outer = AdManager2.this;
         public ItemViewHolder(View itemView) {
@@ -247,6 +268,11 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
 
         public void startCast(MediaItem2 item, CastSession session, String url) {
         }
+
+        /** Sends the link to the connected cast device. */
+        public void castStream(MediaItem2 item, CastSession session, String url) {
+            app.media.actions.CastersAdapter.cast(session, url);
+        }
     }
 
     public class ActivityHolderB {
@@ -267,10 +293,19 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
         public void startCast(MediaItem2 item, CastSession session, String url, Media media) {
         }
 
+        /** Sends the link to the connected cast device. */
+        public void castStream(Media media, CastSession session, String url) {
+            app.media.actions.CastersAdapter.cast(session, url);
+        }
+
         public class ItemHolder { public final ActivityHolderB parent = ActivityHolderB.this; }
         public class DownloadItemHolder { public final ActivityHolderB parent = ActivityHolderB.this; }
-        public class SourceHolder { public final ActivityHolderB outer = ActivityHolderB.this; }
-        public class StreamHolder { public final ActivityHolderB owner = ActivityHolderB.this; }
+        public class SourceHolder {
+            public final ActivityHolderB outer = ActivityHolderB.this;
+            public final ActivityHolderB parent = ActivityHolderB.this;
+        }
+        /** A quality list's row host: the same holder is the player rows' SourceHolder (OptionClickListener kind 2). */
+        public class StreamHolder extends SourceHolder { public final ActivityHolderB owner = ActivityHolderB.this; }
         public class DialogHolder { public final ActivityHolderB outer = ActivityHolderB.this; }
     }
 }

@@ -241,6 +241,12 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MediaListV
         public class ActivityHolderD {
             public final MediaListViewHolder mediaListViewHolder = MediaListViewHolder.this;
             public final SearchAdapter outer = SearchAdapter.this;
+            public final MediaListViewHolder parent = MediaListViewHolder.this;
+
+            /** Plays the picked quality url, with the video's own link as the playback info. */
+            public static void openPlayer(MediaListViewHolder holder, Media media, String url, String link) {
+                holder.startPlayer(media, url, link);
+            }
         }
 
         /** A row's server list, reaching the row as activityHolder. */
