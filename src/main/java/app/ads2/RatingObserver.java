@@ -29,23 +29,23 @@ import app.model.PlayerViewState;
 import app.ads3.PlayerStateSource;
 import app.home.SwitchDismissListener;
 import app.ui.download.DownloadAdapter;
-import download.DownloadQualityCallback;
 import app.ui.download.QualityDirectCallback;
 import app.ads.EpisodeAdapter;
-import episodes.EpisodeDismissListener;
-import episodes.EpisodeLinkCallback;
+import app.settings.handlers.DismissClickListener;
+import app.media.actions.EpisodeLinkCallback;
 import app.ads.EpisodeListAdapter;
-import episodes.EpisodeListClickListener;
-import episodes.EpisodeOptionClickListener;
-import episodes.EpisodeServerClickListener;
-import episodes.EpisodeSourceClickListener;
+import app.media.actions.EpisodeOptionClickListener;
+import app.media.actions.QualityCallback;
+import app.media.actions.CastersAdapter;
+import app.media.actions.EpisodeServerClickListener;
+import app.media.actions.StreamSourceObserver;
 import app.media.actions.EpisodeSourceObserver;
-import episodes.EpisodeStreamClickListener;
+import app.media.actions.EpisodeStreamClickListener;
 import episodes.HistoryPlayerClickListener;
 import app.media.actions.QualityChoiceClickListener;
 import app.media.actions.QualityClickListener2;
-import episodes.QualitySelectionCallback;
-import episodes.SeasonAdapter;
+import app.media.actions.QualitySelectionCallback;
+import app.media.actions.ConfigConstants;
 import app.media.actions.SourceSelectionCallback;
 import history.EmbedQualityChosenCallback;
 import history.HistoryAdapter;
@@ -59,7 +59,6 @@ import media.MediaItem2;
 import model.MediaModel;
 import connectivity.NetworkStateChecker;
 import player.EpisodeSourceListener;
-import player.MediaSourceListener;
 import player.MovieSourceListener;
 import player.StreamSourceListener;
 import quality.QualityOption;
@@ -71,13 +70,11 @@ import app.vallevo.QualitySelectionListener;
 import sources.StreamFetcherCallback;
 import sources.StreamFetcherCallback2;
 import app.media.listeners.DialogActionClickListener;
+import app.media.listeners.SearchAdapter;
+import app.media.listeners.AlternateQualitySelectionCallback;
+import app.media.listeners.NestedDownloadOptionClickListener;
+import app.media.listeners.NestedDownloadOptionClickListener2;
 import app.media.listeners.DownloadOptionClickListener;
-import streaming.QualityPickerCallback;
-import app.ads2.QualityPickerCallback2;
-import streaming.ServerItemHolder;
-import streaming.ServerItemHolderB;
-import streaming.StreamChoiceListener;
-import streaming.StreamPlayerClickListener;
 import streaming.StreamingAdapter;
 import helpers.ActivityHelper;
 import app.constants.AppConstants;
@@ -126,8 +123,8 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 // about_no_stream_download message in the else branch.
                 if (((MediaSource) sources.get(i)).getEmbed() != 1) {
                     // Player mode 1 and every other mode follow the same three-way split: external
-                    // app, host resolver, or direct link. They differ only in the resolver
-                    // callback class and in startPlayback versus startStream.
+                    // app, host resolver, or direct link. They differ only in startPlayback
+                    // versus startStream.
                     if (manager.settings.getSettings().getPlayerMode() == 1) {
                         if (((MediaSource) sources.get(i)).getExternal() == 1) {
                             // The link goes to whichever app handles ACTION_VIEW for it. If no app
@@ -148,7 +145,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                             LinkResolver.userAgent = AppConstants.userAgent;
                             // The callback is set before fetch so the result has a receiver. It
                             // gets the list and index so it can find the chosen source again.
-                            manager.linkResolver.callback = new StreamLinkCallback(manager, mediaItem, sources, i);
+                            manager.linkResolver.callback = new QualityPickerCallback2(manager, mediaItem, sources, i);
                             manager.linkResolver.resolve(((MediaSource) sources.get(i)).getLink());
                         } else {
                             // Links on unsupported hosts are passed to startPlayback without
@@ -164,9 +161,8 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                             LinkResolver.overrideUrl = manager.settings.getSettings().getWatchUrl();
                         }
                         LinkResolver.userAgent = AppConstants.userAgent;
-                        // Same resolver setup as the player-mode-1 branch, but results go to
-                        // StreamLinkCallback2.
-                        manager.linkResolver.callback = new StreamLinkCallback2(manager, mediaItem, sources, i);
+                        // Same resolver setup as the player-mode-1 branch.
+                        manager.linkResolver.callback = new QualityPickerCallback2(manager, mediaItem, sources, i);
                         manager.linkResolver.resolve(((MediaSource) sources.get(i)).getLink());
                     } else {
                         // In this mode, unresolved links go to startStream rather than
@@ -188,8 +184,8 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 Session currentCastSession = CastContext.getSharedInstance(callback.holder.outer.context).getSessionManager()
                         .getCurrentCastSession();
                 if (currentCastSession != null && currentCastSession.isConnected()) {
-                    EpisodeAdapter.ViewHolder.castEpisode(callback.holder, latestEpisodes, ((QualityOption) qualityOptions.get(i)).url);
-                } else if (callback.holder.outer.settings.getSettings().getStreamMode() == 1) {
+                    app.media.actions.AppConstants.ColorKeys.startCast(callback.holder, latestEpisodes, ((QualityOption) qualityOptions.get(i)).url);
+                } else if (callback.holder.outer.settingsProvider.getSettings().getStreamMode() == 1) {
                     // Stream mode 1 asks which player to use in a bottom dialog instead of playing
                     // at once.
                     Dialog dialog = new Dialog(callback.holder.outer.context);
@@ -235,12 +231,12 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 } else {
                     // With no cast session and stream mode other than 1, the chosen quality URL
                     // plays straight away.
-                    EpisodeAdapter.ViewHolder.playEpisode(callback.holder, latestEpisodes, ((QualityOption) qualityOptions.get(i)).url);
+                    app.media.actions.AppConstants.ColorKeys.startPlayer(callback.holder, latestEpisodes, ((QualityOption) qualityOptions.get(i)).url);
                 }
                 return;
             }
             case 2: {
-                EpisodeSourceClickListener listener = (EpisodeSourceClickListener) owner;
+                StreamSourceObserver listener = (StreamSourceObserver) owner;
                 PlansResponse sources = (PlansResponse) item;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) extra;
                 // Only the first entry of getData() is used, and its source list is indexed by i.
@@ -256,16 +252,16 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 // The loop leaves currentGenre as the last genre's name. An empty genre list
                 // leaves it unchanged.
                 for (Genre genre : latestEpisodes.getGenres()) {
-                    listener.holder.outer.currentGenre = genre.getName();
+                    listener.owner.outer.mediaGenre = genre.getName();
                 }
                 // Embed sources open EmbedActivity with the link under the "link" extra, before
                 // cast or stream mode is considered.
                 if (((MediaSource) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getEmbed() == 1) {
-                    Intent intent = new Intent(listener.holder.outer.context, EmbedActivity.class);
+                    Intent intent = new Intent(listener.owner.outer.context, EmbedActivity.class);
                     intent.putExtra("link", ((MediaSource) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getLink());
-                    safedkStartActivity(listener.holder.outer.context, intent);
+                    safedkStartActivity(listener.owner.outer.context, intent);
                 } else if (((MediaSource) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getSupportedHosts() == 1) {
-                    EpisodeAdapter.ViewHolder holder = listener.holder;
+                    app.media.actions.AppConstants.ColorKeys holder = listener.owner;
                     String link = ((MediaSource) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getLink();
                     // This resolver stays local and is not stored on the holder. The static resolver URL
                     // and user agent are not assigned on this path, so they keep the values
@@ -276,13 +272,13 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 } else {
                     // Direct links follow the same order as case 1 (cast, then stream-mode dialog,
                     // then play), but use the source link instead of a quality URL.
-                    Session currentCastSession = CastContext.getSharedInstance(listener.holder.outer.context).getSessionManager()
+                    Session currentCastSession = CastContext.getSharedInstance(listener.owner.outer.context).getSessionManager()
                             .getCurrentCastSession();
                     if (currentCastSession != null && currentCastSession.isConnected()) {
-                        EpisodeAdapter.ViewHolder.castEpisode(listener.holder, latestEpisodes,
+                        app.media.actions.AppConstants.ColorKeys.startCast(listener.owner, latestEpisodes,
                                 ((MediaSource) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getLink());
-                    } else if (listener.holder.outer.settings.getSettings().getStreamMode() == 1) {
-                        Dialog dialog = new Dialog(listener.holder.outer.context);
+                    } else if (listener.owner.outer.settingsProvider.getSettings().getStreamMode() == 1) {
+                        Dialog dialog = new Dialog(listener.owner.outer.context);
                         dialog.requestWindowFeature(1);
                         dialog.setContentView(R.layout.dialog_bottom_stream);
                         dialog.setCancelable(false);
@@ -308,7 +304,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                         dialog.show();
                         dialog.getWindow().setAttributes(layoutParams);
                     } else {
-                        EpisodeAdapter.ViewHolder.playEpisode(listener.holder, latestEpisodes,
+                        app.media.actions.AppConstants.ColorKeys.startPlayer(listener.owner, latestEpisodes,
                                 ((MediaSource) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getLink());
                     }
                 }
@@ -316,22 +312,22 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
             }
             case 3: {
                 // Unlike case 2, no subtitle globals are set and no cast session is checked.
-                EpisodeListClickListener listener = (EpisodeListClickListener) owner;
+                EpisodeSourceObserver listener = (EpisodeSourceObserver) owner;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) item;
                 PlansResponse sources = (PlansResponse) extra;
                 for (Genre genre : latestEpisodes.getGenres()) {
-                    listener.holder.outer.currentGenre = genre.getName();
+                    listener.owner.outer.currentGenre = genre.getName();
                 }
                 if (((MediaSource) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getEmbed() == 1) {
-                    Intent intent = new Intent(listener.holder.outer.context, EmbedActivity.class);
+                    Intent intent = new Intent(listener.owner.outer.context, EmbedActivity.class);
                     intent.putExtra("link", ((MediaSource) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getLink());
-                    safedkStartActivity(listener.holder.outer.context, intent);
+                    safedkStartActivity(listener.owner.outer.context, intent);
                 } else if (((MediaSource) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getSupportedHosts() == 1) {
                     // For supported hosts only the holder and episode are passed; the chosen index
                     // is not.
-                    EpisodeListAdapter.ViewHolder.resolveEpisode(listener.holder, latestEpisodes);
+                    ConfigConstants.ConfigKeys.startResolver(listener.owner, latestEpisodes);
                 } else {
-                    EpisodeListAdapter.ViewHolder.playEpisode(listener.holder, latestEpisodes,
+                    ConfigConstants.ConfigKeys.startPlayer(listener.owner, latestEpisodes,
                             ((MediaSource) ((MediaItem2) sources.getData().get(0)).getSources().get(i)).getLink());
                 }
                 return;
@@ -342,8 +338,8 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 LatestEpisodes latestEpisodes = (LatestEpisodes) extra;
                 // No cast check here. Stream mode alone chooses between the player dialog and
                 // direct play.
-                if (qualitySelectionCallback.holder.outer.settings.getSettings().getStreamMode() == 1) {
-                    Dialog dialog = new Dialog(qualitySelectionCallback.holder.outer.context);
+                if (qualitySelectionCallback.host.outer.settingsManager.getSettings().getStreamMode() == 1) {
+                    Dialog dialog = new Dialog(qualitySelectionCallback.host.outer.context);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     dialog.setCancelable(false);
@@ -368,7 +364,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                     dialog.getWindow().setAttributes(layoutParams);
                 } else {
                     // Plays the chosen quality URL through the episode list holder.
-                    EpisodeListAdapter.ViewHolder.playEpisode(qualitySelectionCallback.holder, latestEpisodes, ((QualityOption) qualityOptions.get(i)).url);
+                    ConfigConstants.ConfigKeys.startPlayer(qualitySelectionCallback.host, latestEpisodes, ((QualityOption) qualityOptions.get(i)).url);
                 }
                 return;
             }
@@ -377,8 +373,8 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 ArrayList qualityOptions = (ArrayList) item;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) extra;
                 // Same dialog flow as case 4, but the choices go to QualityClickListener2.
-                if (sourceSelectionCallback.holder.outer.settings.getSettings().getStreamMode() == 1) {
-                    Dialog dialog = new Dialog(sourceSelectionCallback.holder.outer.context);
+                if (sourceSelectionCallback.owner.outer.settingsManager.getSettings().getStreamMode() == 1) {
+                    Dialog dialog = new Dialog(sourceSelectionCallback.owner.outer.context);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     dialog.setCancelable(false);
@@ -403,23 +399,23 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                     dialog.getWindow().setAttributes(layoutParams);
                 } else {
                     // Without stream mode 1, the chosen quality URL goes to startEpisodeSource.
-                    sourceSelectionCallback.holder.startEpisodeSource(latestEpisodes, ((QualityOption) qualityOptions.get(i)).url, 0);
+                    ConfigConstants.ConfigKeys.startPlayer(sourceSelectionCallback.owner, latestEpisodes, ((QualityOption) qualityOptions.get(i)).url);
                 }
                 return;
             }
             case 6: {
-                EpisodeSourceObserver observer = (EpisodeSourceObserver) owner;
+                QualityCallback observer = (QualityCallback) owner;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) item;
                 ArrayList qualityOptions = (ArrayList) extra;
                 // The session is typed as CastSession here because castEpisode takes the session
                 // itself.
-                CastSession currentCastSession = CastContext.getSharedInstance(observer.holder.outer.context).getSessionManager()
+                CastSession currentCastSession = CastContext.getSharedInstance(observer.adapter.outer.context).getSessionManager()
                         .getCurrentCastSession();
                 if (currentCastSession != null && currentCastSession.isConnected()) {
                     // A connected session is handed to castEpisode together with the chosen URL.
-                    SeasonAdapter.ViewHolder.castEpisode(observer.holder, latestEpisodes, currentCastSession, ((QualityOption) qualityOptions.get(i)).url);
-                } else if (observer.holder.outer.settings.getSettings().getStreamMode() == 1) {
-                    Dialog dialog = new Dialog(observer.holder.outer.context);
+                    CastersAdapter.ActivityHolderC.castEpisode(observer.adapter, latestEpisodes, currentCastSession, ((QualityOption) qualityOptions.get(i)).url);
+                } else if (observer.adapter.outer.settingsManager.getSettings().getStreamMode() == 1) {
+                    Dialog dialog = new Dialog(observer.adapter.outer.context);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     dialog.setCancelable(false);
@@ -441,23 +437,23 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                     dialog.getWindow().setAttributes(layoutParams);
                     // This picker closes through EpisodeDismissListener instead of
                     // SwitchDismissListener.
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new EpisodeDismissListener(dialog, 14));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 14));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                 } else {
                     // Without cast or stream mode 1, the chosen URL is started through the holder
                     // at once.
-                    observer.holder.startEpisode(latestEpisodes, ((QualityOption) qualityOptions.get(i)).url, 0);
+                    observer.adapter.playEpisode(latestEpisodes, ((QualityOption) qualityOptions.get(i)).url, 0);
                 }
                 return;
             }
             case 7: {
-                DownloadQualityCallback callback = (DownloadQualityCallback) owner;
+                app.ui.download.QualityPickerCallback callback = (app.ui.download.QualityPickerCallback) owner;
                 EpisodeItem video = (EpisodeItem) item;
                 ArrayList qualityOptions = (ArrayList) extra;
                 // Starts the download with the chosen quality URL, then logs that URL through
                 // AppLogger.tree with an empty argument array.
-                DownloadAdapter.ViewHolder.onDownloadSelected(callback.holder, video, ((QualityOption) qualityOptions.get(i)).url);
+                DownloadAdapter.DownloadViewHolder.showDownloadOptions(callback.holder, video, ((QualityOption) qualityOptions.get(i)).url);
                 String url = ((QualityOption) qualityOptions.get(i)).url;
                 Object[] args = new Object[0];
                 AppLogger.tree.d(url, args);
@@ -506,10 +502,10 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 return;
             }
             case 10: {
-                MediaSourceListener listener = (MediaSourceListener) owner;
+                app.ads.QualityPickerFallbackCallback listener = (app.ads.QualityPickerFallbackCallback) owner;
                 Media media = (Media) item;
                 ArrayList qualityOptions = (ArrayList) extra;
-                listener.holder.startMediaSource(media, ((QualityOption) qualityOptions.get(i)).url);
+                listener.adapter.startStream(media, ((QualityOption) qualityOptions.get(i)).url);
                 return;
             }
             case 11: {
@@ -613,17 +609,17 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 return;
             }
             case 15: {
-                StreamChoiceListener listener = (StreamChoiceListener) owner;
+                SearchAdapter.MediaListViewHolder.ItemHolder listener = (SearchAdapter.MediaListViewHolder.ItemHolder) owner;
                 Media media = (Media) item;
                 ArrayList qualityOptions = (ArrayList) extra;
                 // The cast session is read at click time. A connected session sends the quality
                 // URL to playMovie.
-                Session currentCastSession = CastContext.getSharedInstance(listener.parent.outer.context).getSessionManager()
+                Session currentCastSession = CastContext.getSharedInstance(listener.mediaHolder.outer.context).getSessionManager()
                         .getCurrentCastSession();
                 if (currentCastSession != null && currentCastSession.isConnected()) {
-                    listener.parent.playMovie(media, ((QualityOption) qualityOptions.get(i)).url);
-                } else if (listener.parent.outer.settings.getSettings().getStreamMode() == 1) {
-                    Dialog dialog = new Dialog(listener.parent.outer.context);
+                    listener.mediaHolder.castMedia(media, ((QualityOption) qualityOptions.get(i)).url);
+                } else if (listener.mediaHolder.outer.settings.getSettings().getStreamMode() == 1) {
+                    Dialog dialog = new Dialog(listener.mediaHolder.outer.context);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     dialog.setCancelable(false);
@@ -637,10 +633,10 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                     LinearLayout streamMxPlayer = dialog.findViewById(R.id.mxPlayer);
                     LinearLayout streamEasyplex = dialog.findViewById(R.id.easyplexPlayer);
                     LinearLayout streamWebCast = dialog.findViewById(R.id.webCast);
-                    streamVlc.setOnClickListener(new StreamPlayerClickListener(listener, qualityOptions, i, media, dialog, 0));
-                    streamMxPlayer.setOnClickListener(new StreamPlayerClickListener(listener, qualityOptions, i, media, dialog, 1));
-                    streamWebCast.setOnClickListener(new StreamPlayerClickListener(listener, qualityOptions, i, media, dialog, 2));
-                    streamEasyplex.setOnClickListener(new StreamPlayerClickListener(listener, media, qualityOptions, i, dialog));
+                    streamVlc.setOnClickListener(new NestedDownloadOptionClickListener(listener, qualityOptions, i, media, dialog, 0));
+                    streamMxPlayer.setOnClickListener(new NestedDownloadOptionClickListener(listener, qualityOptions, i, media, dialog, 1));
+                    streamWebCast.setOnClickListener(new NestedDownloadOptionClickListener(listener, qualityOptions, i, media, dialog, 2));
+                    streamEasyplex.setOnClickListener(new NestedDownloadOptionClickListener(listener, media, qualityOptions, i, dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                     // This picker closes through DialogDismissListener.
@@ -649,7 +645,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                     dialog.getWindow().setAttributes(layoutParams);
                 } else {
                     // Without cast or stream mode 1, playback uses the media's own quality value.
-                    listener.parent.startHistoryPlayback(media, ((QualityOption) qualityOptions.get(i)).url, media.getQuality());
+                    listener.mediaHolder.startPlayer(media, ((QualityOption) qualityOptions.get(i)).url, media.getQuality());
                 }
                 return;
             }
@@ -677,7 +673,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
         }
     }
 
-    public RatingObserver(MediaSourceListener mediaSourceListener, Media media, ArrayList arrayList) {
+    public RatingObserver(app.ads.QualityPickerFallbackCallback mediaSourceListener, Media media, ArrayList arrayList) {
         type = 10;
         this.owner = mediaSourceListener;
         this.item = media;
@@ -726,7 +722,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
         this.extra = mediaItem2;
     }
 
-    public RatingObserver(EpisodeSourceObserver episodeSourceObserver, LatestEpisodes latestEpisodes, ArrayList arrayList) {
+    public RatingObserver(QualityCallback episodeSourceObserver, LatestEpisodes latestEpisodes, ArrayList arrayList) {
         type = 6;
         this.owner = episodeSourceObserver;
         this.item = latestEpisodes;
@@ -740,14 +736,14 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
         this.extra = arrayList;
     }
 
-    public RatingObserver(EpisodeSourceClickListener episodeSourceClickListener, PlansResponse streamSourcesFragment, LatestEpisodes latestEpisodes) {
+    public RatingObserver(StreamSourceObserver episodeSourceClickListener, PlansResponse streamSourcesFragment, LatestEpisodes latestEpisodes) {
         type = 2;
         this.owner = episodeSourceClickListener;
         this.item = streamSourcesFragment;
         this.extra = latestEpisodes;
     }
 
-    public RatingObserver(EpisodeListClickListener episodeListClickListener, LatestEpisodes latestEpisodes, PlansResponse streamSourcesFragment) {
+    public RatingObserver(EpisodeSourceObserver episodeListClickListener, LatestEpisodes latestEpisodes, PlansResponse streamSourcesFragment) {
         type = 3;
         this.owner = episodeListClickListener;
         this.item = latestEpisodes;
@@ -775,7 +771,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
         this.extra = arrayList2;
     }
 
-    public RatingObserver(DownloadQualityCallback downloadQualityCallback, EpisodeItem videoSource, ArrayList arrayList) {
+    public RatingObserver(app.ui.download.QualityPickerCallback downloadQualityCallback, EpisodeItem videoSource, ArrayList arrayList) {
         type = 7;
         this.owner = downloadQualityCallback;
         this.item = videoSource;
@@ -789,28 +785,28 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
         this.extra = arrayList;
     }
 
-    public RatingObserver(StreamChoiceListener streamChoiceListener, Media media, ArrayList arrayList) {
+    public RatingObserver(SearchAdapter.MediaListViewHolder.ItemHolder streamChoiceListener, Media media, ArrayList arrayList) {
         type = 15;
         this.owner = streamChoiceListener;
         this.item = media;
         this.extra = arrayList;
     }
 
-    public RatingObserver(QualityPickerCallback qualityPickerCallback, Media media, ArrayList arrayList) {
+    public RatingObserver(AlternateQualitySelectionCallback qualityPickerCallback, Media media, ArrayList arrayList) {
         type = 17;
         this.owner = qualityPickerCallback;
         this.item = media;
         this.extra = arrayList;
     }
 
-    public RatingObserver(ServerItemHolder serverItemHolder, Media media, ArrayList arrayList) {
+    public RatingObserver(app.media.listeners.QualitySelectionCallback serverItemHolder, Media media, ArrayList arrayList) {
         type = 16;
         this.owner = serverItemHolder;
         this.item = media;
         this.extra = arrayList;
     }
 
-    public RatingObserver(ServerItemHolderB serverItemHolderB, Media media, ArrayList arrayList) {
+    public RatingObserver(SearchAdapter.MediaListViewHolder.ServerItemHolder serverItemHolderB, Media media, ArrayList arrayList) {
         type = 18;
         this.owner = serverItemHolderB;
         this.item = media;
@@ -843,15 +839,15 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
      * stream-mode player dialog, or startHistoryPlayback.
      */
     private final void onMediaStreamChosen(DialogInterface di, int i) {
-        ServerItemHolder holder = (ServerItemHolder) owner;
+        app.media.listeners.QualitySelectionCallback holder = (app.media.listeners.QualitySelectionCallback) owner;
         Media media = (Media) item;
         ArrayList qualityOptions = (ArrayList) extra;
         // The session is read through CastSessionUtil when clicked; null counts as not casting.
-        Session session = CastSessionUtil.currentCastSession(holder.parent.outer.context);
+        Session session = CastSessionUtil.currentCastSession(holder.parentCallbacks.outer.context);
         if (session != null && session.isConnected()) {
-            holder.parent.playMovie(media, ((QualityOption) qualityOptions.get(i)).url);
-        } else if (holder.parent.outer.settings.getSettings().getStreamMode() == 1) {
-            Dialog dialog = new Dialog(holder.parent.outer.context);
+            holder.parentCallbacks.castMedia(media, ((QualityOption) qualityOptions.get(i)).url);
+        } else if (holder.parentCallbacks.outer.settings.getSettings().getStreamMode() == 1) {
+            Dialog dialog = new Dialog(holder.parentCallbacks.outer.context);
             WindowManager.LayoutParams layoutParams = com.applovin.exoplayer2.a.x_2.a(0,
                     com.applovin.exoplayer2.a.w_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
             com.applovin.exoplayer2.a.d0_2.a(dialog, layoutParams);
@@ -876,7 +872,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
             // The close button is wired through DialogHelper with the dialog and params.
             DialogHelper.showWithCloseButton(dialog, 27, dialog.findViewById(R.id.bt_close), layoutParams);
         } else {
-            holder.parent.startHistoryPlayback(media, ((QualityOption) qualityOptions.get(i)).url, media.getQuality());
+            holder.parentCallbacks.startPlayer(media, ((QualityOption) qualityOptions.get(i)).url, media.getQuality());
         }
     }
 
@@ -885,14 +881,14 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
      * startStreamPlayback rather than startHistoryPlayback.
      */
     private final void onMediaStreamChosenFromList(DialogInterface di, int i) {
-        QualityPickerCallback callback = (QualityPickerCallback) owner;
+        AlternateQualitySelectionCallback callback = (AlternateQualitySelectionCallback) owner;
         Media media = (Media) item;
         ArrayList qualityOptions = (ArrayList) extra;
-        Session session = CastSessionUtil.currentCastSession(callback.parent.outer.context);
+        Session session = CastSessionUtil.currentCastSession(callback.parentCallbacks.outer.context);
         if (session != null && session.isConnected()) {
-            callback.parent.playMovie(media, ((QualityOption) qualityOptions.get(i)).url);
-        } else if (callback.parent.outer.settings.getSettings().getStreamMode() == 1) {
-            Dialog dialog = new Dialog(callback.parent.outer.context);
+            callback.parentCallbacks.castMedia(media, ((QualityOption) qualityOptions.get(i)).url);
+        } else if (callback.parentCallbacks.outer.settings.getSettings().getStreamMode() == 1) {
+            Dialog dialog = new Dialog(callback.parentCallbacks.outer.context);
             WindowManager.LayoutParams layoutParams = com.applovin.exoplayer2.a.x_2.a(0,
                     com.applovin.exoplayer2.a.w_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
             com.applovin.exoplayer2.a.d0_2.a(dialog, layoutParams);
@@ -903,15 +899,15 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
             LinearLayout streamMxPlayer = dialog.findViewById(R.id.mxPlayer);
             LinearLayout streamEasyplex = dialog.findViewById(R.id.easyplexPlayer);
             LinearLayout streamWebCast = dialog.findViewById(R.id.webCast);
-            streamVlc.setOnClickListener(new QualityPickerCallback2(callback, qualityOptions, i, media, dialog, 0));
-            streamMxPlayer.setOnClickListener(new QualityPickerCallback2(callback, qualityOptions, i, media, dialog, 1));
-            streamWebCast.setOnClickListener(new QualityPickerCallback2(callback, qualityOptions, i, media, dialog, 2));
-            streamEasyplex.setOnClickListener(new QualityPickerCallback2(callback, media, qualityOptions, i, dialog));
+            streamVlc.setOnClickListener(new NestedDownloadOptionClickListener2(callback, qualityOptions, i, media, dialog, 0));
+            streamMxPlayer.setOnClickListener(new NestedDownloadOptionClickListener2(callback, qualityOptions, i, media, dialog, 1));
+            streamWebCast.setOnClickListener(new NestedDownloadOptionClickListener2(callback, qualityOptions, i, media, dialog, 2));
+            streamEasyplex.setOnClickListener(new NestedDownloadOptionClickListener2(callback, media, qualityOptions, i, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
             DialogHelper.showWithCloseButton(dialog, 28, dialog.findViewById(R.id.bt_close), layoutParams);
         } else {
-            callback.parent.startStreamPlayback(media, ((QualityOption) qualityOptions.get(i)).url, media.getQuality());
+            callback.parentCallbacks.startMainPlayer(media, ((QualityOption) qualityOptions.get(i)).url, media.getQuality());
         }
     }
 
@@ -920,12 +916,12 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
      * list. mxPlayer and webCast use DialogActionClickListener with 0 and 1.
      */
     private final void onMediaStreamChosenWithCast(DialogInterface di, int i) {
-        ServerItemHolderB holder = (ServerItemHolderB) owner;
+        SearchAdapter.MediaListViewHolder.ServerItemHolder holder = (SearchAdapter.MediaListViewHolder.ServerItemHolder) owner;
         Media media = (Media) item;
         ArrayList qualityOptions = (ArrayList) extra;
         Session session = CastSessionUtil.currentCastSession(holder.parent.outer.context);
         if (session != null && session.isConnected()) {
-            holder.parent.playMovie(media, ((QualityOption) qualityOptions.get(i)).url);
+            holder.parent.castMedia(media, ((QualityOption) qualityOptions.get(i)).url);
         } else if (holder.parent.outer.settings.getSettings().getStreamMode() == 1) {
             Dialog dialog = new Dialog(holder.parent.outer.context);
             WindowManager.LayoutParams layoutParams = com.applovin.exoplayer2.a.x_2.a(0,
@@ -946,11 +942,11 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
             dialog.getWindow().setAttributes(layoutParams);
             DialogHelper.showWithCloseButton(dialog, 29, dialog.findViewById(R.id.bt_close), layoutParams);
         } else if (session != null && session.isConnected()) {
-            holder.parent.playMovie(media, ((QualityOption) qualityOptions.get(i)).url);
+            holder.parent.castMedia(media, ((QualityOption) qualityOptions.get(i)).url);
         } else {
             // Without stream mode 1 the chosen quality goes to startStreamPlayback with the
             // media's own quality.
-            holder.parent.startStreamPlayback(media, ((QualityOption) qualityOptions.get(i)).url, media.getQuality());
+            holder.parent.startMainPlayer(media, ((QualityOption) qualityOptions.get(i)).url, media.getQuality());
         }
     }
 
@@ -1052,11 +1048,11 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
             LinearLayout streamWebCast = dialog.findViewById(R.id.webCast);
             // The trailing int selects the external player: 0 for vlc, 1 for mxPlayer, 2 for
             // webCast.
-            streamVlc.setOnClickListener(new InterstitialHelper(holder, qualityOptions, i, latestEpisodes, dialog, 0));
-            streamMxPlayer.setOnClickListener(new InterstitialHelper(holder, qualityOptions, i, latestEpisodes, dialog, 1));
-            streamWebCast.setOnClickListener(new InterstitialHelper(holder, qualityOptions, i, latestEpisodes, dialog, 2));
+            streamVlc.setOnClickListener(new app.vallevo.EpisodeOptionClickListener(holder, qualityOptions, i, latestEpisodes, dialog, 0));
+            streamMxPlayer.setOnClickListener(new app.vallevo.EpisodeOptionClickListener(holder, qualityOptions, i, latestEpisodes, dialog, 1));
+            streamWebCast.setOnClickListener(new app.vallevo.EpisodeOptionClickListener(holder, qualityOptions, i, latestEpisodes, dialog, 2));
             // The in-app player view uses the overload without an int.
-            streamEasyplex.setOnClickListener(new InterstitialHelper(holder, latestEpisodes, qualityOptions, i, dialog));
+            streamEasyplex.setOnClickListener(new app.vallevo.EpisodeOptionClickListener(holder, latestEpisodes, qualityOptions, i, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
             com.applovin.exoplayer2.a.c0_2.a(dialog, 17, dialog.findViewById(R.id.bt_close), layoutParams);

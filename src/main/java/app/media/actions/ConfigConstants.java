@@ -61,6 +61,8 @@ public class ConfigConstants extends PagedListAdapter<LatestEpisodes, ConfigCons
     public final AnimeRepository animeRepository;
     /** The settings and the signed-in user under the names the episode click gate reads. */
     public final SettingsProvider settingsManager;
+    /** The genre of the last episode picked from a source list (RatingObserver kind 3). */
+    public String currentGenre;
     public final ConfigProvider authManager, tokenManager;
     public final StartAppAd startAppAd;
 
