@@ -33,6 +33,7 @@ import app.model3.PlaybackItem;
 import config.AppConfigHolder;
 import config.ConfigProvider;
 import media.MediaItem2;
+import app.episodes.EpisodeItem;
 import repository.MediaRepository;
 import settings.SettingsProvider;
 
@@ -76,6 +77,18 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
     public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
     public com.google.android.gms.ads.rewarded.RewardedAd admobRewardedAd;
     public com.appnext.ads.fullscreen.RewardedVideo appnextAd;
+    /** The settings and repository under the names the comment reload (MediaListObserver) reads. */
+    public final AppConfigHolder buttonListener;
+    public final MediaRepository videoTimer;
+    /** The series' premium flag, which the download access check compares (1 premium, 0 free). */
+    public final int mode;
+    /** The countdown of an ad shown before a download, cancelled when a premium user downloads. */
+    public android.os.CountDownTimer adHelper;
+    /** The quality label handed to the download apps with the link (DialogOptionListener). */
+    public String quality;
+    /** The screen and the settings under the names the resolve handlers read (holder.activity). */
+    public final Context snifferAppInfo;
+    public final SettingsProvider rootAppInfo;
 
     public InterstitialHelper(String mediaId, String episodesFrom, String seasonNumber, String season,
                               SharedPreferences preferences, AppConfigHolder settings, SettingsProvider prefs,
@@ -99,6 +112,11 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
         this.media = media;
         this.serieUrl = serieUrl;
         this.currentUrl = currentUrl;
+        this.buttonListener = settings;
+        this.videoTimer = repository;
+        this.mode = media != null ? media.getPremium() : 0;
+        this.snifferAppInfo = context;
+        this.rootAppInfo = prefs;
     }
 
     @Override
@@ -190,6 +208,8 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
         public final InterstitialHelper helper = InterstitialHelper.this;
         public final InterstitialHelper interstitialHelper = InterstitialHelper.this;
         public final InterstitialHelper this$0 = InterstitialHelper.this;
+        public final InterstitialHelper activity = InterstitialHelper.this;
+        public final InterstitialHelper adapter = InterstitialHelper.this;
 
         public CastResumeHolder(EpisodeItemBinding2 binding) {
             super(binding.getRoot());
@@ -250,6 +270,11 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
             playStream(episode, position);
         }
 
+        /** Plays a resolved quality of the episode's first source (DialogOptionClickListener mode 0). */
+        public final void loadStream(MediaItem2 episode, int position, String url, EpisodeItem video) {
+            openStream(episode, position, url, episode.getSources().get(0));
+        }
+
         /** Plays the chosen source (the quality dialogs' name for openStream). */
         public final void playStream(MediaItem2 episode, int position, String url, MediaSource source) {
             openStream(episode, position, url, source);
@@ -260,9 +285,32 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
         }
 
         /** Receives the qualities resolved for a server of this row (the quality pickers' owner). */
-        public class ItemHolder {
+        public class ItemHolder extends StreamResolveHandler {
             public final CastResumeHolder serverHolder = CastResumeHolder.this;
             public final CastResumeHolder this$1 = CastResumeHolder.this;
+
+            public ItemHolder(MediaItem2 media, int index) {
+                super(CastResumeHolder.this, media, index, null);
+            }
+        }
+
+        /** Offers the link to the connected cast device: play now, play next or queue it (n_2 kind 4). */
+        public final void castStream(MediaItem2 episode, com.google.android.gms.cast.framework.CastSession session, String url) {
+            com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(
+                    com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, episode.getName());
+            com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(url)
+                    .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
+            com.google.android.gms.cast.framework.media.RemoteMediaClient client = session.getRemoteMediaClient();
+            if (client == null) {
+                return;
+            }
+            app.cast.CastQueueManager queue = app.cast.CastQueueManager.getInstance(context);
+            androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(context, itemView);
+            popup.getMenuInflater().inflate(queue.detached || queue.getCount() == 0
+                    ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popup.getMenu());
+            popup.setOnMenuItemClickListener(new com.applovin.exoplayer2.event.n_2(this, info, client));
+            popup.show();
         }
 
         /** Download of the chosen source from the options dialog. */
