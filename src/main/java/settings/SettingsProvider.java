@@ -45,6 +45,16 @@ public class SettingsProvider {
         return getSettings();
     }
 
+    /** The signed-in user, kept beside the settings in the same preferences (see ConfigProvider). */
+    public app.model2.UserProfile getUserInfo() {
+        return new config.ConfigProvider(prefs).getUser();
+    }
+
+    /** The signed-in user's auth token, from the same preferences (see TokenManager). */
+    public app.model2.AuthToken getToken() {
+        return new config.ConfigProvider(prefs).getToken();
+    }
+
     public AdsResponse getConfig() {
         return read(KEY_ADS, AdsResponse.class);
     }

@@ -41,7 +41,7 @@ public class GenreSelectedListener implements AdapterView.OnItemSelectedListener
         PagedListAdapter adapter;
         if (kind == 0) {
             adapter = player.downloadHelper = new LiveTvAdapter(player, player.playbackListener, player.authManager,
-                    player.settingsManager, player.repository);
+                    player.settingsManager, player.configProvider, player.preferences);
         } else if (kind == 2) {
             adapter = player.resetHelper = new MediaAdapter(player, player.playbackListener, player.authManager,
                     player.settingsManager, player.configProvider, player.preferences, player.repository,
