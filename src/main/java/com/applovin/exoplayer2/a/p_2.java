@@ -66,7 +66,7 @@ public final class p_2 implements
                 return;
             }
             default: {
-                DefaultAnalyticsCollector.n0((AnalyticsListener.EventTime) this.target, this.payload, this.timestamp, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onRenderedFirstFrame((AnalyticsListener.EventTime) this.target, this.payload, this.timestamp);
                 return;
             }
         }

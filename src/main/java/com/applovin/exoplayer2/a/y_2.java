@@ -9,6 +9,6 @@ public final class y_2 {
 
     public static LiveData a(MediaItem2 episodeItem, MediaRepository mediaRepository) {
         // Only the item's id is used as the lookup key.
-        return mediaRepository.loadById(episodeItem.getId());
+        return mediaRepository.getResumeById(episodeItem.getId());
     }
 }
