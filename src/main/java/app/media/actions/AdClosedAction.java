@@ -9,7 +9,7 @@ import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 import com.torbetix.ui.vallevo.EpisodeDetailsActivity;
 import com.torbetix.ui.streaming.StreamingetailsActivity;
 
-import app.ads.LiveTvAdapter;
+import app.ads.InterstitialAdManager;
 import app.ads.MediaAdapter;
 import app.ads.MediaListAdapter;
 import app.ads.MediaListAdapter2;
@@ -35,7 +35,7 @@ public final class AdClosedAction implements OnAdClosed {
         this.item = media;
     }
 
-    public AdClosedAction(LiveTvAdapter.LiveViewHolder liveViewHolder, Media media) {
+    public AdClosedAction(InterstitialAdManager.LiveViewHolder liveViewHolder, Media media) {
         this.type = 6;
         this.target = liveViewHolder;
         this.item = media;
@@ -107,7 +107,7 @@ public final class AdClosedAction implements OnAdClosed {
                 ((MediaAdapter.MediaViewHolder) this.target).loadStreams((Media) this.item);
                 return;
             case 4:
-                // Cases 4 and 6 pass the holder's outer adapter to a static openMedia instead of
+                // Cases 4 and 6 pass the holder's outer adapter to a static play method instead of
                 // calling a method on the holder.
                 MediaListAdapter.openMedia(((MediaListAdapter.MediaViewHolder) this.target).outer, (Media) this.item);
                 return;
@@ -115,7 +115,7 @@ public final class AdClosedAction implements OnAdClosed {
                 ((MediaListAdapter2) this.target).playMedia((Media) this.item);
                 return;
             case 6:
-                LiveTvAdapter.openMedia(((LiveTvAdapter.LiveViewHolder) this.target).outer, (Media) this.item);
+                InterstitialAdManager.playMedia(((InterstitialAdManager.LiveViewHolder) this.target).outer, (Media) this.item);
                 return;
             case 7:
                 ((EpisodeDetailsActivity) this.target).startEpisode((LatestEpisodes) this.item);
