@@ -147,7 +147,7 @@ public final class CommentAdClickListener implements View.OnClickListener {
                         // this click returns.
                         subscribe.b(observer);
                         disposables.b(observer);
-                        // Each click adds another ReportObserver to the same LiveData, tied to the
+                        // Each click adds another ReportSentObserver to the same LiveData, tied to the
                         // activity's lifecycle. Repeated clicks leave several observers, each
                         // holding its own dialog, until the activity is destroyed.
                         activity
