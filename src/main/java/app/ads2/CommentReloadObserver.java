@@ -21,7 +21,7 @@ public class CommentReloadObserver implements Observer2 {
     @Override
     public void onNext(Object obj) {
         SeasonGroup dataWrapper = (SeasonGroup) obj;
-        owner.owner.owner.outer.commentAdapter.setData(dataWrapper.getComments(), owner.owner.owner.outer.context, owner.owner.owner.outer.session, owner.owner.owner.outer.repository);
+        owner.owner.owner.outer.commentAdapter.updateItems(dataWrapper.getComments(), owner.owner.owner.outer.context, owner.owner.owner.outer.session, owner.owner.owner.outer.repository);
         RecyclerView recyclerView = this.owner.list;
         // The send listener is installed only after CommentsListObserver sets the adapter, so
         // getAdapter is non-null here.

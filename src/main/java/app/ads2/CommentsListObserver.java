@@ -40,7 +40,7 @@ public class CommentsListObserver implements Observer2 {
     @Override
     public void onNext(Object obj) {
         SeasonGroup dataWrapper = (SeasonGroup) obj;
-        this.owner.outer.commentAdapter.setData(dataWrapper.getComments(), this.owner.outer.context, this.owner.outer.session, this.owner.outer.repository);
+        this.owner.outer.commentAdapter.updateItems(dataWrapper.getComments(), this.owner.outer.context, this.owner.outer.session, this.owner.outer.repository);
         // Must be set before the send listener, because CommentReloadObserver reads the adapter
         // back from list.
         this.list.setAdapter(this.owner.outer.commentAdapter);
@@ -53,7 +53,7 @@ public class CommentsListObserver implements Observer2 {
         // Three comments show "3 Comments"; none shows "0 Comments".
         this.countView.setText(dataWrapper.getComments().size() + " Comments");
         // Each emission installs a fresh listener, replacing the previous one.
-        this.sendButton.setOnClickListener(new CommentSendClickListener(this, this.input, this.parentId, this.list));
+        this.sendButton.setOnClickListener(new CommentAdClickListener(this, this.input, this.parentId, this.list));
     }
 
     @Override

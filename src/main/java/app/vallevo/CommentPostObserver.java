@@ -33,7 +33,7 @@ public class CommentPostObserver implements kd.j_2 {
         Toast.makeText(parent.helper.context, "Comment added successfully", Toast.LENGTH_SHORT).show();
         commentInput.setText("");
         // Reload the episode's comments so the new one shows up
-        parent.helper.repository.getEpisodeComments(episodeId, parent.helper.prefs.getSettings().apiToken)
+        parent.helper.repository.api.getEpisodeComments(episodeId, parent.helper.prefs.getSettings().apiToken)
                 .g(be.a_2.b)
                 .d(jd.b_2.a())
                 .b(new ScrollingListObserver(this));

@@ -44,7 +44,7 @@ public class CommentsLoadObserver implements kd.j_2 {
         PlansResponse response = (PlansResponse) t;
         CommentAdapter adapter = helper.commentAdapter;
 
-        adapter.setData(response.getComments(), helper.context, helper.config, helper.repository);
+        adapter.updateItems(response.getComments(), helper.context, helper.config, helper.repository);
 
         list.setAdapter(helper.commentAdapter);
 

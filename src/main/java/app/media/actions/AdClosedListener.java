@@ -65,7 +65,7 @@ public final class AdClosedListener implements OnAdClosed {
                 History value = (History) this.value;
                 Media media = this.media;
                 // The saved history entry and the media are both passed on to resume playback.
-                target.resumeFromHistory(value, media);
+                target.showSourceChooser(value, media);
             }
         }
     }
