@@ -69,6 +69,10 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
     public StartAppAd startAppAd;
     public LinkResolver linkResolver;
     public CountDownTimer timer;
+    /** Set while the web-view ad's page is shown (WebViewAdTimer). */
+    public boolean adPlaying;
+    /** Releases the pending ad when a premium user's title plays at once (MediaObserver). */
+    public final AdHandler adHandler = new AdHandler();
     public Object downloadManager;
     public final SettingsProvider configProvider;
     public final ConfigProvider session;
@@ -166,7 +170,27 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
         startPlayback(item, url, source);
     }
 
+    /** Plays a picked server's link of the season in the in-app player (QualityPickerCallback2). */
+    public void playStream(ServerGroup group, String url, servers.ServerItem server) {
+        context.startActivity(new android.content.Intent().setClassName(context, "com.torbetix.ui.player.activities.EasyPlexMainPlayer")
+                .putExtra("easyplex_media_key", PlaybackItem.create(mediaId, null, null, "1", name, url, posterPath, null,
+                        null, seasonId, null, null, name, seasonName, null, null, null, 0, null, null,
+                        media != null ? media.getBackdropPath() : null, 0, 0, null, null, 0f, null, null, 0)));
+    }
+
     public void startPlayback(MediaItem2 item, String url, MediaSource source) {
+    }
+
+    /** The manager's pending ad. */
+    public class AdHandler {
+        /** Stops a running web-view ad countdown. */
+        public void release() {
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
+            adPlaying = false;
+        }
     }
 
     /** Hands the episode's link at the picked quality to the download app. */

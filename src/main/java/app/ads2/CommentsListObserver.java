@@ -19,7 +19,7 @@ import rxdisposable.RxDisposable;
  * Shows a loaded comment list, toggles the empty view and wires the send button for parentId.
  */
 public class CommentsListObserver implements Observer2 {
-    public final AdManager2.AdManagerCallback owner;
+    public final ServersAdapter.ServerHolder owner;
     public final RecyclerView list;
     public final LinearLayout emptyView;
     public final TextView countView;
@@ -27,7 +27,7 @@ public class CommentsListObserver implements Observer2 {
     public final EditText input;
     public final Integer parentId;
 
-    public CommentsListObserver(AdManager2.AdManagerCallback callback, RecyclerView recyclerView, LinearLayout linearLayout, TextView textView, FloatingActionButton floatingActionButton, EditText editText, Integer num) {
+    public CommentsListObserver(ServersAdapter.ServerHolder callback, RecyclerView recyclerView, LinearLayout linearLayout, TextView textView, FloatingActionButton floatingActionButton, EditText editText, Integer num) {
         this.owner = callback;
         this.list = recyclerView;
         this.emptyView = linearLayout;

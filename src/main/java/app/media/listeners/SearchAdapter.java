@@ -103,6 +103,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MediaListV
         public final SearchAdapter dialogState = SearchAdapter.this;
         public final SearchAdapter outer = SearchAdapter.this;
         public final SearchAdapter this$0 = SearchAdapter.this;
+        public final SearchAdapter host = SearchAdapter.this;
         public final MediaItemBinding binding;
 
         public MediaListViewHolder(MediaItemBinding binding) {
@@ -239,6 +240,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MediaListV
         /** A row's link chooser, reaching the row as mediaListViewHolder. */
         public class ActivityHolderD {
             public final MediaListViewHolder mediaListViewHolder = MediaListViewHolder.this;
+            public final SearchAdapter outer = SearchAdapter.this;
             public final MediaListViewHolder parent = MediaListViewHolder.this;
 
             /** Plays the picked quality url, with the video's own link as the playback info. */
@@ -250,6 +252,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MediaListV
         /** A row's server list, reaching the row as activityHolder. */
         public class ServerItemHolder {
             public final MediaListViewHolder activityHolder = MediaListViewHolder.this;
+            public final MediaListViewHolder parent = MediaListViewHolder.this;
         }
     }
 
