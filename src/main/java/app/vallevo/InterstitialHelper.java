@@ -71,7 +71,7 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
     public CommentAdapter commentAdapter;
     /** The screen and the settings under the names the rewarded-ad dispatcher reads. */
     public final Context activity;
-    public final SettingsProvider provider, settingsProvider, settingsManager;
+    public final SettingsProvider provider, settingsProvider;
     /** The resolver of the last server picked that needs one (the server pickers set it). */
     public resolver.LinkResolver linkResolver;
     public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
@@ -107,7 +107,7 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
         this.config = config;
         this.context = context;
         this.activity = context;
-        this.provider = this.settingsProvider = this.settingsManager = prefs;
+        this.provider = this.settingsProvider = prefs;
         this.posterPath = posterPath;
         this.media = media;
         this.serieUrl = serieUrl;
@@ -282,16 +282,6 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
 
         public final void openStream(MediaItem2 episode, int position, String url, MediaSource source) {
             InterstitialHelper.this.playStream(episode, url, source);
-        }
-
-        /** The resolve handlers' name for openStream. */
-        public final void startStreaming(MediaItem2 episode, int position, String url, MediaSource source) {
-            openStream(episode, position, url, source);
-        }
-
-        /** Plays url, a quality of the episode's first source, from the player chooser's own row. */
-        public final void loadStream(MediaItem2 episode, int position, String url, app.episodes.EpisodeItem video) {
-            openStream(episode, position, url, episode.getSources().get(0));
         }
 
         /** Receives the qualities resolved for a server of this row (the quality pickers' owner). */
