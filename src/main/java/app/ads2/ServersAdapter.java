@@ -97,7 +97,7 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHo
     @NonNull
     @Override
     public ServerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ServerHolder(new TextView(parent.getContext()));
+        return new ServerHolder(this, new TextView(parent.getContext()));
     }
 
     @Override
@@ -110,28 +110,32 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHo
         return episodes == null ? 0 : episodes.size();
     }
 
-    public class ServerHolder extends AdManager2.AdManagerCallback {
+    /**
+     * An episode row; also a callback of the season's AdManager2, whose dialogs and menus take it.
+     * Static, because javac can't synthesize the outer-instance field next to the read this$0.
+     */
+    public static class ServerHolder extends AdManager2.AdManagerCallback {
         public static final int VIEW_TYPE = 0;
         public static final int TYPE = 0;
-        public final ServersAdapter outer = ServersAdapter.this;
-        public final ServersAdapter adapter = ServersAdapter.this;
-        public final ServersAdapter this$0 = ServersAdapter.this;
+        public final ServersAdapter outer, adapter, this$0;
 
-        public ServerHolder(@NonNull TextView itemView) {
-            ServersAdapter.this.episodeList.super(itemView);
+        public ServerHolder(ServersAdapter owner, @NonNull TextView itemView) {
+            owner.episodeList.super(itemView);
+            outer = adapter = this$0 = owner;
         }
 
         /** Opens the player on the chosen source of the episode. */
         public void playStream(MediaItem2 episode, int position, String url, MediaSource source) {
             float rating = episode.getVoteAverage() != null ? Float.parseFloat(episode.getVoteAverage()) : 0f;
-            PlaybackItem item = PlaybackItem.create(mediaId, null, source.getQuality(), "1", episode.getName(), url,
-                    posterPath, null, episode.getId(), groupId, episode.getEpisodeNumber(), episode.getStillPath(),
-                    name, groupName, 0, episode.getEpisodeNumber(), 0, 0, null, null,
-                    media != null ? media.getBackdropPath() : null, 0, 0, mediaType, posterPath, rating,
+            ServersAdapter a = outer;
+            PlaybackItem item = PlaybackItem.create(a.mediaId, null, source.getQuality(), "1", episode.getName(), url,
+                    a.posterPath, null, episode.getId(), a.groupId, episode.getEpisodeNumber(), episode.getStillPath(),
+                    a.name, a.groupName, 0, episode.getEpisodeNumber(), 0, 0, null, null,
+                    a.media != null ? a.media.getBackdropPath() : null, 0, 0, a.mediaType, a.posterPath, rating,
                     source.getCodec(), source.getSize(), 0);
-            Intent intent = new Intent().setClassName(context, "com.torbetix.ui.player.activities.EasyPlexMainPlayer");
+            Intent intent = new Intent().setClassName(a.context, "com.torbetix.ui.player.activities.EasyPlexMainPlayer");
             intent.putExtra("easyplex_media_key", item);
-            context.startActivity(intent);
+            a.context.startActivity(intent);
         }
 
         /** The quality pickers' name for playStream. */
