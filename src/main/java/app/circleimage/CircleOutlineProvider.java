@@ -18,9 +18,9 @@ public final class CircleOutlineProvider extends ViewOutlineProvider {
     @Override
     public void getOutline(@Nullable View view, @Nullable Outline outline) {
         // A null outline is ignored. Otherwise the oval fills a square from the origin with both
-        // sides set to circularImage.h.
+        // sides set to the circle's diameter, which onMeasure sets as the measured width.
         if (outline != null) {
-            outline.setOval(0, 0, circularImage.h, circularImage.h);
+            outline.setOval(0, 0, circularImage.getMeasuredWidth(), circularImage.getMeasuredWidth());
         }
     }
 }

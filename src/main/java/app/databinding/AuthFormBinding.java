@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewmodel.ProfileViewModel;
+import com.torbetix.ui.viewmodels.LoginViewModel;
 
 /**
  * Abstract binding for the profile form. A concrete subclass inflates the layout and passes each
@@ -91,7 +91,7 @@ public abstract class AuthFormBinding extends ViewDataBinding {
   public final LinearLayout footerLayout;
 
   @Bindable
-  public ProfileViewModel mViewModel;
+  public LoginViewModel mViewModel;
 
   /**
    * Views arrive by position, and several neighbours share a type, such as five TextInputEditText

@@ -88,6 +88,25 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
     }
 
     /**
+     * What the library's own SwitchPreferenceCompat.refresh() reads and this fragment can't reach:
+     * its private withSeparator flag (separator true) or its protected getPersistedBoolean(false).
+     */
+    private static Object readSwitch(SwitchPreferenceCompat pref, boolean separator) {
+        try {
+            if (separator) {
+                Field field = SwitchPreferenceCompat.class.getDeclaredField("withSeparator");
+                field.setAccessible(true);
+                return field.get(pref);
+            }
+            java.lang.reflect.Method method = Preference.class.getDeclaredMethod("getPersistedBoolean", boolean.class);
+            method.setAccessible(true);
+            return method.invoke(pref, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
      * Re-applies the persisted checked state to the switches of the given group
      * that ask for it, without writing the value back.
      */
@@ -97,8 +116,8 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
             // Switch preferences are never recursed into; only other groups are.
             if (preference instanceof SwitchPreferenceCompat) {
                 SwitchPreferenceCompat pref = (SwitchPreferenceCompat) preference;
-                if (pref.e) {
-                    boolean persisted = pref.getPersistedBoolean(false);
+                if ((Boolean) readSwitch(pref, true)) {
+                    boolean persisted = (Boolean) readSwitch(pref, false);
                     boolean isPersistentEnabled = pref.isPersistent();
                     // Persistence must be off during setChecked and restored afterwards. Otherwise
                     // restoring the state would write it back.

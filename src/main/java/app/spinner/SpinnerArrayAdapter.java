@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import adapters.BaseArrayAdapter;
+import android.widget.ArrayAdapter;
 
 import java.util.List;
 
-public class SpinnerArrayAdapter extends BaseArrayAdapter<Object> {
+public class SpinnerArrayAdapter extends ArrayAdapter<Object> {
 	public final com.chivorn.smartmaterialspinner.b_2 spinner;
 
 	public SpinnerArrayAdapter(com.chivorn.smartmaterialspinner.b_2 spinner, Context context, int textViewResourceId, List objects) {

@@ -79,9 +79,9 @@ public final class SettingsLiveDataObserver implements Observer {
                 int spacingInPixels = AppUtils.dpToPx(settingsFragment.requireActivity(), 0);
                 rView.addItemDecoration(new GridSpacingDecoration(1, spacingInPixels, true));
                 rView.setAdapter(mAdapter);
-                mAdapter.addPlans(plans.getPlans(), settingsFragment.settingsManager);
+                mAdapter.setPlans(plans.getPlans(), settingsFragment.settingsProvider);
                 final View bClose = dialog.findViewById(R.id.bt_close);
-                bClose.setOnClickListener(new DialogButtonListener(dialog, 11));
+                bClose.setOnClickListener(new DismissClickListener(dialog, 11));
                 dialog.show();
                 // Keep this after show(). The params were copied from the window before showing,
                 // and this applies the bottom gravity and full size to the shown window.
@@ -205,10 +205,10 @@ public final class SettingsLiveDataObserver implements Observer {
                 // A non-positive status triggers cancellation, and its result is handled with mode
                 // 6, which falls to the default branch. Each such status adds another observer.
                 if (activeStatus.getActive().intValue() <= 0) {
-                    settingsFragment.subscriptionViewModel.cancelSubscription();
+                    settingsFragment.subscriptionViewModel.cancelStripeSubscription();
                     // The activity is the lifecycle owner, so this observer lives as long as the
                     // activity, not the fragment's view.
-                    settingsFragment.subscriptionViewModel.cancelSubscriptionLiveData.observe(settingsFragment.requireActivity(), new SettingsLiveDataObserver(settingsFragment, 6));
+                    settingsFragment.subscriptionViewModel.cancelledLiveData.observe(settingsFragment.requireActivity(), new SettingsLiveDataObserver(settingsFragment, 6));
                 }
                 return;
             }

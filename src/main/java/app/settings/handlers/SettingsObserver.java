@@ -74,7 +74,7 @@ public final class SettingsObserver implements Observer {
                 recyclerView.setLayoutManager(new LinearLayoutManager(settingsActivity, 0, false));
                 recyclerView.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(settingsActivity, 0), true));
                 recyclerView.setAdapter(plansAdapter);
-                plansAdapter.setPlans(plansResponse.getPlans(), settingsActivity.authManager);
+                plansAdapter.setPlans(plansResponse.getPlans(), settingsActivity.settingsProvider);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 4));
                 dialog.show();
                 // These params were copied from the window's attributes before show() and are only
@@ -190,7 +190,7 @@ public final class SettingsObserver implements Observer {
                 // result is watched by type 6, which falls into the default branch.
                 if (activeStatus.getActive().intValue() <= 0) {
                     settingsActivity5.subscriptionViewModel.expireSubscription();
-                    settingsActivity5.subscriptionViewModel.expiredSubscriptionLiveData.observe(settingsActivity5, new SettingsObserver(settingsActivity5, 6));
+                    settingsActivity5.subscriptionViewModel.expiredLiveData.observe(settingsActivity5, new SettingsObserver(settingsActivity5, 6));
                     return;
                 }
                 return;
