@@ -193,7 +193,7 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
                     // If instantiation fails, the failure is printed and no dialog appears.
                     showDialog(fragmentByPreference.get(preference.getClass()).newInstance(),
                             preference.getKey());
-                } catch (InstantiationException e) {
+                } catch (java.lang.InstantiationException e) {
                     e.printStackTrace();
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
