@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torbetix.R;
+import com.torbetix.ui.viewmodels.LoginViewModel;
 import com.torbetix.ui.viewmodels.MoviesListViewModel;
 
 import java.io.File;
@@ -50,6 +51,7 @@ public class SettingsActivity extends AppCompatActivity {
     public SharedPreferences prefs;
     public SettingsBinding binding;
     public MoviesListViewModel history;
+    public LoginViewModel subscriptionViewModel;
     public TextView titleView;
 
     @Override

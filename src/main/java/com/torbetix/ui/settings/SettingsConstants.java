@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torbetix.R;
 import com.torbetix.di.Injectable;
+import com.torbetix.ui.viewmodels.LoginViewModel;
 import com.torbetix.ui.viewmodels.MoviesListViewModel;
 
 import java.util.ArrayList;
@@ -52,6 +53,7 @@ public class SettingsConstants extends Fragment implements Injectable {
     public SharedPreferences.Editor sharedPreferencesEditor;
     public SettingsBinding binding;
     public MoviesListViewModel mediaRepository;
+    public LoginViewModel subscriptionViewModel;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
