@@ -9,13 +9,15 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
 import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposables;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * Stand-in for RxRoom of Room's RxJava 2 artifact (room-rxjava2, not served here), which the DAO code Room
  * generates calls for a query that returns a Flowable: the query runs on Room's query executor when
- * subscribed and again each time one of its tables changes.
+ * subscribed and again each time one of its tables changes; for a query that returns a Single, it runs once
+ * per subscription.
  */
 public final class RxRoom {
 
@@ -34,6 +36,10 @@ public final class RxRoom {
                 .unsubscribeOn(scheduler)
                 .observeOn(scheduler)
                 .flatMapMaybe(change -> query);
+    }
+
+    public static <T> Single<T> createSingle(Callable<T> callable) {
+        return Single.fromCallable(callable);
     }
 
     private static Flowable<Object> tableChanges(RoomDatabase database, String[] tableNames) {

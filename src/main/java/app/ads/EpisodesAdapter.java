@@ -290,6 +290,9 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
                     // Same handling as QualitySelectionCallback, but always with the first video
                     // source.
                     linkResolver.callback = new EpisodeNavHolder() {
+                        /** The row this callback plays through, as its readers name it. */
+                        public final EpisodeViewHolder this$1 = EpisodeViewHolder.this;
+
                         @Override
                         public void onQualitiesFetched(ArrayList<QualityOption> qualities, boolean showDialog) {
                             if (showDialog) {

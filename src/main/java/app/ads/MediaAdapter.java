@@ -219,6 +219,9 @@ public class MediaAdapter extends PagedListAdapter<Media, RecyclerView.ViewHolde
                     .g(be.a_2.b)
                     .d(jd.b_2.a())
                     .b(new StreamsObserver(media) {
+                        /** The row this callback plays through, as its readers name it. */
+                        public final MediaViewHolder this$1 = MediaViewHolder.this;
+
                         @Override
                         public void a(@NotNull ld.b_2 d) {
 

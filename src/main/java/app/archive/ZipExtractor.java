@@ -43,6 +43,18 @@ public class ZipExtractor extends ZipFile {
         }
     }
 
+    /** zip4j's extraction of one entry, failing as this archive's ExtractionException. */
+    @Override
+    public void extractFile(String entryName, String destinationPath, String newFileName) throws ExtractionException {
+        try {
+            super.extractFile(entryName, destinationPath, newFileName);
+        } catch (ExtractionException e) {
+            throw e;
+        } catch (ZipException e) {
+            throw new ExtractionException(e);
+        }
+    }
+
     /** Extracts the entry into the directory under the new file name. */
     public void extract(String entryName, String destinationPath, String newFileName) throws ExtractionException {
         try {

@@ -338,7 +338,7 @@ public final class e0_2 implements Runnable {
                     } catch (Exception error) {
                         // Only I/O failures are logged; anything else propagates unchanged
                         if (!(error instanceof IOException)) {
-                            throw error;
+                            throw error instanceof RuntimeException ? (RuntimeException) error : new RuntimeException(error);
                         }
                         ACRA.log.w("a", "User comment not added: ", error);
                     }
