@@ -15,7 +15,7 @@ import media.MediaItem2;
  */
 public final class DialogActionClickListener implements View.OnClickListener {
     public final int mode;
-    public final EpisodeStreamHandler handler;
+    public final StreamResolveHandler handler;
     public final ArrayList items;
     public final MediaItem2 option;
     public final Dialog dialog;
@@ -39,7 +39,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         }
     }
 
-    public DialogActionClickListener(EpisodeStreamHandler owner, ArrayList sources, MediaItem2 option, Dialog dialog, int mode) {
+    public DialogActionClickListener(StreamResolveHandler owner, ArrayList sources, MediaItem2 option, Dialog dialog, int mode) {
         this.mode = mode;
         this.handler = owner;
         this.items = sources;

@@ -71,7 +71,7 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
     public CommentAdapter commentAdapter;
     /** The screen and the settings under the names the rewarded-ad dispatcher reads. */
     public final Context activity;
-    public final SettingsProvider provider, settingsProvider;
+    public final SettingsProvider provider, settingsProvider, settingsManager;
     /** The resolver of the last server picked that needs one (the server pickers set it). */
     public resolver.LinkResolver linkResolver;
     public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
@@ -107,7 +107,7 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
         this.config = config;
         this.context = context;
         this.activity = context;
-        this.provider = this.settingsProvider = prefs;
+        this.provider = this.settingsProvider = this.settingsManager = prefs;
         this.posterPath = posterPath;
         this.media = media;
         this.serieUrl = serieUrl;
@@ -173,6 +173,11 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
         downloadEpisode(helper, episode);
     }
 
+    /** Reward with "download" from the AppLovin / Vungle listeners. */
+    public static void playDirectly(InterstitialHelper helper, MediaItem2 episode) {
+        downloadEpisode(helper, episode);
+    }
+
     /** Reward with "download" from the Unity listener. */
     public static void startStream(InterstitialHelper helper, MediaItem2 episode) {
         downloadEpisode(helper, episode);
@@ -210,6 +215,7 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
         public final InterstitialHelper this$0 = InterstitialHelper.this;
         public final InterstitialHelper activity = InterstitialHelper.this;
         public final InterstitialHelper adapter = InterstitialHelper.this;
+        public final InterstitialHelper owner = InterstitialHelper.this;
 
         public CastResumeHolder(EpisodeItemBinding2 binding) {
             super(binding.getRoot());
@@ -265,6 +271,11 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
             playStream(episode, position);
         }
 
+        /** Reward with "play" from the AppLovin / Vungle listeners. */
+        public final void playAfterAd(MediaItem2 episode, int position) {
+            playStream(episode, position);
+        }
+
         /** Reward with "play" from the Unity listener. */
         public final void loadEpisode(MediaItem2 episode, int position) {
             playStream(episode, position);
@@ -283,6 +294,9 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
         public final void openStream(MediaItem2 episode, int position, String url, MediaSource source) {
             InterstitialHelper.this.playStream(episode, url, source);
         }
+
+        /** The row's host of the external-player choices (DialogOptionListener2). */
+        public class DownloadItemHolder { public final CastResumeHolder outer = CastResumeHolder.this; }
 
         /** Receives the qualities resolved for a server of this row (the quality pickers' owner). */
         public class ItemHolder extends StreamResolveHandler {

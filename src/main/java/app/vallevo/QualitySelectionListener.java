@@ -52,7 +52,7 @@ public class QualitySelectionListener implements LinkResolver.DownloadItemHolder
         } else {
             // Player type 1 opens a full-screen bottom sheet of external players. Any other value
             // plays the url of the first option straight away.
-            if (activity.appSettings.getPrefs().getPlayerType() == 1) {
+            if (activity.appConfig.getSettings().getPlayerChooser() == 1) {
                 Dialog dialog = new Dialog(activity);
 
                 // Bottom sheet stream dialog, filling the screen

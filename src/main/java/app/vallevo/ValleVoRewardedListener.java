@@ -15,12 +15,12 @@ public class ValleVoRewardedListener implements MaxRewardedAdListener {
 
 
 
-    public final EpisodeAdapter.CastResumeHolder holder;
+    public final InterstitialHelper.CastResumeHolder holder;
     public final boolean shouldRetry;
     public final MediaItem2 media;
     public final int index;
 
-    public ValleVoRewardedListener(EpisodeAdapter.CastResumeHolder holder, boolean shouldRetry, MediaItem2 media, int index) {
+    public ValleVoRewardedListener(InterstitialHelper.CastResumeHolder holder, boolean shouldRetry, MediaItem2 media, int index) {
         this.holder = holder;
         this.shouldRetry = shouldRetry;
         this.media = media;
@@ -31,11 +31,11 @@ public class ValleVoRewardedListener implements MaxRewardedAdListener {
     public void onRewardedVideoCompleted(MaxAd ad) {
         // The next ad starts loading before playback, so it can be ready for the following
         // episode.
-        holder.activity.adLoader.loadAd();
+        holder.activity.maxRewardedAd.loadAd();
         // shouldRetry plays the source at index. Otherwise playDirectly receives only the media,
         // and index is unused.
         if (shouldRetry) holder.playAfterAd(media, index);
-        else EpisodeAdapter.playDirectly(holder.activity, media);
+        else InterstitialHelper.playDirectly(holder.activity, media);
     }
 
     @Override

@@ -13,12 +13,12 @@ import media.MediaItem2;
  */
 public class ValleVoVungleRewardListener implements PlayAdCallback {
 
-    public final EpisodeAdapter.CastResumeHolder holder;
+    public final InterstitialHelper.CastResumeHolder holder;
     public final boolean shouldRetry;
     public final MediaItem2 media;
     public final int index;
 
-    public ValleVoVungleRewardListener(EpisodeAdapter.CastResumeHolder holder, boolean shouldRetry, MediaItem2 media, int index) {
+    public ValleVoVungleRewardListener(InterstitialHelper.CastResumeHolder holder, boolean shouldRetry, MediaItem2 media, int index) {
         this.holder = holder;
         this.shouldRetry = shouldRetry;
         this.media = media;
@@ -61,7 +61,7 @@ public class ValleVoVungleRewardListener implements PlayAdCallback {
         // callbacks are empty, so a failed preload never blocks it. shouldRetry plays the source
         // at index, while playDirectly ignores index.
         if (shouldRetry) holder.playAfterAd(media, index);
-        else EpisodeAdapter.playDirectly(holder.activity, media);
+        else InterstitialHelper.playDirectly(holder.activity, media);
     }
 
     @Override

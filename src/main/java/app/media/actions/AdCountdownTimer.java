@@ -43,10 +43,10 @@ public class AdCountdownTimer extends CountDownTimer {
             WebSettings webSettings = webView.getSettings();
             webSettings.setSupportMultipleWindows(false);
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
-            if (this.parent.holder.config.settings.get().getAdUrl() == null || this.parent.holder.config.settings.get().getAdUrl().isEmpty()) {
+            if (this.parent.holder.config.settingsProvider.getSettings().getWebviewUrl() == null || this.parent.holder.config.settingsProvider.getSettings().getWebviewUrl().isEmpty()) {
                 webView.loadUrl(AppUtils.getBaseUrl() + "webview");
             } else {
-                webView.loadUrl(this.parent.holder.config.settings.get().getAdUrl());
+                webView.loadUrl(this.parent.holder.config.settingsProvider.getSettings().getWebviewUrl());
             }
             this.parent.holder.config.adLoaded = true;
         }

@@ -70,6 +70,8 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
     public MaxRewardedAd applovinAd;
     public StartAppAd startAppAd;
     public RewardedAd adMobRewardedAd;
+    public boolean adLoaded;
+    public android.os.CountDownTimer countDownTimer;
 
     static final String PLAYER = "com.torbetix.ui.player.activities.EasyPlexMainPlayer";
 
@@ -164,6 +166,27 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
 
         public void handleStreaming(Media media) {
             playStreaming(media);
+        }
+
+        /** Plays the title's first video in the in-app player. */
+        public void onLoadMovie(Media media) {
+            startPlayer(media, media.getVideos().get(0).getLink());
+        }
+
+        public void playMedia(Media media) {
+            onLoadMovie(media);
+        }
+
+        /** Rewarded unlock: the settings' AdMob rewarded ad plays the title once it is earned. */
+        public static void showRewardedAds(ItemActions holder, Media media, String type) {
+            ConfigContainer2 slider = holder.config;
+            RewardedAd.load(slider.context, slider.settingsProvider.getSettings().getAdUnitIdRewarded(),
+                    app.ads2.AdRequestProvider.createAdRequest(), new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(RewardedAd ad) {
+                            ad.show((android.app.Activity) slider.context, reward -> holder.onLoadMovie(media));
+                        }
+                    });
         }
 
         /** Nothing waits on the dismissed ad: the reward callback starts the title. */

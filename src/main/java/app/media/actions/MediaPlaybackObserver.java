@@ -50,13 +50,13 @@ public class MediaPlaybackObserver implements Observer2 {
         if (myMediaResponse.getPremium() == 1 &&
                 androidx.constraintlayout.core.state.h_2.a(holder.container.configHolder) == 1
         ) {
-            holder.container.remoteConfig.prepare();
+            holder.container.configProvider.prepare();
             holder.onLoadMovie(myMediaResponse);
 
         } else if (myMediaResponse.getPremium() == 0 &&
                 androidx.constraintlayout.core.state.h_2.a(holder.container.configHolder) == 1
         ) {
-            holder.container.remoteConfig.prepare();
+            holder.container.configProvider.prepare();
             holder.onLoadMovie(myMediaResponse);
 
         } else if (holder.container.settingsProvider.getSettings().getWebviewAds() == 1) {

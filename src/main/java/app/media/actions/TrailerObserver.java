@@ -9,7 +9,7 @@ import com.safedk.android.utils.Logger;
 
 import org.jetbrains.annotations.NotNull;
 
-import ads.AdPresenter;
+import app.analytics.AnalyticsHelper;
 import helpers.NetworkChecker;
 import helpers.ActivityHelper;
 import kd.j_2;
@@ -47,8 +47,8 @@ public class TrailerObserver implements j_2 {
             final Intent intent = new Intent(owner.outer.context, TrailerPreviewActivity.class);
             intent.putExtra("movie", media);
             startActivitySafely(owner.outer.context, intent);
-            // The ad is requested only after the preview activity has been started.
-            AdPresenter.showAd(owner.outer.context);
+            // The open is logged only after the preview activity has been started.
+            AnalyticsHelper.logTrailerOpened(owner.outer.context);
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import helpers.NetworkChecker;
 import helpers.ActivityHelper;
-import app.presenters.AdPresenter;
+import app.analytics.AnalyticsHelper;
 import reactive.Observer2;
 import disposables.Disposable;
 import com.torbetix.data.local.entity.Media;
@@ -44,8 +44,8 @@ public class TrailerObserver3 implements Observer2 {
             castPlayer.putExtra("movie", mediaList);
 
             startActivitySafely(adapter.container.context, castPlayer);
-            // The ad presenter is told of the start only after the start request.
-            AdPresenter.onActivityStarted(adapter.container.context);
+            // The open is logged only after the start request.
+            AnalyticsHelper.logTrailerOpened(adapter.container.context);
         }
     }
 

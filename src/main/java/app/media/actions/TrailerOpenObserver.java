@@ -9,7 +9,7 @@ import com.safedk.android.utils.Logger;
 
 import org.jetbrains.annotations.NotNull;
 
-import ads.AdPresenter;
+import app.analytics.AnalyticsHelper;
 import disposables.Disposable;
 import helpers.NetworkChecker;
 import helpers.ActivityHelper;
@@ -43,7 +43,7 @@ public class TrailerOpenObserver implements Observer2 {
         Intent intent = new Intent(this.host.container.context, TrailerPreviewActivity.class);
         intent.putExtra("movie", media);
         safeStartActivity(this.host.container.context, intent);
-        AdPresenter.show(this.host.container.context);
+        AnalyticsHelper.logTrailerOpened(this.host.container.context);
     }
 
     @Override

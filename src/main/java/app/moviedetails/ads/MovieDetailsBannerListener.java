@@ -21,7 +21,7 @@ public class MovieDetailsBannerListener implements BannerView.IListener {
     public void onBannerFailedToLoad(BannerView bannerAdView, BannerErrorInfo errorInfo) {
         sl.a_2.a.a("Banner Error%s", new Object[]{errorInfo});
         // Collapses the banner so no blank strip remains.
-        activity.binding.bannerView.setVisibility(View.GONE);
+        activity.binding.bannerLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -55,6 +55,7 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
     /** True between onStart and onStop. */
     public boolean isActive;
     public boolean isLiveMode;
+    public boolean imaAdsActive;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
