@@ -299,7 +299,7 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
         }
 
         public class ItemHolder { public final ActivityHolderB parent = ActivityHolderB.this; }
-        public class DownloadItemHolder { public final ActivityHolderB parent = ActivityHolderB.this; }
+        public class DownloadItemHolder extends DialogHolder { public final ActivityHolderB parent = ActivityHolderB.this; }
         public class SourceHolder {
             public final ActivityHolderB outer = ActivityHolderB.this;
             public final ActivityHolderB parent = ActivityHolderB.this;

@@ -30,6 +30,10 @@ public abstract class EpisodeItemBinding2 extends ViewDataBinding {
     public final ProgressBar progress;
     @NonNull
     public final TextView timeText;
+    @NonNull
+    public final ProgressBar resumeProgressBar;
+    @NonNull
+    public final TextView timeRemainingText;
 
     public EpisodeItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView playButtonIcon
@@ -49,6 +53,7 @@ public abstract class EpisodeItemBinding2 extends ViewDataBinding {
         this.episodeTitle = eptitle;
         this.episodesLayout = mPlay;
         this.progress = resumeProgressBar;
-        this.timeText = timeRemaning;
+        this.timeText = this.timeRemainingText = timeRemaning;
+        this.resumeProgressBar = resumeProgressBar;
     }
 }

@@ -101,9 +101,11 @@ public class MediaItemBinding extends ViewDataBinding {
     public final TextView mediaLabel;
     @NonNull
     public final TextView topLabel;
+    @NonNull
+    public final ImageView watchlistIcon;
 
     public MediaItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, null));
     }
 
     private MediaItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -148,6 +150,7 @@ public class MediaItemBinding extends ViewDataBinding {
         this.labelText = (TextView) bindings[15];
         this.mediaLabel = (TextView) bindings[15];
         this.topLabel = (TextView) bindings[15];
+        this.watchlistIcon = (ImageView) bindings[16];
         setRootTag(root);
     }
 

@@ -71,6 +71,9 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
     public StartAppAd startAppAd;
     public RewardedAd adMobRewardedAd;
     public boolean adLoaded;
+    /** True while the card's title is on the server watchlist (WatchlistObserver3 removes it then). */
+    public boolean inQueue;
+    public final ld.a_2 disposables = new ld.a_2(0);
     public android.os.CountDownTimer countDownTimer;
 
     static final String PLAYER = "com.torbetix.ui.player.activities.EasyPlexMainPlayer";

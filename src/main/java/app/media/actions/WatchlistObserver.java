@@ -12,9 +12,9 @@ import org.jetbrains.annotations.NotNull;
  * completion are ignored.
  */
 public class WatchlistObserver implements j_2 {
-    public final FavoriteToggleObserver owner;
+    public final WatchlistObserver3 owner;
 
-    public WatchlistObserver(FavoriteToggleObserver holder3) {
+    public WatchlistObserver(WatchlistObserver3 holder3) {
         this.owner = holder3;
     }
 

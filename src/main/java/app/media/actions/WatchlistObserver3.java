@@ -33,14 +33,14 @@ public class WatchlistObserver3 implements kd.j_2 {
     public void onNext(Object obj) {
         Media m = (Media)obj;
         // Server watchlist when enabled and a session token exists, local storage otherwise.
-        if (host.adManager.settingsProvider.getSettings().getWatchlistSync() == 1 && host.adManager.configProvider.getAuth().getToken() != null) {
+        if (host.adManager.settingsProvider.getSettings().getFavoriteOnline() == 1 && host.adManager.configProvider.getAuth().getAccessToken() != null) {
             // inQueue picks the direction: true removes from the server watchlist, false adds. The
             // icon changes at once, before the request completes.
             if (host.adManager.inQueue) {
-                host.adManager.favoriteRepository.api.removeFromWatchlist(String.valueOf(featured.getFeaturedId()))
+                host.adManager.favoriteRepository.api.removeMovieFromWatchlist(String.valueOf(featured.getFeaturedId()))
                         .g(be.a_2.c)
                         .d(jd.b_2.a())
-                        .b(new QueueRemoveObserver(this));
+                        .b(new WatchlistObserver(this));
                 host.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
             } else {
                 sl.a_2.a.d("Added To Watchlist");
@@ -53,7 +53,7 @@ public class WatchlistObserver3 implements kd.j_2 {
         } else {
             // The featured id is turned into a String and then parsed; a non-numeric value,
             // including "null", throws NumberFormatException here.
-            if (host.adManager.watchlistStore.isInWatchlist(Integer.parseInt(String.valueOf(featured.getFeaturedId())))) {
+            if (host.adManager.mediaRepository.isInWatchlist(Integer.parseInt(String.valueOf(featured.getFeaturedId())))) {
                 sl.a_2.a.d("Removed From Watchlist");
                 ld.a_2 compositeDisposable = host.adManager.disposables;
                 // Local changes run on the be.a_2.b scheduler and are tracked in the shared
