@@ -61,8 +61,8 @@ public class AdCountdownTimer2 extends CountDownTimer {
             webSettings.setSupportMultipleWindows(false);
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A configured ad URL wins. A null or empty one falls back to baseUrl plus "webview".
-            if (owner.owner.outer.settingsManager.getSettings().getAdWebViewUrl() != null && !owner.owner.outer.settingsManager.getSettings().getAdWebViewUrl().isEmpty()) {
-                webViewVideoBeforeAds.loadUrl(owner.owner.outer.settingsManager.getSettings().getAdWebViewUrl());
+            if (owner.owner.outer.settingsProvider.getSettings().getWebviewUrl() != null && !owner.owner.outer.settingsProvider.getSettings().getWebviewUrl().isEmpty()) {
+                webViewVideoBeforeAds.loadUrl(owner.owner.outer.settingsProvider.getSettings().getWebviewUrl());
             } else {
 
                 webViewVideoBeforeAds.loadUrl(AppUtils.getBaseUrl() + "webview");

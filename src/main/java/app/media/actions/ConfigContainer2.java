@@ -73,6 +73,10 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
     public boolean adLoaded;
     /** True while the card's title is on the server watchlist (WatchlistObserver3 removes it then). */
     public boolean inQueue;
+    /** Set once the webview ad page of a series card's countdown has loaded (AdCountdownTimer2). */
+    public boolean webViewLoaded;
+    /** The ad overlay hidden before a series card plays (EpisodePlayObserver). */
+    public final overlays.OverlayController adLoader = new overlays.OverlayController();
     public final ld.a_2 disposables = new ld.a_2(0);
     public android.os.CountDownTimer countDownTimer;
 
@@ -180,14 +184,35 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
             onLoadMovie(media);
         }
 
+        /** Plays a series title's first episode (its first video) in the in-app player. */
+        public void openPlayer(Media media) {
+            startPlayer(media, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink());
+        }
+
+        /** After the webview ad's countdown (AdCountdownTimer2). */
+        public void playAfterAd(Media media) {
+            openPlayer(media);
+        }
+
         /** Rewarded unlock: the settings' AdMob rewarded ad plays the title once it is earned. */
         public static void showRewardedAds(ItemActions holder, Media media, String type) {
+            showSourceChooser(holder, media, type);
+        }
+
+        /** Rewarded unlock of a card: once the ad is earned, "serie" plays the first episode, any other type the title. */
+        public static void showSourceChooser(ItemActions holder, Media media, String type) {
             ConfigContainer2 slider = holder.config;
             RewardedAd.load(slider.context, slider.settingsProvider.getSettings().getAdUnitIdRewarded(),
                     app.ads2.AdRequestProvider.createAdRequest(), new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
                         @Override
                         public void onAdLoaded(RewardedAd ad) {
-                            ad.show((android.app.Activity) slider.context, reward -> holder.onLoadMovie(media));
+                            ad.show((android.app.Activity) slider.context, reward -> {
+                                if ("serie".equals(type)) {
+                                    holder.openPlayer(media);
+                                } else {
+                                    holder.onLoadMovie(media);
+                                }
+                            });
                         }
                     });
         }

@@ -21,10 +21,10 @@ import ld.b_2;
  */
 public class EpisodePlayObserver implements j_2 {
 
-    public final ActivityHolderB owner;
+    public final ConfigContainer2.ItemActions owner;
 
 
-    public EpisodePlayObserver(ActivityHolderB owner) {
+    public EpisodePlayObserver(ConfigContainer2.ItemActions owner) {
         this.owner = owner;
     }
 
@@ -42,20 +42,20 @@ public class EpisodePlayObserver implements j_2 {
             // shows the error, while a null list falls through to the next checks.
             ActivityHelper.showError(owner.host.context);
 
-        } else if (episode.getPremium() == 1 && androidx.constraintlayout.core.state.h_2.a(owner.host.prefs) == 1) {
+        } else if (episode.getPremium() == 1 && androidx.constraintlayout.core.state.h_2.a(owner.host.configHolder) == 1) {
 
-            // When h_2.a(prefs) returns 1, the player opens for premium 1 and for premium 0 alike,
+            // When h_2.a(configHolder) returns 1, the player opens for premium 1 and for premium 0 alike,
             // skipping the webview and ad checks below.
             owner.host.adLoader.hide();
             owner.openPlayer(episode);
 
-        } else if (episode.getPremium() == 0 && androidx.constraintlayout.core.state.h_2.a(owner.host.prefs) == 1) {
+        } else if (episode.getPremium() == 0 && androidx.constraintlayout.core.state.h_2.a(owner.host.configHolder) == 1) {
 
             owner.host.adLoader.hide();
             owner.openPlayer(episode);
         }
 
-        else if(owner.host.appConfig.getSettings().getEnableWebview() == 1){
+        else if(owner.host.settingsProvider.getSettings().getEnableWebview() == 1){
             // DiÃ¡logo de espera con cuenta atrÃ¡s antes de reproducir
             Dialog popup = new Dialog(owner.host.context);
             WindowManager.LayoutParams popupLayout = com.applovin.exoplayer2.a.x_2.a(
@@ -73,24 +73,24 @@ public class EpisodePlayObserver implements j_2 {
             // and started before the popup is shown.
             owner.host.countDownTimer = new AdCountdownTimer2(
                     this, 10000L, 1000L, popup, episode).start();
-            WindowDialogHelper.showWithParams(popup, popupLayout);
+            WindowDialogHelper.showWithAttributes(popup, popupLayout);
 
         }
 
-        else if (owner.host.appConfig.getSettings().getWatchAdsToUnlock() == 1 && episode.getPremium() != 1 && androidx.constraintlayout.core.state.h_2.a(owner.host.prefs) == 0) {
-            // Ad unlocking applies only to non-premium episodes when h_2.a(prefs) returns 0, and
+        else if (owner.host.settingsProvider.getSettings().getWatchAdsToUnlock() == 1 && episode.getPremium() != 1 && androidx.constraintlayout.core.state.h_2.a(owner.host.configHolder) == 0) {
+            // Ad unlocking applies only to non-premium episodes when h_2.a(configHolder) returns 0, and
             // it opens the source chooser as "serie".
-            ActivityHolderB.showSourceChooser(owner, episode, "serie");
+            ConfigContainer2.ItemActions.showSourceChooser(owner, episode, "serie");
 
-        } else if (owner.host.appConfig.getSettings().getWatchAdsToUnlock() == 0 && episode.getPremium() == 0) {
+        } else if (owner.host.settingsProvider.getSettings().getWatchAdsToUnlock() == 0 && episode.getPremium() == 0) {
             owner.openPlayer(episode);
 
-        } else if (androidx.constraintlayout.core.state.h_2.a(owner.host.prefs) == 1 && episode.getPremium() == 0) {
+        } else if (androidx.constraintlayout.core.state.h_2.a(owner.host.configHolder) == 1 && episode.getPremium() == 0) {
             owner.openPlayer(episode);
 
             // Si no se cumple ninguna condiciÃ³n, mostrar mensaje general
         } else {
-            // Reached, for example, by a premium episode when webview is off and h_2.a(prefs) does
+            // Reached, for example, by a premium episode when webview is off and h_2.a(configHolder) does
             // not return 1.
             ActivityHelper.showPremiumRequired(owner.host.context);
         }
