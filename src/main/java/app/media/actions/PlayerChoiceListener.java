@@ -169,7 +169,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
                     // Without the chooser, the playback item is built from the picked link and
                     // kept on adManager.mediaKey. The player then receives it as
                     // easyplex_media_key together with the Media.
-                    watchlistObserver2.parent.adManager.mediaKey = PlaybackItem.create(media2.getId(), null, str, str2, str3, ((QualityOption) arrayList.get(i)).url, str4, null, year, title, subtitle, season, episodeTitle, language, null, token, media2.getBadgeStatus(), i2, null, media2.getBackdropPath(), duration, seasonNumber, episodeNumber, watchlistObserver2.parent.adManager.appConfig, media2.getName(), scale, sourceId, sourceName, progress);
+                    watchlistObserver2.parent.adManager.mediaKey = PlaybackItem.create(media2.getId(), null, str, str2, str3, ((QualityOption) arrayList.get(i)).url, str4, null, year, title, subtitle, season, episodeTitle, language, null, token, media2.getBadgeStatus(), i2, null, media2.getBackdropPath(), duration, seasonNumber, episodeNumber, watchlistObserver2.parent.adManager.genre, media2.getName(), scale, sourceId, sourceName, progress);
                     Intent intent = new Intent(watchlistObserver2.parent.adManager.context, EasyPlexMainPlayer.class);
                     intent.putExtra("easyplex_media_key", watchlistObserver2.parent.adManager.mediaKey);
                     intent.putExtra("movie", media2);

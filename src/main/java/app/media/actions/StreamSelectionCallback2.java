@@ -113,9 +113,9 @@ public class StreamSelectionCallback2 implements LinkResolver.DownloadItemHolder
 					LinearLayout webCast = dialog.findViewById(R.id.webCast);
 					// Modes 0, 1 and 2 pick the three external-player rows. Each row gets the same
 					// dialog and the full qualities list.
-					vlc.setOnClickListener(new MediaPlaybackClickListener1(this, qualities, media, dialog, 0));
-					mxPlayer.setOnClickListener(new MediaPlaybackClickListener1(this, qualities, media, dialog, 1));
-					webCast.setOnClickListener(new MediaPlaybackClickListener1(this, qualities, media, dialog, 2));
+					vlc.setOnClickListener(new DownloadOptionClickListener(this, qualities, media, dialog, 0));
+					mxPlayer.setOnClickListener(new DownloadOptionClickListener(this, qualities, media, dialog, 1));
+					webCast.setOnClickListener(new DownloadOptionClickListener(this, qualities, media, dialog, 2));
 
 					// The built-in row reuses index as the episode position within the first
 					// season.
