@@ -190,7 +190,8 @@ final class Catalog {
         home.add("latest_episodes", array(latestEpisodes("series").stream()));
         home.add("recents_episodes", array(latestEpisodes("animes").stream()));
         home.add("upcoming", data.get("upcoming"));
-        home.add("genres", data.get("genres"));
+        // The app shows this row with its live-TV card adapter (a channel's genre under its poster).
+        home.add("genres", array(items("streaming").stream()));
         home.add("casters", data.get("casts"));
         home.add("continue_watching", array(titles.stream().filter(i -> resumedIds.contains(text(i, "tmdb_id")))));
         home.add("watchlist", array(watchlist.stream()));

@@ -105,8 +105,14 @@ public final class AppUtils {
         return String.format(Locale.US, "%.1fM", count / 1_000_000.0);
     }
 
-    /** A server date (yyyy-MM-dd) as the lists show it, e.g. "Mar 05, 2021". */
+    /**
+     * A server date (yyyy-MM-dd) as the lists show it, e.g. "Mar 05, 2021". A title without the date (a series
+     * has its first air date instead) fails to parse, as the lists expect.
+     */
     public static String formatDate(String date) throws ParseException {
+        if (date == null) {
+            throw new ParseException("no date", 0);
+        }
         return new SimpleDateFormat("MMM dd, yyyy", Locale.US)
                 .format(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date));
     }

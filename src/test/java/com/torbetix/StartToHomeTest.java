@@ -16,13 +16,10 @@ import java.time.Duration;
 
 /**
  * J1: the launcher's splash loads the settings from the backend and goes on, two seconds later,
- * to the main screen, whose home tab shows rows with the backend's titles. The screens are named,
- * not referenced, as the build leaves them out until the classes the main screen's tabs and the
- * injection component reach are in; until then surefire runs it only when named
- * (-Dtest=StartToHomeCheck), and it is to become StartToHomeTest then.
+ * to the main screen, whose home tab shows rows with the backend's titles.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartToHomeCheck {
+public class StartToHomeTest {
 
     @After
     public void stopBackend() {
