@@ -48,19 +48,17 @@ import app.media.actions.QualitySelectionCallback;
 import app.media.actions.ConfigConstants;
 import app.media.actions.SourceSelectionCallback;
 import history.EmbedQualityChosenCallback;
-import history.HistoryAdapter;
-import history.HistoryEmbedListener;
-import history.HistoryStreamListener;
+import app.playback.listeners.AdsController;
 import app.playback.listeners.ItemQualityClickListener;
 import app.playback.listeners.SourceOptionClickListener;
 import app.media.actions.StreamSelectionCallback;
 import logging.AppLogger;
 import media.MediaItem2;
-import model.MediaModel;
+import app.model3.PlaybackItem;
 import connectivity.NetworkStateChecker;
-import player.EpisodeSourceListener;
-import player.MovieSourceListener;
-import player.StreamSourceListener;
+import app.ads.LinkLoadCallback;
+import app.ads.QualitySelectionListener2;
+import app.ads.StreamLoadCallback;
 import quality.QualityOption;
 import resolver.LinkResolver;
 import plans.PlansResponse;
@@ -125,7 +123,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                     // Player mode 1 and every other mode follow the same three-way split: external
                     // app, host resolver, or direct link. They differ only in startPlayback
                     // versus startStream.
-                    if (manager.settings.getSettings().getPlayerMode() == 1) {
+                    if (manager.settings.getSettings().getPlayerChooserEnabled() == 1) {
                         if (((MediaSource) sources.get(i)).getExternal() == 1) {
                             // The link goes to whichever app handles ACTION_VIEW for it. If no app
                             // does, startActivity throws ActivityNotFoundException.
@@ -468,37 +466,37 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 return;
             }
             case 9: {
-                MovieSourceListener listener = (MovieSourceListener) owner;
+                QualitySelectionListener2 listener = (QualitySelectionListener2) owner;
                 ArrayList qualityOptions = (ArrayList) item;
                 EpisodeItem video = (EpisodeItem) extra;
                 // All metadata comes from the running player's controls; only the URL and the
                 // server come from the selection. player must be an EasyPlexMainPlayer whose
                 // controls are a PlayerViewState, or these casts throw.
-                String mediaId = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaId();
-                String serieId = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getSerieId();
-                String mediaType = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaType();
-                String mediaName = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaName();
+                String mediaId = ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getMediaId();
+                String serieId = ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getSerieId();
+                String mediaType = ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getMediaType();
+                String mediaName = ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getMediaName();
                 // Premium is turned into text with String.valueOf, so a premium value of 1 becomes
                 // "1".
-                String premium = String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaPremium());
-                String cover = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaCover();
+                String premium = String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getMediaPremium());
+                String cover = ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getMediaCover();
                 // Movie model: the season and episode slots are null. After playMedia, the
                 // activity (also cast to EasyPlexMainPlayer) is put into a loading state.
-                listener.holder.outer.mediaModel = MediaModel.create(mediaId, serieId, mediaName, mediaType, cover,
+                listener.owner.outer.playbackItem = PlaybackItem.create(mediaId, serieId, mediaName, mediaType, cover,
                         ((QualityOption) qualityOptions.get(i)).url, premium, null, null, null, null, null,
-                        null, null, null, null, ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaGenre(),
+                        null, null, null, null, ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getMediaGenre(),
                         video.getServer(), null,
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getExternalId(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getDrmUrl(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getHls(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getDrm(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getDrmUuid(), null,
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getVoteAverage(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getHeader(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getUserAgent(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getReferer());
-                ((EasyPlexMainPlayer) listener.holder.outer.player).playMedia(listener.holder.outer.mediaModel);
-                ((EasyPlexMainPlayer) listener.holder.outer.activity).setLoading(true);
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getExternalId(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getDrmUrl(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getHls(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getDrm(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getDrmUuid(), null,
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getVoteAverage(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getHeader(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getUserAgent(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getReferer());
+                ((EasyPlexMainPlayer) listener.owner.outer.context).updateMediaSource(listener.owner.outer.playbackItem);
+                ((EasyPlexMainPlayer) listener.owner.outer.activity).setLoading(true);
                 return;
             }
             case 10: {
@@ -509,59 +507,59 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 return;
             }
             case 11: {
-                EpisodeSourceListener listener = (EpisodeSourceListener) owner;
+                LinkLoadCallback listener = (LinkLoadCallback) owner;
                 ArrayList qualityOptions = (ArrayList) item;
                 EpisodeItem video = (EpisodeItem) extra;
                 // Same flow as case 9, but the season, episode and episode-position values are
                 // carried over from the controls.
-                String mediaId = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaId();
-                String serieId = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getSerieId();
-                String mediaType = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaType();
-                String mediaName = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaName();
-                String premium = String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaPremium());
-                String cover = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaCover();
+                String mediaId = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getMediaId();
+                String serieId = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getSerieId();
+                String mediaType = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getMediaType();
+                String mediaName = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getMediaName();
+                String premium = String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getMediaPremium());
+                String cover = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getMediaCover();
                 // getSeasonId fills two slots of create, and getSeasonNumber sits between them.
-                listener.holder.outer.mediaModel = MediaModel.create(mediaId, serieId, mediaName, mediaType, cover,
+                listener.holder.outer.selectedLink = PlaybackItem.create(mediaId, serieId, mediaName, mediaType, cover,
                         ((QualityOption) qualityOptions.get(i)).url, premium, null, null, null,
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getSeasonId(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getEpisodeId(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getEpisodeName(), null,
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getSeasonNumber(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getSeasonId(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaGenre(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getSeasonId(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getEpisodeId(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getEpisodeName(), null,
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getSeasonNumber(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getSeasonId(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getMediaGenre(),
                         video.getServer(), null,
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getExternalId(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getDrmUrl(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getHls(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getDrm(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getDrmUuid(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getEpisodePosition(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getVoteAverage(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getHeader(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getUserAgent(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getReferer());
-                ((EasyPlexMainPlayer) listener.holder.outer.player).playMedia(listener.holder.outer.mediaModel);
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getExternalId(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getDrmUrl(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getHls(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getDrm(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getDrmUuid(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getEpisodePosition(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getVoteAverage(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getHeader(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getUserAgent(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getReferer());
+                ((EasyPlexMainPlayer) listener.holder.outer.context).updateMediaSource(listener.holder.outer.selectedLink);
                 ((EasyPlexMainPlayer) listener.holder.outer.activity).setLoading(true);
                 return;
             }
             case 12: {
-                StreamSourceListener listener = (StreamSourceListener) owner;
+                StreamLoadCallback listener = (StreamLoadCallback) owner;
                 ArrayList qualityOptions = (ArrayList) item;
                 EpisodeItem video = (EpisodeItem) extra;
                 // No series id is read, because this model is built with a null serie id.
-                String mediaId = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaId();
-                String mediaType = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaType();
-                String mediaName = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaName();
-                String premium = String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaPremium());
-                String cover = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaCover();
+                String mediaId = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getMediaId();
+                String mediaType = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getMediaType();
+                String mediaName = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getMediaName();
+                String premium = String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getMediaPremium());
+                String cover = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getMediaCover();
                 // Header, user agent and referer come from the chosen EpisodeItem rather than the
                 // player controls. The DRM, HLS and rating slots are null, zero or 0.0F.
-                listener.holder.outer.mediaModel = MediaModel.create(mediaId, null, mediaName, mediaType, cover,
+                listener.holder.outer.playbackHelper = PlaybackItem.create(mediaId, null, mediaName, mediaType, cover,
                         ((QualityOption) qualityOptions.get(i)).url, premium, null, null, null, null,
                         null, null, null, null, null, null, video.getServer(), null, null, null, 0, 0, null, null, 0.0F,
                         video.getHeader(), video.getUserAgent(), video.getReferer());
-                ((EasyPlexMainPlayer) listener.holder.outer.player).playMedia(listener.holder.outer.mediaModel);
-                ((EasyPlexMainPlayer) listener.holder.outer.activity).setLoading(true);
+                ((EasyPlexMainPlayer) listener.holder.outer.context).updateMediaSource(listener.holder.outer.playbackHelper);
+                ((EasyPlexMainPlayer) listener.holder.outer.clickHandler).setLoading(true);
                 return;
             }
             case 13: {
@@ -680,35 +678,35 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
         this.extra = arrayList;
     }
 
-    public RatingObserver(EpisodeSourceListener episodeSourceListener, ArrayList arrayList, EpisodeItem videoSource) {
+    public RatingObserver(LinkLoadCallback episodeSourceListener, ArrayList arrayList, EpisodeItem videoSource) {
         type = 11;
         this.owner = episodeSourceListener;
         this.item = arrayList;
         this.extra = videoSource;
     }
 
-    public RatingObserver(StreamSourceListener streamSourceListener, ArrayList arrayList, EpisodeItem videoSource) {
+    public RatingObserver(StreamLoadCallback streamSourceListener, ArrayList arrayList, EpisodeItem videoSource) {
         type = 12;
         this.owner = streamSourceListener;
         this.item = arrayList;
         this.extra = videoSource;
     }
 
-    public RatingObserver(MovieSourceListener movieSourceListener, ArrayList arrayList, EpisodeItem videoSource) {
+    public RatingObserver(QualitySelectionListener2 movieSourceListener, ArrayList arrayList, EpisodeItem videoSource) {
         type = 9;
         this.owner = movieSourceListener;
         this.item = arrayList;
         this.extra = videoSource;
     }
 
-    public RatingObserver(HistoryStreamListener historyStreamListener, PlansResponse streamSourcesFragment, History history) {
+    public RatingObserver(AdsController.AdsCallback.SourceObserver historyStreamListener, PlansResponse streamSourcesFragment, History history) {
         type = 21;
         this.owner = historyStreamListener;
         this.item = streamSourcesFragment;
         this.extra = history;
     }
 
-    public RatingObserver(HistoryEmbedListener historyEmbedListener, PlansResponse streamSourcesFragment, History history) {
+    public RatingObserver(AdsController.AdsCallback.VideoObserver historyEmbedListener, PlansResponse streamSourcesFragment, History history) {
         type = 22;
         this.owner = historyEmbedListener;
         this.item = streamSourcesFragment;
@@ -965,7 +963,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
         }
         // Player mode 1 uses StreamFetcherCallback and startPlayback. Any other mode uses
         // StreamFetcherCallback2 and startStream.
-        boolean video = holder.settings.getSettings().getPlayerMode() == 1;
+        boolean video = holder.settings.getSettings().getPlayerChooserEnabled() == 1;
         if (video) {
             if (((MediaSource) qualityOptions.get(i)).getExternal() == 1) {
                 // If no app handles ACTION_VIEW for the link, startActivity throws
@@ -1068,7 +1066,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
      * an empty data list throws.
      */
     private final void onHistoryStreamChosen(DialogInterface dialogInterface, int i) {
-        HistoryStreamListener holder = (HistoryStreamListener) owner;
+        AdsController.AdsCallback.SourceObserver holder = (AdsController.AdsCallback.SourceObserver) owner;
         PlansResponse itemC = (PlansResponse) item;
         History extraC = (History) extra;
         String subtitleUrl;
@@ -1085,31 +1083,31 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
         }
         if (((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getEmbed() == 1) {
             // Embed sources go to the history holder's openEmbed.
-            HistoryAdapter.ViewHolder.openEmbed(holder.parent, ((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
+            AdsController.AdsCallback.openEmbed(holder.callback, ((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
         } else {
             if (((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSupportedHosts() == 1) {
-                // The resolver is stored on holder.parent.outer, replacing any earlier one.
-                holder.parent.outer.linkResolver = new LinkResolver(holder.parent.outer.context);
+                // The resolver is stored on holder.callback.outer, replacing any earlier one.
+                holder.callback.controller.linkResolver = new LinkResolver(holder.callback.controller.context);
 
                 // The static resolver URL is set only when a watch URL exists and hasNoWatchUrl is false,
                 // using TitleHelper.resolveTitle.
-                if (holder.parent.outer.settings.getSettings().getWatchUrl() != null) {
-                    boolean userCookie = WatchUrlHelper.hasNoWatchUrl(holder.parent.outer.settings);
+                if (holder.callback.controller.settings.getSettings().getWatchUrl() != null) {
+                    boolean userCookie = WatchUrlHelper.hasNoWatchUrl(holder.callback.controller.settings);
                     if (!userCookie) {
-                        LinkResolver linkResolver1 = holder.parent.outer.linkResolver;
-                        String cookieValue = TitleHelper.resolveTitle(holder.parent.outer.settings, linkResolver1);
+                        LinkResolver linkResolver1 = holder.callback.controller.linkResolver;
+                        String cookieValue = TitleHelper.resolveTitle(holder.callback.controller.settings, linkResolver1);
                         LinkResolver.overrideUrl = cookieValue;
                     }
                 }
                 LinkResolver.userAgent = AppConstants.userAgent;
                 // The callback gets the response, the History entry and the index.
                 LinkResolver.DownloadItemHolder vidCallback = new StreamSelectionCallback(holder, itemC, extraC, i);
-                holder.parent.outer.linkResolver.callback = vidCallback;
-                holder.parent.outer.linkResolver.resolve(((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
+                holder.callback.controller.linkResolver.callback = vidCallback;
+                holder.callback.controller.linkResolver.resolve(((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
             } else {
-                boolean inflate = holder.parent.outer.settings.getSettings().getStreamMode() == 1;
+                boolean inflate = holder.callback.controller.settings.getSettings().getStreamMode() == 1;
                 if (inflate) {
-                    Dialog dialog = new Dialog(holder.parent.outer.context);
+                    Dialog dialog = new Dialog(holder.callback.controller.context);
                     WindowManager.LayoutParams layoutParams = com.applovin.exoplayer2.a.x_2.a(0,
                             com.applovin.exoplayer2.a.w_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
                     com.applovin.exoplayer2.a.d0_2.a(dialog, layoutParams);
@@ -1134,7 +1132,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 } else {
                     // Without stream mode 1, the chosen source link goes to showServerStreams
                     // together with the History entry.
-                    HistoryAdapter.ViewHolder.showServerStreams(holder.parent, itemC, extraC, i, ((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
+                    AdsController.AdsCallback.playMedia(holder.callback, itemC, extraC, i, ((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
                 }
             }
         }
@@ -1145,7 +1143,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
      * getData() is used, indexed by i.
      */
     private final void onHistoryEmbedChosen(DialogInterface dialogInterface, int i) {
-        HistoryEmbedListener holder = (HistoryEmbedListener) owner;
+        AdsController.AdsCallback.VideoObserver holder = (AdsController.AdsCallback.VideoObserver) owner;
         PlansResponse itemC = (PlansResponse) item;
         History extraC = (History) extra;
         // The subtitle globals are set before branching and only when non-empty.
@@ -1157,32 +1155,32 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
         }
         // Unlike type 21, embed sources open EmbedActivity with the link under "link".
         if (((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getEmbed() == 1) {
-            Intent intent = new Intent(holder.parent.outer.context, EmbedActivity.class);
+            Intent intent = new Intent(holder.callback.controller.context, EmbedActivity.class);
             intent.putExtra("link", ((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
-            safedkStartActivity(holder.parent.outer.context, intent);
+            safedkStartActivity(holder.callback.controller.context, intent);
         } else {
             if (((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSupportedHosts() == 1) {
-                // The resolver is stored on holder.parent.outer, replacing any earlier one.
-                holder.parent.outer.linkResolver = new LinkResolver(holder.parent.outer.context);
+                // The resolver is stored on holder.callback.outer, replacing any earlier one.
+                holder.callback.controller.linkResolver = new LinkResolver(holder.callback.controller.context);
 
                 // The static resolver URL is set only when a watch URL exists and hasNoWatchUrl is false.
-                if (holder.parent.outer.settings.getSettings().getWatchUrl() != null) {
-                    boolean userCookie = WatchUrlHelper.hasNoWatchUrl(holder.parent.outer.settings);
+                if (holder.callback.controller.settings.getSettings().getWatchUrl() != null) {
+                    boolean userCookie = WatchUrlHelper.hasNoWatchUrl(holder.callback.controller.settings);
                     if (!userCookie) {
-                        LinkResolver linkResolver1 = holder.parent.outer.linkResolver;
-                        String cookieValue = TitleHelper.resolveTitle(holder.parent.outer.settings, linkResolver1);
+                        LinkResolver linkResolver1 = holder.callback.controller.linkResolver;
+                        String cookieValue = TitleHelper.resolveTitle(holder.callback.controller.settings, linkResolver1);
                         LinkResolver.overrideUrl = cookieValue;
                     }
                 }
                 LinkResolver.userAgent = AppConstants.userAgent;
                 // The callback gets the response, the History entry and the index.
                 LinkResolver.DownloadItemHolder vidCallback = new EmbedQualityChosenCallback(holder, itemC, extraC, i);
-                holder.parent.outer.linkResolver.callback = vidCallback;
-                holder.parent.outer.linkResolver.resolve(((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
+                holder.callback.controller.linkResolver.callback = vidCallback;
+                holder.callback.controller.linkResolver.resolve(((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
             } else {
-                boolean inflate = holder.parent.outer.settings.getSettings().getStreamMode() == 1;
+                boolean inflate = holder.callback.controller.settings.getSettings().getStreamMode() == 1;
                 if (inflate) {
-                    Dialog dialog = new Dialog(holder.parent.outer.context);
+                    Dialog dialog = new Dialog(holder.callback.controller.context);
                     WindowManager.LayoutParams layoutParams = com.applovin.exoplayer2.a.x_2.a(0,
                             com.applovin.exoplayer2.a.w_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
                     com.applovin.exoplayer2.a.d0_2.a(dialog, layoutParams);
@@ -1207,7 +1205,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 } else {
                     // Without stream mode 1, the chosen source link goes to showServerEmbeds
                     // together with the History entry.
-                    HistoryAdapter.ViewHolder.showServerEmbeds(holder.parent, itemC, extraC, i, ((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
+                    AdsController.AdsCallback.playMedia(holder.callback, itemC, extraC, i, ((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
                 }
             }
         }

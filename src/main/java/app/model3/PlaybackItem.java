@@ -150,6 +150,34 @@ public class PlaybackItem implements Serializable {
                 category, label, scale, description, tag, id);
     }
 
+    /**
+     * The request of a quality picked in the player's episode and stream lists (RatingObserver kinds
+     * 9, 11 and 12): the current item's values as the player's state read them, with the picked url.
+     * Each value goes to the field that PlayerViewState reads it back from; the picked server and
+     * the user agent have no field here, and the slots the pickers leave null are not read.
+     */
+    public static PlaybackItem create(String mediaId, String serieId, String mediaName, String mediaType, String cover,
+                                      @NonNull String url, String premium, String unused8, String unused9, String unused10,
+                                      String seasonId, String episodeId, String episodeName, String unused14,
+                                      String seasonNumber, String seasonIdAgain, String genre, String server, String unused19,
+                                      String externalId, String drmUrl, int hls, int drm, String drmUuid,
+                                      Integer episodePosition, float voteAverage, String header, String userAgent,
+                                      String referer) {
+        return new PlaybackItem(hls, mediaId, null, referer, mediaType, header != null ? header : mediaName, url, cover,
+                null, null, false, false, intOrNull(seasonId), null, episodeId, null, episodeName, seasonNumber,
+                episodePosition, null, intOrNull(premium), null, externalId, null, 0, 0, genre, null, voteAverage,
+                drmUuid, drmUrl, drm);
+    }
+
+    /** A number the player's state handed on as text ("null" when it had none). */
+    static Integer intOrNull(String value) {
+        try {
+            return value == null ? null : Integer.valueOf(value);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     @Nullable
     public Uri getStreamUri() {
         // Returns null instead of parsing when there is no stream URL.

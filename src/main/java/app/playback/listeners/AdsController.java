@@ -123,6 +123,12 @@ public class AdsController {
             callback.startPlayer(itemOf(history, url), history);
         }
 
+        /** Opens a history entry's embed link in the embed screen. */
+        public static void openEmbed(AdsCallback callback, String link) {
+            callback.controller.context.startActivity(new Intent().setClassName(callback.controller.context,
+                    "com.torbetix.ui.player.activities.EmbedActivity").putExtra("link", link));
+        }
+
         /** Plays the entry's saved link. */
         public void playHistory(History history) {
             startPlayer(itemOf(history, history.getLink()), history);
