@@ -41,17 +41,15 @@ import app.media.actions.EpisodeServerClickListener;
 import app.media.actions.StreamSourceObserver;
 import app.media.actions.EpisodeSourceObserver;
 import app.media.actions.EpisodeStreamClickListener;
-import episodes.HistoryPlayerClickListener;
+import app.media.actions.ActionClickListener2;
 import app.media.actions.QualityChoiceClickListener;
 import app.media.actions.QualityClickListener2;
 import app.media.actions.QualitySelectionCallback;
 import app.media.actions.ConfigConstants;
 import app.media.actions.SourceSelectionCallback;
-import history.EmbedQualityChosenCallback;
 import app.playback.listeners.AdsController;
 import app.playback.listeners.ItemQualityClickListener;
 import app.playback.listeners.SourceOptionClickListener;
-import app.media.actions.StreamSelectionCallback;
 import logging.AppLogger;
 import media.MediaItem2;
 import app.model3.PlaybackItem;
@@ -108,7 +106,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
      * i is the clicked position. If it is outside the list, get throws IndexOutOfBoundsException.
      * If owner, item or extra do not match what the branch for type expects, a ClassCastException
      * follows. Types 16 to 21 go to private methods, and default is reached only by type 22 from
-     * the HistoryEmbedListener constructor.
+     * the AdsCallback.VideoObserver constructor.
      */
     @Override
     public final void onClick(DialogInterface di, int i) {
@@ -1062,7 +1060,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
     }
 
     /**
-     * Type 21 (HistoryStreamListener). Only the first entry of getData() is used, indexed by i, so
+     * Type 21 (AdsCallback.SourceObserver). Only the first entry of getData() is used, indexed by i, so
      * an empty data list throws.
      */
     private final void onHistoryStreamChosen(DialogInterface dialogInterface, int i) {
@@ -1101,7 +1099,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 }
                 LinkResolver.userAgent = AppConstants.userAgent;
                 // The callback gets the response, the History entry and the index.
-                LinkResolver.DownloadItemHolder vidCallback = new StreamSelectionCallback(holder, itemC, extraC, i);
+                LinkResolver.DownloadItemHolder vidCallback = new app.playback.listeners.QualitySelectionCallback(holder, itemC, extraC, i);
                 holder.callback.controller.linkResolver.callback = vidCallback;
                 holder.callback.controller.linkResolver.resolve(((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
             } else {
@@ -1124,7 +1122,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                     streamWebCast.setOnClickListener(new SourceOptionClickListener(holder, itemC, i, dialog, 2));
 
                     // Only the in-app player view also gets the History entry.
-                    streamEasyplex.setOnClickListener(new HistoryPlayerClickListener(holder, itemC, extraC, i, dialog));
+                    streamEasyplex.setOnClickListener(new ActionClickListener2(holder, itemC, extraC, i, dialog));
 
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
@@ -1139,7 +1137,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
     }
 
     /**
-     * Type 22 (HistoryEmbedListener), also reached by the default case. Only the first entry of
+     * Type 22 (AdsCallback.VideoObserver), also reached by the default case. Only the first entry of
      * getData() is used, indexed by i.
      */
     private final void onHistoryEmbedChosen(DialogInterface dialogInterface, int i) {
@@ -1174,7 +1172,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 }
                 LinkResolver.userAgent = AppConstants.userAgent;
                 // The callback gets the response, the History entry and the index.
-                LinkResolver.DownloadItemHolder vidCallback = new EmbedQualityChosenCallback(holder, itemC, extraC, i);
+                LinkResolver.DownloadItemHolder vidCallback = new app.playback.listeners.QualityPickerCallback(holder, itemC, extraC, i);
                 holder.callback.controller.linkResolver.callback = vidCallback;
                 holder.callback.controller.linkResolver.resolve(((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
             } else {
@@ -1197,7 +1195,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                     streamWebCast.setOnClickListener(new ItemQualityClickListener(holder, itemC, i, dialog, 2));
 
                     // Only the in-app player view also gets the History entry.
-                    streamEasyplex.setOnClickListener(new HistoryPlayerClickListener(holder, itemC, extraC, i, dialog));
+                    streamEasyplex.setOnClickListener(new ActionClickListener2(holder, itemC, extraC, i, dialog));
 
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);

@@ -176,9 +176,8 @@ public class AdsController {
         public static class AdsItemHolder extends MediaObserver {
         }
 
-        /** The row a picked server or source is opened from. */
-        public static class SourceObserver {
-            public AdsCallback callback;
+        /** The row a picked server or source is opened from (its qualities resolve as a MediaObserver's). */
+        public static class SourceObserver extends MediaObserver {
         }
 
         /** The row and history entry a loaded source's qualities are offered for. */
@@ -187,9 +186,8 @@ public class AdsController {
             public History history;
         }
 
-        /** The row a loaded video's links are opened from. */
-        public static class VideoObserver {
-            public AdsCallback callback;
+        /** The row a loaded video's links are opened from (its qualities resolve as an AdsItemHolder's). */
+        public static class VideoObserver extends AdsItemHolder {
         }
     }
 }
