@@ -468,7 +468,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 ArrayList qualityOptions = (ArrayList) item;
                 EpisodeItem video = (EpisodeItem) extra;
                 // All metadata comes from the running player's controls; only the URL and the
-                // server come from the selection. player must be an EasyPlexMainPlayer whose
+                // server come from the selection. context must be an EasyPlexMainPlayer whose
                 // controls are a PlayerViewState, or these casts throw.
                 String mediaId = ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getMediaId();
                 String serieId = ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getSerieId();
@@ -478,7 +478,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 // "1".
                 String premium = String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getMediaPremium());
                 String cover = ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getMediaCover();
-                // Movie model: the season and episode slots are null. After playMedia, the
+                // Movie model: the season and episode slots are null. After updateMediaSource, the
                 // activity (also cast to EasyPlexMainPlayer) is put into a loading state.
                 listener.owner.outer.playbackItem = PlaybackItem.create(mediaId, serieId, mediaName, mediaType, cover,
                         ((QualityOption) qualityOptions.get(i)).url, premium, null, null, null, null, null,
