@@ -60,7 +60,6 @@ import app.ads.StreamLoadCallback;
 import quality.QualityOption;
 import resolver.LinkResolver;
 import plans.PlansResponse;
-import sources.AttachementClickedListener;
 import app.vallevo.InterstitialHelper;
 import app.vallevo.QualitySelectionListener;
 import sources.StreamFetcherCallback;
@@ -816,7 +815,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
         this.extra = castSession;
     }
 
-    public RatingObserver(AttachementClickedListener attachementClickedListener, List list, MediaItem2 mediaItem2) {
+    public RatingObserver(ServersAdapter attachementClickedListener, List list, MediaItem2 mediaItem2) {
         type = 19;
         this.owner = attachementClickedListener;
         this.item = list;
@@ -947,11 +946,11 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
     }
 
     /**
-     * Type 19 (AttachementClickedListener). Same split as case 0, but the resolver URL value and
+     * Type 19 (ServersAdapter). Same split as case 0, but the resolver URL value and
      * callback classes differ.
      */
     private final void onSourceItemClicked(DialogInterface di, int i) {
-        AttachementClickedListener holder = (AttachementClickedListener) owner;
+        ServersAdapter holder = (ServersAdapter) owner;
         List qualityOptions = (List) item;
         MediaItem2 itemC = (MediaItem2) extra;
         // Embed sources only get a toast, and the early return skips every other path.

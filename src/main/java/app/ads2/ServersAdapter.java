@@ -39,6 +39,8 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHo
     public final SharedPreferences preferences;
     public final TokenManager tokenManager;
     public final SettingsProvider settingsProvider;
+    /** The same settings, under the name the source picker (RatingObserver kind 19) reads. */
+    public final SettingsProvider settings;
     public final MediaRepository repository;
     public final String name;
     public final int premium;
@@ -71,6 +73,7 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHo
         this.preferences = preferences;
         this.tokenManager = tokenManager;
         this.settingsProvider = settingsProvider;
+        this.settings = settingsProvider;
         this.repository = repository;
         this.name = name;
         this.premium = premium;
@@ -86,6 +89,24 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHo
         this.season = groupName;
         this.episodeList = new AdManager2(mediaId, groupId, groupTitle, groupName, preferences, null, settingsProvider,
                 repository, imdbId, premium, session, (android.app.Activity) context, name, media, mediaType, posterPath, kind);
+    }
+
+    /** Opens the player on the chosen source of the episode (RatingObserver kind 19, ServerHolder). */
+    public void startPlayback(MediaItem2 episode, String url, MediaSource source) {
+        float rating = episode.getVoteAverage() != null ? Float.parseFloat(episode.getVoteAverage()) : 0f;
+        PlaybackItem item = PlaybackItem.create(mediaId, null, source.getQuality(), "1", episode.getName(), url,
+                posterPath, null, episode.getId(), groupId, episode.getEpisodeNumber(), episode.getStillPath(),
+                name, groupName, 0, episode.getEpisodeNumber(), 0, 0, null, null,
+                media != null ? media.getBackdropPath() : null, 0, 0, mediaType, posterPath, rating,
+                source.getCodec(), source.getSize(), 0);
+        Intent intent = new Intent().setClassName(context, "com.torbetix.ui.player.activities.EasyPlexMainPlayer");
+        intent.putExtra("easyplex_media_key", item);
+        context.startActivity(intent);
+    }
+
+    /** The picker's name for startPlayback when the player mode is not 1. */
+    public void startStream(MediaItem2 episode, String url, MediaSource source) {
+        startPlayback(episode, url, source);
     }
 
     /** A group's pages replace the episodes shown. */
@@ -126,16 +147,7 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHo
 
         /** Opens the player on the chosen source of the episode. */
         public void playStream(MediaItem2 episode, int position, String url, MediaSource source) {
-            float rating = episode.getVoteAverage() != null ? Float.parseFloat(episode.getVoteAverage()) : 0f;
-            ServersAdapter a = outer;
-            PlaybackItem item = PlaybackItem.create(a.mediaId, null, source.getQuality(), "1", episode.getName(), url,
-                    a.posterPath, null, episode.getId(), a.groupId, episode.getEpisodeNumber(), episode.getStillPath(),
-                    a.name, a.groupName, 0, episode.getEpisodeNumber(), 0, 0, null, null,
-                    a.media != null ? a.media.getBackdropPath() : null, 0, 0, a.mediaType, a.posterPath, rating,
-                    source.getCodec(), source.getSize(), 0);
-            Intent intent = new Intent().setClassName(a.context, "com.torbetix.ui.player.activities.EasyPlexMainPlayer");
-            intent.putExtra("easyplex_media_key", item);
-            a.context.startActivity(intent);
+            outer.startPlayback(episode, url, source);
         }
 
         /** The quality pickers' name for playStream. */
