@@ -63,7 +63,6 @@ import plans.PlansResponse;
 import app.vallevo.InterstitialHelper;
 import app.vallevo.QualitySelectionListener;
 import sources.StreamFetcherCallback;
-import sources.StreamFetcherCallback2;
 import app.media.listeners.DialogActionClickListener;
 import app.media.listeners.SearchAdapter;
 import app.media.listeners.AlternateQualitySelectionCallback;
@@ -958,8 +957,8 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
             ActivityHelper.showMessage(holder.context, holder.context.getString(R.string.about_no_stream_download));
             return;
         }
-        // Player mode 1 uses StreamFetcherCallback and startPlayback. Any other mode uses
-        // StreamFetcherCallback2 and startStream.
+        // Player mode 1 ends in startPlayback, any other mode in startStream; both resolve hosted
+        // links through StreamFetcherCallback.
         boolean video = holder.settings.getSettings().getPlayerChooserEnabled() == 1;
         if (video) {
             if (((MediaSource) qualityOptions.get(i)).getExternal() == 1) {
@@ -1009,7 +1008,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                     }
                 }
                 LinkResolver.userAgent = AppConstants.userAgent;
-                LinkResolver.DownloadItemHolder vidCallback = new StreamFetcherCallback2(holder,
+                LinkResolver.DownloadItemHolder vidCallback = new StreamFetcherCallback(holder,
                         itemC, qualityOptions, i);
                 holder.linkResolver.callback = vidCallback;
                 holder.linkResolver.resolve(((MediaSource) qualityOptions.get(i)).getLink());
