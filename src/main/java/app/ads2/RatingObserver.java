@@ -41,34 +41,28 @@ import app.media.actions.EpisodeServerClickListener;
 import app.media.actions.StreamSourceObserver;
 import app.media.actions.EpisodeSourceObserver;
 import app.media.actions.EpisodeStreamClickListener;
-import episodes.HistoryPlayerClickListener;
+import app.media.actions.ActionClickListener2;
 import app.media.actions.QualityChoiceClickListener;
 import app.media.actions.QualityClickListener2;
 import app.media.actions.QualitySelectionCallback;
 import app.media.actions.ConfigConstants;
 import app.media.actions.SourceSelectionCallback;
-import history.EmbedQualityChosenCallback;
-import history.HistoryAdapter;
-import history.HistoryEmbedListener;
-import history.HistoryStreamListener;
+import app.playback.listeners.AdsController;
 import app.playback.listeners.ItemQualityClickListener;
 import app.playback.listeners.SourceOptionClickListener;
-import app.media.actions.StreamSelectionCallback;
 import logging.AppLogger;
 import media.MediaItem2;
-import model.MediaModel;
+import app.model3.PlaybackItem;
 import connectivity.NetworkStateChecker;
-import player.EpisodeSourceListener;
-import player.MovieSourceListener;
-import player.StreamSourceListener;
+import app.ads.LinkLoadCallback;
+import app.ads.QualitySelectionListener2;
+import app.ads.StreamLoadCallback;
 import quality.QualityOption;
 import resolver.LinkResolver;
 import plans.PlansResponse;
-import sources.AttachementClickedListener;
 import app.vallevo.InterstitialHelper;
 import app.vallevo.QualitySelectionListener;
 import sources.StreamFetcherCallback;
-import sources.StreamFetcherCallback2;
 import app.media.listeners.DialogActionClickListener;
 import app.media.listeners.SearchAdapter;
 import app.media.listeners.AlternateQualitySelectionCallback;
@@ -110,7 +104,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
      * i is the clicked position. If it is outside the list, get throws IndexOutOfBoundsException.
      * If owner, item or extra do not match what the branch for type expects, a ClassCastException
      * follows. Types 16 to 21 go to private methods, and default is reached only by type 22 from
-     * the HistoryEmbedListener constructor.
+     * the AdsCallback.VideoObserver constructor.
      */
     @Override
     public final void onClick(DialogInterface di, int i) {
@@ -125,7 +119,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                     // Player mode 1 and every other mode follow the same three-way split: external
                     // app, host resolver, or direct link. They differ only in startPlayback
                     // versus startStream.
-                    if (manager.settings.getSettings().getPlayerMode() == 1) {
+                    if (manager.settings.getSettings().getPlayerChooserEnabled() == 1) {
                         if (((MediaSource) sources.get(i)).getExternal() == 1) {
                             // The link goes to whichever app handles ACTION_VIEW for it. If no app
                             // does, startActivity throws ActivityNotFoundException.
@@ -468,37 +462,37 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 return;
             }
             case 9: {
-                MovieSourceListener listener = (MovieSourceListener) owner;
+                QualitySelectionListener2 listener = (QualitySelectionListener2) owner;
                 ArrayList qualityOptions = (ArrayList) item;
                 EpisodeItem video = (EpisodeItem) extra;
                 // All metadata comes from the running player's controls; only the URL and the
-                // server come from the selection. player must be an EasyPlexMainPlayer whose
+                // server come from the selection. context must be an EasyPlexMainPlayer whose
                 // controls are a PlayerViewState, or these casts throw.
-                String mediaId = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaId();
-                String serieId = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getSerieId();
-                String mediaType = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaType();
-                String mediaName = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaName();
+                String mediaId = ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getMediaId();
+                String serieId = ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getSerieId();
+                String mediaType = ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getMediaType();
+                String mediaName = ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getMediaName();
                 // Premium is turned into text with String.valueOf, so a premium value of 1 becomes
                 // "1".
-                String premium = String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaPremium());
-                String cover = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaCover();
-                // Movie model: the season and episode slots are null. After playMedia, the
+                String premium = String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getMediaPremium());
+                String cover = ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getMediaCover();
+                // Movie model: the season and episode slots are null. After updateMediaSource, the
                 // activity (also cast to EasyPlexMainPlayer) is put into a loading state.
-                listener.holder.outer.mediaModel = MediaModel.create(mediaId, serieId, mediaName, mediaType, cover,
+                listener.owner.outer.playbackItem = PlaybackItem.create(mediaId, serieId, mediaName, mediaType, cover,
                         ((QualityOption) qualityOptions.get(i)).url, premium, null, null, null, null, null,
-                        null, null, null, null, ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaGenre(),
+                        null, null, null, null, ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getMediaGenre(),
                         video.getServer(), null,
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getExternalId(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getDrmUrl(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getHls(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getDrm(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getDrmUuid(), null,
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getVoteAverage(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getHeader(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getUserAgent(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getReferer());
-                ((EasyPlexMainPlayer) listener.holder.outer.player).playMedia(listener.holder.outer.mediaModel);
-                ((EasyPlexMainPlayer) listener.holder.outer.activity).setLoading(true);
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getExternalId(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getDrmUrl(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getHls(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getDrm(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getDrmUuid(), null,
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getVoteAverage(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getHeader(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getUserAgent(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.owner.outer.context).getController()).getReferer());
+                ((EasyPlexMainPlayer) listener.owner.outer.context).updateMediaSource(listener.owner.outer.playbackItem);
+                ((EasyPlexMainPlayer) listener.owner.outer.activity).setLoading(true);
                 return;
             }
             case 10: {
@@ -509,59 +503,59 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 return;
             }
             case 11: {
-                EpisodeSourceListener listener = (EpisodeSourceListener) owner;
+                LinkLoadCallback listener = (LinkLoadCallback) owner;
                 ArrayList qualityOptions = (ArrayList) item;
                 EpisodeItem video = (EpisodeItem) extra;
                 // Same flow as case 9, but the season, episode and episode-position values are
                 // carried over from the controls.
-                String mediaId = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaId();
-                String serieId = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getSerieId();
-                String mediaType = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaType();
-                String mediaName = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaName();
-                String premium = String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaPremium());
-                String cover = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaCover();
+                String mediaId = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getMediaId();
+                String serieId = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getSerieId();
+                String mediaType = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getMediaType();
+                String mediaName = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getMediaName();
+                String premium = String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getMediaPremium());
+                String cover = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getMediaCover();
                 // getSeasonId fills two slots of create, and getSeasonNumber sits between them.
-                listener.holder.outer.mediaModel = MediaModel.create(mediaId, serieId, mediaName, mediaType, cover,
+                listener.holder.outer.selectedLink = PlaybackItem.create(mediaId, serieId, mediaName, mediaType, cover,
                         ((QualityOption) qualityOptions.get(i)).url, premium, null, null, null,
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getSeasonId(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getEpisodeId(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getEpisodeName(), null,
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getSeasonNumber(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getSeasonId(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaGenre(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getSeasonId(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getEpisodeId(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getEpisodeName(), null,
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getSeasonNumber(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getSeasonId(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getMediaGenre(),
                         video.getServer(), null,
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getExternalId(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getDrmUrl(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getHls(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getDrm(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getDrmUuid(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getEpisodePosition(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getVoteAverage(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getHeader(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getUserAgent(),
-                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getReferer());
-                ((EasyPlexMainPlayer) listener.holder.outer.player).playMedia(listener.holder.outer.mediaModel);
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getExternalId(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getDrmUrl(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getHls(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getDrm(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getDrmUuid(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getEpisodePosition(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getVoteAverage(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getHeader(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getUserAgent(),
+                        ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getReferer());
+                ((EasyPlexMainPlayer) listener.holder.outer.context).updateMediaSource(listener.holder.outer.selectedLink);
                 ((EasyPlexMainPlayer) listener.holder.outer.activity).setLoading(true);
                 return;
             }
             case 12: {
-                StreamSourceListener listener = (StreamSourceListener) owner;
+                StreamLoadCallback listener = (StreamLoadCallback) owner;
                 ArrayList qualityOptions = (ArrayList) item;
                 EpisodeItem video = (EpisodeItem) extra;
                 // No series id is read, because this model is built with a null serie id.
-                String mediaId = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaId();
-                String mediaType = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaType();
-                String mediaName = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaName();
-                String premium = String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaPremium());
-                String cover = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.player).getController()).getMediaCover();
+                String mediaId = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getMediaId();
+                String mediaType = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getMediaType();
+                String mediaName = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getMediaName();
+                String premium = String.valueOf(((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getMediaPremium());
+                String cover = ((PlayerViewState) ((EasyPlexMainPlayer) listener.holder.outer.context).getController()).getMediaCover();
                 // Header, user agent and referer come from the chosen EpisodeItem rather than the
                 // player controls. The DRM, HLS and rating slots are null, zero or 0.0F.
-                listener.holder.outer.mediaModel = MediaModel.create(mediaId, null, mediaName, mediaType, cover,
+                listener.holder.outer.playbackHelper = PlaybackItem.create(mediaId, null, mediaName, mediaType, cover,
                         ((QualityOption) qualityOptions.get(i)).url, premium, null, null, null, null,
                         null, null, null, null, null, null, video.getServer(), null, null, null, 0, 0, null, null, 0.0F,
                         video.getHeader(), video.getUserAgent(), video.getReferer());
-                ((EasyPlexMainPlayer) listener.holder.outer.player).playMedia(listener.holder.outer.mediaModel);
-                ((EasyPlexMainPlayer) listener.holder.outer.activity).setLoading(true);
+                ((EasyPlexMainPlayer) listener.holder.outer.context).updateMediaSource(listener.holder.outer.playbackHelper);
+                ((EasyPlexMainPlayer) listener.holder.outer.clickHandler).setLoading(true);
                 return;
             }
             case 13: {
@@ -680,35 +674,35 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
         this.extra = arrayList;
     }
 
-    public RatingObserver(EpisodeSourceListener episodeSourceListener, ArrayList arrayList, EpisodeItem videoSource) {
+    public RatingObserver(LinkLoadCallback episodeSourceListener, ArrayList arrayList, EpisodeItem videoSource) {
         type = 11;
         this.owner = episodeSourceListener;
         this.item = arrayList;
         this.extra = videoSource;
     }
 
-    public RatingObserver(StreamSourceListener streamSourceListener, ArrayList arrayList, EpisodeItem videoSource) {
+    public RatingObserver(StreamLoadCallback streamSourceListener, ArrayList arrayList, EpisodeItem videoSource) {
         type = 12;
         this.owner = streamSourceListener;
         this.item = arrayList;
         this.extra = videoSource;
     }
 
-    public RatingObserver(MovieSourceListener movieSourceListener, ArrayList arrayList, EpisodeItem videoSource) {
+    public RatingObserver(QualitySelectionListener2 movieSourceListener, ArrayList arrayList, EpisodeItem videoSource) {
         type = 9;
         this.owner = movieSourceListener;
         this.item = arrayList;
         this.extra = videoSource;
     }
 
-    public RatingObserver(HistoryStreamListener historyStreamListener, PlansResponse streamSourcesFragment, History history) {
+    public RatingObserver(AdsController.AdsCallback.SourceObserver historyStreamListener, PlansResponse streamSourcesFragment, History history) {
         type = 21;
         this.owner = historyStreamListener;
         this.item = streamSourcesFragment;
         this.extra = history;
     }
 
-    public RatingObserver(HistoryEmbedListener historyEmbedListener, PlansResponse streamSourcesFragment, History history) {
+    public RatingObserver(AdsController.AdsCallback.VideoObserver historyEmbedListener, PlansResponse streamSourcesFragment, History history) {
         type = 22;
         this.owner = historyEmbedListener;
         this.item = streamSourcesFragment;
@@ -820,7 +814,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
         this.extra = castSession;
     }
 
-    public RatingObserver(AttachementClickedListener attachementClickedListener, List list, MediaItem2 mediaItem2) {
+    public RatingObserver(ServersAdapter attachementClickedListener, List list, MediaItem2 mediaItem2) {
         type = 19;
         this.owner = attachementClickedListener;
         this.item = list;
@@ -951,11 +945,11 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
     }
 
     /**
-     * Type 19 (AttachementClickedListener). Same split as case 0, but the resolver URL value and
+     * Type 19 (ServersAdapter). Same split as case 0, but the resolver URL value and
      * callback classes differ.
      */
     private final void onSourceItemClicked(DialogInterface di, int i) {
-        AttachementClickedListener holder = (AttachementClickedListener) owner;
+        ServersAdapter holder = (ServersAdapter) owner;
         List qualityOptions = (List) item;
         MediaItem2 itemC = (MediaItem2) extra;
         // Embed sources only get a toast, and the early return skips every other path.
@@ -963,9 +957,9 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
             ActivityHelper.showMessage(holder.context, holder.context.getString(R.string.about_no_stream_download));
             return;
         }
-        // Player mode 1 uses StreamFetcherCallback and startPlayback. Any other mode uses
-        // StreamFetcherCallback2 and startStream.
-        boolean video = holder.settings.getSettings().getPlayerMode() == 1;
+        // Player mode 1 ends in startPlayback, any other mode in startStream; both resolve hosted
+        // links through StreamFetcherCallback.
+        boolean video = holder.settings.getSettings().getPlayerChooserEnabled() == 1;
         if (video) {
             if (((MediaSource) qualityOptions.get(i)).getExternal() == 1) {
                 // If no app handles ACTION_VIEW for the link, startActivity throws
@@ -1014,7 +1008,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                     }
                 }
                 LinkResolver.userAgent = AppConstants.userAgent;
-                LinkResolver.DownloadItemHolder vidCallback = new StreamFetcherCallback2(holder,
+                LinkResolver.DownloadItemHolder vidCallback = new StreamFetcherCallback(holder,
                         itemC, qualityOptions, i);
                 holder.linkResolver.callback = vidCallback;
                 holder.linkResolver.resolve(((MediaSource) qualityOptions.get(i)).getLink());
@@ -1064,11 +1058,11 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
     }
 
     /**
-     * Type 21 (HistoryStreamListener). Only the first entry of getData() is used, indexed by i, so
+     * Type 21 (AdsCallback.SourceObserver). Only the first entry of getData() is used, indexed by i, so
      * an empty data list throws.
      */
     private final void onHistoryStreamChosen(DialogInterface dialogInterface, int i) {
-        HistoryStreamListener holder = (HistoryStreamListener) owner;
+        AdsController.AdsCallback.SourceObserver holder = (AdsController.AdsCallback.SourceObserver) owner;
         PlansResponse itemC = (PlansResponse) item;
         History extraC = (History) extra;
         String subtitleUrl;
@@ -1085,31 +1079,31 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
         }
         if (((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getEmbed() == 1) {
             // Embed sources go to the history holder's openEmbed.
-            HistoryAdapter.ViewHolder.openEmbed(holder.parent, ((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
+            AdsController.AdsCallback.openEmbed(holder.callback, ((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
         } else {
             if (((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSupportedHosts() == 1) {
-                // The resolver is stored on holder.parent.outer, replacing any earlier one.
-                holder.parent.outer.linkResolver = new LinkResolver(holder.parent.outer.context);
+                // The resolver is stored on holder.callback.outer, replacing any earlier one.
+                holder.callback.controller.linkResolver = new LinkResolver(holder.callback.controller.context);
 
                 // The static resolver URL is set only when a watch URL exists and hasNoWatchUrl is false,
                 // using TitleHelper.resolveTitle.
-                if (holder.parent.outer.settings.getSettings().getWatchUrl() != null) {
-                    boolean userCookie = WatchUrlHelper.hasNoWatchUrl(holder.parent.outer.settings);
+                if (holder.callback.controller.settings.getSettings().getWatchUrl() != null) {
+                    boolean userCookie = WatchUrlHelper.hasNoWatchUrl(holder.callback.controller.settings);
                     if (!userCookie) {
-                        LinkResolver linkResolver1 = holder.parent.outer.linkResolver;
-                        String cookieValue = TitleHelper.resolveTitle(holder.parent.outer.settings, linkResolver1);
+                        LinkResolver linkResolver1 = holder.callback.controller.linkResolver;
+                        String cookieValue = TitleHelper.resolveTitle(holder.callback.controller.settings, linkResolver1);
                         LinkResolver.overrideUrl = cookieValue;
                     }
                 }
                 LinkResolver.userAgent = AppConstants.userAgent;
                 // The callback gets the response, the History entry and the index.
-                LinkResolver.DownloadItemHolder vidCallback = new StreamSelectionCallback(holder, itemC, extraC, i);
-                holder.parent.outer.linkResolver.callback = vidCallback;
-                holder.parent.outer.linkResolver.resolve(((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
+                LinkResolver.DownloadItemHolder vidCallback = new app.playback.listeners.QualitySelectionCallback(holder, itemC, extraC, i);
+                holder.callback.controller.linkResolver.callback = vidCallback;
+                holder.callback.controller.linkResolver.resolve(((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
             } else {
-                boolean inflate = holder.parent.outer.settings.getSettings().getStreamMode() == 1;
+                boolean inflate = holder.callback.controller.settings.getSettings().getStreamMode() == 1;
                 if (inflate) {
-                    Dialog dialog = new Dialog(holder.parent.outer.context);
+                    Dialog dialog = new Dialog(holder.callback.controller.context);
                     WindowManager.LayoutParams layoutParams = com.applovin.exoplayer2.a.x_2.a(0,
                             com.applovin.exoplayer2.a.w_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
                     com.applovin.exoplayer2.a.d0_2.a(dialog, layoutParams);
@@ -1126,7 +1120,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                     streamWebCast.setOnClickListener(new SourceOptionClickListener(holder, itemC, i, dialog, 2));
 
                     // Only the in-app player view also gets the History entry.
-                    streamEasyplex.setOnClickListener(new HistoryPlayerClickListener(holder, itemC, extraC, i, dialog));
+                    streamEasyplex.setOnClickListener(new ActionClickListener2(holder, itemC, extraC, i, dialog));
 
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
@@ -1134,18 +1128,18 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 } else {
                     // Without stream mode 1, the chosen source link goes to showServerStreams
                     // together with the History entry.
-                    HistoryAdapter.ViewHolder.showServerStreams(holder.parent, itemC, extraC, i, ((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
+                    AdsController.AdsCallback.playMedia(holder.callback, itemC, extraC, i, ((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
                 }
             }
         }
     }
 
     /**
-     * Type 22 (HistoryEmbedListener), also reached by the default case. Only the first entry of
+     * Type 22 (AdsCallback.VideoObserver), also reached by the default case. Only the first entry of
      * getData() is used, indexed by i.
      */
     private final void onHistoryEmbedChosen(DialogInterface dialogInterface, int i) {
-        HistoryEmbedListener holder = (HistoryEmbedListener) owner;
+        AdsController.AdsCallback.VideoObserver holder = (AdsController.AdsCallback.VideoObserver) owner;
         PlansResponse itemC = (PlansResponse) item;
         History extraC = (History) extra;
         // The subtitle globals are set before branching and only when non-empty.
@@ -1157,32 +1151,32 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
         }
         // Unlike type 21, embed sources open EmbedActivity with the link under "link".
         if (((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getEmbed() == 1) {
-            Intent intent = new Intent(holder.parent.outer.context, EmbedActivity.class);
+            Intent intent = new Intent(holder.callback.controller.context, EmbedActivity.class);
             intent.putExtra("link", ((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
-            safedkStartActivity(holder.parent.outer.context, intent);
+            safedkStartActivity(holder.callback.controller.context, intent);
         } else {
             if (((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getSupportedHosts() == 1) {
-                // The resolver is stored on holder.parent.outer, replacing any earlier one.
-                holder.parent.outer.linkResolver = new LinkResolver(holder.parent.outer.context);
+                // The resolver is stored on holder.callback.outer, replacing any earlier one.
+                holder.callback.controller.linkResolver = new LinkResolver(holder.callback.controller.context);
 
                 // The static resolver URL is set only when a watch URL exists and hasNoWatchUrl is false.
-                if (holder.parent.outer.settings.getSettings().getWatchUrl() != null) {
-                    boolean userCookie = WatchUrlHelper.hasNoWatchUrl(holder.parent.outer.settings);
+                if (holder.callback.controller.settings.getSettings().getWatchUrl() != null) {
+                    boolean userCookie = WatchUrlHelper.hasNoWatchUrl(holder.callback.controller.settings);
                     if (!userCookie) {
-                        LinkResolver linkResolver1 = holder.parent.outer.linkResolver;
-                        String cookieValue = TitleHelper.resolveTitle(holder.parent.outer.settings, linkResolver1);
+                        LinkResolver linkResolver1 = holder.callback.controller.linkResolver;
+                        String cookieValue = TitleHelper.resolveTitle(holder.callback.controller.settings, linkResolver1);
                         LinkResolver.overrideUrl = cookieValue;
                     }
                 }
                 LinkResolver.userAgent = AppConstants.userAgent;
                 // The callback gets the response, the History entry and the index.
-                LinkResolver.DownloadItemHolder vidCallback = new EmbedQualityChosenCallback(holder, itemC, extraC, i);
-                holder.parent.outer.linkResolver.callback = vidCallback;
-                holder.parent.outer.linkResolver.resolve(((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
+                LinkResolver.DownloadItemHolder vidCallback = new app.playback.listeners.QualityPickerCallback(holder, itemC, extraC, i);
+                holder.callback.controller.linkResolver.callback = vidCallback;
+                holder.callback.controller.linkResolver.resolve(((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
             } else {
-                boolean inflate = holder.parent.outer.settings.getSettings().getStreamMode() == 1;
+                boolean inflate = holder.callback.controller.settings.getSettings().getStreamMode() == 1;
                 if (inflate) {
-                    Dialog dialog = new Dialog(holder.parent.outer.context);
+                    Dialog dialog = new Dialog(holder.callback.controller.context);
                     WindowManager.LayoutParams layoutParams = com.applovin.exoplayer2.a.x_2.a(0,
                             com.applovin.exoplayer2.a.w_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
                     com.applovin.exoplayer2.a.d0_2.a(dialog, layoutParams);
@@ -1199,7 +1193,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                     streamWebCast.setOnClickListener(new ItemQualityClickListener(holder, itemC, i, dialog, 2));
 
                     // Only the in-app player view also gets the History entry.
-                    streamEasyplex.setOnClickListener(new HistoryPlayerClickListener(holder, itemC, extraC, i, dialog));
+                    streamEasyplex.setOnClickListener(new ActionClickListener2(holder, itemC, extraC, i, dialog));
 
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
@@ -1207,7 +1201,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 } else {
                     // Without stream mode 1, the chosen source link goes to showServerEmbeds
                     // together with the History entry.
-                    HistoryAdapter.ViewHolder.showServerEmbeds(holder.parent, itemC, extraC, i, ((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
+                    AdsController.AdsCallback.playMedia(holder.callback, itemC, extraC, i, ((MediaSource) ((MediaItem2) itemC.getData().get(0)).getSources().get(i)).getLink());
                 }
             }
         }
