@@ -1,0 +1,57 @@
+package com.torbetix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.media.listeners.SearchFragment;
+
+import backend.BackendServer;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * J18: on the started main screen, the bottom navigation's search tab shows the titles of the
+ * backend whose names hold the typed text.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchFromStartTest {
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void typedQueryShowsTheMatchingTitlesOfTheBackend() throws Exception {
+        StartDriver.startBackend();
+        StartDriver driver = new StartDriver();
+        driver.launch(Duration.ofMillis(500));
+        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        assertEquals("com.torbetix.ui.base.BaseActivity", main.getClass().getName());
+
+        BottomNavigationView navigation = main.findViewById(R.id.navigation);
+        navigation.setSelectedItemId(R.id.navigation_search);
+        StartDriver.settle(Duration.ofSeconds(1));
+        SearchFragment search = (SearchFragment) ((AppCompatActivity) main).getSupportFragmentManager()
+                .findFragmentByTag(SearchFragment.class.getSimpleName());
+        search.binding.searchInput.setText("orbit");
+        // The typed text waits 700 ms of the real clock (RxJava's debounce) before the request goes out.
+        Thread.sleep(1000);
+        StartDriver.settle(Duration.ofSeconds(5));
+
+        List<String> texts = StartDriver.texts(main);
+        assertTrue(texts.toString(), texts.contains("The Quiet Orbit"));
+        assertEquals(1, search.binding.searchRecycler.getAdapter().getItemCount());
+    }
+}
