@@ -199,7 +199,7 @@ final class Catalog {
     }
 
     JsonObject suggested() {
-        return wrap("suggested", sorted(allTitles(), "byrating").stream().limit(5).collect(Collectors.toList()));
+        return wrap("search", sorted(allTitles(), "byrating").stream().limit(5).collect(Collectors.toList()));
     }
 
     JsonObject upcoming() {

@@ -21,8 +21,8 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * J18: on the started main screen, the bottom navigation's search tab shows the titles of the
- * backend whose names hold the typed text.
+ * J18: on the started main screen, the bottom navigation's search tab shows the backend's suggested
+ * titles, then, once text is typed, the titles whose names hold it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFromStartTest {
@@ -33,7 +33,7 @@ public class SearchFromStartTest {
     }
 
     @Test
-    public void typedQueryShowsTheMatchingTitlesOfTheBackend() throws Exception {
+    public void searchTabShowsSuggestionsThenTheTitlesMatchingTheTypedText() throws Exception {
         StartDriver.startBackend();
         StartDriver driver = new StartDriver();
         driver.launch(Duration.ofMillis(500));
@@ -45,6 +45,9 @@ public class SearchFromStartTest {
         StartDriver.settle(Duration.ofSeconds(1));
         SearchFragment search = (SearchFragment) ((AppCompatActivity) main).getSupportFragmentManager()
                 .findFragmentByTag(SearchFragment.class.getSimpleName());
+        // Before any typing, the tab lists the backend's suggested titles, the best rated first.
+        assertEquals("Lantern Fox", StartDriver.texts(main).get(0));
+        assertEquals(5, search.resultAdapter.getItemCount());
         search.binding.searchInput.setText("orbit");
         // The typed text waits 700 ms of the real clock (RxJava's debounce) before the request goes out.
         Thread.sleep(1000);
