@@ -1,0 +1,64 @@
+package com.torbetix.ui.moviedetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torbetix.R;
+import com.torbetix.StartDriver;
+import com.torbetix.data.local.entity.Media;
+
+import app.media.actions.MediaListAdapter3;
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * J3: a tap on a card of the home screen's latest-movies row opens the movie details screen with that movie,
+ * which loads it from the backend and shows its title and overview. The screen's check of a stored entry (showReleaseYear)
+ * still finishes the screen, as the app has none stored; it runs after the title is bound and does not return early.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MovieDetailsFromHomeTest {
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void latestMoviesCardOpensTheMovieWithItsTitleAndOverview() throws Exception {
+        StartDriver.startBackend();
+        StartDriver driver = new StartDriver();
+        driver.launch(Duration.ofMillis(500));
+        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+
+        RecyclerView latest = main.findViewById(R.id.rv_tv_movies);
+        MediaListAdapter3.MediaViewHolder card =
+                (MediaListAdapter3.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0));
+        String title = card.binding.title.getText().toString();
+        card.binding.mediaCard.performClick();
+
+        Intent opened = shadowOf(main).peekNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(MovieDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        Media movie = opened.getParcelableExtra("movie");
+        Activity details = driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+
+        List<String> texts = StartDriver.texts(details);
+        assertTrue(texts.toString(), texts.contains(title));
+        assertTrue(texts.toString(), texts.contains(movie.getOverview()));
+    }
+}
