@@ -1,0 +1,68 @@
+package com.torbetix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.facebook.internal.FacebookInitProvider;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import app.di2.AppModule;
+import app.home.HomeFragment;
+import backend.BackendServer;
+import network.ApiClient;
+import network.ApiService;
+import tokens.TokenManager;
+
+/**
+ * J33: a signed-in user's account button in the home drawer's header logs out: the token is
+ * cleared and the splash starts again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LogoutFromHomeTest {
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void accountButtonOfASignedInUserClearsTheTokenAndStartsTheSplash() throws Exception {
+        StartDriver.startBackend();
+        // The manifest's provider that starts the Facebook SDK on a device; Robolectric creates none by itself.
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.torbetix.FacebookInitProvider");
+        TokenManager tokens = new TokenManager(AppModule.preferences());
+        tokens.saveToken(ApiClient.createService(ApiService.class)
+                .register("Ann", "logout" + System.nanoTime() + "@example.org", "secret").blockingFirst());
+        assertNotNull(tokens.getToken().getAccessToken());
+        StartDriver driver = new StartDriver();
+        driver.launch(Duration.ofMillis(500));
+        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+
+        HomeFragment home = null;
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) home = (HomeFragment) fragment;
+        }
+        assertNotNull(home);
+        home.drawerHeaderBinding.accountButton.performClick();
+        StartDriver.settle(Duration.ofMillis(500));
+
+        assertNull(tokens.getToken().getAccessToken());
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.torbetix.ui.splash.SplashActivity", next.getComponent().getClassName());
+    }
+}
