@@ -45,9 +45,10 @@ public class LogoutFromHomeTest {
         StartDriver.startBackend();
         // The manifest's provider that starts the Facebook SDK on a device; Robolectric creates none by itself.
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.torbetix.FacebookInitProvider");
+        String email = "logout" + System.nanoTime() + "@example.org";
         TokenManager tokens = new TokenManager(AppModule.preferences());
         tokens.saveToken(ApiClient.createService(ApiService.class)
-                .register("Ann", "logout" + System.nanoTime() + "@example.org", "secret").blockingFirst());
+                .register("Ann", email, "secret").blockingFirst());
         assertNotNull(tokens.getToken().getAccessToken());
         StartDriver driver = new StartDriver();
         driver.launch(Duration.ofMillis(500));
@@ -58,6 +59,7 @@ public class LogoutFromHomeTest {
             if (fragment instanceof HomeFragment) home = (HomeFragment) fragment;
         }
         assertNotNull(home);
+        assertEquals(email, home.drawerHeaderBinding.userEmail.getText().toString());
         home.drawerHeaderBinding.accountButton.performClick();
         StartDriver.settle(Duration.ofMillis(500));
 
