@@ -1,0 +1,64 @@
+package com.torbetix.ui.vallevo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torbetix.R;
+import com.torbetix.StartDriver;
+
+import app.media.actions.MediaListAdapter5;
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * Issue 12: a tap on a card of the home screen's popular-series list opens the series screen with that series,
+ * which loads it from the backend and shows its name, its seasons in the season picker and its episode count (the stand-in's
+ * first series by views has two seasons of 2 and 1 episodes). The home screen shows that list in the view
+ * rv_newthisweek (HomeFragment gives it nowPlayingAdapter, fed from "popular_series"). The screen's licence
+ * check stays: hasLaunched is never set, so the related-titles answer calls finishAffinity().
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SeriesDetailsFromHomeTest {
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void popularSeriesCardOpensTheSeriesWithItsNameAndSeasons() throws Exception {
+        StartDriver.startBackend();
+        StartDriver driver = new StartDriver();
+        driver.launch(Duration.ofMillis(500));
+        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+
+        RecyclerView popular = main.findViewById(R.id.rv_newthisweek);
+        MediaListAdapter5.MediaViewHolder card =
+                (MediaListAdapter5.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0));
+        String name = card.binding.title.getText().toString();
+        card.binding.rootLayout.performClick();
+
+        Intent opened = shadowOf(main).peekNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(ValleVoActivity.class.getName(), opened.getComponent().getClassName());
+        ValleVoActivity series = (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+
+        assertTrue(StartDriver.texts(series).toString(), StartDriver.texts(series).contains(name));
+        assertEquals(2, series.binding.seasonSpinner.getAdapter().getCount());
+        assertEquals("3", series.binding.errorText.getText().toString());
+        assertTrue(series.isFinishing());
+    }
+}
