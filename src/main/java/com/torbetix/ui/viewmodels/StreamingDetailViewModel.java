@@ -49,7 +49,7 @@ public class StreamingDetailViewModel extends ViewModel {
         // It subscribes to the publisher only while it has active observers.
         streamsLiveData = LiveDataReactiveStreams.fromPublisher(
                 io.reactivex.rxjava3.core.Flowable.fromPublisher(repository.streamDao.getAll())
-                        .subscribeOn(be.a_2.c).observeOn(b_2.a()));
+                        .onErrorReturn(dc.b_2.e).subscribeOn(be.a_2.c).observeOn(b_2.a()));
     }
 
     public static void onError6(StreamingDetailViewModel model, Throwable throwable) {

@@ -6,11 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import androidx.room.Room;
-
 import com.torbetix.data.local.entity.History;
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.data.local.entity.Series;
+
+import app.di2.AppModule;
+import modules.DependentProviderFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config;
 import java.util.Date;
 import java.util.List;
 
-/** Favourites and watch history kept in the app's Room database through its DAOs. */
+/** Favourites and watch history kept in the app's Room database, built as the app builds it, through its DAOs. */
 // The app's own Application class is not in the build yet.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -33,8 +34,8 @@ public class EasyPlexDatabaseTest {
 
     @Before
     public void open() {
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EasyPlexDatabase.class)
-                .allowMainThreadQueries().build();
+        Application app = RuntimeEnvironment.getApplication();
+        db = (EasyPlexDatabase) new DependentProviderFactory(new AppModule(app), new bc.e_2<>(app), 11).get();
     }
 
     @After

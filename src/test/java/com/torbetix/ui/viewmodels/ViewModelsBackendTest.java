@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.torbetix.di.AppInjector;
 import com.torbetix.util.AppUtils;
 
 import org.junit.AfterClass;
@@ -18,8 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
+import app.di.AppComponent;
 import app.di2.AppModule;
 import app.model2.AuthToken;
 import backend.BackendServer;
@@ -33,12 +34,10 @@ import settings.SettingsProvider;
 import settings.SettingsResponse;
 
 /**
- * View models wired as the component wires them (repositories from RepositoryProviderFactory over
- * the app's ApiService and stores) reach the stand-in backend and post its parsed answers.
+ * View models from the component the app builds as it starts (and wired as it wires them) reach the
+ * stand-in backend and post its parsed answers.
  */
-// The app's own Application class is not in the build yet.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ViewModelsBackendTest {
 
     @BeforeClass
@@ -53,18 +52,13 @@ public class ViewModelsBackendTest {
     }
 
     @Test
-    public void loadProfilePostsThePlansTheBackendServes() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppModule module = new AppModule(app);
-        bc.e_2<Application> application = new bc.e_2<>(app);
-        fe.a_2<SettingsProvider> settingsStore = new DependentProviderFactory(module, application, 20);
+    public void theAppsComponentGivesAViewModelThatPostsThePlansTheBackendServes() throws Exception {
         SettingsResponse saved = new SettingsResponse();
         saved.apiKey = "code";
-        settingsStore.get().saveSettings(saved);
-        fe.a_2<ApiService> api = new bc.e_2<>(ApiClient.createService(ApiService.class));
-        fe.a_2 repository = new RepositoryProviderFactory(api, api, settingsStore, api, api, 1);
+        new SettingsProvider(AppModule.preferences()).saveSettings(saved);
+        AppComponent component = AppInjector.component();
 
-        SettingsViewModel viewModel = new SettingsViewModel_Factory(repository, new bc.e_2<>(null), settingsStore).get();
+        SettingsViewModel viewModel = component.viewModelFactory.get().create(SettingsViewModel.class);
         viewModel.loadProfile();
 
         PlansResponse plans = await(viewModel.settingsLiveData);
