@@ -134,20 +134,21 @@ public class PlaybackItem implements Serializable {
     /**
      * Factory that always passes language as null and premium and active as false. The other
      * arguments go through unchanged but in a different order from the constructor's, so match
-     * them by name.
+     * them by name. Callers hand referer, year, rating, type, label, description, tag and id
+     * sometimes as text and sometimes as numbers; each is turned into its field's type.
      */
-    public static PlaybackItem create(@Nullable String poster, @Nullable String quality, @Nullable String referer,
+    public static PlaybackItem create(@Nullable String poster, @Nullable String quality, @Nullable Object referer,
                                       String server, @Nullable String headers, @NonNull String url, @Nullable String downloadUrl,
                                       @Nullable String streamUrl, @Nullable Integer season, @Nullable String episode, @Nullable String host, @Nullable String size,
-                                      @Nullable String codec, @Nullable String fileName, Integer year,
-                                      String subtitle, Integer rating,
-                                      int type, String extra, String genreName, String thumbnail, int width,
-                                      int height, String category, String label, float scale,
-                                      @Nullable String description, @Nullable String tag, int id) {
-        return new PlaybackItem(type, poster, quality, referer, server, headers, url, downloadUrl,
+                                      @Nullable String codec, @Nullable String fileName, Object year,
+                                      String subtitle, Object rating,
+                                      Object type, String extra, String genreName, String thumbnail, int width,
+                                      int height, String category, Object label, float scale,
+                                      @Nullable Object description, @Nullable Object tag, Object id) {
+        return new PlaybackItem(number(type), poster, quality, text(referer), server, headers, url, downloadUrl,
                 streamUrl, null, false, false, season, episode, host, size, codec, fileName,
-                year, subtitle, rating, extra, genreName, thumbnail, width, height,
-                category, label, scale, description, tag, id);
+                intOrNull(text(year)), subtitle, intOrNull(text(rating)), extra, genreName, thumbnail, width, height,
+                category, text(label), scale, text(description), text(tag), number(id));
     }
 
     /**
@@ -157,7 +158,7 @@ public class PlaybackItem implements Serializable {
      * the user agent have no field here, and the slots the pickers leave null are not read.
      */
     public static PlaybackItem create(String mediaId, String serieId, String mediaName, String mediaType, String cover,
-                                      @NonNull String url, String premium, String unused8, String unused9, String unused10,
+                                      @NonNull String url, String premium, String unused8, Integer unused9, String unused10,
                                       String seasonId, String episodeId, String episodeName, String unused14,
                                       String seasonNumber, String seasonIdAgain, String genre, String server, String unused19,
                                       String externalId, String drmUrl, int hls, int drm, String drmUuid,
@@ -167,6 +168,16 @@ public class PlaybackItem implements Serializable {
                 null, null, false, false, intOrNull(seasonId), null, episodeId, null, episodeName, seasonNumber,
                 episodePosition, null, intOrNull(premium), null, externalId, null, 0, 0, genre, null, voteAverage,
                 drmUuid, drmUrl, drm);
+    }
+
+    @Nullable
+    static String text(@Nullable Object value) {
+        return value == null ? null : String.valueOf(value);
+    }
+
+    static int number(@Nullable Object value) {
+        Integer n = intOrNull(text(value));
+        return n == null ? 0 : n;
     }
 
     /** A number the player's state handed on as text ("null" when it had none). */
