@@ -34,6 +34,16 @@ final class Catalog {
     private Catalog(JsonObject data, JsonObject config) {
         this.data = data;
         this.config = config;
+        // The series screen's episode list reads an episode's videos as its "sources".
+        for (String kind : new String[]{"series", "animes"}) {
+            for (JsonObject title : items(kind)) {
+                for (JsonElement season : array(title, "seasons")) {
+                    for (JsonElement episode : array(season.getAsJsonObject(), "episodes")) {
+                        episode.getAsJsonObject().add("sources", array(episode.getAsJsonObject(), "videos").deepCopy());
+                    }
+                }
+            }
+        }
     }
 
     /** Reads the data files; "@BASE@" in them becomes the server's base URL. */

@@ -1,0 +1,68 @@
+package com.torbetix.ui.vallevo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torbetix.R;
+import com.torbetix.StartDriver;
+import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
+
+import app.media.actions.MediaListAdapter5;
+import app.model3.PlaybackItem;
+import app.vallevo.InterstitialHelper;
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * J9: from the home screen's popular-series card, the series screen selects its first season, lists that
+ * season's episodes, and a tap on its first episode starts the player with that episode's link and name.
+ * The screen's licence check stays: hasLaunched is never set, so selecting the season finishes the screen;
+ * the test reads the player intent the tap builds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayEpisodeFromStartTest {
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void episodeOfTheFirstSeasonStartsThePlayer() throws Exception {
+        StartDriver.startBackend();
+        StartDriver driver = new StartDriver();
+        driver.launch(Duration.ofMillis(500));
+        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        RecyclerView popular = main.findViewById(R.id.rv_newthisweek);
+        ((MediaListAdapter5.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout.performClick();
+        ValleVoActivity series = (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+
+        RecyclerView episodes = series.binding.recyclerViewEpisodes;
+        assertEquals(2, episodes.getAdapter().getItemCount());
+        InterstitialHelper.CastResumeHolder row =
+                (InterstitialHelper.CastResumeHolder) episodes.findViewHolderForAdapterPosition(0);
+        assertEquals("Departure", row.binding.episodeTitle.getText().toString());
+        row.binding.episodeLayout.performClick();
+
+        Intent play = shadowOf(series).getNextStartedActivity();
+        assertNotNull(play);
+        assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
+        PlaybackItem item = (PlaybackItem) play.getSerializableExtra("easyplex_media_key");
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav", item.url);
+        assertEquals("Departure", item.headers);
+        assertTrue(series.isFinishing());
+    }
+}
