@@ -1,6 +1,11 @@
 package downloads;
 
-import androidx.fragment.app.Fragment;
+import com.torbetix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
-/** A download fragment the DI graph maps; its injector writes no field. */
-public class DownloadActionsFragment extends Fragment {}
+/** The downloads tab's page of queued and running downloads, which can be paused, resumed and cancelled. */
+public class DownloadActionsFragment extends DownloadHostFragment {
+    @Override
+    protected boolean shows(DownloadInfo info) {
+        return !finished(info);
+    }
+}

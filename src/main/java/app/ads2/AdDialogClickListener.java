@@ -527,9 +527,9 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 DownloadItem info = (DownloadItem) this.second;
                 Context context = (Context) this.third;
                 MediaRepository mediaRepository = finishedViewHolder.outer.repository;
-                // The download id is stored as text and must parse as an int. A non-numeric or
-                // out-of-range id throws NumberFormatException here.
-                int parseInt = Integer.parseInt(info.info.id.toString());
+                // The media id of the download's row is stored as text and must parse as an int. A
+                // non-numeric or out-of-range id throws NumberFormatException here.
+                int parseInt = Integer.parseInt(info.info.mediaId);
                 // The observer is tied to the given context's lifecycle, so the context must be a
                 // BaseActivity.
                 mediaRepository.downloadDao.getById(parseInt).observe((BaseActivity) context, new DownloadHandler(finishedViewHolder, context, info));

@@ -7,8 +7,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import downloads.DownloadActionsFragment;
+import downloads.DownloadPlayerFragment;
+
 /**
- * Two-page pager: position 0 is EpisodeOptionsDialog and position 1 is DownloadQueueFragment.
+ * Two-page pager of the downloads tab: position 0 is the finished downloads (DownloadPlayerFragment)
+ * and position 1 the queued ones (DownloadActionsFragment).
  */
 public class DownloadPagerAdapter extends FragmentStateAdapter {
 
@@ -23,13 +27,13 @@ public class DownloadPagerAdapter extends FragmentStateAdapter {
         Fragment fragment;
         switch (position) {
             case 0:
-                fragment = new EpisodeOptionsDialog();
+                fragment = new DownloadPlayerFragment();
                 Bundle args = new Bundle();
                 // Each page gets an empty but non-null arguments bundle.
                 fragment.setArguments(args);
                 return fragment;
             case 1:
-                fragment = new DownloadQueueFragment();
+                fragment = new DownloadActionsFragment();
                 Bundle arg2s = new Bundle();
                 fragment.setArguments(arg2s);
                 return fragment;

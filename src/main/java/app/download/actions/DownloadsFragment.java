@@ -2,12 +2,21 @@ package app.download.actions;
 
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import com.torbetix.R;
 import com.torbetix.ui.downloadmanager.ui.InputDialog;
@@ -15,7 +24,8 @@ import com.torbetix.ui.downloadmanager.ui.InputDialog;
 import io.reactivex.disposables.Disposable;
 
 /**
- * The downloads tab of the main screen. It asks for the storage permission the downloads are
+ * The downloads tab of the main screen: a pager (DownloadPagerAdapter) of the finished and the
+ * queued downloads, under tabs with those titles. It asks for the storage permission the downloads are
  * written with, offers to ask again when it is refused (the "perm_denied_dialog"), and hands its
  * dialogs' results and the settings' changes to FragmentEventConsumer.
  */
@@ -38,6 +48,17 @@ public class DownloadsFragment extends Fragment {
     private final FragmentEventConsumer settingsEvents = new FragmentEventConsumer(this, 0);
     private final SharedPreferences.OnSharedPreferenceChangeListener settingsListener =
             (prefs, key) -> settingsEvents.accept(key);
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_downloads, container, false);
+        ViewPager2 pager = view.findViewById(R.id.view_pager);
+        pager.setAdapter(new DownloadPagerAdapter(requireActivity()));
+        new TabLayoutMediator(view.findViewById(R.id.tab_layout), pager,
+                (tab, position) -> tab.setText(position == 0 ? R.string.finished : R.string.queued)).attach();
+        return view;
+    }
 
     @Override
     public void onStart() {

@@ -6,6 +6,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
+import com.torbetix.ui.downloadmanager.core.model.DownloadEngine;
 import com.torbetix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.torbetix.ui.downloadmanager.core.storage.AppDatabase;
 
@@ -34,7 +35,7 @@ public class AddDownloadViewModel extends AndroidViewModel {
         params.dirPath = initParams.dirPath == null ? null : initParams.dirPath.toString();
     }
 
-    /** Stores the download in the download manager's database, where the downloads list shows it. */
+    /** Stores the download in the download manager's database, where the downloads list shows it, and starts it. */
     public DownloadInfo addDownload(AddInitParams initParams) {
         DownloadInfo info = new DownloadInfo();
         info.url = params.url;
@@ -44,7 +45,9 @@ public class AddDownloadViewModel extends AndroidViewModel {
         info.coverUrl = initParams.posterPath;
         info.mediaType = initParams.type;
         info.kind = initParams.type;
+        info.mediaId = initParams.mediaId;
         new DownloadRepository(getApplication(), AppDatabase.getInstance(getApplication())).updateDownload(info, false, true);
+        DownloadEngine.INSTANCE.runDownload(getApplication(), info);
         return info;
     }
 

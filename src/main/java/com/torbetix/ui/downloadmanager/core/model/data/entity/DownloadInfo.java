@@ -31,6 +31,8 @@ public class DownloadInfo {
     public String coverUrl;
     public String mediaType;
     public String kind;
+    /** The id of the movie or episode's row in the app's downloads table. */
+    public String mediaId;
 
     /** A DownloadStatusUtil code, with the error text of a failed download. */
     public int statusCode = 190;
