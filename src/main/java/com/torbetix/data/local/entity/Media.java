@@ -280,7 +280,7 @@ public class Media implements Parcelable {
     public String nextEpisodeTitle;
     public String episodeLabel;
     public Integer playerEpisodeNumber;
-    public Integer seasonIndex;
+    public int seasonIndex;
 
     /** When the row was made; the history list shows the newest first. */
     public Date createdAt = new Date();
@@ -684,7 +684,7 @@ public class Media implements Parcelable {
         return secondaryId;
     }
 
-    public Integer getSeasonIndex() {
+    public int getSeasonIndex() {
         return seasonIndex;
     }
 

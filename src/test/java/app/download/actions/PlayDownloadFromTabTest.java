@@ -1,0 +1,88 @@
+package app.download.actions;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.torbetix.R;
+import com.torbetix.StartDriver;
+import com.torbetix.data.local.entity.Download;
+import com.torbetix.di.AppInjector;
+import com.torbetix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.torbetix.ui.downloadmanager.core.storage.AppDatabase;
+import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
+
+import app.model3.PlaybackItem;
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+/**
+ * J16: the started app's downloads tab lists a finished download of a movie on its first page, and a tap on its card
+ * plays the downloaded file in the app's player, marked as coming from the downloads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayDownloadFromTabTest {
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void finishedDownloadsCardPlaysItsFile() throws Exception {
+        StartDriver.startBackend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "IronHarbor");
+        Files.write(file.toPath(), new byte[] {1, 2, 3});
+        // What a finished movie download leaves: its row in the app's downloads table and the download manager's info.
+        DownloadInfo info = new DownloadInfo();
+        info.dirPath = Uri.fromFile(file.getParentFile());
+        info.fileName = file.getName();
+        info.mediaId = "1";
+        info.mediaName = "Iron Harbor";
+        info.mediaType = info.kind = "0";
+        info.statusCode = 200;
+        info.totalBytes = 3;
+        Download movie = new Download("1", "1001", null, "Iron Harbor", "");
+        movie.typeDownload = "0";
+        Thread store = new Thread(() -> {
+            AppDatabase.getInstance(RuntimeEnvironment.getApplication()).downloadDao().addInfo(info);
+            AppInjector.component().database.get().downloadDao().insert(movie);
+        });
+        store.start();
+        store.join();
+
+        StartDriver driver = new StartDriver();
+        driver.launch(Duration.ofMillis(500));
+        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(2));
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_download);
+        StartDriver.settle(Duration.ofSeconds(1));
+
+        RecyclerView finished = main.findViewById(R.id.download_list);
+        DownloadListAdapter.FinishedViewHolder row =
+                (DownloadListAdapter.FinishedViewHolder) finished.getChildViewHolder(finished.getChildAt(0));
+        assertEquals("Iron Harbor", row.mediaName.getText().toString());
+        row.itemCard.performClick();
+        StartDriver.settle(Duration.ofMillis(500));
+
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
+        assertEquals("yes", play.getStringExtra("from_download"));
+        assertEquals(Uri.fromFile(file).toString(), ((PlaybackItem) play.getSerializableExtra("easyplex_media_key")).url);
+    }
+}
