@@ -154,6 +154,14 @@ final class Accounts {
         return issueToken(user);
     }
 
+    /** The confirmation mail of the user's address (kept in the outbox and printed, not sent). */
+    JsonObject resendConfirmation(User user) {
+        String link = "email/verify/" + user.id + "/" + UUID.randomUUID();
+        outbox.put(user.email.toLowerCase(), link);
+        System.out.println("Backend stand-in mail to " + user.email + ": confirm at " + link);
+        return profile(user);
+    }
+
     /** The app's access-code gate: "match" only for the code in config.json. */
     JsonObject checkAccessCode(String code) {
         JsonObject answer = new JsonObject();
@@ -219,6 +227,10 @@ final class Accounts {
         payment.addProperty("detail", extra);
         records.computeIfAbsent("payments", k -> new ArrayList<>()).add(payment);
         return profile(user);
+    }
+
+    void endSubscription(String email) {
+        byEmail(email).subscription.addProperty("expired_in", LocalDate.now().minusDays(1).toString());
     }
 
     JsonObject cancel(User user) {

@@ -33,6 +33,7 @@ public final class BackendServer {
     private static HttpServer server;
     private static int port;
     private static Accounts current;
+    private static Catalog currentCatalog;
 
     private final List<Route> routes = new ArrayList<>();
     private final Catalog catalog;
@@ -56,6 +57,7 @@ public final class BackendServer {
         port = http.getAddress().getPort();
         BackendServer backend = new BackendServer(Catalog.load("http://127.0.0.1:" + port + "/"));
         current = backend.accounts;
+        currentCatalog = backend.catalog;
         http.createContext("/", backend::handle);
         http.start();
         server = http;
@@ -77,6 +79,16 @@ public final class BackendServer {
         return current == null ? null : current.outbox.get(email.toLowerCase());
     }
 
+    /** For tests: the server's settings answer this value under this key from now on. */
+    public static void setSetting(String key, String value) {
+        currentCatalog.setSetting(key, value);
+    }
+
+    /** For tests: the subscription of the user with this address ended yesterday. */
+    public static void endSubscriptionOf(String email) {
+        current.endSubscription(email);
+    }
+
     private void routes() {
         Catalog c = catalog;
         Accounts a = accounts;
@@ -88,7 +100,7 @@ public final class BackendServer {
         on("GET", "user", r -> a.profile(r.user()));
         on("GET", "user/logout", r -> a.logout(r.token(), r.user()));
         on("PUT", "account/update", r -> a.update(r.user(), r.form("name"), r.form("email"), r.form("password")));
-        on("POST", "email/resend", r -> a.profile(r.user()));
+        on("POST", "email/resend", r -> a.resendConfirmation(r.user()));
         on("POST", "user/avatar", r -> a.setAvatar(r.user(), r.filePart(), baseUrl()));
         on("GET", "avatars/{id}", r -> a.avatar(r.p(1)));
         on("POST", "password/email", r -> a.resetLink(r.form("email")));

@@ -87,6 +87,10 @@ final class Catalog {
         return config.get(key);
     }
 
+    void setSetting(String key, String value) {
+        config.getAsJsonObject("settings").addProperty(key, value);
+    }
+
     String accessCode() {
         return text(config, "access_code");
     }

@@ -49,7 +49,7 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
     public final Button subscribeButton;
     public final Button loginLayout;
     public final Button premiumButton;
-    public final Button accountButton;
+    public final ImageButton accountButton;
 
     /**
      * ProfileBinding passes its casts in exactly this order. Many parameters are Buttons, so
@@ -74,6 +74,6 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
         this.subscribeButton = btnSubscribe;
         this.loginLayout = btnLogin;
         this.premiumButton = btnUserSubscribed;
-        this.accountButton = btnProfileEdit;
+        this.accountButton = btnLogout;
     }
 }

@@ -52,8 +52,17 @@ public final class StartDriver {
         new SettingsProvider(app.di2.AppModule.preferences()).saveSettings(stored);
     }
 
+    /** Registers a user on the backend and stores its token as the app's login does; answers the app's API. */
+    public static network.ApiService signUp(String email) {
+        network.ApiService api = network.ApiClient.createService(network.ApiService.class);
+        new tokens.TokenManager(app.di2.AppModule.preferences()).saveToken(api.register("Ann", email, "secret").blockingFirst());
+        return api;
+    }
+
     /** Builds the manifest's launcher activity and lets the main looper run for the given time. */
     public Activity launch(Duration settle) throws Exception {
+        // The manifest's provider that starts the Facebook SDK on a device; Robolectric creates none by itself.
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.torbetix.FacebookInitProvider");
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         return show(launch, settle);
@@ -99,6 +108,25 @@ public final class StartDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, for ten seconds at most. */
+    public static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("the screen never reached the expected state");
+    }
+
+    /** The home tab of the main screen. */
+    public static app.home.HomeFragment home(Activity main) {
+        for (androidx.fragment.app.Fragment fragment
+                : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof app.home.HomeFragment) return (app.home.HomeFragment) fragment;
+        }
+        throw new AssertionError("no home tab on " + main);
     }
 
     /** The texts of the shown text views of a screen, in layout order. */

@@ -15,12 +15,17 @@ import com.torbetix.R;
 import com.torbetix.ui.viewmodels.LoginViewModel;
 import com.torbetix.ui.viewmodels.MoviesListViewModel;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 
 import javax.inject.Inject;
 
+import app.model2.UserProfile;
+import app.settings.handlers.SettingsObserver;
 import app.settings.handlers.ClearCacheClickListener;
 import app.settings.handlers.SettingsCheckedListener;
 import app.settings.handlers.SettingsChoiceListener;
@@ -105,6 +110,30 @@ public class SettingsActivity extends AppCompatActivity {
         dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ClearCacheClickListener(this, dialog, mode));
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
+    }
+
+    /**
+     * A premium profile whose expiry date ("yyyy-MM-dd") has passed: a Stripe subscription is
+     * checked for its active status (observer 4), any other is expired on the server (observers
+     * 3 for PayPal, 5 for the rest). A blank date checks nothing.
+     */
+    public void checkSubscriptionExpiry(UserProfile profile) throws ParseException {
+        String expiredIn = profile.getExpiredIn();
+        if (expiredIn == null || expiredIn.trim().isEmpty()
+                || !new Date().after(new SimpleDateFormat("yyyy-MM-dd").parse(expiredIn))) {
+            return;
+        }
+        if (subscriptionViewModel == null) {
+            subscriptionViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+        }
+        if ("stripe".equals(profile.getType())) {
+            subscriptionViewModel.resetStripe();
+            subscriptionViewModel.checkStripeSubscription();
+            subscriptionViewModel.stripeLiveData.observe(this, new SettingsObserver(this, 4));
+        } else {
+            subscriptionViewModel.expireSubscription();
+            subscriptionViewModel.expiredLiveData.observe(this, new SettingsObserver(this, "paypal".equals(profile.getType()) ? 3 : 5));
+        }
     }
 
     /** Deletes the app's cache directory and what it holds. */

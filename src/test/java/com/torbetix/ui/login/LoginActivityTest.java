@@ -39,8 +39,8 @@ import network.ApiService;
 import tokens.TokenManager;
 
 /**
- * J30: the access code opens the form, and an email or Google login saves the token and opens the
- * main screen.
+ * J30's rules on the login screen (the job from the start: AccountFromStartTest): a wrong access
+ * code, a wrong password or an empty field, and Google's answer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountScreensApp.class)
@@ -67,26 +67,13 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void theMatchingCodeOpensTheFormAndTheLoginOpensTheMainScreen() {
+    public void aWrongCodeKeepsTheFormHidden() {
         LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        assertEquals(View.GONE, screen.formContainer.getVisibility());
         screen.til_password_code.getEditText().setText("0000");
         screen.findViewById(R.id.btn_check_code).performClick();
         await(() -> screen.getString(R.string.access_code).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, screen.formContainer.getVisibility());
-
-        screen.til_password_code.getEditText().setText("4321");
-        screen.findViewById(R.id.btn_check_code).performClick();
-        await(() -> screen.formContainer.getVisibility() == View.VISIBLE);
-        assertEquals("4321", AppModule.preferences().getString(AppConstants.ACCESS_CODE_KEY, null));
-
-        screen.email.setText(email);
-        screen.password.setText("secret");
-        screen.mLoginButton.performClick();
-        await(screen::isFinishing);
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
-        assertNotNull(new TokenManager(AppModule.preferences()).getToken().getAccessToken());
+        assertNull(AppModule.preferences().getString(AppConstants.ACCESS_CODE_KEY, null));
     }
 
     @Test

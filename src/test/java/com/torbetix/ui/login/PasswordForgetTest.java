@@ -2,9 +2,7 @@ package com.torbetix.ui.login;
 
 import static com.torbetix.ui.login.LoginActivityTest.await;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.torbetix.R;
@@ -17,17 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.di2.AppModule;
 import backend.BackendServer;
-import network.ApiClient;
-import network.ApiService;
 
-/** J32: the mailed token and a new password reset the password; the dialog returns to login. */
+/** J32's error path on the reset screen (the job from the start: AccountFromStartTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountScreensApp.class)
 public class PasswordForgetTest {
@@ -41,28 +34,6 @@ public class PasswordForgetTest {
     @AfterClass
     public static void stopBackend() {
         BackendServer.stop();
-    }
-
-    @Test
-    public void theMailedTokenSetsTheNewPassword() {
-        new AppModule(RuntimeEnvironment.getApplication());
-        ApiService api = ApiClient.createService(ApiService.class);
-        api.register("Eve", "eve@example.org", "secret").blockingFirst();
-        PasswordForget screen = Robolectric.buildActivity(PasswordForget.class).setup().get();
-
-        screen.email.setText("eve@example.org");
-        screen.findViewById(R.id.btn_send_link).performClick();
-        await(() -> screen.tokenEnter.getVisibility() == View.VISIBLE);
-        screen.token.setText(BackendServer.lastMailTo("eve@example.org"));
-        screen.password.setText("new-secret");
-        screen.passwordConfirmation.setText("new-secret");
-        screen.findViewById(R.id.btn_update_password).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null);
-
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.bt_getcode).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        api.login("eve@example.org", "new-secret").blockingFirst();
     }
 
     @Test

@@ -3,9 +3,6 @@ package com.torbetix.ui.profile;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -24,8 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import app.di2.AppModule;
@@ -34,7 +29,7 @@ import network.ApiClient;
 import network.ApiService;
 import tokens.TokenManager;
 
-/** J34: the signed-in user edits the profile and the avatar on the stand-in backend. */
+/** J34's rule on the profile editor (the job from the start: EditProfileFromStartTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountScreensApp.class)
 public class EditProfileActivityTest {
@@ -60,27 +55,6 @@ public class EditProfileActivityTest {
         api = ApiClient.createService(ApiService.class);
         email = "edit" + System.nanoTime() + "@example.org";
         new TokenManager(AppModule.preferences()).saveToken(api.register("Ann", email, "secret").blockingFirst());
-    }
-
-    @Test
-    public void savesTheNameAndAvatarAndShowsTheProfileTheBackendReturns() throws Exception {
-        EditProfileActivity screen = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
-        await(() -> "Ann".equals(screen.name.getText().toString()));
-        assertEquals(email, screen.email.getText().toString());
-
-        screen.name.setText("Ann Lee");
-        screen.findViewById(R.id.btn_save).performClick();
-        await(() -> screen.status.getText().length() > 0);
-        assertEquals(screen.getString(R.string.profile_updated), screen.status.getText().toString());
-        assertEquals("Ann Lee", api.user().blockingFirst().getName());
-
-        File image = File.createTempFile("avatar", ".png");
-        Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        screen.findViewById(R.id.btn_avatar).performClick();
-        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        await(() -> api.user().blockingFirst().getAvatar() != null);
     }
 
     @Test

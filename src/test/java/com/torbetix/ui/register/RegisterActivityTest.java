@@ -1,7 +1,6 @@
 package com.torbetix.ui.register;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,11 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import app.di2.AppModule;
 import backend.BackendServer;
-import tokens.TokenManager;
 
-/** J31: a new account signs the user in and shows the success screen. */
+/** J31's rule on the register screen (the job from the start: AccountFromStartTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountScreensApp.class)
 public class RegisterActivityTest {
@@ -38,23 +35,6 @@ public class RegisterActivityTest {
     @AfterClass
     public static void stopBackend() {
         BackendServer.stop();
-    }
-
-    @Test
-    public void aNewAccountOpensTheSuccessScreenSignedIn() throws Exception {
-        RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        screen.name.setText("Fay");
-        screen.email.setText("fay@example.org");
-        screen.password.setText("secret");
-        screen.passwordConfirmation.setText("secret");
-        screen.findViewById(R.id.btn_register).performClick();
-        long end = System.currentTimeMillis() + 10_000;
-        while (!screen.isFinishing() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(RegistrationSucess.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertNotNull(new TokenManager(AppModule.preferences()).getToken().getAccessToken());
     }
 
     @Test
