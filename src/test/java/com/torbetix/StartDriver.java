@@ -50,6 +50,10 @@ public final class StartDriver {
         SettingsResponse stored = new SettingsResponse();
         stored.apiKey = "code";
         new SettingsProvider(app.di2.AppModule.preferences()).saveSettings(stored);
+        // A device names its user agent in http.agent, which signed-in requests carry; the JVM names none.
+        if (app.constants.AppConstants.defaultUserAgent == null) {
+            app.constants.AppConstants.defaultUserAgent = "Dalvik/2.1.0 (Linux; U; Android 15)";
+        }
     }
 
     /** Builds the manifest's launcher activity and lets the main looper run for the given time. */

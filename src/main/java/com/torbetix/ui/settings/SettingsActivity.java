@@ -24,6 +24,8 @@ import javax.inject.Inject;
 import app.settings.handlers.ClearCacheClickListener;
 import app.settings.handlers.SettingsCheckedListener;
 import app.settings.handlers.SettingsChoiceListener;
+import app.settings.handlers.SettingsClickBinder;
+import app.settings.handlers.DismissClickListener;
 import cache.CacheStore;
 import config.AppConfigHolder;
 import config.ConfigProvider;
@@ -76,9 +78,9 @@ public class SettingsActivity extends AppCompatActivity {
         binding.aspectRatioText.setOnClickListener(v -> showChoices(R.string.current_aspect_ratio, 1, "default", "16:9", "4:3"));
         binding.colorText.setOnClickListener(v -> showChoices(R.string.current_color, 2, "Transparent", "Black", "White"));
 
-        findViewById(R.id.clear_history).setOnClickListener(v -> showClear(0));
-        findViewById(R.id.clear_mylist_row).setOnClickListener(v -> showClear(1));
-        findViewById(R.id.clear_cache).setOnClickListener(v -> showClear(2));
+        SettingsClickBinder.bindClick(this, 0, findViewById(R.id.clear_history));
+        SettingsClickBinder.bindClick(this, 1, findViewById(R.id.clear_mylist_row));
+        SettingsClickBinder.bindClick(this, 2, findViewById(R.id.clear_cache));
     }
 
     private void bindSwitch(CompoundButton button, String key, boolean byDefault, int mode) {
@@ -94,7 +96,7 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
     /** Mode 0 clears history, 1 My List, 2 the cache (ClearCacheClickListener's modes). */
-    private void showClear(int mode) {
+    public void showClear(int mode) {
         // Only the history and My List modes use the view model; the cache is cleared on disk.
         if (mode < 2 && history == null) {
             history = new ViewModelProvider(this, viewModelFactory).get(MoviesListViewModel.class);
@@ -103,7 +105,7 @@ public class SettingsActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.clear_mylist);
         dialog.setCancelable(true);
         dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ClearCacheClickListener(this, dialog, mode));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, mode));
         dialog.show();
     }
 

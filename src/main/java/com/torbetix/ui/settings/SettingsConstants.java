@@ -23,7 +23,9 @@ import java.util.Arrays;
 
 import javax.inject.Inject;
 
+import app.settings.handlers.DismissClickListener;
 import app.settings.handlers.SettingsChoiceListener2;
+import app.settings.handlers.SettingsClickBinder2;
 import app.settings.handlers.SettingsDialogClickListener;
 import app.settings.handlers.SettingsSwitchListener;
 import cache.CacheStore;
@@ -72,9 +74,9 @@ public class SettingsConstants extends Fragment implements Injectable {
         binding.subsSizeValue.setOnClickListener(v -> showChoices(R.string.current_subtitle, 1, "10f", "12f", "14f", "16f", "20f", "24f"));
         binding.aspectRatioValue.setOnClickListener(v -> showChoices(R.string.current_aspect_ratio, 2, "default", "16:9", "4:3"));
 
-        binding.root.findViewById(R.id.clear_mylist_row).setOnClickListener(v -> showClear(0));
-        binding.root.findViewById(R.id.clear_history).setOnClickListener(v -> showClear(1));
-        binding.root.findViewById(R.id.clear_cache).setOnClickListener(v -> showClear(2));
+        SettingsClickBinder2.bindClickListener(this, 0, binding.root.findViewById(R.id.clear_mylist_row));
+        SettingsClickBinder2.bindClickListener(this, 1, binding.root.findViewById(R.id.clear_history));
+        SettingsClickBinder2.bindClickListener(this, 2, binding.root.findViewById(R.id.clear_cache));
         return binding.root;
     }
 
@@ -91,7 +93,7 @@ public class SettingsConstants extends Fragment implements Injectable {
     }
 
     /** Mode 0 clears My List, 1 history, 2 the cache (SettingsDialogClickListener's modes). */
-    private void showClear(int mode) {
+    public void showClear(int mode) {
         // Only the history and My List modes use the view model; the cache is cleared on disk.
         if (mode < 2 && mediaRepository == null) {
             mediaRepository = new ViewModelProvider(this, viewModelFactory).get(MoviesListViewModel.class);
@@ -100,7 +102,7 @@ public class SettingsConstants extends Fragment implements Injectable {
         dialog.setContentView(R.layout.clear_mylist);
         dialog.setCancelable(true);
         dialog.findViewById(R.id.bt_getcode).setOnClickListener(new SettingsDialogClickListener(this, dialog, mode));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 6 + mode));
         dialog.show();
     }
 
