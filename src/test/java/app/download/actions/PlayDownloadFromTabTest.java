@@ -1,6 +1,7 @@
 package app.download.actions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.android.gms.cast.framework.CastContext;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -46,6 +49,8 @@ public class PlayDownloadFromTabTest {
     @Test
     public void finishedDownloadsCardPlaysItsFile() throws Exception {
         StartDriver.startBackend();
+        // No Cast device connected (the Cast stand-in lives as long as the process): the file plays on the device.
+        CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager().endCurrentSession(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "IronHarbor");
         Files.write(file.toPath(), new byte[] {1, 2, 3});
@@ -74,9 +79,16 @@ public class PlayDownloadFromTabTest {
         StartDriver.settle(Duration.ofSeconds(1));
 
         RecyclerView finished = main.findViewById(R.id.download_list);
-        DownloadListAdapter.FinishedViewHolder row =
-                (DownloadListAdapter.FinishedViewHolder) finished.getChildViewHolder(finished.getChildAt(0));
-        assertEquals("Iron Harbor", row.mediaName.getText().toString());
+        // The download manager's database lives as long as the process, so other tests' downloads may be listed too.
+        DownloadListAdapter.FinishedViewHolder row = null;
+        for (int i = 0; i < finished.getChildCount(); i++) {
+            DownloadListAdapter.FinishedViewHolder holder =
+                    (DownloadListAdapter.FinishedViewHolder) finished.getChildViewHolder(finished.getChildAt(i));
+            if (holder.mediaName.getText().toString().equals("Iron Harbor")) {
+                row = holder;
+            }
+        }
+        assertNotNull("Iron Harbor is not listed", row);
         row.itemCard.performClick();
         StartDriver.settle(Duration.ofMillis(500));
 

@@ -46,6 +46,8 @@ public class CastFromHomeTest {
     @After
     public void stopBackend() {
         BackendServer.stop();
+        // The Cast stand-in lives as long as the process: later tests start with no device connected.
+        CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager().endCurrentSession(true);
     }
 
     @Test
