@@ -133,8 +133,9 @@ public final class BackendServer {
         on("GET", "genres/{kind}/(show|showPlayer)/{id}/{code}",
                 r -> c.page(c.filter(c.items(r.p(1)), "genres", r.p(3)), r.page(), r.url()));
         on("GET", "genres/{kind}/all/{code}", r -> c.page(c.items(r.p(1)), r.page(), r.url()));
-        on("GET", "categories/streaming/show/{id}/{code}",
-                r -> c.page(c.filter(c.items("streaming"), "genres", r.p(1)), r.page(), r.url()));
+        // The home's "see all" of live TV asks for the category "streaming": every stream.
+        on("GET", "categories/streaming/show/{id}/{code}", r -> c.page("streaming".equals(r.p(1)) ? c.items("streaming")
+                : c.filter(c.items("streaming"), "genres", r.p(1)), r.page(), r.url()));
         on("GET", "networks/media/show/{id}/{code}",
                 r -> c.page(c.filter(c.allTitles(), "networks", r.p(1)), r.page(), r.url()));
         on("GET", "filmographie/detail/{id}/{code}",

@@ -187,8 +187,13 @@ final class Catalog {
         home.add("top10", array(sorted(titles, "byrating").stream().limit(10)));
         home.add("popular_series", array(sorted(items("series"), "byviews").stream()));
         home.add("anime", array(sorted(items("animes"), "latestadded").stream()));
+        home.add("latest_series", array(sorted(items("series"), "latestadded").stream()));
+        home.add("this_week", array(homeList("thisweek").stream()));
+        home.add("trending", array(homeList("trending").stream()));
+        home.add("recommended", array(homeList("recommended").stream()));
+        home.add("choosed", array(homeList("choosed").stream()));
         home.add("latest_episodes", array(latestEpisodes("series").stream()));
-        home.add("recents_episodes", array(latestEpisodes("animes").stream()));
+        home.add("latest_episodes_animes", array(latestEpisodes("animes").stream()));
         home.add("upcoming", data.get("upcoming"));
         // The app shows this row with its live-TV card adapter (a channel's genre under its poster).
         home.add("genres", array(items("streaming").stream()));

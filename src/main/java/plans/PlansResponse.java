@@ -16,6 +16,9 @@ import java.util.List;
 
 /**
  * The body most content endpoints answer with: the home rows, related titles, seasons and episodes, comments, plans and search results, each in its own list.
+ * A home row's key is the row its LiveDataObserver2 case fills (HomeFragment's view for that adapter, the row
+ * its "see all" opens), whatever its getter's name: getTopRated fills rv_series_popular, getNowPlaying
+ * rv_newthisweek, getRecent the ranked rv_tv_movies, getContinueWatching rv_animes, getAiring rv_popular.
  */
 public class PlansResponse {
 
@@ -71,51 +74,51 @@ public class PlansResponse {
     @Expose
     private List<Upcoming> upcoming;
 
-    @SerializedName("latest_episodes")
+    @SerializedName("latest_episodes_animes")
     @Expose
     private List<LatestEpisodes> latestEpisodes;
 
-    @SerializedName("recents_episodes")
+    @SerializedName("latest_episodes")
     @Expose
     private List<LatestEpisodes> recentEpisodes;
 
-    @SerializedName("upcoming_media")
+    @SerializedName("latest")
     @Expose
     private List<Media> upcomingMedia;
 
-    @SerializedName("continue_watching")
+    @SerializedName("anime")
     @Expose
     private List<Media> continueWatching;
 
-    @SerializedName("anime")
+    @SerializedName("popular")
     @Expose
     private List<Media> airing;
 
-    @SerializedName("genres_media")
+    @SerializedName("recommended")
     @Expose
     private List<Media> genreMedia;
 
-    @SerializedName("casters_media")
+    @SerializedName("choosed")
     @Expose
     private List<Media> castMedia;
 
-    @SerializedName("watchlist")
+    @SerializedName("trending")
     @Expose
     private List<Media> watchlist;
 
-    @SerializedName("top10")
+    @SerializedName("popular_series")
     @Expose
     private List<Media> topRated;
 
-    @SerializedName("popular_series")
+    @SerializedName("this_week")
     @Expose
     private List<Media> nowPlaying;
 
-    @SerializedName("latest")
+    @SerializedName("top10")
     @Expose
     private List<Media> recent;
 
-    @SerializedName("popular")
+    @SerializedName("latest_series")
     @Expose
     private List<Media> popularMovies;
 

@@ -226,7 +226,8 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout progressFrame;
 
-  // Views under the names their users read.
+  // Views under the names their users read. The trending* names are the local-list row that LiveDataObserver2
+  // case 5 fills (rv_countinue_watching, linear_watch with its image; its clear button opens clear_mylist).
   public final RecyclerView featuredRecyclerView;
   public final CircleIndicator2 indicator;
   public final ProgressBar progressBar;
@@ -236,7 +237,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   public final ToolbarBinding topBar;
   public final RecyclerView trendingRecycler;
   public final RecyclerView upcomingRecycler;
-  public final GridItemImageView trendingTitle;
+  public final ImageView trendingTitle;
 
   public final LinearLayout trendingLayout;
 
@@ -351,10 +352,10 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     this.swipeRefreshLayout = refreshLayout;
     this.toolbarLayout = includedToolbar;
     this.topBar = includedToolbar;
-    this.trendingRecycler = movieRecycler;
-    this.upcomingRecycler = searchRecycler;
-    this.trendingTitle = detailImage;
-    this.trendingLayout = _root.findViewById(com.torbetix.R.id.linear_trending);
+    this.trendingRecycler = genreRecycler;
+    this.upcomingRecycler = previewRecycler;
+    this.trendingTitle = arrowImage;
+    this.trendingLayout = favoritesLayout;
     this.subscribeButton = _root.findViewById(com.torbetix.R.id.btn_subscribe);
   }
 }

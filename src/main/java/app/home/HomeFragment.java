@@ -588,13 +588,13 @@ public class HomeFragment extends Fragment implements Injectable {
         this.homeBinding.featuredRecycler.setAdapter(this.recommendedAdapter);
 
         HomeObservers.observe(this, 14, this.homeViewModel.plansLiveData, getViewLifecycleOwner());
-        // The genres request always runs in the configured language, but its LiveData is observed
-        // only when networks are enabled.
+        // The networks request (networks/list) always runs, but its LiveData is observed only when
+        // networks are enabled.
         NetworksViewModel networksViewModel = this.networksViewModel;
         ld.a_2 disposables2 = networksViewModel.disposables;
         MediaRepository repository2 = networksViewModel.repository;
         kd.h_2 observable2 = SchedulerUtil.applyScheduler(
-                repository2.api.getGenres(repository2.configProvider.getSettings().getLanguage()).g(ioScheduler));
+                repository2.api.getGenresById(repository2.configProvider.getSettings().getLanguage()).g(ioScheduler));
         MutableLiveData<GenresByID> genresLiveData = networksViewModel.genresLiveData;
         LiveDataPoster genresPoster = LiveDataFactory.create(genresLiveData, genresLiveData, 25);
         NetworksErrorConsumer networksErrorConsumer = new NetworksErrorConsumer(networksViewModel, 0);

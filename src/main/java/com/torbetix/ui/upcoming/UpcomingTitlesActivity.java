@@ -39,6 +39,7 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements c_2 {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
+        dagger.android.AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview);
         settingsManager = settingsProvider;

@@ -14,7 +14,7 @@ import com.torbetix.R;
 import com.torbetix.StartDriver;
 import com.torbetix.data.local.entity.Media;
 
-import app.media.actions.MediaListAdapter3;
+import app.media.actions.MediaListAdapter4;
 import backend.BackendServer;
 
 import org.junit.After;
@@ -45,11 +45,11 @@ public class MovieDetailsFromHomeTest {
         driver.launch(Duration.ofMillis(500));
         Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
 
-        RecyclerView latest = main.findViewById(R.id.rv_tv_movies);
-        MediaListAdapter3.MediaViewHolder card =
-                (MediaListAdapter3.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0));
-        String title = card.binding.title.getText().toString();
-        card.binding.mediaCard.performClick();
+        RecyclerView latest = main.findViewById(R.id.rv_latest);
+        MediaListAdapter4.MediaViewHolder card =
+                (MediaListAdapter4.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0));
+        String title = card.binding.titleText.getText().toString();
+        card.binding.rootLayout.performClick();
 
         Intent opened = shadowOf(main).peekNextStartedActivity();
         assertNotNull(opened);

@@ -12,8 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torbetix.R;
 import com.torbetix.StartDriver;
+import com.torbetix.data.local.entity.Media;
 
-import app.media.actions.MediaListAdapter5;
+import app.media.actions.MediaListAdapter2;
 import backend.BackendServer;
 
 import org.junit.After;
@@ -24,11 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Issue 12: a tap on a card of the home screen's popular-series list opens the series screen with that series,
- * which loads it from the backend and shows its name, its seasons in the season picker and its episode count (the stand-in's
- * first series by views has two seasons of 2 and 1 episodes). The home screen shows that list in the view
- * rv_newthisweek (HomeFragment gives it nowPlayingAdapter, fed from "popular_series"). The screen's licence
- * check stays: hasLaunched is never set, so the related-titles answer calls finishAffinity().
+ * Issue 12: a tap on a card of the home screen's popular-series row (rv_series_popular, whose adapter opens
+ * every card as a series) opens the series screen with that series, which loads it from the backend and shows
+ * its name, its seasons in the season picker and its episode count (the stand-in's first series by views has
+ * two seasons of 2 and 1 episodes). The screen's licence check stays: hasLaunched is never set, so the
+ * related-titles answer calls finishAffinity().
  */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesDetailsFromHomeTest {
@@ -45,15 +46,16 @@ public class SeriesDetailsFromHomeTest {
         driver.launch(Duration.ofMillis(500));
         Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
 
-        RecyclerView popular = main.findViewById(R.id.rv_newthisweek);
-        MediaListAdapter5.MediaViewHolder card =
-                (MediaListAdapter5.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0));
-        String name = card.binding.title.getText().toString();
+        RecyclerView popular = main.findViewById(R.id.rv_series_popular);
+        MediaListAdapter2.MediaViewHolder card =
+                (MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0));
         card.binding.rootLayout.performClick();
 
         Intent opened = shadowOf(main).peekNextStartedActivity();
         assertNotNull(opened);
         assertEquals(ValleVoActivity.class.getName(), opened.getComponent().getClassName());
+        String name = ((Media) opened.getParcelableExtra("movie")).getName();
+        assertEquals("Northbound", name);
         ValleVoActivity series = (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
 
         assertTrue(StartDriver.texts(series).toString(), StartDriver.texts(series).contains(name));

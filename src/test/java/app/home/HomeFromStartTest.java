@@ -1,0 +1,138 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.torbetix.R;
+import com.torbetix.StartDriver;
+import com.torbetix.data.local.entity.Media;
+
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J2 from the start: the home tab's rows each show the backend's list of their own kind, a pull reloads them, a
+ * "see all" button opens that row's full list, and the toolbar's button opens the drawer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFromStartTest {
+    private Activity main;
+
+    @Before
+    public void startAtHome() throws Exception {
+        StartDriver.startBackend();
+        StartDriver driver = new StartDriver();
+        driver.launch(Duration.ofMillis(500));
+        main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void rowsShowTheBackendListsOfTheirKind() {
+        // Series by views, animes and movies by date added, all titles by rating with the ranked card.
+        assertEquals(List.of("Northbound", "Desk Nine"), titles(R.id.rv_series_popular));
+        assertEquals(List.of("Gear Town", "Lantern Fox"), titles(R.id.rv_animes));
+        assertEquals(List.of("Paper Lanterns", "The Quiet Orbit", "Iron Harbor"), titles(R.id.rv_newthisweek));
+        assertEquals("Lantern Fox", titles(R.id.rv_tv_movies).get(0));
+        assertEquals(List.of("Paper Lanterns", "Iron Harbor", "The Quiet Orbit"), titles(R.id.rv_popular));
+    }
+
+    @Test
+    public void pullReloadsTheRows() throws Exception {
+        SwipeRefreshLayout refresh = main.findViewById(R.id.swipe_container);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        // Twice: the second pull must detach what the first attached (snap helper, indicator observer).
+        for (int pull = 0; pull < 2; pull++) {
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+            StartDriver.settle(Duration.ofSeconds(2));
+        }
+        assertFalse(refresh.isRefreshing());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.scrollView).getVisibility());
+        assertEquals(List.of("Northbound", "Desk Nine"), titles(R.id.rv_series_popular));
+    }
+
+    @Test
+    public void seeAllOpensTheRowsFullList() throws Exception {
+        main.findViewById(R.id.popular_series_all).performClick();
+        StartDriver.settle(Duration.ofSeconds(2));
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.popular_series),
+                ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+        RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void toolbarButtonOpensTheDrawer() throws Exception {
+        HomeFragment home = (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+        DrawerLayout drawer = home.homeBinding.drawerLayout;
+        androidx.appcompat.widget.Toolbar toolbar = home.homeBinding.includedToolbar.toolbar;
+        ArrayList<View> found = new ArrayList<>();
+        toolbar.findViewsWithText(found, main.getString(R.string.navigation_drawer_open), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        found.get(0).performClick();
+        // The drawer slides in as the screen is drawn, frame by frame.
+        Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 30; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            main.getWindow().getDecorView().draw(canvas);
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+    }
+
+    private List<String> titles(int row) {
+        RecyclerView list = main.findViewById(row);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            Media media = itemOf(list.getAdapter(), i);
+            titles.add(media.getTitle() != null ? media.getTitle() : media.getName());
+        }
+        return titles;
+    }
+
+    private static Media itemOf(RecyclerView.Adapter<?> adapter, int position) {
+        for (String name : new String[] {"items", "medias", "media"}) {
+            try {
+                Field field = adapter.getClass().getField(name);
+                return (Media) ((List<?>) field.get(adapter)).get(position);
+            } catch (ReflectiveOperationException e) {
+                // the next name
+            }
+        }
+        throw new AssertionError("No list in " + adapter.getClass());
+    }
+}

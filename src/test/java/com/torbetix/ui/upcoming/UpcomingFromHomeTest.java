@@ -1,0 +1,63 @@
+package com.torbetix.ui.upcoming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torbetix.R;
+import com.torbetix.StartDriver;
+
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+import upcoming.ItemAdapter;
+
+/**
+ * J22: the home screen's upcoming row lists the backend's upcoming titles; a tap on one opens its page, which
+ * loads it from the backend, shows its title, overview and release date, starts the trailer and closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpcomingFromHomeTest {
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void upcomingCardOpensThePageOfThatTitle() throws Exception {
+        StartDriver.startBackend();
+        StartDriver driver = new StartDriver();
+        driver.launch(Duration.ofMillis(500));
+        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+
+        RecyclerView upcoming = main.findViewById(R.id.rv_upcoming);
+        assertEquals(2, upcoming.getAdapter().getItemCount());
+        ItemAdapter.ItemViewHolder card = (ItemAdapter.ItemViewHolder) upcoming.getChildViewHolder(upcoming.getChildAt(0));
+        assertEquals("Salt Roads", card.binding.titleText.getText().toString());
+        card.binding.rootLayout.performClick();
+
+        Intent opened = shadowOf(main).peekNextStartedActivity();
+        assertEquals(UpcomingTitlesActivity.class.getName(), opened.getComponent().getClassName());
+        UpcomingTitlesActivity page = (UpcomingTitlesActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(2));
+
+        List<String> texts = StartDriver.texts(page);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Salt Roads", "Traders cross a salt desert.", "2027-03-01")));
+        Intent trailer = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, trailer.getAction());
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav", trailer.getDataString());
+        assertTrue(page.isFinishing());
+    }
+}
