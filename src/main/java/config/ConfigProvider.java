@@ -41,7 +41,12 @@ public class ConfigProvider extends TokenManager {
 
     public UserProfile getUser() {
         UserProfile user = GSON.fromJson(prefs.getString(KEY_USER, "{}"), UserProfile.class);
-        return user != null ? user : new UserProfile();
+        user = user != null ? user : new UserProfile();
+        if (user.getPremium() == null) {
+            // A guest, or a profile stored without the flag, is not premium.
+            user.setPremium(0);
+        }
+        return user;
     }
 
     public UserProfile getUserInfo() {

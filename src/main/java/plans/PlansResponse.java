@@ -83,11 +83,12 @@ public class PlansResponse {
     @Expose
     private List<Media> upcomingMedia;
 
-    @SerializedName("continue_watching")
+    // The home screen's anime row (rv_animes, whose cards open the anime screen) reads getContinueWatching.
+    @SerializedName("anime")
     @Expose
     private List<Media> continueWatching;
 
-    @SerializedName("anime")
+    @SerializedName("continue_watching")
     @Expose
     private List<Media> airing;
 

@@ -258,7 +258,9 @@ public abstract class MovieDetailBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.ratingText = ratingText;
+        // The rating is written to ratingText; the slot of that name is the season count (mseason), so the
+        // field takes the rating view (view_movie_rating) and seasonCountText keeps mseason.
+        this.ratingText = countText;
         this.seasonSpinner = seasonSpinner;
         this.filterLayout = filterLayout;
         this.emptyText = emptyText;

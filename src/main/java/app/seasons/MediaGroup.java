@@ -88,4 +88,10 @@ public class MediaGroup implements Serializable {
     public List<MediaSource> getSources() {
         return sources;
     }
+
+    /** The season pickers show each season by its name. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

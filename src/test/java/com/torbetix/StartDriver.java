@@ -101,6 +101,14 @@ public final class StartDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Settles the main looper in steps until the condition holds, for at most about the given real time. */
+    public static void settleUntil(java.util.function.BooleanSupplier done, Duration max) throws InterruptedException {
+        long end = System.currentTimeMillis() + max.toMillis();
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            settle(Duration.ofMillis(200));
+        }
+    }
+
     /** The texts of the shown text views of a screen, in layout order. */
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();

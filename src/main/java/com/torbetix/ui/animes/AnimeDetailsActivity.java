@@ -101,8 +101,13 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         repository = mediaRepository;
         tokenManager = new TokenManager(preferences);
 
-        binding = new SerieDetailBinding(null, getLayoutInflater().inflate(R.layout.serie_details, null));
+        binding = new SerieDetailBinding(null, getLayoutInflater().inflate(R.layout.anime_details, null));
         setContentView(binding.getRoot());
+        // The episodes list, as on the series screen.
+        binding.recyclerViewEpisodes.setHasFixedSize(true);
+        binding.recyclerViewEpisodes.setNestedScrollingEnabled(false);
+        binding.recyclerViewEpisodes.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this,
+                androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
 
         ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
         animeViewModel = viewModel = watchlistManager = provider.get(AnimeViewModel.class);

@@ -58,6 +58,7 @@ public class SeriesDetailsFromHomeTest {
 
         assertTrue(StartDriver.texts(series).toString(), StartDriver.texts(series).contains(name));
         assertEquals(2, series.binding.seasonSpinner.getAdapter().getCount());
+        assertEquals("2", series.binding.seasonCountText.getText().toString());
         assertEquals("3", series.binding.errorText.getText().toString());
         assertTrue(series.isFinishing());
     }

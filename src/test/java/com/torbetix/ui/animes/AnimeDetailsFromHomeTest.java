@@ -1,0 +1,64 @@
+package com.torbetix.ui.animes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torbetix.R;
+import com.torbetix.StartDriver;
+
+import app.ads2.MediaAdapter;
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * J5: a tap on a card of the home screen's anime row (rv_animes) opens the anime screen, which loads the anime from
+ * the backend and shows its name, its cast, and its season in the season picker (the stand-in's latest anime
+ * has one season). The screen's licence check stays: it
+ * finishes the screen once the anime is drawn, as the screen was not opened from a notification.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnimeDetailsFromHomeTest {
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void animeCardOpensTheAnimeWithItsSeasonAndEpisodes() throws Exception {
+        StartDriver.startBackend();
+        StartDriver driver = new StartDriver();
+        driver.launch(Duration.ofMillis(500));
+        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+
+        RecyclerView animes = main.findViewById(R.id.rv_animes);
+        MediaAdapter.MediaViewHolder card = (MediaAdapter.MediaViewHolder) animes.getChildViewHolder(animes.getChildAt(0));
+        String name = card.binding.title.getText().toString();
+        card.binding.rootLayout.performClick();
+
+        Intent opened = shadowOf(main).peekNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(AnimeDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        AnimeDetailsActivity anime = (AnimeDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+
+        List<String> texts = StartDriver.texts(anime);
+        assertTrue(texts.toString(), texts.contains(name));
+        assertTrue(texts.toString(), texts.contains("Season 1"));
+        assertEquals(1, anime.binding.castRecycler.getAdapter().getItemCount());
+        assertTrue(anime.isFinishing());
+    }
+}

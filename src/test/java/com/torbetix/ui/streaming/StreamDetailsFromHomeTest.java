@@ -1,0 +1,62 @@
+package com.torbetix.ui.streaming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torbetix.R;
+import com.torbetix.StartDriver;
+
+import app.streaming.listeners.MediaListAdapter;
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * J6: a tap on a card of the home screen's live-TV row (rv_latest_streaming) opens the stream screen, which loads
+ * the stream from the backend and shows its name, genre and overview, with the play button shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StreamDetailsFromHomeTest {
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void liveCardOpensTheStreamWithItsNameAndOverview() throws Exception {
+        StartDriver.startBackend();
+        StartDriver driver = new StartDriver();
+        driver.launch(Duration.ofMillis(500));
+        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+
+        RecyclerView live = main.findViewById(R.id.rv_latest_streaming);
+        MediaListAdapter.MediaViewHolder card = (MediaListAdapter.MediaViewHolder) live.getChildViewHolder(live.getChildAt(0));
+        String name = card.binding.titleText.getText().toString();
+        card.binding.itemLayout.performClick();
+
+        Intent opened = shadowOf(main).peekNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(StreamingetailsActivity.class.getName(), opened.getComponent().getClassName());
+        StreamingetailsActivity stream = (StreamingetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+
+        List<String> texts = StartDriver.texts(stream);
+        assertTrue(texts.toString(), texts.contains(name));
+        assertTrue(texts.toString(), texts.contains("Around-the-clock news (stand-in stream)."));
+        assertEquals(View.VISIBLE, stream.binding.playButtonIcon.getVisibility());
+    }
+}
