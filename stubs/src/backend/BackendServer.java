@@ -33,6 +33,7 @@ public final class BackendServer {
     private static HttpServer server;
     private static int port;
     private static Accounts current;
+    private static Catalog currentCatalog;
 
     private final List<Route> routes = new ArrayList<>();
     private final Catalog catalog;
@@ -56,6 +57,7 @@ public final class BackendServer {
         port = http.getAddress().getPort();
         BackendServer backend = new BackendServer(Catalog.load("http://127.0.0.1:" + port + "/"));
         current = backend.accounts;
+        currentCatalog = backend.catalog;
         http.createContext("/", backend::handle);
         http.start();
         server = http;
@@ -70,6 +72,11 @@ public final class BackendServer {
     /** The base URL the app is pointed at, ending with "/". */
     public static String baseUrl() {
         return "http://127.0.0.1:" + port + "/";
+    }
+
+    /** Sets one of the app settings the server hands out, as its admin would, until the next start. */
+    public static void setSetting(String key, int value) {
+        currentCatalog.setting(key, value);
     }
 
     /** The last mail the server sent to the address (its text), or null. */
@@ -173,6 +180,8 @@ public final class BackendServer {
                 r -> c.subtitleSearch(r.p(2), r.p(3), r.p(1)));
         // Media files
         on("GET", "files/{name}", r -> c.file(r.p(1)));
+        // A video host's embed pages (the links of videos marked embed)
+        on("GET", "embed/{id}", r -> c.embed(r.p(1)));
         // Link resolver (the app's configurable resolver URL): the qualities a link to a served file stands for
         on("GET", "resolve/{link}", r -> c.resolve(r.p(1), baseUrl()));
     }

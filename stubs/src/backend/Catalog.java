@@ -87,6 +87,10 @@ final class Catalog {
         return config.get(key);
     }
 
+    void setting(String key, int value) {
+        config.getAsJsonObject("settings").addProperty(key, value);
+    }
+
     String accessCode() {
         return text(config, "access_code");
     }
@@ -396,6 +400,19 @@ final class Catalog {
         quality.addProperty("file", link);
         quality.addProperty("label", "Normal");
         return wrap("data", java.util.List.of(quality));
+    }
+
+    /** A video host's embed page for a movie: its first direct video in an HTML5 player. */
+    FileBody embed(String id) {
+        for (JsonElement e : array(byId("movies", id), "videos")) {
+            JsonObject video = e.getAsJsonObject();
+            if ("0".equals(text(video, "embed"))) {
+                String page = "<!DOCTYPE html><html><body style=\"margin:0;background:#000\"><video controls autoplay"
+                        + " style=\"width:100%;height:100%\" src=\"" + text(video, "link") + "\"></video></body></html>";
+                return new FileBody("text/html", page.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        throw new BackendServer.HttpError(404, "No video to embed for movie " + id);
     }
 
     /** sample.wav is generated (one second of a 440 Hz tone); other files come from stubs/data/files. */

@@ -8,7 +8,7 @@ import com.torbetix.R;
 import com.torbetix.data.local.entity.Media;
 
 import app.ads2.AlertDialogs;
-import app.ads2.StreamChoiceListener4;
+import app.ads2.RatingObserver;
 import quality.QualityOption;
 import resolver.LinkResolver;
 
@@ -39,9 +39,9 @@ public class QualityPickerFallbackCallback implements LinkResolver.DownloadItemH
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
                 AlertDialogs.setupDialog(adapter.context, R.string.select_qualities, builder, true);
-                // StreamChoiceListener4 gets the same list the labels came from, so dialog indexes
+                // RatingObserver gets the same list the labels came from, so dialog indexes
                 // line up with it.
-                builder.setItems(names, new StreamChoiceListener4(QualityPickerFallbackCallback.this, item, qualityOptions));
+                builder.setItems(names, new RatingObserver(QualityPickerFallbackCallback.this, item, qualityOptions));
                 builder.show();
             } else {
                 // A null list with dialogue set only shows a toast; nothing plays.

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.ads2.AlertDialogs;
-import app.ads2.StreamChoiceListener4;
+import app.ads2.RatingObserver;
 import app.model.PlayerViewState;
 import app.model3.PlaybackItem;
 import quality.QualityOption;
@@ -54,7 +54,7 @@ public class QualitySelectionListener2 implements LinkResolver.DownloadItemHolde
                 AlertDialogs.setupDialog(owner.outer.context, R.string.select_qualities, builder, true);
                 final EpisodeItem episodeItem = dialogOwner;
 
-                builder.setItems(charSequences, new StreamChoiceListener4(this, resolved, episodeItem));
+                builder.setItems(charSequences, new RatingObserver(this, resolved, episodeItem));
                 builder.show();
             } else {
                 Toast.makeText(owner.outer.context, "NULL", Toast.LENGTH_SHORT).show();

@@ -10,7 +10,7 @@ import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.ads2.AlertDialogs;
-import app.ads2.StreamChoiceListener4;
+import app.ads2.RatingObserver;
 import app.episodes.EpisodeItem;
 import app.model.PlayerViewState;
 import app.model3.PlaybackItem;
@@ -39,7 +39,7 @@ public class StreamLoadCallback implements LinkResolver.DownloadItemHolder {
                 AlertDialog.Builder builder_download = new AlertDialog.Builder(holder.adapter.context, R.style.MyAlertDialogTheme);
 
                 AlertDialogs.setupDialog(holder.adapter.context, R.string.select_qualities, builder_download, true);
-                builder_download.setItems(dialogList, new StreamChoiceListener4(this, video_list, episode));
+                builder_download.setItems(dialogList, new RatingObserver(this, video_list, episode));
                 builder_download.show();
 
 

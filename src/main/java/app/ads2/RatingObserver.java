@@ -17,7 +17,7 @@ import com.torbetix.data.model.episode.LatestEpisodes;
 import com.torbetix.data.model.genres.Genre;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 import com.torbetix.ui.player.activities.EmbedActivity;
-import com.torbetix.util.Tools;
+import com.torbetix.util.AppUtils;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
@@ -69,7 +69,6 @@ import app.media.listeners.AlternateQualitySelectionCallback;
 import app.media.listeners.NestedDownloadOptionClickListener;
 import app.media.listeners.NestedDownloadOptionClickListener2;
 import app.media.listeners.DownloadOptionClickListener;
-import streaming.StreamingAdapter;
 import helpers.ActivityHelper;
 import app.constants.AppConstants;
 import app.episodes.EpisodeItem;
@@ -578,12 +577,12 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                 return;
             }
             case 14: {
-                StreamingAdapter.ViewHolder holder = (StreamingAdapter.ViewHolder) owner;
+                SearchAdapter.MediaListViewHolder holder = (SearchAdapter.MediaListViewHolder) owner;
                 Media media = (Media) item;
                 // The session was fixed at construction and is not looked up again; null means no
                 // casting.
                 Session castSession = (CastSession) extra;
-                int instanceCount = StreamingAdapter.ViewHolder.instanceCount;
+                int instanceCount = SearchAdapter.MediaListViewHolder.instanceCount;
                 // The embed check comes before the cast check, so embed sources never reach the
                 // cast path.
                 if (((EpisodeItem) media.getVideos().get(i)).getEmbed() == 1) {
@@ -596,8 +595,8 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
                     holder.showStreamDialog(media, ((EpisodeItem) media.getVideos().get(i)).getLink(),
                             ((EpisodeItem) media.getVideos().get(i)).getServer(), (EpisodeItem) media.getVideos().get(i));
                 } else {
-                    // Otherwise Tools.startMainStream plays the chosen video directly.
-                    Tools.startMainStream(holder.outer.context, media, ((EpisodeItem) media.getVideos().get(i)).getLink(),
+                    // Otherwise AppUtils.startMainStream plays the chosen video directly.
+                    AppUtils.startMainStream(holder.outer.context, media, ((EpisodeItem) media.getVideos().get(i)).getLink(),
                             ((EpisodeItem) media.getVideos().get(i)).getServer(), (EpisodeItem) media.getVideos().get(i));
                 }
                 return;
@@ -807,7 +806,7 @@ public final class RatingObserver implements DialogInterface.OnClickListener {
         this.extra = arrayList;
     }
 
-    public RatingObserver(StreamingAdapter.ViewHolder viewHolder, Media media, CastSession castSession) {
+    public RatingObserver(SearchAdapter.MediaListViewHolder viewHolder, Media media, CastSession castSession) {
         type = 14;
         this.owner = viewHolder;
         this.item = media;

@@ -72,7 +72,7 @@ import adstates.AdBreakWindow;
 
 import app.ads2.LiveDataMapper;
 import app.ads2.SchedulerUtil;
-import app.ads2.StreamChoiceListener4;
+import app.ads2.RatingObserver;
 
 import background.BackgroundSchedulers;
 
@@ -349,7 +349,7 @@ public class PlayerViewState extends Observable
             int index = PlaybackSpeed.getPlaybackSpeedPositionBySpeedValue(currentSpeed);
 
             AlertDialog.Builder builder = new AlertDialog.Builder(settingsMenu.activity);
-            builder.setSingleChoiceItems(labelArray, index, new StreamChoiceListener4(settingsMenu, speeds, labels));
+            builder.setSingleChoiceItems(labelArray, index, new RatingObserver(settingsMenu, speeds, labels));
 
             Dialog dialog = builder.create();
             dialog.requestWindowFeature(1);

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.ads2.StreamChoiceListener4;
+import app.ads2.RatingObserver;
 import com.torbetix.R;
 import com.torbetix.data.model.episode.LatestEpisodes;
 import com.torbetix.ui.vallevo.EpisodeDetailsActivity;
@@ -32,7 +32,7 @@ public class QualitySelectionListener implements LinkResolver.DownloadItemHolder
 
     @Override
     public void showQualities(ArrayList<QualityOption> options, boolean showList) {
-        // The list dialog is cancelable and titled. The chosen row goes to StreamChoiceListener4
+        // The list dialog is cancelable and titled. The chosen row goes to RatingObserver
         // together with the same options and episodes.
         if (showList) {
             if (options == null) Toast.makeText(activity, "NULL", Toast.LENGTH_SHORT).show();
@@ -46,7 +46,7 @@ public class QualitySelectionListener implements LinkResolver.DownloadItemHolder
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
                 dialogBuilder.setTitle(activity.getString(R.string.select_qualities));
                 dialogBuilder.setCancelable(true);
-                dialogBuilder.setItems(qualities, new StreamChoiceListener4(this, options, episodes));
+                dialogBuilder.setItems(qualities, new RatingObserver(this, options, episodes));
                 dialogBuilder.show();
             }
         } else {

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.ads2.AlertDialogs;
 import app.ads2.CastSessionUtil;
-import app.ads2.StreamChoiceListener4;
+import app.ads2.RatingObserver;
 import quality.QualityOption;
 import resolver.LinkResolver;
 
@@ -42,7 +42,7 @@ public class EpisodeLinkCallback implements LinkResolver.DownloadItemHolder {
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(holder.outer.context, R.style.MyAlertDialogTheme);
             AlertDialogs.setupDialog(holder.outer.context, R.string.select_qualities, builder, true);
-            builder.setItems(labels, new StreamChoiceListener4(this, links, episodes));
+            builder.setItems(labels, new RatingObserver(this, episodes, links));
             builder.show();
             return;
         }

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 
 import helpers.ActivityHelper;
 import disposables.Disposable;
-import app.ads2.StreamChoiceListener4;
+import app.ads2.RatingObserver;
 import plans.PlansResponse;
 import app.observers.Observer;
 
@@ -46,7 +46,7 @@ public class EpisodeSourceObserver implements Observer<PlansResponse> {
         // entry. A null or empty video list shows the no-links toast and nothing else.
         if (plansResponse.getEpisodes().get(0).getVideos() != null && !plansResponse.getEpisodes().get(0).getVideos().isEmpty()) {
             // Labels follow getVideos() order so the chosen index maps back to the same video in
-            // StreamChoiceListener4.
+            // RatingObserver.
             if (this.owner.outer.settingsProvider.getSettings().getQualitySelectionEnabled() == 1) {
                 String[] items = new String[plansResponse.getEpisodes().get(0).getVideos().size()];
                 for (int i = 0; i < plansResponse.getEpisodes().get(0).getVideos().size(); i++) {
@@ -55,7 +55,7 @@ public class EpisodeSourceObserver implements Observer<PlansResponse> {
                 final AlertDialog.Builder mBuilder = new AlertDialog.Builder(this.owner.outer.context, R.style.MyAlertDialogTheme);
                 mBuilder.setTitle(R.string.source_quality);
                 mBuilder.setCancelable(true);
-                mBuilder.setItems(items, new StreamChoiceListener4(this, episodes, plansResponse));
+                mBuilder.setItems(items, new RatingObserver(this, episodes, plansResponse));
                 mBuilder.show();
             } else {
                 // The embed page gets the link field, while the player path uses

@@ -14,7 +14,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import app.ads2.AlertDialogs;
 import app.ads2.CastSessionUtil;
 import app.ads2.PlayerDialogHelper;
-import app.ads2.StreamChoiceListener4;
+import app.ads2.RatingObserver;
 import quality.QualityOption;
 import resolver.LinkResolver;
 
@@ -52,7 +52,7 @@ public class QualityCallback implements LinkResolver.DownloadItemHolder {
                 AlertDialogs.setupDialog(adapter.outer.context, R.string.select_qualities, builder, true);
 
                 builder.setItems(items,
-                        new StreamChoiceListener4(this, episodes, qualitySources)
+                        new RatingObserver(this, episodes, qualitySources)
 
                 );
                 builder.show();

@@ -8,7 +8,7 @@ import com.torbetix.R;
 import com.torbetix.data.model.episode.LatestEpisodes;
 
 import app.ads2.AlertDialogs;
-import app.ads2.StreamChoiceListener4;
+import app.ads2.RatingObserver;
 import quality.QualityOption;
 import resolver.LinkResolver;
 
@@ -41,7 +41,7 @@ public class QualitySelectionCallback implements LinkResolver.DownloadItemHolder
 				AlertDialog.Builder alertDialog = new AlertDialog.Builder(host.outer.context, R.style.MyAlertDialogTheme);
 				AlertDialogs.setupDialog(host.outer.context, R.string.select_qualities, alertDialog, true);
 
-				alertDialog.setItems(qualitiesURl, new StreamChoiceListener4(this, qualities, episode));
+				alertDialog.setItems(qualitiesURl, new RatingObserver(this, qualities, episode));
 
 				alertDialog.show();
 			} else {

@@ -9,7 +9,7 @@ import com.torbetix.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.ads2.StreamChoiceListener4;
+import app.ads2.RatingObserver;
 import resolver.LinkResolver;
 import quality.QualityOption;
 
@@ -45,7 +45,7 @@ public class SourceSelectionCallback implements LinkResolver.DownloadItemHolder 
                 dialog.setCancelable(true);
 
                 LatestEpisodes episodesToPlay = episodes;
-                dialog.setItems(labels, new StreamChoiceListener4(this,qualityOptions, episodesToPlay));
+                dialog.setItems(labels, new RatingObserver(this,qualityOptions, episodesToPlay));
 
                 dialog.show();
             } else {

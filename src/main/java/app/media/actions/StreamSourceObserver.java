@@ -23,7 +23,7 @@ import app.constants.AppConstants;
 import disposables.Disposable;
 import app.ads2.CastSessionUtil;
 import app.ads2.DialogClickHelper;
-import app.ads2.StreamChoiceListener4;
+import app.ads2.RatingObserver;
 import plans.PlansResponse;
 import app.observers.Observer;
 import resolver.LinkResolver;
@@ -62,7 +62,7 @@ public class StreamSourceObserver implements Observer<PlansResponse> {
             AlertDialog.Builder mBuilder = new AlertDialog.Builder(this.owner.outer.context, R.style.MyAlertDialogTheme);
             mBuilder.setTitle(R.string.source_quality);
             mBuilder.setCancelable(true);
-            mBuilder.setItems(items, new StreamChoiceListener4(this, plansResponse, episodes));
+            mBuilder.setItems(items, new RatingObserver(this, plansResponse, episodes));
             mBuilder.show();
         } else {
             // An empty or null header or agent leaves the previous shared AppConstants values in

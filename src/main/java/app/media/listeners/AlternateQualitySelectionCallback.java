@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.ads2.AlertDialogs;
 import app.ads2.CastSessionUtil;
-import app.ads2.StreamChoiceListener4;
+import app.ads2.RatingObserver;
 import quality.QualityOption;
 import resolver.LinkResolver;
 
@@ -44,7 +44,7 @@ public class AlternateQualitySelectionCallback implements LinkResolver.DownloadI
                 SearchAdapter adapter = this.parentCallbacks.adapter;
                 AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
                 AlertDialogs.setupDialog(adapter.context, R.string.select_qualities, builder, true);
-                builder.setItems(charSequenceArr, new StreamChoiceListener4(this, media, qualityOptions));
+                builder.setItems(charSequenceArr, new RatingObserver(this, media, qualityOptions));
                 builder.show();
                 return;
             }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.seasons.MediaGroup;
 import app.ads2.AlertDialogs;
 import app.ads2.CastSessionUtil;
-import app.ads2.StreamChoiceListener4;
+import app.ads2.RatingObserver;
 import quality.QualityOption;
 import resolver.LinkResolver;
 import media.MediaItem2;
@@ -51,7 +51,7 @@ public class QualitySelectionCallback implements LinkResolver.DownloadItemHolder
         } else if (qualityOptions != null) {
             final Media media = this.media;
             // Labels are copied in list order, so the dialog index matches the option index given
-            // to StreamChoiceListener4.
+            // to RatingObserver.
             CharSequence[] charSequenceArr = new CharSequence[qualityOptions.size()];
             for (int i = 0; i < qualityOptions.size(); i++) {
                 charSequenceArr[i] = qualityOptions.get(i).label;
@@ -59,7 +59,7 @@ public class QualitySelectionCallback implements LinkResolver.DownloadItemHolder
             SearchAdapter adapter = mediaListViewHolder.adapter;
             AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
             AlertDialogs.setupDialog(adapter.context, R.string.select_qualities, builder, true);
-            builder.setItems(charSequenceArr, new StreamChoiceListener4(this, media, qualityOptions));
+            builder.setItems(charSequenceArr, new RatingObserver(this, media, qualityOptions));
             builder.show();
             return;
         } else {

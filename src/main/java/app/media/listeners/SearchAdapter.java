@@ -120,6 +120,18 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MediaListV
             playMedia(media, url, mediaType);
         }
 
+        /** Read where a server list of the row is built (RatingObserver kind 14); nothing counts it yet. */
+        public static int instanceCount;
+
+        public void castMovie(Media media, String url) {
+            castMedia(media, url);
+        }
+
+        /** The player chooser for one of the media's videos (RatingObserver kind 14, stream mode 1). */
+        public void showStreamDialog(Media media, String url, String server, EpisodeItem video) {
+            showPlayerDialog(media, media.getVideos().indexOf(video), video);
+        }
+
         /** Loads url as a one-item queue on the connected cast device. */
         public void castMedia(Media media, String url) {
             CastSession session = CastSessionUtil.currentCastSession(adapter.context);

@@ -9,7 +9,7 @@ import com.torbetix.R;
 import java.util.ArrayList;
 
 import app.ads2.AlertDialogs;
-import app.ads2.StreamChoiceListener4;
+import app.ads2.RatingObserver;
 import app.episodes.EpisodeItem;
 import quality.QualityOption;
 import resolver.LinkResolver;
@@ -42,7 +42,7 @@ public class QualityDirectCallback implements LinkResolver.DownloadItemHolder {
                 AlertDialogs.setupDialog(holder.outer().context, R.string.select_qualities, builder, true);
                 // Labels are built in list order, so a picked index corresponds to the same index
                 // in list.
-                builder.setItems(charSequenceArr, new StreamChoiceListener4(this, item, list));
+                builder.setItems(charSequenceArr, new RatingObserver(this, item, list));
                 builder.show();
             } else {
                 Toast.makeText(holder.outer().context, "NULL", Toast.LENGTH_SHORT).show();

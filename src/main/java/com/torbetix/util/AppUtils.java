@@ -213,10 +213,42 @@ public final class AppUtils {
         view.setImageDrawable(context.getApplicationInfo().loadIcon(context.getPackageManager()));
     }
 
-    /** Plays a trailer: a YouTube id or a full URL, opened by whatever app shows it. */
+    /**
+     * Plays a trailer in the in-app player, as the trailer screen does: a direct URL as it is, a YouTube id or
+     * link through the link resolver (its first quality); one the resolver can't read opens in whatever app
+     * shows it.
+     */
     public static void startTrailer(Context context, String trailer, String title, String image, Object settings, String id) {
-        String url = trailer != null && trailer.contains("://") ? trailer : "https://www.youtube.com/watch?v=" + trailer;
-        start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        if (trailer != null && trailer.contains("://") && !trailer.contains("youtube")) {
+            playTrailer(context, trailer, title, image);
+            return;
+        }
+        String url = trailer != null && trailer.contains("youtube") ? trailer : "https://www.youtube.com/watch?v=" + trailer;
+        resolver.LinkResolver resolver = new resolver.LinkResolver(context);
+        resolver.callback = new resolver.LinkResolver.DownloadItemHolder() {
+            @Override
+            public void onSuccess(java.util.ArrayList<quality.QualityOption> links, boolean multiQuality) {
+                if (links.isEmpty()) {
+                    onError();
+                } else {
+                    playTrailer(context, links.get(0).url, title, image);
+                }
+            }
+
+            @Override
+            public void onError() {
+                start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            }
+        };
+        resolver.resolve(url);
+    }
+
+    private static void playTrailer(Context context, String url, String title, String image) {
+        Intent intent = new Intent().setClassName(context, "com.torbetix.ui.player.activities.EasyPlexMainPlayer");
+        intent.putExtra("easyplex_media_key", PlaybackItem.create("4", null, null, "trailer", title, url, image,
+                null, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, null, null,
+                0.0f, null, null, 0));
+        start(context, intent);
     }
 
     /** Starts the in-app player on one episode link of media, with the list id and season. */
@@ -249,7 +281,7 @@ public final class AppUtils {
      * video, the movie's title, images and flags, the genre) under "easyplex_media_key", and the
      * movie under "movie".
      */
-    public static void recordPlayback(Activity activity, com.torbetix.data.local.entity.Media movie, String url,
+    public static void recordPlayback(Context activity, com.torbetix.data.local.entity.Media movie, String url,
                                       String server, String genre, app.episodes.EpisodeItem video) {
         app.model3.PlaybackItem item = app.model3.PlaybackItem.create(movie.getId(), null, server, "0",
                 movie.getTitle(), url, movie.getBackdropPath(), null, null, null, null, null, null, null, null,
@@ -259,7 +291,13 @@ public final class AppUtils {
         Intent intent = new Intent().setClassName(activity, "com.torbetix.ui.player.activities.EasyPlexMainPlayer");
         intent.putExtra("easyplex_media_key", item);
         intent.putExtra("movie", movie);
-        activity.startActivity(intent);
+        start(activity, intent);
+    }
+
+    /** Plays one of a media's videos in the in-app player, as recordPlayback does, with no genre known. */
+    public static void startMainStream(Context context, com.torbetix.data.local.entity.Media media, String url,
+                                       String server, app.episodes.EpisodeItem video) {
+        recordPlayback(context, media, url, server, null, video);
     }
 
     /** The settings' theme mode: "dark" or "light" forces it, any other value follows the system. */
