@@ -657,7 +657,7 @@ public class HomeFragment extends Fragment implements Injectable {
             this.homeBinding.trendingLayout.setVisibility(View.GONE);
             this.homeBinding.castRecycler.setVisibility(View.GONE);
         }
-        this.moviesListViewModel.moviesLiveData.observe(
+        this.moviesListViewModel.historyLiveData.observe(
                 getViewLifecycleOwner(),
                 new LiveDataObserver2(this, 5)
         );

@@ -56,6 +56,8 @@ public class AdsController {
     public StartAppAd startAppAd;
     public CountDownTimer countDownTimer;
     public CountDownTimer adTimer;
+    /** Ends the ad countdown before a premium user's entry plays without an ad. */
+    public final AdTracker tracker = new AdTracker();
     public boolean webViewLoaded;
     /** Resolves a picked video's hosted link (StreamChoiceListener2 kind 6). */
     public resolver.LinkResolver linkResolver;
@@ -82,6 +84,16 @@ public class AdsController {
         RemoteMediaClient client = session.getRemoteMediaClient();
         if (client != null) {
             client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).build()}, 0, 0, null);
+        }
+    }
+
+    /** A premium play stops the running ad countdown, as the episode rows' premium path cancels theirs. */
+    public class AdTracker {
+        public void track() {
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+                countDownTimer = null;
+            }
         }
     }
 

@@ -38,9 +38,9 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                     // Only movie lookups also pass the apiKey from the current settings.
                     callback.controller.apiService.loadMovieSource(history.getId(), callback.controller.settingsProvider.get().apiKey).g(be.a_2.b).d(jd.b_2.a()).b(new GenreItemClickListener(callback));
                 } else if ("1".equals(historyType)) {
-                    callback.controller.apiService.loadEpisodeSource(history.getId()).g(be.a_2.b).d(jd.b_2.a()).b(new EpisodeSourceObserver(callback));
+                    callback.controller.apiService.getSeriesEpisodeTMDBDetail(history.getId(), callback.controller.settingsProvider.get().apiKey).g(be.a_2.b).d(jd.b_2.a()).b(new EpisodeSourceObserver(callback));
                 } else if ("anime".equals(historyType)) {
-                    callback.controller.animeService.loadAnimeSource(history.getId()).g(be.a_2.b).d(jd.b_2.a()).b(new AnimeSourceObserver(callback));
+                    callback.controller.animeService.getAnimeEpisodeIMDB(history.getId(), callback.controller.settingsProvider.get().apiKey).g(be.a_2.b).d(jd.b_2.a()).b(new AnimeSourceObserver(callback));
                 }
                 return;
             case 1:

@@ -7,7 +7,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torbetix.data.local.entity.Media;
+import android.app.Activity;
+
+import com.torbetix.data.local.entity.History;
 import com.torbetix.util.AppUtils;
 
 import java.util.List;
@@ -20,8 +22,9 @@ import settings.SettingsProvider;
 import tokens.SessionStore;
 
 /**
- * The home screen's trending row: the titles of the local list (LiveDataObserver2 case 5 sets
- * items), one card each with its poster and title (name for series and anime).
+ * The home screen's continue-watching row: the watch history (LiveDataObserver2 case 5 sets items),
+ * one card each with its poster and title (series name before the episode's title); a tap plays the
+ * entry through HistoryItemClickListener, with the settings, user and services of {@link #controller}.
  */
 public class SettingsDialogs extends RecyclerView.Adapter<SettingsDialogs.SettingsDialogListener> {
     public final MediaRepository repository;
@@ -30,7 +33,9 @@ public class SettingsDialogs extends RecyclerView.Adapter<SettingsDialogs.Settin
     public final SessionStore sessionStore;
     public final Context context;
     public final AnimeRepository animeRepository;
-    public List<Media> items;
+    public List<History> items;
+    /** The list as its rows' click handlers see it. */
+    public final AdsController controller = new AdsController();
 
     public SettingsDialogs(MediaRepository repository, ConfigProvider configProvider, SettingsProvider settingsProvider,
                            SessionStore sessionStore, Context context, AnimeRepository animeRepository) {
@@ -40,6 +45,16 @@ public class SettingsDialogs extends RecyclerView.Adapter<SettingsDialogs.Settin
         this.sessionStore = sessionStore;
         this.context = context;
         this.animeRepository = animeRepository;
+        controller.context = context;
+        controller.activity = (Activity) context;
+        controller.settings = settingsProvider;
+        controller.settingsProvider = settingsProvider::getSettings;
+        controller.userProvider = configProvider::getUser;
+        controller.state = configProvider;
+        controller.repository = repository;
+        controller.apiService = animeRepository.apiService;
+        controller.animeService = animeRepository.animeService;
+        controller.disposables = new ld.a_2(0);
     }
 
     public class SettingsDialogListener extends RecyclerView.ViewHolder {
@@ -47,10 +62,12 @@ public class SettingsDialogs extends RecyclerView.Adapter<SettingsDialogs.Settin
         public static final int initMarker = 0, settingsCode = 0;
         public final SettingsDialogs outer = SettingsDialogs.this;
         public final MediaItemBinding binding;
+        public final AdsController.AdsCallback callback = new AdsController.AdsCallback();
 
         public SettingsDialogListener(MediaItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            callback.controller = controller;
         }
 
         /** A row's cast menu receiver (n_2 code 10): reaches the row, and its adapter, through parent. */
@@ -72,8 +89,10 @@ public class SettingsDialogs extends RecyclerView.Adapter<SettingsDialogs.Settin
 
     @Override
     public void onBindViewHolder(@NonNull SettingsDialogListener holder, int position) {
-        Media media = items.get(position);
-        holder.binding.titleText.setText(media.getTitle() != null ? media.getTitle() : media.getName());
-        AppUtils.loadImage(context, holder.binding.posterImage, media.getPosterPath());
+        History history = items.get(position);
+        boolean episode = "1".equals(history.typeHistory) || "anime".equals(history.typeHistory);
+        holder.binding.titleText.setText(episode ? history.serieName + " : " + history.getTitle() : history.getTitle());
+        AppUtils.loadImage(context, holder.binding.posterImage, history.getPosterPath());
+        holder.binding.rootLayout.setOnClickListener(new HistoryItemClickListener(holder.callback, history, 2));
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.torbetix.data.local.entity.Animes;
+import com.torbetix.data.local.entity.History;
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.data.local.entity.Series;
 
@@ -28,12 +29,15 @@ public class MoviesListViewModel extends ViewModel {
     public final LiveData<List<Media>> moviesLiveData;
     public final LiveData<List<Series>> favoriteSeries;
     public final LiveData<List<Animes>> favoriteMoviesLiveData;
+    /** The watch history, latest first (the home screen's continue-watching row). */
+    public final LiveData<List<History>> historyLiveData;
 
     public MoviesListViewModel(MediaRepository repository) {
         this.repository = repository;
         moviesLiveData = whileObserved(repository.mediaDao.getAll());
         favoriteSeries = whileObserved(repository.seriesDao.getAll());
         favoriteMoviesLiveData = whileObserved(repository.animesDao.getAll());
+        historyLiveData = whileObserved(repository.historyDao.getAll());
     }
 
     private static <T> LiveData<T> whileObserved(Flowable<T> rows) {
