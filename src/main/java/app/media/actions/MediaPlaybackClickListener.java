@@ -147,7 +147,7 @@ public final class MediaPlaybackClickListener implements DialogInterface.OnClick
                             this.scale, playerDialog));
                     playerDialog.show();
                     playerDialog.getWindow().setAttributes(params);
-                    playerDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogActionClickListener(playerDialog, 2));
+                    playerDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(playerDialog, 2));
                     playerDialog.show();
                     playerDialog.getWindow().setAttributes(params);
                 } else {
@@ -183,7 +183,7 @@ public final class MediaPlaybackClickListener implements DialogInterface.OnClick
                         this.url, this.quality, ((QualityOption) this.streams.get(which)).url, this.language, null,
                         this.seasonNumber, this.subtitle, this.server, this.serverHost, this.referer, this.cookie, null,
                         this.label, this.media.getPosterPath(), this.index, null, null, (String) this.session,
-                        this.width, this.height, handler.itemActions.container.playbackSetting, this.media.getName(),
+                        this.width, this.height, handler.itemActions.container.selectedServer, this.media.getName(),
                         this.scale,
                         ((MediaSource) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(0)).getPlaybackFlag(),
                         ((MediaSource) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(0)).getPlaybackHeader(),
