@@ -85,7 +85,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
                 this.backdrop, this.imdbId, this.trailer, this.tagline,
                 (String) null, this.genres, this.media.getPosterPath(), this.duration,
                 (String) null, this.media.getBackdropPath(), this.quality, this.rating,
-                this.votes, downloadItemHolder.parent.outer.sessionKey,
+                this.votes, downloadItemHolder.parent.outer.genre,
                 this.media.getTitle(), this.score, this.server, this.extra,
                 this.position);
         Intent intent = new Intent(downloadItemHolder.parent.outer.context, EasyPlexMainPlayer.class);
