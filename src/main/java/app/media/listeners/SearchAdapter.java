@@ -12,13 +12,13 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastSession;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.torbetix.R;
@@ -29,6 +29,7 @@ import com.torbetix.ui.player.activities.EmbedActivity;
 import java.util.List;
 
 import app.ads2.CastSessionUtil;
+import app.cast.CastQueueManager;
 import app.databinding.MediaItemBinding;
 import app.episodes.EpisodeItem;
 import app.model3.PlaybackItem;
@@ -120,7 +121,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MediaListV
             playMedia(media, url, mediaType);
         }
 
-        /** Loads url as a one-item queue on the connected cast device. */
+        /** Offers url to the connected cast device: the queue menu (play now, next, add) at this row. */
         public void castMedia(Media media, String url) {
             CastSession session = CastSessionUtil.currentCastSession(adapter.context);
             if (session == null || session.getRemoteMediaClient() == null) {
@@ -129,7 +130,12 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MediaListV
             MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
             metadata.putString(MediaMetadata.KEY_TITLE, media.getTitle());
             MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
-            session.getRemoteMediaClient().queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).build()}, 0, 0, null);
+            CastQueueManager queue = CastQueueManager.getInstance(adapter.context);
+            PopupMenu popup = new PopupMenu(adapter.context, itemView);
+            popup.getMenuInflater().inflate(queue.detached || queue.getCount() == 0
+                    ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popup.getMenu());
+            popup.setOnMenuItemClickListener(new CastMenuItemClickListener(this, info, session.getRemoteMediaClient(), 0));
+            popup.show();
         }
 
         /** After a rewarded ad, type "0" opens the movie's details. */

@@ -1,7 +1,6 @@
 package app.media.listeners;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,11 +11,14 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.gson.Gson;
 import com.torbetix.R;
+import com.torbetix.StartDriver;
 import com.torbetix.data.local.entity.Media;
+import com.torbetix.ui.player.cast.ExpandedControlsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +37,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * A search result whose link resolved to one quality plays it in the in-app player, or on the cast
- * device when a session is connected, through the row's QualitySelectionCallback.
+ * device's queue menu when a session is connected, through the row's QualitySelectionCallback.
  */
 // The app's own Application class is not in the build yet.
 @RunWith(RobolectricTestRunner.class)
@@ -83,10 +85,13 @@ public class SearchAdapterTest {
         CastSession session = CastContext.getSharedInstance(activity).getSessionManager().startSession();
 
         new AlternateQualitySelectionCallback(row, result).onSuccess(oneQuality("http://h/film.m3u8"), false);
+        StartDriver.tapPopupItem(R.id.action_play_now);
 
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals("Found Film", session.getRemoteMediaClient().getMediaStatus().getQueueItems().get(0)
-                .getMedia().getMetadata().getString(MediaMetadata.KEY_TITLE));
+        // The expanded controls open instead of the in-app player.
+        assertEquals(ExpandedControlsActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        List<MediaQueueItem> queue = session.getRemoteMediaClient().getMediaStatus().getQueueItems();
+        assertEquals("Found Film", queue.get(queue.size() - 1).getMedia().getMetadata().getString(MediaMetadata.KEY_TITLE));
     }
 
     @Test

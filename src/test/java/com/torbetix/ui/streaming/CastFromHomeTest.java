@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MenuItem;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -29,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -65,7 +62,7 @@ public class CastFromHomeTest {
         // The user picks the cast device.
         CastSession session = CastContext.getSharedInstance(details).getSessionManager().startSession();
         details.binding.playButtonIcon.performClick();
-        tapPopupItem(R.id.action_play_now);
+        StartDriver.tapPopupItem(R.id.action_play_now);
 
         List<String> queued = new ArrayList<>();
         for (MediaQueueItem item : session.getRemoteMediaClient().getMediaStatus().getQueueItems()) {
@@ -83,30 +80,5 @@ public class CastFromHomeTest {
         ListView list = (ListView) ((ViewGroup) queue.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(queued.size(), list.getAdapter().getCount());
         assertEquals(title, list.getAdapter().getItem(queued.size() - 1));
-    }
-
-    /** Taps the item with that id in the popup menu last shown. */
-    private static void tapPopupItem(int id) {
-        ListView items = findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == id) {
-                items.performItemClick(null, i, id);
-                return;
-            }
-        }
-        throw new AssertionError("No such item in the popup");
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = findList(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
