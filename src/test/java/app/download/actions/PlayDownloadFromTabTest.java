@@ -61,6 +61,10 @@ public class PlayDownloadFromTabTest {
         Download movie = new Download("1", "1001", null, "Iron Harbor", "");
         movie.typeDownload = "0";
         Thread store = new Thread(() -> {
+            // The download manager's database outlives an earlier test's app (Robolectric keeps statics): start empty.
+            com.torbetix.ui.downloadmanager.core.storage.dao.DownloadDao infos =
+                    AppDatabase.getInstance(RuntimeEnvironment.getApplication()).downloadDao();
+            infos.getDownloadsWithStatus().blockingFirst().forEach(infos::deleteInfo);
             AppDatabase.getInstance(RuntimeEnvironment.getApplication()).downloadDao().addInfo(info);
             AppInjector.component().database.get().downloadDao().insert(movie);
         });

@@ -33,6 +33,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,11 @@ public class QueueMenuItemListenerTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         sessions = CastContext.getSharedInstance(activity).getSessionManager();
         sessions.startSession();
+    }
+
+    @After
+    public void endSession() {
+        sessions.endCurrentSession(true);
     }
 
     @Test

@@ -28,6 +28,7 @@ import episodeadapter.AdapterAppodealCallbacks;
 import quality.QualityOption;
 import settings.SettingsProvider;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,11 @@ public class SearchAdapterTest {
         row = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
         adapter.onBindViewHolder(row, 0);
         assertEquals("Found Film", row.binding.titleText.getText().toString());
+    }
+
+    @After
+    public void endCastSession() {
+        CastContext.getSharedInstance(activity).getSessionManager().endCurrentSession(true);
     }
 
     private static ArrayList<QualityOption> oneQuality(String url) {

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -43,6 +44,8 @@ public class CastFromHomeTest {
     @After
     public void stopBackend() {
         BackendServer.stop();
+        // The device stand-in is app-wide and Robolectric keeps it for the next test: the user disconnects.
+        CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager().endCurrentSession(true);
     }
 
     @Test
