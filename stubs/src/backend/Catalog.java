@@ -415,7 +415,8 @@ final class Catalog {
     /** sample.wav is generated (one second of a 440 Hz tone); other files come from stubs/data/files. */
     FileBody file(String name) throws IOException {
         if (name.equals("sample.wav")) return new FileBody("audio/wav", tone());
-        String type = name.endsWith(".vtt") ? "text/vtt" : name.endsWith(".srt") ? "application/x-subrip" : "application/octet-stream";
+        String type = name.endsWith(".vtt") ? "text/vtt" : name.endsWith(".srt") ? "application/x-subrip"
+                : name.endsWith(".png") ? "image/png" : "application/octet-stream";
         return new FileBody(type, resource("files/" + name));
     }
 
