@@ -12,8 +12,12 @@ public final class AppConstants {
     /** Sent as the "token" header with every signed-in request; this build configures none. */
     public static final String API_TOKEN = "";
 
-    /** The device's own user agent, used where a stream names none. */
-    public static final String USER_AGENT = System.getProperty("http.agent");
+    /**
+     * The device's own user agent, used where a stream names none: the runtime's http.agent, or the form the
+     * runtime gives it where it is not set.
+     */
+    public static final String USER_AGENT = System.getProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android "
+            + android.os.Build.VERSION.RELEASE + "; " + android.os.Build.MODEL + " Build/" + android.os.Build.ID + ")");
     public static String defaultUserAgent = USER_AGENT;
 
     /** Link-resolver defaults; the server's settings give these when it has them. */

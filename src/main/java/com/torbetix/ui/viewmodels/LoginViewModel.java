@@ -33,7 +33,7 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<AccountResponse> favoriteLiveData = new MutableLiveData<>();
     public final MutableLiveData<AccountResponse> codeLiveData = new MutableLiveData<>();
     public final MutableLiveData<AccountResponse> subscriptionLiveData = new MutableLiveData<>();
-    public final MutableLiveData<ActiveStatus> stripeLiveData = new MutableLiveData<>();
+    public MutableLiveData<ActiveStatus> stripeLiveData = new MutableLiveData<>();
     public final MutableLiveData<UserProfile> expiredLiveData = new MutableLiveData<>();
     public final MutableLiveData<UserProfile> cancelledLiveData = new MutableLiveData<>();
 
@@ -122,8 +122,9 @@ public class LoginViewModel extends ViewModel {
         load(repository.api.isExpired(), subscriptionLiveData);
     }
 
+    /** Drops the last Stripe status: the next check answers on a fresh LiveData, which its observer then joins. */
     public void resetStripe() {
-        stripeLiveData.setValue(null);
+        stripeLiveData = new MutableLiveData<>();
     }
 
     public void checkStripeSubscription() {

@@ -1,15 +1,12 @@
 package com.torbetix.ui.payment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.paypal.checkout.paymentbutton.PayPalButton;
-import com.stripe.android.Stripe;
 import com.torbetix.R;
 import com.torbetix.data.model.plans.Plan;
 import com.torbetix.ui.AccountScreensApp;
@@ -37,9 +34,9 @@ import settings.SettingsProvider;
 import tokens.TokenManager;
 
 /**
- * J35: a signed-in user pays for a plan on the payment screen ("All": card or PayPal). The
- * stand-ins answer unpaid unless the test approves the payment; only then does the backend record
- * the plan and the profile turn premium.
+ * J35's PayPal branch on the payment screen ("All"; the card branch from the start:
+ * SubscribeFromStartTest): the checkout stand-in answers cancelled unless the test approves the
+ * order; only then is it captured, recorded by the backend, and the profile turns premium.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountScreensApp.class)
@@ -72,27 +69,6 @@ public class PaymentTest {
     private Payment open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Payment.class).putExtra("payment", plan);
         return Robolectric.buildActivity(Payment.class, intent).setup().get();
-    }
-
-    @Test
-    public void anApprovedCardRecordsThePlanAndShowsTheSuccessDialog() {
-        Payment screen = open();
-        Stripe.approveNextForTest("pm_card");
-        screen.findViewById(R.id.sumbit_subscribe).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog.findViewById(R.id.btn_start_watching));
-        assertEquals(1, api.user().blockingFirst().getPremium().intValue());
-        assertEquals("stripe", api.user().blockingFirst().getType());
-    }
-
-    @Test
-    public void aDeclinedCardIsToldAndTheAccountStaysFree() {
-        Payment screen = open();
-        screen.findViewById(R.id.sumbit_subscribe).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Error : Your card was declined.", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, api.user().blockingFirst().getPremium().intValue());
     }
 
     @Test

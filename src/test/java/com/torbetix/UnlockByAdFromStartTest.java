@@ -1,0 +1,61 @@
+package com.torbetix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torbetix.ui.moviedetails.MovieDetailsActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import app.media.actions.MediaListAdapter3;
+import backend.BackendServer;
+
+/**
+ * J37 from the app's start: where the server's settings ask for ads to unlock (watch_ads_to_unlock, the
+ * StartApp rewarded network), a free user's play on a movie's details screen offers the subscribe dialog;
+ * watching the ad (the stand-in reports it received, shown and completed) starts the player. The details
+ * screen's licence check still finishes the screen; the test acts on it behind that check.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UnlockByAdFromStartTest {
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void watchingTheRewardedAdPlaysTheMovie() throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setSetting("watch_ads_to_unlock", "1");
+        BackendServer.setSetting("default_rewarded_network_ads", "StartApp");
+        StartDriver.signUp("ads" + System.nanoTime() + "@example.org");
+        StartDriver driver = new StartDriver();
+        driver.launch(Duration.ofMillis(500));
+        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        RecyclerView latest = main.findViewById(R.id.rv_tv_movies);
+        ((MediaListAdapter3.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0))).binding.mediaCard.performClick();
+        MovieDetailsActivity details = (MovieDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        assertTrue(details.isFinishing());
+
+        details.binding.playButton.performClick();
+        Dialog subscribe = ShadowDialog.getLatestDialog();
+        subscribe.findViewById(R.id.view_watch_ads_to_play).performClick();
+        StartDriver.settle(Duration.ofMillis(300));
+        Intent player = shadowOf(details).getNextStartedActivity();
+        assertEquals("com.torbetix.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
+    }
+}
