@@ -55,12 +55,15 @@ public class CommentAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    /** Refills the list as the comment observers call it; the last store is not read by the list. */
+    /** Refills the list as the comment observers call it; a repository they pass deletes the rows' comments. */
     @SuppressLint("NotifyDataSetChanged")
     public void updateItems(List<Comment> items, Context context, ConfigProvider session, Object store) {
         this.items = items;
         this.context = context;
         this.session = session;
+        if (store instanceof MediaRepository) {
+            this.helper = (MediaRepository) store;
+        }
         notifyDataSetChanged();
     }
 
