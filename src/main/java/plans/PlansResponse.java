@@ -91,7 +91,6 @@ public class PlansResponse {
     private List<Media> continueWatching;
 
     @SerializedName("popular")
-    @SerializedName("continue_watching")
     @Expose
     private List<Media> airing;
 
