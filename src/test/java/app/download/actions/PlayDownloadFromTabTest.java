@@ -46,6 +46,9 @@ public class PlayDownloadFromTabTest {
     @Test
     public void finishedDownloadsCardPlaysItsFile() throws Exception {
         StartDriver.startBackend();
+        // Not casting: the device stand-in's session is one per process, and other tests start it.
+        com.google.android.gms.cast.framework.CastContext.getSharedInstance(RuntimeEnvironment.getApplication())
+                .getSessionManager().endCurrentSession(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "IronHarbor");
         Files.write(file.toPath(), new byte[] {1, 2, 3});
@@ -74,9 +77,13 @@ public class PlayDownloadFromTabTest {
         StartDriver.settle(Duration.ofSeconds(1));
 
         RecyclerView finished = main.findViewById(R.id.download_list);
-        DownloadListAdapter.FinishedViewHolder row =
-                (DownloadListAdapter.FinishedViewHolder) finished.getChildViewHolder(finished.getChildAt(0));
-        assertEquals("Iron Harbor", row.mediaName.getText().toString());
+        // The download manager's store is one per process, so a download another test finished may be listed too.
+        DownloadListAdapter.FinishedViewHolder row = null;
+        for (int i = 0; i < finished.getChildCount(); i++) {
+            DownloadListAdapter.FinishedViewHolder shown =
+                    (DownloadListAdapter.FinishedViewHolder) finished.getChildViewHolder(finished.getChildAt(i));
+            if (shown.mediaName.getText().toString().equals("Iron Harbor")) row = shown;
+        }
         row.itemCard.performClick();
         StartDriver.settle(Duration.ofMillis(500));
 

@@ -19,7 +19,7 @@ import com.torbetix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.torbetix.ui.downloadmanager.core.storage.AppDatabase;
 import com.torbetix.ui.moviedetails.MovieDetailsActivity;
 
-import app.media.actions.MediaListAdapter3;
+import app.media.actions.MediaListAdapter4;
 import backend.BackendServer;
 
 import org.junit.After;
@@ -57,10 +57,10 @@ public class DownloadMovieFromDetailsTest {
         StartDriver driver = new StartDriver();
         driver.launch(Duration.ofMillis(500));
         Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
-        RecyclerView latest = main.findViewById(R.id.rv_tv_movies);
-        MediaListAdapter3.MediaViewHolder card = (MediaListAdapter3.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0));
-        String title = card.binding.title.getText().toString();
-        card.binding.mediaCard.performClick();
+        RecyclerView latest = main.findViewById(R.id.rv_latest);
+        MediaListAdapter4.MediaViewHolder card = (MediaListAdapter4.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0));
+        String title = card.binding.titleText.getText().toString();
+        card.binding.rootLayout.performClick();
         MovieDetailsActivity details = (MovieDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
         assertTrue(details.isFinishing());
 

@@ -14,7 +14,7 @@ import com.torbetix.R;
 import com.torbetix.StartDriver;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 
-import app.media.actions.MediaListAdapter5;
+import app.media.actions.MediaListAdapter2;
 import app.model3.PlaybackItem;
 import app.vallevo.InterstitialHelper;
 import backend.BackendServer;
@@ -46,8 +46,8 @@ public class PlayEpisodeFromStartTest {
         StartDriver driver = new StartDriver();
         driver.launch(Duration.ofMillis(500));
         Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
-        RecyclerView popular = main.findViewById(R.id.rv_newthisweek);
-        ((MediaListAdapter5.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout.performClick();
+        RecyclerView popular = main.findViewById(R.id.rv_series_popular);
+        ((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout.performClick();
         ValleVoActivity series = (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
 
         RecyclerView episodes = series.binding.recyclerViewEpisodes;
