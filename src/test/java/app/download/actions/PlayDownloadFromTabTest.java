@@ -93,6 +93,13 @@ public class PlayDownloadFromTabTest {
             }
         }
         assertNotNull("Iron Harbor is not listed", row);
+        // The download manager's store is one per process, so a download another test finished may be listed too.
+        DownloadListAdapter.FinishedViewHolder row = null;
+        for (int i = 0; i < finished.getChildCount(); i++) {
+            DownloadListAdapter.FinishedViewHolder shown =
+                    (DownloadListAdapter.FinishedViewHolder) finished.getChildViewHolder(finished.getChildAt(i));
+            if (shown.mediaName.getText().toString().equals("Iron Harbor")) row = shown;
+        }
         row.itemCard.performClick();
         StartDriver.settle(Duration.ofMillis(500));
 
