@@ -26,8 +26,8 @@ import java.util.List;
 
 /**
  * J5: a tap on a card of the home screen's anime row (rv_animes) opens the anime screen, which loads the anime from
- * the backend and shows its name, its cast, and its season in the season picker (the stand-in's latest anime
- * has one season). The screen's licence check stays: it
+ * the backend and shows its name, its cast, its season in the season picker and that season's episodes (the
+ * stand-in's latest anime has one season, whose first episode is "Spring Wound"). The screen's licence check stays: it
  * finishes the screen once the anime is drawn, as the screen was not opened from a notification.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,9 +55,11 @@ public class AnimeDetailsFromHomeTest {
         assertEquals(AnimeDetailsActivity.class.getName(), opened.getComponent().getClassName());
         AnimeDetailsActivity anime = (AnimeDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
 
+        StartDriver.settleUntil(() -> anime.serversAdapter.getItemCount() > 0, Duration.ofSeconds(10));
         List<String> texts = StartDriver.texts(anime);
         assertTrue(texts.toString(), texts.contains(name));
         assertTrue(texts.toString(), texts.contains("Season 1"));
+        assertEquals("Spring Wound", anime.serversAdapter.episodes.get(0).getName());
         assertEquals(1, anime.binding.castRecycler.getAdapter().getItemCount());
         assertTrue(anime.isFinishing());
     }
