@@ -33,6 +33,7 @@ public final class BackendServer {
     private static HttpServer server;
     private static int port;
     private static Accounts current;
+    private static Catalog currentCatalog;
 
     private final List<Route> routes = new ArrayList<>();
     private final Catalog catalog;
@@ -56,6 +57,7 @@ public final class BackendServer {
         port = http.getAddress().getPort();
         BackendServer backend = new BackendServer(Catalog.load("http://127.0.0.1:" + port + "/"));
         current = backend.accounts;
+        currentCatalog = backend.catalog;
         http.createContext("/", backend::handle);
         http.start();
         server = http;
@@ -72,9 +74,24 @@ public final class BackendServer {
         return "http://127.0.0.1:" + port + "/";
     }
 
+    /** Sets one of the app settings the server hands out, as its admin would, until the next start. */
+    public static void setSetting(String key, int value) {
+        currentCatalog.setting(key, value);
+    }
+
     /** The last mail the server sent to the address (its text), or null. */
     public static String lastMailTo(String email) {
         return current == null ? null : current.outbox.get(email.toLowerCase());
+    }
+
+    /** For tests: the server's settings answer this value under this key from now on. */
+    public static void setSetting(String key, String value) {
+        currentCatalog.setSetting(key, value);
+    }
+
+    /** For tests: the subscription of the user with this address ended yesterday. */
+    public static void endSubscriptionOf(String email) {
+        current.endSubscription(email);
     }
 
     private void routes() {
@@ -88,7 +105,7 @@ public final class BackendServer {
         on("GET", "user", r -> a.profile(r.user()));
         on("GET", "user/logout", r -> a.logout(r.token(), r.user()));
         on("PUT", "account/update", r -> a.update(r.user(), r.form("name"), r.form("email"), r.form("password")));
-        on("POST", "email/resend", r -> a.profile(r.user()));
+        on("POST", "email/resend", r -> a.resendConfirmation(r.user()));
         on("POST", "user/avatar", r -> a.setAvatar(r.user(), r.filePart(), baseUrl()));
         on("GET", "avatars/{id}", r -> a.avatar(r.p(1)));
         on("POST", "password/email", r -> a.resetLink(r.form("email")));
@@ -133,8 +150,9 @@ public final class BackendServer {
         on("GET", "genres/{kind}/(show|showPlayer)/{id}/{code}",
                 r -> c.page(c.filter(c.items(r.p(1)), "genres", r.p(3)), r.page(), r.url()));
         on("GET", "genres/{kind}/all/{code}", r -> c.page(c.items(r.p(1)), r.page(), r.url()));
-        on("GET", "categories/streaming/show/{id}/{code}",
-                r -> c.page(c.filter(c.items("streaming"), "genres", r.p(1)), r.page(), r.url()));
+        // The home's "see all" of live TV asks for the category "streaming": every stream.
+        on("GET", "categories/streaming/show/{id}/{code}", r -> c.page("streaming".equals(r.p(1)) ? c.items("streaming")
+                : c.filter(c.items("streaming"), "genres", r.p(1)), r.page(), r.url()));
         on("GET", "networks/media/show/{id}/{code}",
                 r -> c.page(c.filter(c.allTitles(), "networks", r.p(1)), r.page(), r.url()));
         on("GET", "filmographie/detail/{id}/{code}",
@@ -173,6 +191,8 @@ public final class BackendServer {
                 r -> c.subtitleSearch(r.p(2), r.p(3), r.p(1)));
         // Media files
         on("GET", "files/{name}", r -> c.file(r.p(1)));
+        // A video host's embed pages (the links of videos marked embed)
+        on("GET", "embed/{id}", r -> c.embed(r.p(1)));
         // Link resolver (the app's configurable resolver URL): the qualities a link to a served file stands for
         on("GET", "resolve/{link}", r -> c.resolve(r.p(1), baseUrl()));
     }

@@ -8,8 +8,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -50,10 +52,23 @@ public final class StartDriver {
         SettingsResponse stored = new SettingsResponse();
         stored.apiKey = "code";
         new SettingsProvider(app.di2.AppModule.preferences()).saveSettings(stored);
+        // A device names its user agent in http.agent, which signed-in requests carry; the JVM names none.
+        if (app.constants.AppConstants.defaultUserAgent == null) {
+            app.constants.AppConstants.defaultUserAgent = "Dalvik/2.1.0 (Linux; U; Android 15)";
+        }
+    }
+
+    /** Registers a user on the backend and stores its token as the app's login does; answers the app's API. */
+    public static network.ApiService signUp(String email) {
+        network.ApiService api = network.ApiClient.createService(network.ApiService.class);
+        new tokens.TokenManager(app.di2.AppModule.preferences()).saveToken(api.register("Ann", email, "secret").blockingFirst());
+        return api;
     }
 
     /** Builds the manifest's launcher activity and lets the main looper run for the given time. */
     public Activity launch(Duration settle) throws Exception {
+        // The manifest's provider that starts the Facebook SDK on a device; Robolectric creates none by itself.
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.torbetix.FacebookInitProvider");
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         return show(launch, settle);
@@ -101,6 +116,25 @@ public final class StartDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main looper until the condition holds, for ten seconds at most. */
+    public static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("the screen never reached the expected state");
+    }
+
+    /** The home tab of the main screen. */
+    public static app.home.HomeFragment home(Activity main) {
+        for (androidx.fragment.app.Fragment fragment
+                : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof app.home.HomeFragment) return (app.home.HomeFragment) fragment;
+        }
+        throw new AssertionError("no home tab on " + main);
+    }
+
     /** Settles the main looper in steps until the condition holds, for at most about the given real time. */
     public static void settleUntil(java.util.function.BooleanSupplier done, Duration max) throws InterruptedException {
         long end = System.currentTimeMillis() + max.toMillis();
@@ -144,5 +178,30 @@ public final class StartDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** Taps the item with that id in the popup menu last shown, as the user would. */
+    public static void tapPopupItem(int id) {
+        ListView items = findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == id) {
+                items.performItemClick(null, i, id);
+                return;
+            }
+        }
+        throw new AssertionError("No such item in the popup");
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = findList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
