@@ -74,14 +74,19 @@ public final class BackendServer {
         return "http://127.0.0.1:" + port + "/";
     }
 
-    /** Sets one of the app settings the server hands out, as its admin would, until the next start. */
-    public static void setSetting(String key, int value) {
-        currentCatalog.setting(key, value);
-    }
-
     /** The last mail the server sent to the address (its text), or null. */
     public static String lastMailTo(String email) {
         return current == null ? null : current.outbox.get(email.toLowerCase());
+    }
+
+    /** For tests: the server's settings answer this value under this key from now on. */
+    public static void setSetting(String key, String value) {
+        currentCatalog.setSetting(key, value);
+    }
+
+    /** For tests: the subscription of the user with this address ended yesterday. */
+    public static void endSubscriptionOf(String email) {
+        current.endSubscription(email);
     }
 
     private void routes() {
@@ -95,7 +100,7 @@ public final class BackendServer {
         on("GET", "user", r -> a.profile(r.user()));
         on("GET", "user/logout", r -> a.logout(r.token(), r.user()));
         on("PUT", "account/update", r -> a.update(r.user(), r.form("name"), r.form("email"), r.form("password")));
-        on("POST", "email/resend", r -> a.profile(r.user()));
+        on("POST", "email/resend", r -> a.resendConfirmation(r.user()));
         on("POST", "user/avatar", r -> a.setAvatar(r.user(), r.filePart(), baseUrl()));
         on("GET", "avatars/{id}", r -> a.avatar(r.p(1)));
         on("POST", "password/email", r -> a.resetLink(r.form("email")));

@@ -31,9 +31,9 @@ import java.util.List;
 
 /**
  * J8: from home, a movie's details screen plays it: the play button adds the movie to the watch history and
- * starts the in-app player on the movie's link, which the stand-in server serves; a link of a supported host is first
- * resolved into qualities, and the one the user picks is played; an embed server picked from the server list
- * opens its page in the embed screen.
+ * starts the in-app player on the movie's link, which the stand-in server serves. With the server list on, a
+ * server of a supported host picked there is first resolved into qualities, and the one the user picks is played;
+ * an embed server opens its page in the embed screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayMovieFromHomeTest {
@@ -96,7 +96,11 @@ public class PlayMovieFromHomeTest {
     @Test
     public void supportedHostLinkIsResolvedAndThePickedQualityPlayed() throws Exception {
         StartDriver.startBackend();
-        MovieDetailsActivity details = pressPlay(new StartDriver(), "Paper Lanterns");
+        BackendServer.setSetting("server_dialog_selection", "1");
+        MovieDetailsActivity details = pressPlay(new StartDriver(), "Iron Harbor");
+        AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Stand-in host", servers.getListView().getAdapter().getItem(2).toString());
+        servers.getListView().performItemClick(null, 2, 2);
         StartDriver.settle(Duration.ofSeconds(2));
 
         AlertDialog qualities = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -109,7 +113,7 @@ public class PlayMovieFromHomeTest {
     @Test
     public void embedServerPickedFromTheServerListOpensItsPage() throws Exception {
         StartDriver.startBackend();
-        BackendServer.setSetting("server_dialog_selection", 1);
+        BackendServer.setSetting("server_dialog_selection", "1");
         MovieDetailsActivity details = pressPlay(new StartDriver(), "Iron Harbor");
 
         AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
