@@ -74,11 +74,6 @@ public final class BackendServer {
         return "http://127.0.0.1:" + port + "/";
     }
 
-    /** Sets one of the app settings the server hands out, as its admin would, until the next start. */
-    public static void setSetting(String key, int value) {
-        currentCatalog.setting(key, value);
-    }
-
     /** The last mail the server sent to the address (its text), or null. */
     public static String lastMailTo(String email) {
         return current == null ? null : current.outbox.get(email.toLowerCase());

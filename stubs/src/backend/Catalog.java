@@ -101,10 +101,6 @@ final class Catalog {
         config.getAsJsonObject("settings").addProperty(key, value);
     }
 
-    void setting(String key, int value) {
-        config.getAsJsonObject("settings").addProperty(key, value);
-    }
-
     String accessCode() {
         return text(config, "access_code");
     }

@@ -28,7 +28,7 @@ import java.time.Duration;
 import app.comments.CommentAdapter;
 import app.di2.AppModule;
 import app.player.subtitles.DispatchCallback;
-import app.media.actions.MediaListAdapter3;
+import app.media.actions.MediaListAdapter4;
 import backend.BackendServer;
 import network.ApiClient;
 import network.ApiService;
@@ -55,8 +55,8 @@ public class MovieActionsFromStartTest {
         StartDriver driver = new StartDriver();
         driver.launch(Duration.ofMillis(500));
         Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
-        RecyclerView latest = main.findViewById(R.id.rv_tv_movies);
-        ((MediaListAdapter3.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0))).binding.mediaCard.performClick();
+        RecyclerView latest = main.findViewById(R.id.rv_latest);
+        ((MediaListAdapter4.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0))).binding.rootLayout.performClick();
         return (MovieDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
     }
 
