@@ -16,6 +16,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastSession;
 import com.torbetix.data.model.episode.LatestEpisodes;
@@ -128,8 +129,21 @@ public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.Activity
             startPlayer(outer.context, episode, url);
         }
 
+        /** Offers the episode to the connected cast device: the queue menu (play now, next, add) at this card. */
         public static void startCasting(ActivityHolderC holder, LatestEpisodes episode, CastSession session, String url) {
-            cast(session, url);
+            if (session.getRemoteMediaClient() == null) {
+                return;
+            }
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(MediaMetadata.KEY_TITLE, episode.getName());
+            metadata.putString(MediaMetadata.KEY_SUBTITLE, episode.getEpisodeName());
+            MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
+            app.cast.CastQueueManager queue = app.cast.CastQueueManager.getInstance(holder.outer.context);
+            androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(holder.outer.context, holder.itemView);
+            popup.getMenuInflater().inflate(queue.detached || queue.getCount() == 0
+                    ? com.torbetix.R.menu.detached_popup_add_to_queue : com.torbetix.R.menu.popup_add_to_queue, popup.getMenu());
+            popup.setOnMenuItemClickListener(new QueueMenuItemListener2(holder, info, session.getRemoteMediaClient(), 0));
+            popup.show();
         }
 
         /** The server list of this row's episode (StreamChoiceListener kind 3). */
