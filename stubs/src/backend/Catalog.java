@@ -398,11 +398,24 @@ final class Catalog {
         return wrap("data", java.util.List.of(quality));
     }
 
-    /** sample.wav is generated (one second of a 440 Hz tone); other files come from stubs/data/files. */
+    /**
+     * sample.wav is generated (one second of a 440 Hz tone), and so is the app's update package (the settings' update_url:
+     * a placeholder archive holding an empty manifest); other files come from stubs/data/files.
+     */
     FileBody file(String name) throws IOException {
         if (name.equals("sample.wav")) return new FileBody("audio/wav", tone());
+        if (name.endsWith(".apk")) return new FileBody("application/vnd.android.package-archive", updatePackage());
         String type = name.endsWith(".vtt") ? "text/vtt" : name.endsWith(".srt") ? "application/x-subrip" : "application/octet-stream";
         return new FileBody(type, resource("files/" + name));
+    }
+
+    private static byte[] updatePackage() throws IOException {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("AndroidManifest.xml"));
+            zip.closeEntry();
+        }
+        return bytes.toByteArray();
     }
 
     private static byte[] tone() {

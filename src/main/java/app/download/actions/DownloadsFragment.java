@@ -1,9 +1,13 @@
 package app.download.actions;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,12 +24,14 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import com.torbetix.R;
 import com.torbetix.ui.downloadmanager.ui.InputDialog;
+import com.torbetix.ui.downloadmanager.ui.browser.BrowserActivity;
 
 import io.reactivex.disposables.Disposable;
 
 /**
  * The downloads tab of the main screen: a pager (DownloadPagerAdapter) of the finished and the
- * queued downloads, under tabs with those titles. It asks for the storage permission the downloads are
+ * queued downloads, under tabs with those titles, with a menu item that opens the download
+ * manager's browser (hidden when the settings say so). It asks for the storage permission the downloads are
  * written with, offers to ask again when it is refused (the "perm_denied_dialog"), and hands its
  * dialogs' results and the settings' changes to FragmentEventConsumer.
  */
@@ -58,6 +64,29 @@ public class DownloadsFragment extends Fragment {
         new TabLayoutMediator(view.findViewById(R.id.tab_layout), pager,
                 (tab, position) -> tab.setText(position == 0 ? R.string.finished : R.string.queued)).attach();
         return view;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+    }
+
+    /** The browser item, unless the settings hide it. */
+    @Override
+    public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+        inflater.inflate(R.menu.downloads, menu);
+        menu.findItem(R.id.browser_menu).setVisible(!PreferenceManager.getDefaultSharedPreferences(requireContext())
+                .getBoolean(getString(R.string.pref_key_browser_hide_menu_icon), false));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == R.id.browser_menu) {
+            startActivity(new Intent(requireContext(), BrowserActivity.class));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torbetix.R;
 import com.torbetix.StartDriver;
@@ -46,6 +47,8 @@ public class PlayDownloadFromTabTest {
     @Test
     public void finishedDownloadsCardPlaysItsFile() throws Exception {
         StartDriver.startBackend();
+        // No cast device is connected (the cast stand-in's session lives as long as the process).
+        CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager().endCurrentSession(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "IronHarbor");
         Files.write(file.toPath(), new byte[] {1, 2, 3});
@@ -71,16 +74,19 @@ public class PlayDownloadFromTabTest {
         driver.launch(Duration.ofMillis(500));
         Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(2));
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_download);
-        StartDriver.settle(Duration.ofSeconds(1));
 
-        RecyclerView finished = main.findViewById(R.id.download_list);
-        DownloadListAdapter.FinishedViewHolder row =
-                (DownloadListAdapter.FinishedViewHolder) finished.getChildViewHolder(finished.getChildAt(0));
-        assertEquals("Iron Harbor", row.mediaName.getText().toString());
+        DownloadListAdapter.FinishedViewHolder row = null;
+        for (int i = 0; row == null && i < 50; i++) {
+            StartDriver.settle(Duration.ofMillis(100));
+            row = (DownloadListAdapter.FinishedViewHolder) DownloadRows.shown(main.findViewById(R.id.download_list),
+                    item -> item.info.id.equals(info.id));
+        }
         row.itemCard.performClick();
-        StartDriver.settle(Duration.ofMillis(500));
-
-        Intent play = shadowOf(main).getNextStartedActivity();
+        Intent play = null;
+        for (int i = 0; i < 50 && play == null; i++) {
+            StartDriver.settle(Duration.ofMillis(100));
+            play = shadowOf(main).getNextStartedActivity();
+        }
         assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
         assertEquals("yes", play.getStringExtra("from_download"));
         assertEquals(Uri.fromFile(file).toString(), ((PlaybackItem) play.getSerializableExtra("easyplex_media_key")).url);

@@ -34,7 +34,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.List;
 
 /**
  * J15: from the started app, a latest-movies card opens the movie's details; its download button lists the movie's
@@ -77,11 +76,12 @@ public class DownloadMovieFromDetailsTest {
         DownloadInfo info = null;
         for (int i = 0; i < 50 && (info == null || info.statusCode != 200); i++) {
             StartDriver.settle(Duration.ofMillis(100));
-            List<DownloadInfo> stored = AppDatabase.getInstance(details).downloadDao().getDownloadsWithStatus().blockingFirst();
-            info = stored.isEmpty() ? null : stored.get(0);
+            // The download manager's database lives as long as the process, so rows of other tests may be there too.
+            for (DownloadInfo stored : AppDatabase.getInstance(details).downloadDao().getDownloadsWithStatus().blockingFirst()) {
+                info = title.equals(stored.mediaName) ? stored : info;
+            }
         }
         assertEquals(200, info.statusCode);
-        assertEquals(title, info.mediaName);
         byte[] served;
         try (InputStream in = new URL(BackendServer.baseUrl() + "files/sample.wav").openStream()) {
             served = in.readAllBytes();

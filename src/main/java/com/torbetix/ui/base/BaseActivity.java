@@ -1,6 +1,7 @@
 package com.torbetix.ui.base;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -8,6 +9,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
@@ -33,7 +35,9 @@ import com.safedk.android.utils.Logger;
 import com.vungle.warren.VungleBanner;
 
 import app.databinding.MainBindingBase;
+import app.ui.listeners.DownloadButtonListener;
 import app.ui.listeners.NavigationListener;
+import app.util.DeviceUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -105,6 +109,26 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
             // The navigation listener shows the home tab for it.
             navigation.setSelectedItemId(R.id.navigation_home);
         }
+        String latestVersion = remoteConfig.getSettings().getLatestVersion();
+        if (latestVersion != null && !latestVersion.isEmpty() && !latestVersion.equals(DeviceUtils.getVersionName(this))) {
+            showUpdateDialog(latestVersion);
+        }
+    }
+
+    /**
+     * Offers the newer version the server announces; its button downloads and installs it
+     * (DownloadButtonListener), showing the progress in the dialog.
+     */
+    public final Dialog showUpdateDialog(String latestVersion) {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_update);
+        TextView status = dialog.findViewById(R.id.update_status);
+        status.setText(getString(R.string.update_available, latestVersion));
+        dialog.findViewById(R.id.update_download).setOnClickListener(new DownloadButtonListener(this, status,
+                dialog.findViewById(R.id.update_info), dialog.findViewById(R.id.update_actions),
+                dialog.findViewById(R.id.update_buttons), dialog.findViewById(R.id.update_progress)));
+        dialog.show();
+        return dialog;
     }
 
     @Override

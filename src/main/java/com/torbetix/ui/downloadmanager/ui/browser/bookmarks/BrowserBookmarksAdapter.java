@@ -1,5 +1,7 @@
 package com.torbetix.ui.downloadmanager.ui.browser.bookmarks;
 
+import app.ads2.AdDialogClickListener;
+
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -10,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-/** The bookmarks list: one row per bookmark, showing its name (or its address when unnamed). */
+/** The bookmarks list: one row per bookmark, showing its name (or its address when unnamed); a tap picks it. */
 public class BrowserBookmarksAdapter extends ListAdapter<BrowserBookmarkItem, BrowserBookmarksAdapter.ViewHolder> {
 
     /** Receives the rows' actions; the bookmarks screen is the one listener. */
@@ -47,6 +49,8 @@ public class BrowserBookmarksAdapter extends ListAdapter<BrowserBookmarkItem, Br
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         BrowserBookmarkItem item = getItem(position);
         holder.title.setText(item.name == null || item.name.isEmpty() ? item.url : item.name);
+        // A tap returns the bookmark to the browser (AdDialogClickListener kind 1).
+        holder.itemView.setOnClickListener(new AdDialogClickListener(holder, listener, item));
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
