@@ -79,9 +79,9 @@ public final class BackendServer {
         return current == null ? null : current.outbox.get(email.toLowerCase());
     }
 
-    /** For tests: the server's settings answer this value under this key from now on. */
-    public static void setSetting(String key, String value) {
-        currentCatalog.setSetting(key, value);
+    /** For tests: the server's settings or ads answer ("settings", "ads") has this value under this key from now on. */
+    public static void setSetting(String answer, String key, String value) {
+        currentCatalog.setSetting(answer, key, value);
     }
 
     /** For tests: the subscription of the user with this address ended yesterday. */

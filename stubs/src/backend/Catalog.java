@@ -97,8 +97,8 @@ final class Catalog {
         return config.get(key);
     }
 
-    void setSetting(String key, String value) {
-        config.getAsJsonObject("settings").addProperty(key, value);
+    void setSetting(String answer, String key, String value) {
+        config.getAsJsonObject(answer).addProperty(key, value);
     }
 
     String accessCode() {

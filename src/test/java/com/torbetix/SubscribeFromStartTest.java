@@ -9,8 +9,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.paypal.checkout.paymentbutton.PayPalButton;
 import com.stripe.android.Stripe;
 import com.torbetix.ui.payment.Payment;
+import com.torbetix.ui.payment.PaymentPaypal;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,9 +29,9 @@ import network.ApiService;
 
 /**
  * J35 from the app's start: a signed-in user opens the plans from the home drawer and picks one; the
- * server's payment method ("All") opens the payment screen. The card stand-in answers unpaid and the
- * screen says so; once the test approves the card, the backend records the plan and the profile turns
- * premium.
+ * server's payment method ("All", or "Paypal") opens the payment screen. The card and PayPal stand-ins
+ * answer unpaid and the screen says so; once the test approves the payment, the backend records the
+ * plan and the profile turns premium.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeFromStartTest {
@@ -39,11 +41,13 @@ public class SubscribeFromStartTest {
         BackendServer.stop();
     }
 
-    @Test
-    public void aPlanFromTheDrawerIsPaidByCardOnlyOnceTheCardIsApproved() throws Exception {
-        StartDriver.startBackend();
-        ApiService api = StartDriver.signUp("pay" + System.nanoTime() + "@example.org");
-        StartDriver driver = new StartDriver();
+    private ApiService api;
+    private StartDriver driver;
+
+    /** Starts the app signed in, opens the plans from the home drawer and picks the first. */
+    private Activity pickAPlan() throws Exception {
+        api = StartDriver.signUp("pay" + System.nanoTime() + "@example.org");
+        driver = new StartDriver();
         driver.launch(Duration.ofMillis(500));
         Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
         StartDriver.home(main).drawerHeaderBinding.btnSubscribe.performClick();
@@ -55,18 +59,40 @@ public class SubscribeFromStartTest {
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
         ((PlansAdapter.PlanViewHolder) list.findViewHolderForAdapterPosition(0)).binding.planCard.performClick();
-        Payment payment = (Payment) driver.follow(Duration.ZERO, Duration.ofMillis(300));
+        return driver.follow(Duration.ZERO, Duration.ofMillis(300));
+    }
 
+    @Test
+    public void aPlanFromTheDrawerIsPaidByCardOnlyOnceTheCardIsApproved() throws Exception {
+        StartDriver.startBackend();
+        Payment payment = (Payment) pickAPlan();
         payment.findViewById(R.id.sumbit_subscribe).performClick();
         StartDriver.settle(Duration.ofMillis(300));
         assertEquals("Error : Your card was declined.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, api.user().blockingFirst().getPremium().intValue());
 
+        Dialog plans = ShadowDialog.getLatestDialog();
         Stripe.approveNextForTest("pm_card");
         payment.findViewById(R.id.sumbit_subscribe).performClick();
         StartDriver.await(() -> ShadowDialog.getLatestDialog() != plans);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_watching));
         assertEquals(1, api.user().blockingFirst().getPremium().intValue());
         assertEquals("stripe", api.user().blockingFirst().getType());
+    }
+
+    @Test
+    public void withPaypalAsTheServersMethodTheApprovedOrderIsRecorded() throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setSetting("ads", "payment_method", "Paypal");
+        PaymentPaypal payment = (PaymentPaypal) pickAPlan();
+        payment.findViewById(R.id.paypal_method).performClick();
+        StartDriver.settle(Duration.ofMillis(300));
+        assertEquals("The payment was cancelled.", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, api.user().blockingFirst().getPremium().intValue());
+
+        PayPalButton.approveNextForTest("order-1");
+        payment.findViewById(R.id.paypal_method).performClick();
+        StartDriver.await(() -> api.user().blockingFirst().getPremium() == 1);
+        assertEquals("paypal", api.user().blockingFirst().getType());
     }
 }
