@@ -17,6 +17,7 @@ import com.applovin.exoplayer2.event.d0_2;
 import com.applovin.exoplayer2.event.w_2;
 import com.applovin.exoplayer2.event.x_2;
 import com.torbetix.R;
+import com.torbetix.ui.base.BaseActivity;
 import com.torbetix.util.AppUtils;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.navigation.NavigationView;
@@ -133,6 +134,9 @@ NavigationView.OnNavigationItemSelectedListener {
             ((TextView) dialog.findViewById(R.id.tv_content)).setText(homeFragment.configManager.getSettings().getPrivacyPolicy());
             dialog.findViewById(R.id.bt_accept).setOnClickListener(new DismissDialogListener(dialog, 29));
             DialogClickHelper.showDialogWithClick(dialog, 0, dialog.findViewById(R.id.bt_decline), layoutParams);
+        } else if (n == R.id.nav_mylist) {
+            // My List: the library screen (app.ui.browse.BrowseFragment) in the main screen's container.
+            ((BaseActivity) homeFragment.requireActivity()).showFragment(new app.ui.browse.BrowseFragment(), "BrowseFragment2");
         }
         // Runs for every item, whether handled or not.
         homeFragment.homeBinding.drawerLayout.closeDrawers();

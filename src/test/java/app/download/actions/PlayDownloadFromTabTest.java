@@ -1,6 +1,7 @@
 package app.download.actions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,8 @@ import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 
 import app.model3.PlaybackItem;
 import backend.BackendServer;
+
+import com.google.android.gms.cast.framework.CastContext;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,6 +49,8 @@ public class PlayDownloadFromTabTest {
     @Test
     public void finishedDownloadsCardPlaysItsFile() throws Exception {
         StartDriver.startBackend();
+        // The cast stand-in is one per process: no device is connected here, whatever an earlier test left.
+        CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager().endCurrentSession(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "IronHarbor");
         Files.write(file.toPath(), new byte[] {1, 2, 3});
@@ -74,9 +79,14 @@ public class PlayDownloadFromTabTest {
         StartDriver.settle(Duration.ofSeconds(1));
 
         RecyclerView finished = main.findViewById(R.id.download_list);
-        DownloadListAdapter.FinishedViewHolder row =
-                (DownloadListAdapter.FinishedViewHolder) finished.getChildViewHolder(finished.getChildAt(0));
-        assertEquals("Iron Harbor", row.mediaName.getText().toString());
+        // The download manager's database is one per process, so an earlier test's download may be listed too.
+        DownloadListAdapter.FinishedViewHolder row = null;
+        for (int i = 0; i < finished.getChildCount(); i++) {
+            DownloadListAdapter.FinishedViewHolder shown =
+                    (DownloadListAdapter.FinishedViewHolder) finished.getChildViewHolder(finished.getChildAt(i));
+            if ("Iron Harbor".equals(shown.mediaName.getText().toString())) row = shown;
+        }
+        assertNotNull(row);
         row.itemCard.performClick();
         StartDriver.settle(Duration.ofMillis(500));
 
