@@ -2,6 +2,7 @@ package com.torbetix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,5 +83,15 @@ public class DrawerFromStartTest {
         StartDriver.settle(Duration.ofSeconds(2));
         assertFalse(form.isShowing());
         assertEquals(home.getString(R.string.suggest_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutATokenSuggestionsShowTheSignInWarning() throws Exception {
+        StartDriver.startBackend();
+        HomeFragment home = home();
+        home.homeBinding.navigationView.getMenu().performIdentifierAction(R.id.nav_suggestions, 0);
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertTrue(warning.isShowing());
+        assertNull(warning.findViewById(R.id.et_post));
     }
 }

@@ -1,6 +1,5 @@
 package com.torbetix.ui.viewmodels;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,9 +27,9 @@ import settings.SettingsProvider;
 import settings.SettingsResponse;
 
 /**
- * The drawer's suggestion form (J: suggestions, FeedbackSubmitListener) sends through
- * HomeViewModel.sendSuggestion to the stand-in backend's suggest/{code}; its answer reaches
- * suggestionResult, which SuggestObserver watches to close the dialog.
+ * The drawer's suggestion form (J28, FeedbackSubmitListener; sent from the start in DrawerFromStartTest) sends
+ * through HomeViewModel.sendSuggestion to the stand-in backend's suggest/{code}; a refused one leaves
+ * suggestionResult empty, so SuggestObserver keeps the dialog open.
  */
 // The app's own Application class is not in the build yet.
 @RunWith(RobolectricTestRunner.class)
@@ -59,13 +58,6 @@ public class HomeSuggestionTest {
         MediaRepository repository = new MediaRepository(null, null, api, api, api, null, null, null, null, null, null,
                 api, api, api, settings, api, null, null, null, api, api, null, api);
         return new HomeViewModel(repository, settings);
-    }
-
-    @Test
-    public void aSentSuggestionIsAnsweredIntoSuggestionResult() {
-        HomeViewModel viewModel = homeViewModel();
-        viewModel.sendSuggestion("User", "More anime, please");
-        assertNotNull(await(viewModel, 10_000));
     }
 
     @Test
