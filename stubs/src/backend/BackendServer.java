@@ -74,6 +74,11 @@ public final class BackendServer {
         return "http://127.0.0.1:" + port + "/";
     }
 
+    /** Sets one of the app settings the server hands out, as its admin would, until the next start. */
+    public static void setSetting(String key, int value) {
+        currentCatalog.setting(key, value);
+    }
+
     /** The last mail the server sent to the address (its text), or null. */
     public static String lastMailTo(String email) {
         return current == null ? null : current.outbox.get(email.toLowerCase());
@@ -145,8 +150,9 @@ public final class BackendServer {
         on("GET", "genres/{kind}/(show|showPlayer)/{id}/{code}",
                 r -> c.page(c.filter(c.items(r.p(1)), "genres", r.p(3)), r.page(), r.url()));
         on("GET", "genres/{kind}/all/{code}", r -> c.page(c.items(r.p(1)), r.page(), r.url()));
-        on("GET", "categories/streaming/show/{id}/{code}",
-                r -> c.page(c.filter(c.items("streaming"), "genres", r.p(1)), r.page(), r.url()));
+        // The home's "see all" of live TV asks for the category "streaming": every stream.
+        on("GET", "categories/streaming/show/{id}/{code}", r -> c.page("streaming".equals(r.p(1)) ? c.items("streaming")
+                : c.filter(c.items("streaming"), "genres", r.p(1)), r.page(), r.url()));
         on("GET", "networks/media/show/{id}/{code}",
                 r -> c.page(c.filter(c.allTitles(), "networks", r.p(1)), r.page(), r.url()));
         on("GET", "filmographie/detail/{id}/{code}",
@@ -185,6 +191,8 @@ public final class BackendServer {
                 r -> c.subtitleSearch(r.p(2), r.p(3), r.p(1)));
         // Media files
         on("GET", "files/{name}", r -> c.file(r.p(1)));
+        // A video host's embed pages (the links of videos marked embed)
+        on("GET", "embed/{id}", r -> c.embed(r.p(1)));
         // Link resolver (the app's configurable resolver URL): the qualities a link to a served file stands for
         on("GET", "resolve/{link}", r -> c.resolve(r.p(1), baseUrl()));
     }

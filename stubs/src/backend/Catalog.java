@@ -101,6 +101,10 @@ final class Catalog {
         config.getAsJsonObject("settings").addProperty(key, value);
     }
 
+    void setting(String key, int value) {
+        config.getAsJsonObject("settings").addProperty(key, value);
+    }
+
     String accessCode() {
         return text(config, "access_code");
     }
@@ -201,8 +205,13 @@ final class Catalog {
         home.add("top10", array(sorted(titles, "byrating").stream().limit(10)));
         home.add("popular_series", array(sorted(items("series"), "byviews").stream()));
         home.add("anime", array(sorted(items("animes"), "latestadded").stream()));
+        home.add("latest_series", array(sorted(items("series"), "latestadded").stream()));
+        home.add("this_week", array(homeList("thisweek").stream()));
+        home.add("trending", array(homeList("trending").stream()));
+        home.add("recommended", array(homeList("recommended").stream()));
+        home.add("choosed", array(homeList("choosed").stream()));
         home.add("latest_episodes", array(latestEpisodes("series").stream()));
-        home.add("recents_episodes", array(latestEpisodes("animes").stream()));
+        home.add("latest_episodes_animes", array(latestEpisodes("animes").stream()));
         home.add("upcoming", data.get("upcoming"));
         // The app shows this row with its live-TV card adapter (a channel's genre under its poster).
         home.add("genres", array(items("streaming").stream()));
@@ -412,10 +421,24 @@ final class Catalog {
         return wrap("data", java.util.List.of(quality));
     }
 
+    /** A video host's embed page for a movie: its first direct video in an HTML5 player. */
+    FileBody embed(String id) {
+        for (JsonElement e : array(byId("movies", id), "videos")) {
+            JsonObject video = e.getAsJsonObject();
+            if ("0".equals(text(video, "embed"))) {
+                String page = "<!DOCTYPE html><html><body style=\"margin:0;background:#000\"><video controls autoplay"
+                        + " style=\"width:100%;height:100%\" src=\"" + text(video, "link") + "\"></video></body></html>";
+                return new FileBody("text/html", page.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        throw new BackendServer.HttpError(404, "No video to embed for movie " + id);
+    }
+
     /** sample.wav is generated (one second of a 440 Hz tone); other files come from stubs/data/files. */
     FileBody file(String name) throws IOException {
         if (name.equals("sample.wav")) return new FileBody("audio/wav", tone());
-        String type = name.endsWith(".vtt") ? "text/vtt" : name.endsWith(".srt") ? "application/x-subrip" : "application/octet-stream";
+        String type = name.endsWith(".vtt") ? "text/vtt" : name.endsWith(".srt") ? "application/x-subrip"
+                : name.endsWith(".png") ? "image/png" : "application/octet-stream";
         return new FileBody(type, resource("files/" + name));
     }
 

@@ -8,8 +8,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -50,10 +52,6 @@ public final class StartDriver {
         SettingsResponse stored = new SettingsResponse();
         stored.apiKey = "code";
         new SettingsProvider(app.di2.AppModule.preferences()).saveSettings(stored);
-        // A device names its user agent in http.agent, which signed-in requests carry; the JVM names none.
-        if (app.constants.AppConstants.defaultUserAgent == null) {
-            app.constants.AppConstants.defaultUserAgent = "Dalvik/2.1.0 (Linux; U; Android 15)";
-        }
     }
 
     /** Registers a user on the backend and stores its token as the app's login does; answers the app's API. */
@@ -133,6 +131,14 @@ public final class StartDriver {
         throw new AssertionError("no home tab on " + main);
     }
 
+    /** Settles the main looper in steps until the condition holds, for at most about the given real time. */
+    public static void settleUntil(java.util.function.BooleanSupplier done, Duration max) throws InterruptedException {
+        long end = System.currentTimeMillis() + max.toMillis();
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            settle(Duration.ofMillis(200));
+        }
+    }
+
     /** The texts of the shown text views of a screen, in layout order. */
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
@@ -168,5 +174,30 @@ public final class StartDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** Taps the item with that id in the popup menu last shown, as the user would. */
+    public static void tapPopupItem(int id) {
+        ListView items = findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == id) {
+                items.performItemClick(null, i, id);
+                return;
+            }
+        }
+        throw new AssertionError("No such item in the popup");
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = findList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -22,13 +22,13 @@ import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 import app.model3.PlaybackItem;
 import backend.BackendServer;
 
-import com.google.android.gms.cast.framework.CastContext;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.google.android.gms.cast.framework.CastContext;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -49,7 +49,7 @@ public class PlayDownloadFromTabTest {
     @Test
     public void finishedDownloadsCardPlaysItsFile() throws Exception {
         StartDriver.startBackend();
-        // The cast stand-in is one per process: no device is connected here, whatever an earlier test left.
+        // No Cast device connected (the Cast stand-in lives as long as the process): the file plays on the device.
         CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager().endCurrentSession(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "IronHarbor");
@@ -66,6 +66,10 @@ public class PlayDownloadFromTabTest {
         Download movie = new Download("1", "1001", null, "Iron Harbor", "");
         movie.typeDownload = "0";
         Thread store = new Thread(() -> {
+            // The download manager's database outlives an earlier test's app (Robolectric keeps statics): start empty.
+            com.torbetix.ui.downloadmanager.core.storage.dao.DownloadDao infos =
+                    AppDatabase.getInstance(RuntimeEnvironment.getApplication()).downloadDao();
+            infos.getDownloadsWithStatus().blockingFirst().forEach(infos::deleteInfo);
             AppDatabase.getInstance(RuntimeEnvironment.getApplication()).downloadDao().addInfo(info);
             AppInjector.component().database.get().downloadDao().insert(movie);
         });
@@ -79,14 +83,16 @@ public class PlayDownloadFromTabTest {
         StartDriver.settle(Duration.ofSeconds(1));
 
         RecyclerView finished = main.findViewById(R.id.download_list);
-        // The download manager's database is one per process, so an earlier test's download may be listed too.
+        // The download manager's database lives as long as the process, so other tests' downloads may be listed too.
         DownloadListAdapter.FinishedViewHolder row = null;
         for (int i = 0; i < finished.getChildCount(); i++) {
-            DownloadListAdapter.FinishedViewHolder shown =
+            DownloadListAdapter.FinishedViewHolder holder =
                     (DownloadListAdapter.FinishedViewHolder) finished.getChildViewHolder(finished.getChildAt(i));
-            if ("Iron Harbor".equals(shown.mediaName.getText().toString())) row = shown;
+            if (holder.mediaName.getText().toString().equals("Iron Harbor")) {
+                row = holder;
+            }
         }
-        assertNotNull(row);
+        assertNotNull("Iron Harbor is not listed", row);
         row.itemCard.performClick();
         StartDriver.settle(Duration.ofMillis(500));
 
