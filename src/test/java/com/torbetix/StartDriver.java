@@ -52,10 +52,6 @@ public final class StartDriver {
         SettingsResponse stored = new SettingsResponse();
         stored.apiKey = "code";
         new SettingsProvider(app.di2.AppModule.preferences()).saveSettings(stored);
-        // A device names its user agent in http.agent, which signed-in requests carry; the JVM names none.
-        if (app.constants.AppConstants.defaultUserAgent == null) {
-            app.constants.AppConstants.defaultUserAgent = "Dalvik/2.1.0 (Linux; U; Android 15)";
-        }
     }
 
     /** Registers a user on the backend and stores its token as the app's login does; answers the app's API. */
