@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torbetix.R;
 import com.torbetix.StartDriver;
+import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 
+import app.model3.PlaybackItem;
 import backend.BackendServer;
 
 import org.junit.After;
@@ -56,8 +58,9 @@ public class UpcomingFromHomeTest {
         List<String> texts = StartDriver.texts(page);
         assertTrue(texts.toString(), texts.containsAll(List.of("Salt Roads", "Traders cross a salt desert.", "2027-03-01")));
         Intent trailer = shadowOf(page).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, trailer.getAction());
-        assertEquals(BackendServer.baseUrl() + "files/sample.wav", trailer.getDataString());
+        assertEquals(EasyPlexMainPlayer.class.getName(), trailer.getComponent().getClassName());
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav",
+                ((PlaybackItem) trailer.getSerializableExtra("easyplex_media_key")).url);
         assertTrue(page.isFinishing());
     }
 }

@@ -55,7 +55,7 @@ public class PlayInExternalAppFromHomeTest {
     @Test
     public void mxPlayerGetsTheStreamOrItsStorePageOpens() throws Exception {
         StartDriver.startBackend();
-        BackendServer.setSetting("external_players", "1");
+        BackendServer.setSetting("settings", "external_players", "1");
         MovieDetailsActivity details = PlayMovieFromHomeTest.pressPlay(new StartDriver(), "Iron Harbor");
         // From here an intent that no installed app takes fails, as on a device that has the store app alone.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);

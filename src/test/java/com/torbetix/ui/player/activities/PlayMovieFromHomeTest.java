@@ -96,7 +96,7 @@ public class PlayMovieFromHomeTest {
     @Test
     public void supportedHostLinkIsResolvedAndThePickedQualityPlayed() throws Exception {
         StartDriver.startBackend();
-        BackendServer.setSetting("server_dialog_selection", "1");
+        BackendServer.setSetting("settings", "server_dialog_selection", "1");
         MovieDetailsActivity details = pressPlay(new StartDriver(), "Iron Harbor");
         AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Stand-in host", servers.getListView().getAdapter().getItem(2).toString());
@@ -113,7 +113,7 @@ public class PlayMovieFromHomeTest {
     @Test
     public void embedServerPickedFromTheServerListOpensItsPage() throws Exception {
         StartDriver.startBackend();
-        BackendServer.setSetting("server_dialog_selection", "1");
+        BackendServer.setSetting("settings", "server_dialog_selection", "1");
         MovieDetailsActivity details = pressPlay(new StartDriver(), "Iron Harbor");
 
         AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
