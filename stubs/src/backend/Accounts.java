@@ -187,16 +187,6 @@ final class Accounts {
         return profile;
     }
 
-    /** All the user's favourites, of every kind (none without a user). */
-    List<JsonObject> watchlist(User user) {
-        List<JsonObject> list = new ArrayList<>();
-        if (user == null) return list;
-        for (Map.Entry<String, Set<String>> kind : user.favourites.entrySet()) {
-            for (String id : kind.getValue()) list.add(catalog.byId(FAVOURITES.get(kind.getKey())[0], id));
-        }
-        return list;
-    }
-
     JsonObject setAvatar(User user, byte[] image, String baseUrl) {
         avatars.put(String.valueOf(user.id), image);
         user.avatar = baseUrl + "avatars/" + user.id;
@@ -348,14 +338,6 @@ final class Accounts {
         JsonObject resume = resumes.get(resumeKey(user, tmdb));
         if (resume == null) throw new BackendServer.HttpError(404, "No resume point for " + tmdb);
         return resume;
-    }
-
-    /** The tmdb ids the user has resume points for, latest first. */
-    List<String> continueWatching(User user) {
-        List<String> ids = new ArrayList<>();
-        String prefix = (user == null ? 0 : user.id) + ":";
-        for (String key : resumes.keySet()) if (key.startsWith(prefix)) ids.add(0, key.substring(prefix.length()));
-        return ids;
     }
 
     JsonObject record(String kind, User user, Map<String, String> form) {

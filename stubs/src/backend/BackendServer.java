@@ -157,7 +157,7 @@ public final class BackendServer {
         on("GET", "networks/(list|lists)/{code}", r -> c.named("networks"));
         on("GET", "search/{query}/{code}", r -> c.search(r.p(1)));
         // Home
-        on("GET", "media/homecontent/{code}", r -> c.home(a.continueWatching(r.optionalUser()), a.watchlist(r.optionalUser())));
+        on("GET", "media/homecontent/{code}", r -> c.home());
         on("GET", "media/suggestedcontent/{code}", r -> c.suggested());
         on("GET", "media/randomMovie/{code}", r -> c.random());
         on("GET", "upcoming/latest/{code}", r -> c.upcoming());

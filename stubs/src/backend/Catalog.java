@@ -177,11 +177,8 @@ final class Catalog {
 
     // ---- home and related
 
-    /**
-     * The home rows (PlansResponse keys), each computed from the data set; continue-watching comes from the
-     * user's resume points and the watchlist from the user's favourites.
-     */
-    JsonObject home(List<String> resumedIds, List<JsonObject> watchlist) {
+    /** The home rows (PlansResponse keys, one per row of the home screen), each computed from the data set. */
+    JsonObject home() {
         List<JsonObject> titles = allTitles();
         JsonObject home = new JsonObject();
         JsonArray featured = new JsonArray();
@@ -201,7 +198,7 @@ final class Catalog {
         home.add("top10", array(sorted(titles, "byrating").stream().limit(10)));
         home.add("popular_series", array(sorted(items("series"), "byviews").stream()));
         home.add("anime", array(sorted(items("animes"), "latestadded").stream()));
-        home.add("latest_series", array(sorted(items("series"), "latestadded").stream()));
+        home.add("latest_series", array(homeList("latestseries").stream()));
         home.add("this_week", array(homeList("thisweek").stream()));
         home.add("trending", array(homeList("trending").stream()));
         home.add("recommended", array(homeList("recommended").stream()));
@@ -212,8 +209,6 @@ final class Catalog {
         // The app shows this row with its live-TV card adapter (a channel's genre under its poster).
         home.add("genres", array(items("streaming").stream()));
         home.add("casters", data.get("casts"));
-        home.add("continue_watching", array(titles.stream().filter(i -> resumedIds.contains(text(i, "tmdb_id")))));
-        home.add("watchlist", array(watchlist.stream()));
         return home;
     }
 

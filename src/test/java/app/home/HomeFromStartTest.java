@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -97,8 +96,7 @@ public class HomeFromStartTest {
 
     @Test
     public void toolbarButtonOpensTheDrawer() throws Exception {
-        HomeFragment home = (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container);
+        HomeFragment home = StartDriver.home(main);
         DrawerLayout drawer = home.homeBinding.drawerLayout;
         androidx.appcompat.widget.Toolbar toolbar = home.homeBinding.includedToolbar.toolbar;
         ArrayList<View> found = new ArrayList<>();

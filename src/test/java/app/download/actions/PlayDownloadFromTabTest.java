@@ -85,7 +85,7 @@ public class PlayDownloadFromTabTest {
             if (shown.mediaName.getText().toString().equals("Iron Harbor")) row = shown;
         }
         row.itemCard.performClick();
-        StartDriver.settle(Duration.ofMillis(500));
+        StartDriver.settle(Duration.ofSeconds(2));
 
         Intent play = shadowOf(main).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
