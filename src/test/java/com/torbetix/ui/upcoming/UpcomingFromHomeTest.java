@@ -1,6 +1,7 @@
 package com.torbetix.ui.upcoming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torbetix.R;
 import com.torbetix.StartDriver;
+import com.torbetix.data.model.upcoming.Upcoming;
+
+import com.google.gson.Gson;
 
 import backend.BackendServer;
 
@@ -18,6 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -59,5 +64,24 @@ public class UpcomingFromHomeTest {
         assertEquals(Intent.ACTION_VIEW, trailer.getAction());
         assertEquals(BackendServer.baseUrl() + "files/sample.wav", trailer.getDataString());
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void upcomingTitleWithoutNameAsksToSignInAndOpensNothing() throws Exception {
+        StartDriver.startBackend();
+        StartDriver driver = new StartDriver();
+        driver.launch(Duration.ofMillis(500));
+        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        shadowOf(main).clearNextStartedActivities();
+
+        ItemAdapter row = StartDriver.home(main).itemAdapter;
+        row.items = List.of(new Gson().fromJson("{\"id\": 3, \"title\": \"\"}", Upcoming.class));
+        row.notifyDataSetChanged();
+        StartDriver.settle(Duration.ofMillis(200));
+        RecyclerView upcoming = main.findViewById(R.id.rv_upcoming);
+        ((ItemAdapter.ItemViewHolder) upcoming.getChildViewHolder(upcoming.getChildAt(0))).binding.rootLayout.performClick();
+
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals("Please sign in first", ShadowToast.getTextOfLatestToast());
     }
 }
