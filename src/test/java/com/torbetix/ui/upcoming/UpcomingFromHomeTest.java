@@ -1,6 +1,7 @@
 package com.torbetix.ui.upcoming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torbetix.R;
 import com.torbetix.StartDriver;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
+import com.torbetix.data.model.upcoming.Upcoming;
+
+import com.google.gson.Gson;
 
 import app.model3.PlaybackItem;
 import backend.BackendServer;
@@ -20,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -62,5 +67,24 @@ public class UpcomingFromHomeTest {
         assertEquals(BackendServer.baseUrl() + "files/sample.wav",
                 ((PlaybackItem) trailer.getSerializableExtra("easyplex_media_key")).url);
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void upcomingTitleWithoutNameAsksToSignInAndOpensNothing() throws Exception {
+        StartDriver.startBackend();
+        StartDriver driver = new StartDriver();
+        driver.launch(Duration.ofMillis(500));
+        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        shadowOf(main).clearNextStartedActivities();
+
+        ItemAdapter row = StartDriver.home(main).itemAdapter;
+        row.items = List.of(new Gson().fromJson("{\"id\": 3, \"title\": \"\"}", Upcoming.class));
+        row.notifyDataSetChanged();
+        StartDriver.settle(Duration.ofMillis(200));
+        RecyclerView upcoming = main.findViewById(R.id.rv_upcoming);
+        ((ItemAdapter.ItemViewHolder) upcoming.getChildViewHolder(upcoming.getChildAt(0))).binding.rootLayout.performClick();
+
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals("Please sign in first", ShadowToast.getTextOfLatestToast());
     }
 }
