@@ -84,6 +84,11 @@ public final class BackendServer {
         currentCatalog.setSetting(answer, key, value);
     }
 
+    /** For tests: the server's settings have this value under this key from now on. */
+    public static void setSetting(String key, String value) {
+        setSetting("settings", key, value);
+    }
+
     /** For tests: the subscription of the user with this address ended yesterday. */
     public static void endSubscriptionOf(String email) {
         current.endSubscription(email);
