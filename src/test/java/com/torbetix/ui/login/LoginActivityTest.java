@@ -13,19 +13,15 @@ import android.view.View;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.torbetix.R;
-import com.torbetix.ui.AccountScreensApp;
+import com.torbetix.StartDriver;
 import com.torbetix.ui.base.BaseActivity;
-import com.torbetix.util.AppUtils;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
@@ -43,25 +39,18 @@ import tokens.TokenManager;
  * code, a wrong password or an empty field, and Google's answer.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AccountScreensApp.class)
 public class LoginActivityTest {
 
     private String email;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start(0);
-        System.setProperty(AppUtils.BASE_URL_PROPERTY, BackendServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
+    @After
+    public void stopBackend() {
         BackendServer.stop();
     }
 
     @Before
-    public void registerUser() {
-        new AppModule(RuntimeEnvironment.getApplication());
+    public void registerUser() throws Exception {
+        StartDriver.startBackend();
         email = "login" + System.nanoTime() + "@example.org";
         ApiClient.createService(ApiService.class).register("Ann", email, "secret").blockingFirst();
     }

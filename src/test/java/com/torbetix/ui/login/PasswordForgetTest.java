@@ -6,33 +6,29 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 
 import com.torbetix.R;
-import com.torbetix.ui.AccountScreensApp;
-import com.torbetix.util.AppUtils;
+import com.torbetix.StartDriver;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
 /** J32's error path on the reset screen (the job from the start: AccountFromStartTest). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AccountScreensApp.class)
 public class PasswordForgetTest {
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start(0);
-        System.setProperty(AppUtils.BASE_URL_PROPERTY, BackendServer.baseUrl());
+    @Before
+    public void startBackend() throws Exception {
+        StartDriver.startBackend();
     }
 
-    @AfterClass
-    public static void stopBackend() {
+    @After
+    public void stopBackend() {
         BackendServer.stop();
     }
 

@@ -8,19 +8,16 @@ import android.os.Looper;
 
 import com.paypal.checkout.paymentbutton.PayPalButton;
 import com.torbetix.R;
+import com.torbetix.StartDriver;
 import com.torbetix.data.model.plans.Plan;
-import com.torbetix.ui.AccountScreensApp;
-import com.torbetix.util.AppUtils;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,26 +36,19 @@ import tokens.TokenManager;
  * order; only then is it captured, recorded by the backend, and the profile turns premium.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AccountScreensApp.class)
 public class PaymentTest {
 
     private ApiService api;
     private Plan plan;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start(0);
-        System.setProperty(AppUtils.BASE_URL_PROPERTY, BackendServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
+    @After
+    public void stopBackend() {
         BackendServer.stop();
     }
 
     @Before
-    public void signIn() {
-        new AppModule(RuntimeEnvironment.getApplication());
+    public void signIn() throws Exception {
+        StartDriver.startBackend();
         api = ApiClient.createService(ApiService.class);
         new SettingsProvider(AppModule.preferences()).saveConfig(api.selectApp().blockingFirst());
         new TokenManager(AppModule.preferences()).saveToken(

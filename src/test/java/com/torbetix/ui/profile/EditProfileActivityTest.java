@@ -7,18 +7,15 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.torbetix.R;
-import com.torbetix.ui.AccountScreensApp;
-import com.torbetix.util.AppUtils;
+import com.torbetix.StartDriver;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -31,27 +28,20 @@ import tokens.TokenManager;
 
 /** J34's rule on the profile editor (the job from the start: EditProfileFromStartTest). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AccountScreensApp.class)
 public class EditProfileActivityTest {
 
     private static ApiService api;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start(0);
-        System.setProperty(AppUtils.BASE_URL_PROPERTY, BackendServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
+    @After
+    public void stopBackend() {
         BackendServer.stop();
     }
 
     private String email;
 
     @Before
-    public void signIn() {
-        new AppModule(org.robolectric.RuntimeEnvironment.getApplication());
+    public void signIn() throws Exception {
+        StartDriver.startBackend();
         api = ApiClient.createService(ApiService.class);
         email = "edit" + System.nanoTime() + "@example.org";
         new TokenManager(AppModule.preferences()).saveToken(api.register("Ann", email, "secret").blockingFirst());
