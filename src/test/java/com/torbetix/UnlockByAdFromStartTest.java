@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import app.media.actions.MediaListAdapter3;
+import app.media.actions.MediaListAdapter4;
 import backend.BackendServer;
 import network.ApiService;
 
@@ -52,8 +52,8 @@ public class UnlockByAdFromStartTest {
         StartDriver driver = new StartDriver();
         driver.launch(Duration.ofMillis(500));
         Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
-        RecyclerView latest = main.findViewById(R.id.rv_tv_movies);
-        ((MediaListAdapter3.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0))).binding.mediaCard.performClick();
+        RecyclerView latest = main.findViewById(R.id.rv_latest);
+        ((MediaListAdapter4.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0))).binding.rootLayout.performClick();
         MovieDetailsActivity details = (MovieDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
         assertTrue(details.isFinishing());
         return details;

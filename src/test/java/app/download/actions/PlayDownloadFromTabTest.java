@@ -10,6 +10,7 @@ import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torbetix.R;
 import com.torbetix.StartDriver;
@@ -49,7 +50,7 @@ public class PlayDownloadFromTabTest {
     @Test
     public void finishedDownloadsCardPlaysItsFile() throws Exception {
         StartDriver.startBackend();
-        // No Cast device connected (the Cast stand-in lives as long as the process): the file plays on the device.
+        // No cast device is connected (the cast stand-in's session lives as long as the process).
         CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager().endCurrentSession(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "IronHarbor");
@@ -66,6 +67,10 @@ public class PlayDownloadFromTabTest {
         Download movie = new Download("1", "1001", null, "Iron Harbor", "");
         movie.typeDownload = "0";
         Thread store = new Thread(() -> {
+            // The download manager's database outlives an earlier test's app (Robolectric keeps statics): start empty.
+            com.torbetix.ui.downloadmanager.core.storage.dao.DownloadDao infos =
+                    AppDatabase.getInstance(RuntimeEnvironment.getApplication()).downloadDao();
+            infos.getDownloadsWithStatus().blockingFirst().forEach(infos::deleteInfo);
             AppDatabase.getInstance(RuntimeEnvironment.getApplication()).downloadDao().addInfo(info);
             AppInjector.component().database.get().downloadDao().insert(movie);
         });
@@ -76,7 +81,6 @@ public class PlayDownloadFromTabTest {
         driver.launch(Duration.ofMillis(500));
         Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(2));
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_download);
-        StartDriver.settle(Duration.ofSeconds(1));
 
         RecyclerView finished = main.findViewById(R.id.download_list);
         // The download manager's database lives as long as the process, so other tests' downloads may be listed too.
@@ -89,10 +93,25 @@ public class PlayDownloadFromTabTest {
             }
         }
         assertNotNull("Iron Harbor is not listed", row);
+        // The download manager's store is one per process, so a download another test finished may be listed too.
+        DownloadListAdapter.FinishedViewHolder row = null;
+        for (int i = 0; i < finished.getChildCount(); i++) {
+            DownloadListAdapter.FinishedViewHolder shown =
+                    (DownloadListAdapter.FinishedViewHolder) finished.getChildViewHolder(finished.getChildAt(i));
+            if (shown.mediaName.getText().toString().equals("Iron Harbor")) row = shown;
+        }
+        DownloadListAdapter.FinishedViewHolder row = null;
+        for (int i = 0; row == null && i < 50; i++) {
+            StartDriver.settle(Duration.ofMillis(100));
+            row = (DownloadListAdapter.FinishedViewHolder) DownloadRows.shown(main.findViewById(R.id.download_list),
+                    item -> item.info.id.equals(info.id));
+        }
         row.itemCard.performClick();
-        StartDriver.settle(Duration.ofMillis(500));
-
-        Intent play = shadowOf(main).getNextStartedActivity();
+        Intent play = null;
+        for (int i = 0; i < 50 && play == null; i++) {
+            StartDriver.settle(Duration.ofMillis(100));
+            play = shadowOf(main).getNextStartedActivity();
+        }
         assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
         assertEquals("yes", play.getStringExtra("from_download"));
         assertEquals(Uri.fromFile(file).toString(), ((PlaybackItem) play.getSerializableExtra("easyplex_media_key")).url);

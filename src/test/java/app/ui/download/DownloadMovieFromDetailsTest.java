@@ -19,7 +19,7 @@ import com.torbetix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.torbetix.ui.downloadmanager.core.storage.AppDatabase;
 import com.torbetix.ui.moviedetails.MovieDetailsActivity;
 
-import app.media.actions.MediaListAdapter3;
+import app.media.actions.MediaListAdapter4;
 import backend.BackendServer;
 
 import org.junit.After;
@@ -34,7 +34,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.List;
 
 /**
  * J15: from the started app, a latest-movies card opens the movie's details; its download button lists the movie's
@@ -57,10 +56,10 @@ public class DownloadMovieFromDetailsTest {
         StartDriver driver = new StartDriver();
         driver.launch(Duration.ofMillis(500));
         Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
-        RecyclerView latest = main.findViewById(R.id.rv_tv_movies);
-        MediaListAdapter3.MediaViewHolder card = (MediaListAdapter3.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0));
-        String title = card.binding.title.getText().toString();
-        card.binding.mediaCard.performClick();
+        RecyclerView latest = main.findViewById(R.id.rv_latest);
+        MediaListAdapter4.MediaViewHolder card = (MediaListAdapter4.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0));
+        String title = card.binding.titleText.getText().toString();
+        card.binding.rootLayout.performClick();
         MovieDetailsActivity details = (MovieDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
         assertTrue(details.isFinishing());
 
@@ -77,11 +76,12 @@ public class DownloadMovieFromDetailsTest {
         DownloadInfo info = null;
         for (int i = 0; i < 50 && (info == null || info.statusCode != 200); i++) {
             StartDriver.settle(Duration.ofMillis(100));
-            List<DownloadInfo> stored = AppDatabase.getInstance(details).downloadDao().getDownloadsWithStatus().blockingFirst();
-            info = stored.isEmpty() ? null : stored.get(0);
+            // The download manager's database lives as long as the process, so rows of other tests may be there too.
+            for (DownloadInfo stored : AppDatabase.getInstance(details).downloadDao().getDownloadsWithStatus().blockingFirst()) {
+                info = title.equals(stored.mediaName) ? stored : info;
+            }
         }
         assertEquals(200, info.statusCode);
-        assertEquals(title, info.mediaName);
         byte[] served;
         try (InputStream in = new URL(BackendServer.baseUrl() + "files/sample.wav").openStream()) {
             served = in.readAllBytes();
