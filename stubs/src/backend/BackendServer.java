@@ -79,6 +79,11 @@ public final class BackendServer {
         return current == null ? null : current.outbox.get(email.toLowerCase());
     }
 
+    /** For tests: the server's settings answer this value under this key from now on. */
+    public static void setSetting(String key, String value) {
+        setSetting("settings", key, value);
+    }
+
     /** For tests: the server's settings or ads answer ("settings", "ads") has this value under this key from now on. */
     public static void setSetting(String answer, String key, String value) {
         currentCatalog.setSetting(answer, key, value);

@@ -82,24 +82,7 @@ public class PlayDownloadFromTabTest {
         Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(2));
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_download);
 
-        RecyclerView finished = main.findViewById(R.id.download_list);
         // The download manager's database lives as long as the process, so other tests' downloads may be listed too.
-        DownloadListAdapter.FinishedViewHolder row = null;
-        for (int i = 0; i < finished.getChildCount(); i++) {
-            DownloadListAdapter.FinishedViewHolder holder =
-                    (DownloadListAdapter.FinishedViewHolder) finished.getChildViewHolder(finished.getChildAt(i));
-            if (holder.mediaName.getText().toString().equals("Iron Harbor")) {
-                row = holder;
-            }
-        }
-        assertNotNull("Iron Harbor is not listed", row);
-        // The download manager's store is one per process, so a download another test finished may be listed too.
-        DownloadListAdapter.FinishedViewHolder row = null;
-        for (int i = 0; i < finished.getChildCount(); i++) {
-            DownloadListAdapter.FinishedViewHolder shown =
-                    (DownloadListAdapter.FinishedViewHolder) finished.getChildViewHolder(finished.getChildAt(i));
-            if (shown.mediaName.getText().toString().equals("Iron Harbor")) row = shown;
-        }
         DownloadListAdapter.FinishedViewHolder row = null;
         for (int i = 0; row == null && i < 50; i++) {
             StartDriver.settle(Duration.ofMillis(100));
