@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import app.home.HomeFragment;
-import app.media.actions.MediaListAdapter3;
+import app.media.actions.MediaListAdapter4;
 import app.di2.AppModule;
 import backend.BackendServer;
 import network.ApiClient;
@@ -60,8 +60,8 @@ public class MyListFromStartTest {
         StartDriver driver = new StartDriver();
         driver.launch(Duration.ofMillis(500));
         BaseActivity main = (BaseActivity) driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
-        RecyclerView latest = main.findViewById(R.id.rv_tv_movies);
-        ((MediaListAdapter3.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0))).binding.mediaCard.performClick();
+        RecyclerView latest = main.findViewById(R.id.rv_latest);
+        ((MediaListAdapter4.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0))).binding.rootLayout.performClick();
         MovieDetailsActivity details = (MovieDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
         details.binding.watchlistIcon.performClick();
         StartDriver.settle(Duration.ofSeconds(1));
