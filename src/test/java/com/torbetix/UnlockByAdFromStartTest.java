@@ -43,8 +43,8 @@ public class UnlockByAdFromStartTest {
     /** Starts the app for a user the server asks to unlock free titles by ads, and opens the first latest movie. */
     private MovieDetailsActivity openAMovie(boolean premium) throws Exception {
         StartDriver.startBackend();
-        BackendServer.setSetting("watch_ads_to_unlock", "1");
-        BackendServer.setSetting("default_rewarded_network_ads", "StartApp");
+        BackendServer.setSetting("settings", "watch_ads_to_unlock", "1");
+        BackendServer.setSetting("settings", "default_rewarded_network_ads", "StartApp");
         ApiService api = StartDriver.signUp("ads" + System.nanoTime() + "@example.org");
         if (premium) {
             api.addPlanToUser("pm_card", "plan_monthly", "9.99", "Monthly", "30").execute();
