@@ -79,9 +79,9 @@ public final class BackendServer {
         return current == null ? null : current.outbox.get(email.toLowerCase());
     }
 
-    /** For tests: the server's settings answer this value under this key from now on. */
-    public static void setSetting(String key, String value) {
-        currentCatalog.setSetting(key, value);
+    /** For tests: the server's settings or ads answer ("settings", "ads") has this value under this key from now on. */
+    public static void setSetting(String answer, String key, String value) {
+        currentCatalog.setSetting(answer, key, value);
     }
 
     /** For tests: the subscription of the user with this address ended yesterday. */
@@ -186,6 +186,8 @@ public final class BackendServer {
                 r -> c.subtitleSearch(r.p(2), r.p(3), r.p(1)));
         // Media files
         on("GET", "files/{name}", r -> c.file(r.p(1)));
+        // A video host's embed pages (the links of videos marked embed)
+        on("GET", "embed/{id}", r -> c.embed(r.p(1)));
         // Link resolver (the app's configurable resolver URL): the qualities a link to a served file stands for
         on("GET", "resolve/{link}", r -> c.resolve(r.p(1), baseUrl()));
     }

@@ -97,8 +97,8 @@ final class Catalog {
         return config.get(key);
     }
 
-    void setSetting(String key, String value) {
-        config.getAsJsonObject("settings").addProperty(key, value);
+    void setSetting(String answer, String key, String value) {
+        config.getAsJsonObject(answer).addProperty(key, value);
     }
 
     String accessCode() {
@@ -412,11 +412,38 @@ final class Catalog {
         return wrap("data", java.util.List.of(quality));
     }
 
-    /** sample.wav is generated (one second of a 440 Hz tone); other files come from stubs/data/files. */
+    /** A video host's embed page for a movie: its first direct video in an HTML5 player. */
+    FileBody embed(String id) {
+        for (JsonElement e : array(byId("movies", id), "videos")) {
+            JsonObject video = e.getAsJsonObject();
+            if ("0".equals(text(video, "embed"))) {
+                String page = "<!DOCTYPE html><html><body style=\"margin:0;background:#000\"><video controls autoplay"
+                        + " style=\"width:100%;height:100%\" src=\"" + text(video, "link") + "\"></video></body></html>";
+                return new FileBody("text/html", page.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        throw new BackendServer.HttpError(404, "No video to embed for movie " + id);
+    }
+
+    /**
+     * sample.wav is generated (one second of a 440 Hz tone), and so is the app's update package (the settings' update_url:
+     * a placeholder archive holding an empty manifest); other files come from stubs/data/files.
+     */
     FileBody file(String name) throws IOException {
         if (name.equals("sample.wav")) return new FileBody("audio/wav", tone());
-        String type = name.endsWith(".vtt") ? "text/vtt" : name.endsWith(".srt") ? "application/x-subrip" : "application/octet-stream";
+        if (name.endsWith(".apk")) return new FileBody("application/vnd.android.package-archive", updatePackage());
+        String type = name.endsWith(".vtt") ? "text/vtt" : name.endsWith(".srt") ? "application/x-subrip"
+                : name.endsWith(".png") ? "image/png" : "application/octet-stream";
         return new FileBody(type, resource("files/" + name));
+    }
+
+    private static byte[] updatePackage() throws IOException {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("AndroidManifest.xml"));
+            zip.closeEntry();
+        }
+        return bytes.toByteArray();
     }
 
     private static byte[] tone() {

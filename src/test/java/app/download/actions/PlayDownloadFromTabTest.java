@@ -7,8 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torbetix.R;
 import com.torbetix.StartDriver;
@@ -26,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.google.android.gms.cast.framework.CastContext;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -46,9 +48,8 @@ public class PlayDownloadFromTabTest {
     @Test
     public void finishedDownloadsCardPlaysItsFile() throws Exception {
         StartDriver.startBackend();
-        // Not casting: the device stand-in's session is one per process, and other tests start it.
-        com.google.android.gms.cast.framework.CastContext.getSharedInstance(RuntimeEnvironment.getApplication())
-                .getSessionManager().endCurrentSession(true);
+        // No cast device is connected (the cast stand-in's session lives as long as the process).
+        CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager().endCurrentSession(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "IronHarbor");
         Files.write(file.toPath(), new byte[] {1, 2, 3});
@@ -64,6 +65,10 @@ public class PlayDownloadFromTabTest {
         Download movie = new Download("1", "1001", null, "Iron Harbor", "");
         movie.typeDownload = "0";
         Thread store = new Thread(() -> {
+            // The download manager's database outlives an earlier test's app (Robolectric keeps statics): start empty.
+            com.torbetix.ui.downloadmanager.core.storage.dao.DownloadDao infos =
+                    AppDatabase.getInstance(RuntimeEnvironment.getApplication()).downloadDao();
+            infos.getDownloadsWithStatus().blockingFirst().forEach(infos::deleteInfo);
             AppDatabase.getInstance(RuntimeEnvironment.getApplication()).downloadDao().addInfo(info);
             AppInjector.component().database.get().downloadDao().insert(movie);
         });
@@ -74,20 +79,19 @@ public class PlayDownloadFromTabTest {
         driver.launch(Duration.ofMillis(500));
         Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(2));
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_download);
-        StartDriver.settle(Duration.ofSeconds(1));
 
-        RecyclerView finished = main.findViewById(R.id.download_list);
-        // The download manager's store is one per process, so a download another test finished may be listed too.
         DownloadListAdapter.FinishedViewHolder row = null;
-        for (int i = 0; i < finished.getChildCount(); i++) {
-            DownloadListAdapter.FinishedViewHolder shown =
-                    (DownloadListAdapter.FinishedViewHolder) finished.getChildViewHolder(finished.getChildAt(i));
-            if (shown.mediaName.getText().toString().equals("Iron Harbor")) row = shown;
+        for (int i = 0; row == null && i < 50; i++) {
+            StartDriver.settle(Duration.ofMillis(100));
+            row = (DownloadListAdapter.FinishedViewHolder) DownloadRows.shown(main.findViewById(R.id.download_list),
+                    item -> item.info.id.equals(info.id));
         }
         row.itemCard.performClick();
-        StartDriver.settle(Duration.ofSeconds(2));
-
-        Intent play = shadowOf(main).getNextStartedActivity();
+        Intent play = null;
+        for (int i = 0; i < 50 && play == null; i++) {
+            StartDriver.settle(Duration.ofMillis(100));
+            play = shadowOf(main).getNextStartedActivity();
+        }
         assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
         assertEquals("yes", play.getStringExtra("from_download"));
         assertEquals(Uri.fromFile(file).toString(), ((PlaybackItem) play.getSerializableExtra("easyplex_media_key")).url);

@@ -31,7 +31,7 @@ import upcoming.ItemAdapter;
 
 /**
  * J22: the home screen's upcoming row lists the backend's upcoming titles; a tap on one opens its page, which
- * loads it from the backend, shows its title, overview and release date, starts the trailer and closes.
+ * loads it from the backend, shows its title, overview and release date, plays the trailer and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpcomingFromHomeTest {
@@ -61,8 +61,9 @@ public class UpcomingFromHomeTest {
         List<String> texts = StartDriver.texts(page);
         assertTrue(texts.toString(), texts.containsAll(List.of("Salt Roads", "Traders cross a salt desert.", "2027-03-01")));
         Intent trailer = shadowOf(page).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, trailer.getAction());
-        assertEquals(BackendServer.baseUrl() + "files/sample.wav", trailer.getDataString());
+        assertEquals("com.torbetix.ui.player.activities.EasyPlexMainPlayer", trailer.getComponent().getClassName());
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav",
+                ((app.model3.PlaybackItem) trailer.getSerializableExtra("easyplex_media_key")).url);
         assertTrue(page.isFinishing());
     }
 
