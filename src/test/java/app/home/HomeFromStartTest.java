@@ -48,8 +48,7 @@ public class HomeFromStartTest {
     public void startAtHome() throws Exception {
         StartDriver.startBackend();
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        main = driver.launchToHome();
     }
 
     @After

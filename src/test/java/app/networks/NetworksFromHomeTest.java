@@ -41,8 +41,7 @@ public class NetworksFromHomeTest {
     public void networkCardShowsTheTitlesOfThatNetwork() throws Exception {
         StartDriver.startBackend();
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        Activity main = driver.launchToHome();
 
         RecyclerView networks = main.findViewById(R.id.rv_networks);
         assertEquals(2, networks.getAdapter().getItemCount());

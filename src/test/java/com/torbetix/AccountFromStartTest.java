@@ -42,8 +42,7 @@ public class AccountFromStartTest {
     public void openLoginFromTheDrawer() throws Exception {
         StartDriver.startBackend();
         driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        Activity main = driver.launchToHome();
         StartDriver.home(main).drawerHeaderBinding.btnLogin.performClick();
         login = (LoginActivity) driver.follow(Duration.ZERO, Duration.ofMillis(300));
         login.til_password_code.getEditText().setText("4321");

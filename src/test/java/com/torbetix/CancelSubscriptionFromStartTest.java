@@ -45,8 +45,7 @@ public class CancelSubscriptionFromStartTest {
 
     private Activity start() throws Exception {
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        return driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        return driver.launchToHome();
     }
 
     @Test

@@ -42,8 +42,7 @@ public class DrawerFromStartTest {
 
     private static HomeFragment home() throws Exception {
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        Activity main = driver.launchToHome();
         for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HomeFragment) return (HomeFragment) fragment;
         }

@@ -39,8 +39,7 @@ public class EditProfileFromStartTest {
         String email = "edit" + System.nanoTime() + "@example.org";
         ApiService api = StartDriver.signUp(email);
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        Activity main = driver.launchToHome();
         StartDriver.home(main).drawerHeaderBinding.btnProfileEdit.performClick();
         EditProfileActivity editor = (EditProfileActivity) driver.follow(Duration.ZERO, Duration.ofMillis(300));
         StartDriver.await(() -> email.equals(editor.email.getText().toString()));

@@ -40,8 +40,7 @@ public class LiveStreamsFromHomeTest {
     public void liveTvSeeAllListsTheStreams() throws Exception {
         StartDriver.startBackend();
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        Activity main = driver.launchToHome();
 
         main.findViewById(R.id.sreaming_all).performClick();
         StartDriver.settle(Duration.ofSeconds(2));

@@ -51,8 +51,7 @@ public class LogoutFromHomeTest {
                 .register("Ann", email, "secret").blockingFirst());
         assertNotNull(tokens.getToken().getAccessToken());
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        Activity main = driver.launchToHome();
 
         HomeFragment home = null;
         for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {

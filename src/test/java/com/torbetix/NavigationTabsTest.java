@@ -33,8 +33,7 @@ public class NavigationTabsTest {
     private static Activity mainScreen() throws Exception {
         StartDriver.startBackend();
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(2));
+        Activity main = driver.launchToHome();
         assertEquals("com.torbetix.ui.base.BaseActivity", main.getClass().getName());
         return main;
     }

@@ -36,8 +36,7 @@ public class SearchFromStartTest {
     public void searchTabShowsSuggestionsThenTheTitlesMatchingTheTypedText() throws Exception {
         StartDriver.startBackend();
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        Activity main = driver.launchToHome();
         assertEquals("com.torbetix.ui.base.BaseActivity", main.getClass().getName());
 
         BottomNavigationView navigation = main.findViewById(R.id.navigation);

@@ -70,6 +70,12 @@ public final class StartDriver {
         return show(launch, settle);
     }
 
+    /** Launches the app and returns the main screen, its home rows loaded from the backend. */
+    public Activity launchToHome() throws Exception {
+        launch(Duration.ofMillis(500));
+        return follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+    }
+
     /**
      * Lets the last screen run for the given time, then shows the activity it started, if any, and
      * lets that one run for the other time.
@@ -129,14 +135,6 @@ public final class StartDriver {
             if (fragment instanceof app.home.HomeFragment) return (app.home.HomeFragment) fragment;
         }
         throw new AssertionError("no home tab on " + main);
-    }
-
-    /** Settles the main looper in steps until the condition holds, for at most about the given real time. */
-    public static void settleUntil(java.util.function.BooleanSupplier done, Duration max) throws InterruptedException {
-        long end = System.currentTimeMillis() + max.toMillis();
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            settle(Duration.ofMillis(200));
-        }
     }
 
     /** The texts of the shown text views of a screen, in layout order. */

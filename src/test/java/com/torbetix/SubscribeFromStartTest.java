@@ -48,8 +48,7 @@ public class SubscribeFromStartTest {
     private Activity pickAPlan() throws Exception {
         api = StartDriver.signUp("pay" + System.nanoTime() + "@example.org");
         driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        Activity main = driver.launchToHome();
         StartDriver.home(main).drawerHeaderBinding.btnSubscribe.performClick();
         StartDriver.await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog plans = ShadowDialog.getLatestDialog();

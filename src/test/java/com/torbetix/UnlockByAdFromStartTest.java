@@ -50,8 +50,7 @@ public class UnlockByAdFromStartTest {
             api.addPlanToUser("pm_card", "plan_monthly", "9.99", "Monthly", "30").execute();
         }
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        Activity main = driver.launchToHome();
         RecyclerView latest = main.findViewById(R.id.rv_latest);
         ((MediaListAdapter4.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0))).binding.rootLayout.performClick();
         MovieDetailsActivity details = (MovieDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));

@@ -57,8 +57,7 @@ public class FailedDownloadTest {
         store.start();
         store.join();
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(2));
+        Activity main = driver.launchToHome();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_download);
         StartDriver.settle(Duration.ofMillis(500));
         ((ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(1, false);

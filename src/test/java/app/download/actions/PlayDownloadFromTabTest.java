@@ -74,8 +74,7 @@ public class PlayDownloadFromTabTest {
         store.join();
 
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(2));
+        Activity main = driver.launchToHome();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_download);
 
         DownloadListAdapter.FinishedViewHolder row = null;

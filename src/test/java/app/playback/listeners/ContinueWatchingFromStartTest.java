@@ -54,8 +54,7 @@ public class ContinueWatchingFromStartTest {
         db.close();
 
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        Activity main = driver.launchToHome();
         HomeFragment home = null;
         for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HomeFragment) home = (HomeFragment) fragment;

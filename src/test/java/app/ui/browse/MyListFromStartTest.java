@@ -58,8 +58,7 @@ public class MyListFromStartTest {
                     .register("Ann", "mylist" + System.nanoTime() + "@example.org", "secret").blockingFirst());
         }
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        BaseActivity main = (BaseActivity) driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        BaseActivity main = (BaseActivity) driver.launchToHome();
         RecyclerView latest = main.findViewById(R.id.rv_latest);
         ((MediaListAdapter4.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0))).binding.rootLayout.performClick();
         MovieDetailsActivity details = (MovieDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));

@@ -54,8 +54,7 @@ public class DownloadMovieFromDetailsTest {
         StartDriver.startBackend();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        Activity main = driver.launchToHome();
         RecyclerView latest = main.findViewById(R.id.rv_latest);
         MediaListAdapter4.MediaViewHolder card = (MediaListAdapter4.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0));
         String title = card.binding.titleText.getText().toString();

@@ -52,8 +52,7 @@ public class UpdateAppFromStartTest {
         // The public folders lie in the external storage, as on a device.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(2));
+        Activity main = driver.launchToHome();
 
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals("Version 1.0 is available", ((TextView) update.findViewById(R.id.update_status)).getText().toString());

@@ -42,8 +42,7 @@ public class AnimeDetailsFromHomeTest {
     public void animeCardOpensTheAnimeWithItsSeasonAndEpisodes() throws Exception {
         StartDriver.startBackend();
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        Activity main = driver.launchToHome();
 
         RecyclerView animes = main.findViewById(R.id.rv_animes);
         MediaAdapter.MediaViewHolder card = (MediaAdapter.MediaViewHolder) animes.getChildViewHolder(animes.getChildAt(0));
@@ -55,7 +54,7 @@ public class AnimeDetailsFromHomeTest {
         assertEquals(AnimeDetailsActivity.class.getName(), opened.getComponent().getClassName());
         AnimeDetailsActivity anime = (AnimeDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
 
-        StartDriver.settleUntil(() -> anime.serversAdapter.getItemCount() > 0, Duration.ofSeconds(10));
+        StartDriver.await(() -> anime.serversAdapter.getItemCount() > 0);
         List<String> texts = StartDriver.texts(anime);
         assertTrue(texts.toString(), texts.contains(name));
         assertTrue(texts.toString(), texts.contains("Season 1"));

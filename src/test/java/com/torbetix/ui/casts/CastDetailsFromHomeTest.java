@@ -41,8 +41,7 @@ public class CastDetailsFromHomeTest {
     public void casterOpensTheActorWithBiographyAndFilmography() throws Exception {
         StartDriver.startBackend();
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        Activity main = driver.launchToHome();
 
         RecyclerView casters = main.findViewById(R.id.rv_popular_casters);
         CastAdapter.CastViewHolder row = (CastAdapter.CastViewHolder) casters.getChildViewHolder(casters.getChildAt(0));
@@ -53,7 +52,7 @@ public class CastDetailsFromHomeTest {
         assertEquals(CastDetailsActivity.class.getName(), opened.getComponent().getClassName());
         CastDetailsActivity actor = (CastDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
         FilmographyAdapter filmography = (FilmographyAdapter) actor.binding.filmographyList.getAdapter();
-        StartDriver.settleUntil(() -> filmography.getItemCount() > 0, Duration.ofSeconds(10));
+        StartDriver.await(() -> filmography.getItemCount() > 0);
 
         assertEquals("Ada Marsh", actor.binding.castName.getText().toString());
         assertEquals("Stand-in actor.", actor.binding.castBiography.getText().toString());

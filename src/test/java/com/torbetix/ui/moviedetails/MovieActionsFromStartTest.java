@@ -53,8 +53,7 @@ public class MovieActionsFromStartTest {
                     .register("Ann", "movie" + System.nanoTime() + "@example.org", "secret").blockingFirst());
         }
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        Activity main = driver.launchToHome();
         RecyclerView latest = main.findViewById(R.id.rv_latest);
         ((MediaListAdapter4.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0))).binding.rootLayout.performClick();
         return (MovieDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));

@@ -42,8 +42,7 @@ public class MovieDetailsFromHomeTest {
     public void latestMoviesCardOpensTheMovieWithItsTitleAndOverview() throws Exception {
         StartDriver.startBackend();
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        Activity main = driver.launchToHome();
 
         RecyclerView latest = main.findViewById(R.id.rv_latest);
         MediaListAdapter4.MediaViewHolder card =

@@ -46,8 +46,7 @@ public class SettingsFromStartTest {
     public void settingsTabStoresWhatItSetsAndClearsMyList() throws Exception {
         StartDriver.startBackend();
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(2));
+        Activity main = driver.launchToHome();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.settings);
         StartDriver.settle(Duration.ofMillis(500));
         SettingsConstants tab = (SettingsConstants) ((FragmentActivity) main).getSupportFragmentManager()

@@ -52,8 +52,7 @@ public class CastFromHomeTest {
     public void channelPlayedWhileCastingIsQueuedOnTheDeviceAndListed() throws Exception {
         StartDriver.startBackend();
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        Activity main = driver.launchToHome();
 
         RecyclerView channels = main.findViewById(R.id.rv_latest_streaming);
         MediaListAdapter.MediaViewHolder card =

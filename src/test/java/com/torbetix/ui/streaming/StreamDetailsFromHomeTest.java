@@ -41,8 +41,7 @@ public class StreamDetailsFromHomeTest {
     public void liveCardOpensTheStreamWithItsNameAndOverview() throws Exception {
         StartDriver.startBackend();
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        Activity main = driver.launchToHome();
 
         RecyclerView live = main.findViewById(R.id.rv_latest_streaming);
         MediaListAdapter.MediaViewHolder card = (MediaListAdapter.MediaViewHolder) live.getChildViewHolder(live.getChildAt(0));

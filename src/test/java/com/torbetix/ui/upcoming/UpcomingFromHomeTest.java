@@ -47,8 +47,7 @@ public class UpcomingFromHomeTest {
     public void upcomingCardOpensThePageOfThatTitle() throws Exception {
         StartDriver.startBackend();
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        Activity main = driver.launchToHome();
 
         RecyclerView upcoming = main.findViewById(R.id.rv_upcoming);
         assertEquals(2, upcoming.getAdapter().getItemCount());
@@ -73,8 +72,7 @@ public class UpcomingFromHomeTest {
     public void upcomingTitleWithoutNameAsksToSignInAndOpensNothing() throws Exception {
         StartDriver.startBackend();
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        Activity main = driver.launchToHome();
         shadowOf(main).clearNextStartedActivities();
 
         ItemAdapter row = StartDriver.home(main).itemAdapter;

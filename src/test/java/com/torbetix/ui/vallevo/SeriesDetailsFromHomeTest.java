@@ -43,8 +43,7 @@ public class SeriesDetailsFromHomeTest {
     public void popularSeriesCardOpensTheSeriesWithItsNameAndSeasons() throws Exception {
         StartDriver.startBackend();
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        Activity main = driver.launchToHome();
 
         RecyclerView popular = main.findViewById(R.id.rv_series_popular);
         MediaListAdapter2.MediaViewHolder card =

@@ -42,8 +42,7 @@ public class PlayLiveChannelFromHomeTest {
         CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager().endCurrentSession(true);
         StartDriver.startBackend();
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        Activity main = driver.launchToHome();
         HomeFragment home = (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container);
         RecyclerView channels = home.homeBinding.castRecycler;

@@ -52,8 +52,7 @@ public class PlayMovieFromHomeTest {
 
     /** Starts the app and opens the details of the latest movie with the title. */
     static MovieDetailsActivity openDetails(StartDriver driver, String title) throws Exception {
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        Activity main = driver.launchToHome();
         RecyclerView latest = main.findViewById(R.id.rv_tv_movies);
         for (int i = 0; i < latest.getAdapter().getItemCount(); i++) {
             latest.scrollToPosition(i);

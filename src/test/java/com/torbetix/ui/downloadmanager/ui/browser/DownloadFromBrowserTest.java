@@ -55,8 +55,7 @@ public class DownloadFromBrowserTest {
         StartDriver.startBackend();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(2));
+        Activity main = driver.launchToHome();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_download);
         StartDriver.settle(Duration.ofMillis(500));
         shadowOf(main).clickMenuItem(R.id.browser_menu);
