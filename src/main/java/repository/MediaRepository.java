@@ -33,6 +33,8 @@ public class MediaRepository {
     public final MovieDao mediaDao;
     public final DownloadDao downloadDao;
     public final HistoryDao historyDao;
+    /** The history DAO under the name HistorySaveAction reads. */
+    public final HistoryDao dao;
     public final StreamDao streamDao;
     public final ResumeDao resumeDao;
     public final SeriesDao seriesDao;
@@ -77,6 +79,7 @@ public class MediaRepository {
         this.mainApi = mainApi;
         this.seriesApi = seriesApi;
         this.historyDao = historyDao;
+        this.dao = historyDao;
         this.streamDao = streamDao;
         this.resumeDao = resumeDao;
         this.seriesDao = seriesDao;

@@ -512,6 +512,14 @@ public class SettingsResponse {
     @Expose
     private int webviewAds;
 
+    @SerializedName("secondary_links")
+    @Expose
+    private int secondaryLinks;
+
+    @SerializedName("streaming_ads")
+    @Expose
+    private int streamingAds;
+
     @SerializedName("online_watchlist")
     @Expose
     private int onlineWatchlist;
@@ -1102,6 +1110,14 @@ public class SettingsResponse {
 
     public int getWebviewAds() {
         return webviewAds;
+    }
+
+    public int getSecondaryLinks() {
+        return secondaryLinks;
+    }
+
+    public int getStreamingAds() {
+        return streamingAds;
     }
 
     public int getOnlineWatchlist() {

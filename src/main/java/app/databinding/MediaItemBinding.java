@@ -103,6 +103,9 @@ public class MediaItemBinding extends ViewDataBinding {
     public final TextView topLabel;
     @NonNull
     public final ImageView watchlistIcon;
+    /** The watchlist icon under the name the featured cards' state observers read. */
+    @NonNull
+    public final ImageView icon;
 
     public MediaItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, null));
@@ -151,6 +154,7 @@ public class MediaItemBinding extends ViewDataBinding {
         this.mediaLabel = (TextView) bindings[15];
         this.topLabel = (TextView) bindings[15];
         this.watchlistIcon = (ImageView) bindings[16];
+        this.icon = this.watchlistIcon;
         setRootTag(root);
     }
 

@@ -2,7 +2,7 @@ package app.media.actions;
 
 import com.torbetix.R;
 
-import accounts.PlansResponse2;
+import app.model3.AccountResponse;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,9 +11,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class CheckStateObserver implements kd.j_2 {
 
-    public final MediaItemsAdapter.ActivityHolderB holder;
+    public final ConfigContainer2.ItemActions holder;
 
-    public CheckStateObserver(MediaItemsAdapter.ActivityHolderB holder) {
+    public CheckStateObserver(ConfigContainer2.ItemActions holder) {
 
         this.holder  =holder;
     }
@@ -21,7 +21,7 @@ public class CheckStateObserver implements kd.j_2 {
     // Status 1 marks the item as added; anything else shows the add icon
     @Override
     public void onNext(@NotNull Object o) {
-        if (((PlansResponse2) o).getStatus() == 1) {
+        if (((AccountResponse) o).getStatus() == 1) {
             this.holder.
                     owner.subscribed = true;
             this.holder.binding.icon.

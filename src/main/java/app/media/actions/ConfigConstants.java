@@ -54,7 +54,9 @@ import tokens.SessionStore;
  */
 public class ConfigConstants extends PagedListAdapter<LatestEpisodes, ConfigConstants.ConfigKeys> {
     public final Context context;
-    public final MediaRepository mediaRepository;
+    public final MediaRepository mediaRepository, repository;
+    /** The history entry HistorySaveAction stores. */
+    public com.torbetix.data.local.entity.History history;
     public final SettingsProvider settingsProvider;
     public final ConfigProvider configProvider;
     public final SessionStore sessionStore;
@@ -82,7 +84,7 @@ public class ConfigConstants extends PagedListAdapter<LatestEpisodes, ConfigCons
                            ConfigProvider configProvider, SessionStore sessionStore, AnimeRepository animeRepository) {
         super(SAME_EPISODE);
         this.context = context;
-        this.mediaRepository = mediaRepository;
+        this.mediaRepository = this.repository = mediaRepository;
         this.settingsProvider = settingsProvider;
         this.configProvider = configProvider;
         this.sessionStore = sessionStore;
@@ -168,6 +170,7 @@ public class ConfigConstants extends PagedListAdapter<LatestEpisodes, ConfigCons
 
     /** The row holder the episode ad handlers get: it plays the episode once the ad is done. */
     public class SourceController extends ConfigKeys {
+        public final ConfigConstants constants = ConfigConstants.this;
         public SourceController(MediaItemBinding binding) {
             super(binding);
         }

@@ -50,6 +50,10 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
     public AppConfigHolder configHolder;
     public SettingsProvider settingsProvider;
     public ConfigProvider configProvider;
+    /** The same stores under the names the media observer (MediaObserver2) reads; set where a card is made. */
+    public SettingsProvider settingsManager;
+    public AppConfigHolder authManager;
+    public ConfigProvider playbackManager;
     public AnimeRepository animeRepository;
     public FavoriteRepository favoriteRepository;
 
@@ -73,6 +77,8 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
     public boolean adLoaded;
     /** True while the card's title is on the server watchlist (WatchlistObserver3 removes it then). */
     public boolean inQueue;
+    /** Whether the card's title is on the list, as the last status check (CheckStateObserver) found. */
+    public boolean subscribed;
     /** Set once the webview ad page of a series card's countdown has loaded (AdCountdownTimer2). */
     public boolean webViewLoaded;
     /** The ad overlay hidden before a series card plays (EpisodePlayObserver). */
@@ -194,6 +200,11 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
             openPlayer(media);
         }
 
+        /** The streaming ad before a title: the same rewarded unlock. */
+        public static void showAds(ItemActions holder, Media media, String type) {
+            showRewardedAds(holder, media, type);
+        }
+
         /** Rewarded unlock: the settings' AdMob rewarded ad plays the title once it is earned. */
         public static void showRewardedAds(ItemActions holder, Media media, String type) {
             showSourceChooser(holder, media, type);
@@ -268,6 +279,9 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
     @NonNull
     @Override
     public ItemActions onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        settingsManager = settingsProvider;
+        authManager = configHolder;
+        playbackManager = configProvider;
         return new ItemActions(MediaItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 

@@ -14,10 +14,10 @@ import com.torbetix.ui.vallevo.ValleVoActivity;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int type;
-    public final ItemController cb;
+    public final app.media.listeners.SearchAdapter.MediaListViewHolder cb;
     public final Media media;
 
-    public ItemClickListener(ItemController cb, Media m, int type) {
+    public ItemClickListener(app.media.listeners.SearchAdapter.MediaListViewHolder cb, Media m, int type) {
         this.type = type;
         this.cb = cb ;
         this.media = m ;

@@ -11,10 +11,10 @@ import com.torbetix.data.local.entity.Media;
  */
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final int type;
-    public final ItemController cb;
+    public final app.media.listeners.SearchAdapter.MediaListViewHolder cb;
     public final Media media;
 
-    public ItemLongClickListener(ItemController cb, Media m, int type) {
+    public ItemLongClickListener(app.media.listeners.SearchAdapter.MediaListViewHolder cb, Media m, int type) {
         this.type = type;
         this.cb = cb ;
         this.media = m ;

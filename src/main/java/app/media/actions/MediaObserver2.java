@@ -10,9 +10,9 @@ import app.observers.Observer;
  * Decides whether a loaded media plays at once, plays after a streaming ad, or is refused.
  */
 public class MediaObserver2 implements Observer<Media> {
-    public final MediaActionsAdapter.ItemActions owner;
+    public final ConfigContainer2.ItemActions owner;
 
-    public MediaObserver2(MediaActionsAdapter.ItemActions Release) {
+    public MediaObserver2(ConfigContainer2.ItemActions Release) {
         this.owner = Release;
     }
 
@@ -34,7 +34,7 @@ public class MediaObserver2 implements Observer<Media> {
                     this.owner.outer.playbackManager.prepare();
                     this.owner.playMedia(media);
                 } else if (this.owner.outer.settingsManager.getSettings().getStreamingAds() == 1 && media.getPremium() != 1 && androidx.constraintlayout.core.state.h_2.a(this.owner.outer.authManager) == 0) {
-                    MediaActionsAdapter.ItemActions.showAds(this.owner, media, "streaming");
+                    ConfigContainer2.ItemActions.showAds(this.owner, media, "streaming");
                 } else if (this.owner.outer.settingsManager.getSettings().getStreamingAds() == 0 && media.getPremium() == 0) {
                     this.owner.playMedia(media);
                 } else if (androidx.constraintlayout.core.state.h_2.a(this.owner.outer.authManager) == 1 && media.getPremium() == 0) {
@@ -50,7 +50,7 @@ public class MediaObserver2 implements Observer<Media> {
                 this.owner.outer.playbackManager.prepare();
                 this.owner.playMedia(media);
             } else if (this.owner.outer.settingsManager.getSettings().getStreamingAds() == 1 && media.getPremium() != 1 && androidx.constraintlayout.core.state.h_2.a(this.owner.outer.authManager) == 0) {
-                MediaActionsAdapter.ItemActions.showAds(this.owner, media, "streaming");
+                ConfigContainer2.ItemActions.showAds(this.owner, media, "streaming");
             } else if (this.owner.outer.settingsManager.getSettings().getStreamingAds() == 0 && media.getPremium() == 0) {
                 this.owner.playMedia(media);
             } else if (androidx.constraintlayout.core.state.h_2.a(this.owner.outer.authManager) == 1 && media.getPremium() == 0) {

@@ -28,6 +28,9 @@ public interface HistoryDao {
      */
     @Insert(onConflict = REPLACE)
     void insert(History history);
+
+    @Insert(onConflict = REPLACE)
+    void insertHistory(History history);
     @Delete()
     void delete(History history);
 
