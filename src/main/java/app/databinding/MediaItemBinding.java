@@ -106,6 +106,8 @@ public class MediaItemBinding extends ViewDataBinding {
     /** The watchlist icon under the name the featured cards' state observers read. */
     @NonNull
     public final ImageView icon;
+    @NonNull
+    public final ImageView favoriteIcon;
 
     public MediaItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, null));
@@ -155,6 +157,7 @@ public class MediaItemBinding extends ViewDataBinding {
         this.topLabel = (TextView) bindings[15];
         this.watchlistIcon = (ImageView) bindings[16];
         this.icon = this.watchlistIcon;
+        this.favoriteIcon = this.watchlistIcon;
         setRootTag(root);
     }
 

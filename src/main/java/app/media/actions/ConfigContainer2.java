@@ -79,6 +79,8 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
     public boolean inQueue;
     /** Whether the card's title is on the list, as the last status check (CheckStateObserver) found. */
     public boolean subscribed;
+    /** Whether the card's title is a favorite, as the last favorite check (FavoriteObserver) found. */
+    public boolean isFavorite;
     /** Set once the webview ad page of a series card's countdown has loaded (AdCountdownTimer2). */
     public boolean webViewLoaded;
     /** The ad overlay hidden before a series card plays (EpisodePlayObserver). */
@@ -127,10 +129,12 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
         public final ConfigContainer2 adManager = ConfigContainer2.this;
         public final ConfigContainer2 host = ConfigContainer2.this;
         public final MediaItemBinding binding;
+        /** The card's views, under the name the favorite observer reads. */
+        public final MediaItemBinding buttons;
 
         public ItemActions(MediaItemBinding binding) {
             super(binding.getRoot());
-            this.binding = binding;
+            this.binding = this.buttons = binding;
         }
 
         public void openMovie(Media media) {

@@ -14,9 +14,9 @@ import ld.b_2;
  */
 public class FavoriteObserver implements j_2 {
 
-    public final ActivityHolderB owner;
+    public final ConfigContainer2.ItemActions owner;
 
-    public FavoriteObserver(ActivityHolderB owner) {
+    public FavoriteObserver(ConfigContainer2.ItemActions owner) {
         this.owner = owner;
     }
 
