@@ -137,6 +137,9 @@ NavigationView.OnNavigationItemSelectedListener {
         } else if (n == R.id.nav_mylist) {
             // My List: the library screen (app.ui.browse.BrowseFragment) in the main screen's container.
             ((BaseActivity) homeFragment.requireActivity()).showFragment(new app.ui.browse.BrowseFragment(), "BrowseFragment2");
+        } else if (n == R.id.nav_streaming) {
+            // Live TV by category (StreamingFragment) in the main screen's container.
+            ((BaseActivity) homeFragment.requireActivity()).showFragment(new app.streaming.listeners.StreamingFragment(), "StreamingFragment");
         }
         // Runs for every item, whether handled or not.
         homeFragment.homeBinding.drawerLayout.closeDrawers();
