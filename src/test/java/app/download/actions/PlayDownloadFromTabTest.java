@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -75,8 +74,7 @@ public class PlayDownloadFromTabTest {
         store.join();
 
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(2));
+        Activity main = driver.launchToHome();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_download);
 
         DownloadListAdapter.FinishedViewHolder row = null;

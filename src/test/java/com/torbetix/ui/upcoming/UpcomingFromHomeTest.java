@@ -33,7 +33,7 @@ import upcoming.ItemAdapter;
 
 /**
  * J22: the home screen's upcoming row lists the backend's upcoming titles; a tap on one opens its page, which
- * loads it from the backend, shows its title, overview and release date, starts the trailer and closes.
+ * loads it from the backend, shows its title, overview and release date, plays the trailer and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpcomingFromHomeTest {
@@ -47,8 +47,7 @@ public class UpcomingFromHomeTest {
     public void upcomingCardOpensThePageOfThatTitle() throws Exception {
         StartDriver.startBackend();
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        Activity main = driver.launchToHome();
 
         RecyclerView upcoming = main.findViewById(R.id.rv_upcoming);
         assertEquals(2, upcoming.getAdapter().getItemCount());
@@ -73,8 +72,7 @@ public class UpcomingFromHomeTest {
     public void upcomingTitleWithoutNameAsksToSignInAndOpensNothing() throws Exception {
         StartDriver.startBackend();
         StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        Activity main = driver.launchToHome();
         shadowOf(main).clearNextStartedActivities();
 
         ItemAdapter row = StartDriver.home(main).itemAdapter;
