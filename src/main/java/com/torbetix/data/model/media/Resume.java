@@ -40,10 +40,6 @@ public class Resume {
     @Expose
     private Integer userResumeId;
 
-    @SerializedName("media_id")
-    @Expose
-    private String mediaId;
-
     @SerializedName("episode_tmdb")
     @Expose
     private String episodeTmdb;
@@ -121,12 +117,9 @@ public class Resume {
         return userResumeId;
     }
 
+    /** The id of the title the point is saved for: the tmdb key every save fills. */
     public String getMediaId() {
-        return mediaId;
-    }
-
-    public void setMediaId(String mediaId) {
-        this.mediaId = mediaId;
+        return tmdb;
     }
 
     public String getEpisodeTmdb() {

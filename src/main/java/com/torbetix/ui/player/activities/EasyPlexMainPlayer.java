@@ -457,13 +457,13 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
 
     /**
      * Seeks a series episode to its saved point. The offline path parses the episode id as int,
-     * which throws for a non-numeric id, and hands off to LiveDataObserver with 10. The online
+     * which throws for a non-numeric id, and hands off to LiveDataObserver with 12. The online
      * path seeks to 0 on error.
      */
     public final void seekToSavedPositionSeries() {
         if (settingsManager.getSettings().getResumeOffline() == 1) {
             repository.getResumeById(Integer.parseInt(((PlayerViewState) getController()).getEpisodeId()))
-                    .observe(this, new LiveDataObserver(this, 10));
+                    .observe(this, new LiveDataObserver(this, 12));
         } else {
             repository.getResume(((PlayerViewState) getController()).getEpisodeId(), settingsManager.getSettings().apiKey)
                     .subscribeOn(Schedulers.io())
@@ -2209,7 +2209,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
     public final void seekToSavedPositionMovie() {
         if (settingsManager.getSettings().getResumeOffline() == 1) {
             repository.getResumeById(Integer.parseInt(((PlayerViewState) getController()).getMediaId()))
-                    .observe(this, new LiveDataObserver(this, 12));
+                    .observe(this, new LiveDataObserver(this, 10));
         } else {
             repository.getResume(((PlayerViewState) getController()).getMediaId(), settingsManager.getSettings().apiKey)
                     .subscribeOn(Schedulers.io())
