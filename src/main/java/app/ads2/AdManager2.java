@@ -80,6 +80,8 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
     public FavoriteRepository favoriteRepository;
     public boolean inQueue;
     public PlaybackItem mediaKey;
+    /** The last stream started from an episode's player chooser (EpisodeClickListener2). */
+    public PlaybackItem streamLink;
     public PlaybackItem playbackItem;
     public Ad appnextAd;
     public final ld.a_2 disposables = new ld.a_2(0);
@@ -306,10 +308,14 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
         public class DownloadItemHolder extends DialogHolder { public final ActivityHolderB parent = ActivityHolderB.this; }
         public class SourceHolder {
             public final ActivityHolderB outer = ActivityHolderB.this;
+            public final ActivityHolderB holder = ActivityHolderB.this;
             public final ActivityHolderB parent = ActivityHolderB.this;
         }
         /** A quality list's row host: the same holder is the player rows' SourceHolder (OptionClickListener kind 2). */
         public class StreamHolder extends SourceHolder { public final ActivityHolderB owner = ActivityHolderB.this; }
-        public class DialogHolder { public final ActivityHolderB outer = ActivityHolderB.this; }
+        public class DialogHolder {
+            public final ActivityHolderB outer = ActivityHolderB.this;
+            public final ActivityHolderB holder = ActivityHolderB.this;
+        }
     }
 }

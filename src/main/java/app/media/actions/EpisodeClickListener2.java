@@ -9,6 +9,7 @@ import com.torbetix.data.local.entity.Media;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 import com.safedk.android.utils.Logger;
 
+import app.ads2.AdManager2;
 import quality.QualityOption;
 import streaming.MediaLinkFactory;
 
@@ -16,12 +17,12 @@ import java.util.ArrayList;
 
 /**
  * Three creation paths feed one listener. Actions 0 and 1 expect an
- * EpisodeAdapter.ItemActions.StreamCallback owner, and any other value expects a
- * StreamSelectionCallback1. All three cases build the same link from the stored fields and open
+ * AdManager2.ActivityHolderB.DownloadItemHolder owner, and any other value expects a
+ * AdManager2.ActivityHolderB.StreamHolder. All three cases build the same link from the stored fields and open
  * the player.
  */
 public final class EpisodeClickListener2 implements View.OnClickListener {
-    // 0 and 1: created by EpisodeAdapter.ItemActions.StreamCallback, 2: by StreamSelectionCallback1
+    // 0 and 1: created by AdManager2.ActivityHolderB.DownloadItemHolder, 2: by AdManager2.ActivityHolderB.StreamHolder
     public final int action;
     public final Object owner;
     public final Media media;
@@ -55,7 +56,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    EpisodeAdapter.ItemActions.StreamCallback callback = (EpisodeAdapter.ItemActions.StreamCallback) owner;
+                    AdManager2.ActivityHolderB.DownloadItemHolder callback = (AdManager2.ActivityHolderB.DownloadItemHolder) owner;
                     Media media = this.media;
                     String mediaKey = this.mediaKey;
                     String serverName = this.serverName;
@@ -100,7 +101,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                 }
             case 1:
                 {
-                    EpisodeAdapter.ItemActions.StreamCallback callback = (EpisodeAdapter.ItemActions.StreamCallback) owner;
+                    AdManager2.ActivityHolderB.DownloadItemHolder callback = (AdManager2.ActivityHolderB.DownloadItemHolder) owner;
                     Media media = this.media;
                     String mediaKey = this.mediaKey;
                     String serverName = this.serverName;
@@ -138,7 +139,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                 }
             default:
                 {
-                    StreamSelectionCallback1 selection = (StreamSelectionCallback1) owner;
+                    AdManager2.ActivityHolderB.StreamHolder selection = (AdManager2.ActivityHolderB.StreamHolder) owner;
                     Media media = this.media;
                     String mediaKey = this.mediaKey;
                     String serverName = this.serverName;
@@ -180,9 +181,9 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
     }
 
     /**
-     * The action is fixed at 2, so onClick casts the owner to StreamSelectionCallback1.
+     * The action is fixed at 2, so onClick casts the owner to AdManager2.ActivityHolderB.StreamHolder.
      */
-    public EpisodeClickListener2(StreamSelectionCallback1 selection, Media media, String mediaKey, String serverName,
+    public EpisodeClickListener2(AdManager2.ActivityHolderB.StreamHolder selection, Media media, String mediaKey, String serverName,
             String url, ArrayList servers, int serverIndex, String quality, Integer year, String referer, String cookie,
             String token, String language, String title, String subtitle, int season, String episodeTitle,
             Integer duration, Integer position, float progress, String sourceId, String sourceName, int type,
@@ -216,9 +217,9 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
 
     /**
      * The caller passes action, and it must be 0 or 1. Any other value reaches the default case,
-     * where casting this StreamCallback owner to StreamSelectionCallback1 throws.
+     * where casting this StreamCallback owner to AdManager2.ActivityHolderB.StreamHolder throws.
      */
-    public EpisodeClickListener2(EpisodeAdapter.ItemActions.StreamCallback callback, Media media, String mediaKey,
+    public EpisodeClickListener2(AdManager2.ActivityHolderB.DownloadItemHolder callback, Media media, String mediaKey,
             String serverName, String url, ArrayList servers, int serverIndex, String quality, Integer year,
             String referer, String cookie, String token, String language, String title, String subtitle, int season,
             String episodeTitle, Integer duration, Integer position, float progress, String sourceId,
