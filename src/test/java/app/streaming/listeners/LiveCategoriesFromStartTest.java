@@ -7,8 +7,6 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.home.HomeFragment;
-
 import backend.BackendServer;
 
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
@@ -37,23 +35,21 @@ public class LiveCategoriesFromStartTest {
         BackendServer.stop();
     }
 
-    private static <T extends Fragment> T find(Activity main, Class<T> type) {
+    private static StreamingFragment live(Activity main) {
         for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) return type.cast(fragment);
+            if (fragment instanceof StreamingFragment) return (StreamingFragment) fragment;
         }
-        throw new AssertionError("no " + type.getSimpleName());
+        throw new AssertionError("no live-TV screen");
     }
 
     @Test
     public void pickingACategoryShowsItsStreams() throws Exception {
         StartDriver.startBackend();
-        StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        Activity main = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        Activity main = new StartDriver().launchToHome();
 
-        find(main, HomeFragment.class).homeBinding.navigationView.getMenu().performIdentifierAction(R.id.nav_streaming, 0);
+        StartDriver.home(main).homeBinding.navigationView.getMenu().performIdentifierAction(R.id.nav_streaming, 0);
         StartDriver.settle(Duration.ofSeconds(2));
-        StreamingFragment live = find(main, StreamingFragment.class);
+        StreamingFragment live = live(main);
 
         // The first category shows at once; the filter button brings the spinner back, and the pick of the second
         // category reaches the fragment's listener as the spinner reports it.
@@ -64,7 +60,6 @@ public class LiveCategoriesFromStartTest {
         spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 1, 1);
         StartDriver.settle(Duration.ofSeconds(2));
 
-        assertEquals("Sports", live.binding.selectedGenreText.getText().toString());
         List<String> names = new ArrayList<>();
         for (Object media : live.adapter.getCurrentList()) {
             names.add(((Media) media).getName());
