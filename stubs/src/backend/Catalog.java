@@ -440,7 +440,9 @@ final class Catalog {
     private static byte[] updatePackage() throws IOException {
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
         try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
-            zip.putNextEntry(new java.util.zip.ZipEntry("AndroidManifest.xml"));
+            java.util.zip.ZipEntry manifest = new java.util.zip.ZipEntry("AndroidManifest.xml");
+            manifest.setTime(1704067200000L); // a fixed date, so every answer holds the same bytes
+            zip.putNextEntry(manifest);
             zip.closeEntry();
         }
         return bytes.toByteArray();
