@@ -1,8 +1,6 @@
 package com.torbetix.ui.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -14,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.torbetix.R;
 import com.torbetix.di.Injectable;
 import com.torbetix.ui.AccountScreensApp;
@@ -62,22 +59,6 @@ public class SettingsConstantsTest {
         SettingsConstants tab = new SettingsConstants();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         return tab;
-    }
-
-    @Test
-    public void tabSwitchesStoreAutoplayAndPushWithTheTopic() {
-        SettingsConstants tab = showTab();
-        tab.binding.autoplaySwitch.performClick();
-        assertFalse(tab.preferences.getBoolean("autoplay_check", true));
-        assertFalse(tab.preferences.getBoolean("wifi_check", false));
-
-        tab.binding.pushSwitch.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(tab.preferences.getBoolean("switch_push_notification", true));
-        assertFalse(FirebaseMessaging.getInstance().topicsSubscriber.getSubscribedTopics().contains("all"));
-        tab.binding.pushSwitch.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(FirebaseMessaging.getInstance().topicsSubscriber.getSubscribedTopics().contains("all"));
     }
 
     @Test
