@@ -86,6 +86,9 @@ public class SettingsActivity extends AppCompatActivity {
         SettingsClickBinder.bindClick(this, 0, findViewById(R.id.clear_history));
         SettingsClickBinder.bindClick(this, 1, findViewById(R.id.clear_mylist_row));
         SettingsClickBinder.bindClick(this, 2, findViewById(R.id.clear_cache));
+        subscriptionViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+        subscriptionViewModel.fetchProfile();
+        subscriptionViewModel.profileLiveData.observe(this, new SettingsObserver(this, 2));
     }
 
     private void bindSwitch(CompoundButton button, String key, boolean byDefault, int mode) {

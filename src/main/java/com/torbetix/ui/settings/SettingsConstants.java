@@ -82,6 +82,9 @@ public class SettingsConstants extends Fragment implements Injectable {
         SettingsClickBinder2.bindClickListener(this, 0, binding.root.findViewById(R.id.clear_mylist_row));
         SettingsClickBinder2.bindClickListener(this, 1, binding.root.findViewById(R.id.clear_history));
         SettingsClickBinder2.bindClickListener(this, 2, binding.root.findViewById(R.id.clear_cache));
+        subscriptionViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+        subscriptionViewModel.fetchProfile();
+        subscriptionViewModel.profileLiveData.observe(getViewLifecycleOwner(), new SettingsLiveDataObserver(this, 2));
         return binding.root;
     }
 
