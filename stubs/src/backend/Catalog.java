@@ -378,10 +378,13 @@ final class Catalog {
                     result.add("language", s.get("iso"));
                     result.add("language_name", s.get("lang"));
                     result.addProperty("name", text(source, text(source, "title") != null ? "title" : "name"));
-                    result.add("url", s.get("link"));
+                    // the search hands out the subtitle zipped, as one part with its hash
+                    result.addProperty("url", text(s, "link") + ".zip");
                     result.add("format", s.get("type"));
+                    result.addProperty("part_count", "1");
+                    result.addProperty("hash", Integer.toHexString(text(s, "link").hashCode()));
                     result.addProperty("encoding", "UTF-8");
-                    result.addProperty("file_name", text(s, "link").replaceFirst(".*/", ""));
+                    result.addProperty("file_name", text(s, "link").replaceFirst(".*/", "") + ".zip");
                     results.add(result);
                 }
             }

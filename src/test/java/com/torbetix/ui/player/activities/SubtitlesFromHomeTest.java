@@ -1,0 +1,66 @@
+package com.torbetix.ui.player.activities;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.SharedPreferences;
+import android.os.Environment;
+
+
+import com.torbetix.StartDriver;
+import com.torbetix.ui.moviedetails.MovieDetailsActivity;
+
+import app.model.PlayerViewState;
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+
+/**
+ * J13: with the server's settings loading subtitles on start from the "Opensubs" provider, the player that a
+ * movie's play button started from home searches the subtitle API for the movie's imdb id, downloads the
+ * zipped subtitle of the user's default language to subs.zip and, after its delay, rebuilds the played item
+ * with the fixed 1.srt path and labels the subtitles button with the language. Not yet reached: the
+ * unzip into that 1.srt (the app asks the archive for an entry named after the language).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubtitlesFromHomeTest {
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void opensubsSubtitleIsDownloadedAndLoaded() throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setSetting("settings", "autosubstitles", "1");
+        BackendServer.setSetting("settings", "default_substitle_option", "Opensubs");
+        MovieDetailsActivity details = PlayMovieFromHomeTest.pressPlay(new StartDriver(), "Iron Harbor");
+        SharedPreferences preferences = details.preferences;
+        preferences.edit().putString("subs_default_lang", "en").commit();
+
+        EasyPlexMainPlayer player = PlayMovieFromHomeTest.startedPlayer(details);
+        StartDriver.settle(Duration.ofSeconds(4));
+
+        File dir = player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath());
+        byte[] served;
+        try (InputStream in = new URL(BackendServer.baseUrl() + "files/sample.srt.zip").openStream()) {
+            served = in.readAllBytes();
+        }
+        assertArrayEquals(served, Files.readAllBytes(new File(dir, "subs.zip").toPath()));
+        assertNotNull(player.currentRequest);
+        assertEquals("/storage/emulated/0/Android/data/com.torbetix/files/data/1.srt",
+                player.currentRequest.getStreamUri().toString());
+        assertEquals("en", ((PlayerViewState) player.getController()).subtitlesButtonLabel.get());
+    }
+}
