@@ -175,7 +175,7 @@ public class PlaybackItem implements Serializable {
         return value == null ? null : String.valueOf(value);
     }
 
-    static int number(@Nullable Object value) {
+    public static int number(@Nullable Object value) {
         Integer n = intOrNull(text(value));
         return n == null ? 0 : n;
     }

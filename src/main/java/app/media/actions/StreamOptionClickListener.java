@@ -192,9 +192,10 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 // These server fields are read once here and reused both for the in-app path and
                 // for the quality callback.
                 int serverIndex = ((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getServerIndex();
-                int quality2 = ((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getQuality();
+                // The server's quality label as the number PlaybackItem keeps, its height as text.
+                int quality2 = PlaybackItem.number(((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getQuality());
                 String width = ((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getWidth();
-                String height = ((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getHeight();
+                String height = String.valueOf(((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getHeight());
                 for (Genre name7 : media2.getGenres()) {
                     owner2.outer.genreName = name7.getName();
                 }

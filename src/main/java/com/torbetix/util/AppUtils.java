@@ -334,6 +334,24 @@ public final class AppUtils {
         popup.show();
     }
 
+    /**
+     * Opens the in-app download dialog for one of a movie's stream links: its url and referer, and
+     * the movie's id, title (also the file name, letters, digits, '_' and '-' only) and poster.
+     */
+    public static void download(Context context, Media media, String url, app.links.StreamLink link) {
+        com.torbetix.ui.downloadmanager.ui.adddownload.AddInitParams params =
+                new com.torbetix.ui.downloadmanager.ui.adddownload.AddInitParams();
+        params.url = url;
+        params.referer = link.getReferer();
+        params.type = "0";
+        params.mediaId = media.getId();
+        params.mediaName = media.getTitle();
+        params.fileName = media.getTitle().replaceAll("[^a-zA-Z0-9_-]", "");
+        params.posterPath = media.getPosterPath();
+        com.torbetix.ui.downloadmanager.ui.adddownload.AddDownloadDialog.newInstance(params)
+                .show(((FragmentActivity) context).getSupportFragmentManager(), "add_download_dialog");
+    }
+
     /** Hands the link to the ADM downloader (its store page when it isn't installed). */
     public static void downloadWithAdm(Context context, String url, boolean secure, Object title,
                                        Object media, Object settings, Object item, boolean headers) {
