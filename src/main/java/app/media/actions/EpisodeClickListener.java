@@ -67,7 +67,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     params.height = WindowManager.LayoutParams.MATCH_PARENT;
                     // 10000 ms with a tick every 1000 ms gives ten one-second ticks. The timer is
                     // kept on the adapter so it can be reached after this click returns.
-                    owner.outer.countDownTimer = new EpisodeCountDownTimer(owner, 10000L, 1000L, dialog, episode).start();
+                    owner.outer.countDownTimer = new WebViewCountdownTimer(owner, 10000L, 1000L, dialog, episode).start();
                     dialog.show();
                     // Window attributes are set only after show(), in both dialogs.
                     dialog.getWindow().setAttributes(params);
