@@ -117,15 +117,20 @@ public class SettingsActivity extends AppCompatActivity {
         dialog.show();
     }
 
+    /** Whether the profile's expiry date ("yyyy-MM-dd") has passed; a blank date never has. */
+    public static boolean ended(UserProfile profile) throws ParseException {
+        String expiredIn = profile.getExpiredIn();
+        return expiredIn != null && !expiredIn.trim().isEmpty()
+                && new Date().after(new SimpleDateFormat("yyyy-MM-dd").parse(expiredIn));
+    }
+
     /**
      * A premium profile whose expiry date ("yyyy-MM-dd") has passed: a Stripe subscription is
      * checked for its active status (observer 4), any other is expired on the server (observers
      * 3 for PayPal, 5 for the rest). A blank date checks nothing.
      */
     public void checkSubscriptionExpiry(UserProfile profile) throws ParseException {
-        String expiredIn = profile.getExpiredIn();
-        if (expiredIn == null || expiredIn.trim().isEmpty()
-                || !new Date().after(new SimpleDateFormat("yyyy-MM-dd").parse(expiredIn))) {
+        if (!ended(profile)) {
             return;
         }
         if (subscriptionViewModel == null) {

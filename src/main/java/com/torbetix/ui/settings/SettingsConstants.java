@@ -120,9 +120,7 @@ public class SettingsConstants extends Fragment implements Injectable {
      * 3 for PayPal, 5 for the rest). A blank date checks nothing.
      */
     public void checkSubscriptionExpiry(UserProfile profile) throws ParseException {
-        String expiredIn = profile.getExpiredIn();
-        if (expiredIn == null || expiredIn.trim().isEmpty()
-                || !new Date().after(new SimpleDateFormat("yyyy-MM-dd").parse(expiredIn))) {
+        if (!SettingsActivity.ended(profile)) {
             return;
         }
         if (subscriptionViewModel == null) {
