@@ -384,7 +384,8 @@ final class Catalog {
                     result.addProperty("part_count", "1");
                     result.addProperty("hash", Integer.toHexString(text(s, "link").hashCode()));
                     result.addProperty("encoding", "UTF-8");
-                    result.addProperty("file_name", text(s, "link").replaceFirst(".*/", "") + ".zip");
+                    // the name of the subtitle file inside that zip
+                    result.addProperty("file_name", text(s, "link").replaceFirst(".*/", ""));
                     results.add(result);
                 }
             }

@@ -598,15 +598,15 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                                                                 String format = subtitle.getEncoding();
                                                                 String downloadURL = subtitle.getDownloadLink();
                                                                 String fileName = subtitle.getFileName();
-                                                                // Each match adds two entries, a copy with only file
-                                                                // name, encoding, language and link, then the
+                                                                // Each match adds two entries, a copy with only id,
+                                                                // language, file name and link, then the
                                                                 // original. The list therefore holds pairs, and
                                                                 // index 0 is always the trimmed copy of the first
                                                                 // match. For example, 3 matches give 6 entries.
                                                                 SearchResultItem filteredSubtitleItem = new SearchResultItem(
-                                                                        fileName,
-                                                                        format,
+                                                                        subtitle.getId(),
                                                                         language,
+                                                                        fileName,
                                                                         downloadURL);
                                                                 filteredSubtitlesList.add(filteredSubtitleItem);
                                                                 filteredSubtitlesList.add(subtitle);
@@ -676,7 +676,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                                                                             String format = subtitle.getEncoding();
                                                                             String downloadURL = subtitle.getDownloadLink();
                                                                             String fileName = subtitle.getFileName();
-                                                                            SearchResultItem filteredSubtitleItem = new SearchResultItem(fileName, format, language, downloadURL);
+                                                                            SearchResultItem filteredSubtitleItem = new SearchResultItem(subtitle.getId(), language, fileName, downloadURL);
                                                                             filteredSubtitlesList.add(filteredSubtitleItem);
                                                                             filteredSubtitlesList.add(subtitle);
                                                                         }

@@ -28,9 +28,9 @@ import java.time.Duration;
 /**
  * J13: with the server's settings loading subtitles on start from the "Opensubs" provider, the player that a
  * movie's play button started from home searches the subtitle API for the movie's imdb id, downloads the
- * zipped subtitle of the user's default language to subs.zip and, after its delay, rebuilds the played item
- * with the fixed 1.srt path and labels the subtitles button with the language. Not yet reached: the
- * unzip into that 1.srt (the app asks the archive for an entry named after the language).
+ * zipped subtitle of the user's default language to subs.zip, unzips the result's file into 1.srt and, after
+ * its delay, rebuilds the played item with the fixed 1.srt path and labels the subtitles button with the
+ * subtitle's file name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubtitlesFromHomeTest {
@@ -58,9 +58,14 @@ public class SubtitlesFromHomeTest {
             served = in.readAllBytes();
         }
         assertArrayEquals(served, Files.readAllBytes(new File(dir, "subs.zip").toPath()));
+        byte[] subtitle;
+        try (InputStream in = new URL(BackendServer.baseUrl() + "files/sample.srt").openStream()) {
+            subtitle = in.readAllBytes();
+        }
+        assertArrayEquals(subtitle, Files.readAllBytes(new File(dir, "1.srt").toPath()));
         assertNotNull(player.currentRequest);
         assertEquals("/storage/emulated/0/Android/data/com.torbetix/files/data/1.srt",
                 player.currentRequest.getStreamUri().toString());
-        assertEquals("en", ((PlayerViewState) player.getController()).subtitlesButtonLabel.get());
+        assertEquals("sample.srt", ((PlayerViewState) player.getController()).subtitlesButtonLabel.get());
     }
 }
