@@ -146,6 +146,11 @@ public class MediaRepository {
         return resumeDao.getByTmdbId(tmdbId);
     }
 
+    /** A series episode with its videos, by its id (series/episodeshow), with the current settings' code. */
+    public h_2<plans.PlansResponse> getEpisodeById(String id) {
+        return apiService.getSeriesEpisodeTMDBDetail(id, settingsManager.getSettings().apiKey);
+    }
+
     /** An episode with its video sources. */
     public h_2<EpisodeItem> getEpisodeStream(String episodeId, String code) {
         return seriesApi.getSeriesEpisode(episodeId, code);

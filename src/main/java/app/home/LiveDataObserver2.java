@@ -375,6 +375,7 @@ public final class LiveDataObserver2 implements Observer {
                 appConstants.mediaRepository = mediaRepository;
                 appConstants.configHolder = appConfigHolder;
                 appConstants.configProvider = configProvider;
+                appConstants.authManager = appConstants.playbackHelper = configProvider;
                 appConstants.animeRepository = animeRepository;
                 appConstants.notifyDataSetChanged();
                 return;

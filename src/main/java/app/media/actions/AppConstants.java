@@ -51,6 +51,9 @@ public class AppConstants extends RecyclerView.Adapter<AppConstants.ColorKeys> {
     public SettingsProvider appSettings;
     public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
     public com.appnext.ads.fullscreen.RewardedVideo appnextRewardedAd;
+    /** The signed-in user under the names the episode click reads (set with configProvider): its premium flag, and its readying before a premium episode. */
+    public ConfigProvider authManager;
+    public ConfigProvider playbackHelper;
 
     /** One episode card; its ad listeners start the episode once the ad is over. */
     public class ColorKeys extends RecyclerView.ViewHolder {
@@ -124,5 +127,6 @@ public class AppConstants extends RecyclerView.Adapter<AppConstants.ColorKeys> {
         LatestEpisodes episode = episodes.get(position);
         holder.binding.titleText.setText(episode.getName());
         holder.binding.subtitle.setText(episode.getEpisodeName());
+        holder.binding.rootLayout.setOnClickListener(new EpisodeClickListener(holder, episode, 1));
     }
 }
