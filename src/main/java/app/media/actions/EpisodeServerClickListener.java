@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.torbetix.data.model.MediaSource;
 import com.torbetix.data.model.episode.LatestEpisodes;
-import com.torbetix.util.AppUtils;
 
 import plans.PlansResponse;
 
@@ -38,21 +37,7 @@ public final class EpisodeServerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppConstants adapter = listener.owner.outer;
-        String url = ((MediaSource) sources.getData().get(0).getSources().get(position)).getLink();
-        switch (mode) {
-            case 0:
-                AppUtils.openInVlc(adapter.context, url, episode, adapter.configProvider);
-                break;
-            case 1:
-                AppUtils.openInMxPlayer(adapter.context, url, episode, adapter.configProvider);
-                break;
-            case 2:
-                AppUtils.openInWebCast(adapter.context, url, episode, adapter.configProvider);
-                break;
-            default:
-                AppConstants.ColorKeys.startPlayer(listener.owner, episode, url);
-        }
-        dialog.hide();
+        EpisodeStreamClickListener.play(listener.owner,
+                ((MediaSource) sources.getData().get(0).getSources().get(position)).getLink(), episode, dialog, mode);
     }
 }

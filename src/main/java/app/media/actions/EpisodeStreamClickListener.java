@@ -38,8 +38,12 @@ public final class EpisodeStreamClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppConstants adapter = callback.holder.outer;
-        String url = ((QualityOption) options.get(position)).url;
+        play(callback.holder, ((QualityOption) options.get(position)).url, episode, dialog, mode);
+    }
+
+    /** Plays url with the player that mode names (as above), then hides the dialog; both episode dialogs' buttons. */
+    static void play(AppConstants.ColorKeys holder, String url, LatestEpisodes episode, Dialog dialog, int mode) {
+        AppConstants adapter = holder.outer;
         switch (mode) {
             case 0:
                 AppUtils.openInVlc(adapter.context, url, episode, adapter.configProvider);
@@ -51,7 +55,7 @@ public final class EpisodeStreamClickListener implements View.OnClickListener {
                 AppUtils.openInWebCast(adapter.context, url, episode, adapter.configProvider);
                 break;
             default:
-                AppConstants.ColorKeys.startPlayer(callback.holder, episode, url);
+                AppConstants.ColorKeys.startPlayer(holder, episode, url);
         }
         dialog.hide();
     }
