@@ -19,7 +19,7 @@ import com.torbetix.data.model.networks.Network;
 import com.torbetix.data.model.upcoming.Upcoming;
 import com.torbetix.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.torbetix.ui.downloadmanager.ui.browser.BrowserViewModel;
-import com.torbetix.ui.settings.SettingsActivity;
+import com.torbetix.ui.downloadmanager.ui.settings.SettingsActivity;
 import com.torbetix.ui.payment.PaymentDetails;
 import com.torbetix.ui.payment.PaymentPaypal;
 import com.torbetix.ui.payment.PaymentStripe;

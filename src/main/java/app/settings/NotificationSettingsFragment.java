@@ -8,21 +8,20 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.preference.Preference;
-import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
-import androidx.preference.PreferenceScreen;
 
 import com.torbetix.R;
 
 import app.downloads.DownloadSettings;
 import app.player.subtitles.DispatchCallback;
+import app.preferences.BasePreferenceFragment;
 
 /**
- * The download notifications' settings: the sound preference opens the system's sound picker
- * (DispatchCallback kind 20), and the picked sound is saved, an empty string standing for silence.
+ * The download notifications' settings (R.xml.pref_notification), a screen of the download manager's
+ * settings: the sound preference opens the system's sound picker (DispatchCallback kind 20), and the
+ * picked sound is saved, an empty string standing for silence.
  */
-public class NotificationSettingsFragment extends PreferenceFragmentCompat {
+public class NotificationSettingsFragment extends BasePreferenceFragment {
     public static final int DEFAULT_FLAGS = 0;
 
     public final ActivityResultLauncher<Intent> ringtonePickerLauncher = registerForActivityResult(
@@ -36,13 +35,9 @@ public class NotificationSettingsFragment extends PreferenceFragmentCompat {
             });
 
     @Override
-    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(requireContext());
-        Preference sound = new Preference(requireContext());
-        sound.setKey(getString(R.string.pref_key_notify_sound));
-        sound.setTitle(R.string.pref_notify_sound_title);
-        sound.setOnPreferenceClickListener(new DispatchCallback(this, DownloadSettings.getPreferences(requireContext())));
-        screen.addPreference(sound);
-        setPreferenceScreen(screen);
+    public void setupPreferences(Bundle savedInstanceState, String rootKey) {
+        setPreferencesFromResource(R.xml.pref_notification, rootKey);
+        findPreference(getString(R.string.pref_key_notify_sound))
+                .setOnPreferenceClickListener(new DispatchCallback(this, DownloadSettings.getPreferences(requireContext())));
     }
 }

@@ -25,13 +25,14 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.torbetix.R;
 import com.torbetix.ui.downloadmanager.ui.InputDialog;
 import com.torbetix.ui.downloadmanager.ui.browser.BrowserActivity;
+import com.torbetix.ui.downloadmanager.ui.settings.SettingsActivity;
 
 import io.reactivex.disposables.Disposable;
 
 /**
  * The downloads tab of the main screen: a pager (DownloadPagerAdapter) of the finished and the
- * queued downloads, under tabs with those titles, with a menu item that opens the download
- * manager's browser (hidden when the settings say so). It asks for the storage permission the downloads are
+ * queued downloads, under tabs with those titles, with menu items that open the download
+ * manager's browser (hidden when the settings say so) and its settings. It asks for the storage permission the downloads are
  * written with, offers to ask again when it is refused (the "perm_denied_dialog"), and hands its
  * dialogs' results and the settings' changes to FragmentEventConsumer.
  */
@@ -84,6 +85,9 @@ public class DownloadsFragment extends Fragment {
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == R.id.browser_menu) {
             startActivity(new Intent(requireContext(), BrowserActivity.class));
+            return true;
+        } else if (item.getItemId() == R.id.settings_menu) {
+            startActivity(new Intent(requireContext(), SettingsActivity.class));
             return true;
         }
         return super.onOptionsItemSelected(item);
