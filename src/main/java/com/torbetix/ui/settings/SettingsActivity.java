@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torbetix.R;
@@ -21,6 +23,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.function.IntFunction;
 
 import javax.inject.Inject;
 
@@ -118,31 +121,34 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
     /** Whether the profile's expiry date ("yyyy-MM-dd") has passed; a blank date never has. */
-    public static boolean ended(UserProfile profile) throws ParseException {
+    private static boolean ended(UserProfile profile) throws ParseException {
         String expiredIn = profile.getExpiredIn();
         return expiredIn != null && !expiredIn.trim().isEmpty()
                 && new Date().after(new SimpleDateFormat("yyyy-MM-dd").parse(expiredIn));
     }
 
-    /**
-     * A premium profile whose expiry date ("yyyy-MM-dd") has passed: a Stripe subscription is
-     * checked for its active status (observer 4), any other is expired on the server (observers
-     * 3 for PayPal, 5 for the rest). A blank date checks nothing.
-     */
     public void checkSubscriptionExpiry(UserProfile profile) throws ParseException {
+        checkSubscriptionExpiry(profile, subscriptionViewModel, this, mode -> new SettingsObserver(this, mode));
+    }
+
+    /**
+     * Both settings screens' check, answered to the screen's own observers: a premium profile whose
+     * expiry date ("yyyy-MM-dd") has passed: a Stripe subscription is checked for its active status
+     * (observer 4), any other is expired on the server (observers 3 for PayPal, 5 for the rest). A
+     * blank date checks nothing.
+     */
+    public static void checkSubscriptionExpiry(UserProfile profile, LoginViewModel model, LifecycleOwner owner,
+                                               IntFunction<Observer> observers) throws ParseException {
         if (!ended(profile)) {
             return;
         }
-        if (subscriptionViewModel == null) {
-            subscriptionViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
-        }
         if ("stripe".equals(profile.getType())) {
-            subscriptionViewModel.resetStripe();
-            subscriptionViewModel.checkStripeSubscription();
-            subscriptionViewModel.stripeLiveData.observe(this, new SettingsObserver(this, 4));
+            model.resetStripe();
+            model.checkStripeSubscription();
+            model.stripeLiveData.observe(owner, observers.apply(4));
         } else {
-            subscriptionViewModel.expireSubscription();
-            subscriptionViewModel.expiredLiveData.observe(this, new SettingsObserver(this, "paypal".equals(profile.getType()) ? 3 : 5));
+            model.expireSubscription();
+            model.expiredLiveData.observe(owner, observers.apply("paypal".equals(profile.getType()) ? 3 : 5));
         }
     }
 

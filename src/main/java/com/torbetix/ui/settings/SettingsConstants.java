@@ -19,10 +19,8 @@ import com.torbetix.ui.viewmodels.LoginViewModel;
 import com.torbetix.ui.viewmodels.MoviesListViewModel;
 
 import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 
 import javax.inject.Inject;
 
@@ -114,26 +112,10 @@ public class SettingsConstants extends Fragment implements Injectable {
         dialog.show();
     }
 
-    /**
-     * A premium profile whose expiry date ("yyyy-MM-dd") has passed: a Stripe subscription is
-     * checked for its active status (observer 4), any other is expired on the server (observers
-     * 3 for PayPal, 5 for the rest). A blank date checks nothing.
-     */
+    /** SettingsActivity's check, answered to this tab's observers. */
     public void checkSubscriptionExpiry(UserProfile profile) throws ParseException {
-        if (!SettingsActivity.ended(profile)) {
-            return;
-        }
-        if (subscriptionViewModel == null) {
-            subscriptionViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
-        }
-        if ("stripe".equals(profile.getType())) {
-            subscriptionViewModel.resetStripe();
-            subscriptionViewModel.checkStripeSubscription();
-            subscriptionViewModel.stripeLiveData.observe(getViewLifecycleOwner(), new SettingsLiveDataObserver(this, 4));
-        } else {
-            subscriptionViewModel.expireSubscription();
-            subscriptionViewModel.expiredLiveData.observe(getViewLifecycleOwner(), new SettingsLiveDataObserver(this, "paypal".equals(profile.getType()) ? 3 : 5));
-        }
+        SettingsActivity.checkSubscriptionExpiry(profile, subscriptionViewModel, getViewLifecycleOwner(),
+                mode -> new SettingsLiveDataObserver(this, mode));
     }
 
     /** Deletes the app's cache directory and what it holds. */
