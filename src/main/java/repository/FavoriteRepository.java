@@ -42,7 +42,6 @@ public class FavoriteRepository {
         return api.addAnimeToFavorites(id);
     }
 
-    /** Cancels the user's PayPal subscription. */
     /** Takes the anime off the user's online favourites. */
     public h_2<app.model3.AccountResponse> deleteFavorite(String id) {
         return api.deleteFavorite(id);
@@ -53,6 +52,7 @@ public class FavoriteRepository {
         return api.removeMovieFromWatchlist(id);
     }
 
+    /** Cancels the user's PayPal subscription. */
     public h_2<UserProfile> getPaypalPlans() {
         return api.cancelPaypalSubscription();
     }
