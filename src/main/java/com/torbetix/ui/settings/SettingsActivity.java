@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -62,7 +61,6 @@ public class SettingsActivity extends AppCompatActivity {
     public SettingsBinding binding;
     public MoviesListViewModel history;
     public LoginViewModel subscriptionViewModel;
-    public TextView titleView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,7 +69,6 @@ public class SettingsActivity extends AppCompatActivity {
         prefs = preferences;
         binding = new SettingsBinding(getLayoutInflater().inflate(R.layout.activity_settings, null));
         setContentView(binding.root);
-        titleView = findViewById(R.id.settings_title);
 
         bindSwitch(binding.pushSwitch, "switch_push_notification", true, 0);
         bindSwitch(binding.autoplaySwitch, "autoplay_check", true, 1);
