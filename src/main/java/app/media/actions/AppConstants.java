@@ -51,7 +51,10 @@ public class AppConstants extends RecyclerView.Adapter<AppConstants.ColorKeys> {
     public SettingsProvider appSettings;
     public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
     public com.appnext.ads.fullscreen.RewardedVideo appnextRewardedAd;
-    /** The signed-in user under the names the episode click reads (set with configProvider): its premium flag, and its readying before a premium episode. */
+    /**
+     * The signed-in user under the names EpisodeClickListener reads (set with configProvider): its premium flag,
+     * and its readying before a premium episode plays.
+     */
     public ConfigProvider authManager;
     public ConfigProvider playbackHelper;
 
