@@ -1,6 +1,7 @@
 package com.torbetix.ui.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -62,6 +63,7 @@ public class SettingsHeaderFromStartTest {
         assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
         assertEquals("com.torbetix.ui.splash.SplashActivity",
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
         assertEquals(0, api.user().blockingFirst().getPremium().intValue());
     }
 }
