@@ -23,4 +23,10 @@ public class LanguageItem {
     public String getLanguage() {
         return language;
     }
+
+    /** The settings' picker stores a language by this form: the code the player matches subtitles by. */
+    @Override
+    public String toString() {
+        return lang;
+    }
 }

@@ -2,6 +2,7 @@ package com.torbetix.ui.settings;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.CompoundButton;
@@ -13,8 +14,10 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torbetix.R;
+import com.torbetix.ui.login.LoginActivity;
 import com.torbetix.ui.viewmodels.LoginViewModel;
 import com.torbetix.ui.viewmodels.MoviesListViewModel;
+import com.torbetix.ui.viewmodels.SettingsViewModel;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -61,6 +64,7 @@ public class SettingsActivity extends AppCompatActivity {
     public SettingsBinding binding;
     public MoviesListViewModel history;
     public LoginViewModel subscriptionViewModel;
+    public SettingsViewModel settingsViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,6 +93,16 @@ public class SettingsActivity extends AppCompatActivity {
         subscriptionViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         subscriptionViewModel.fetchProfile();
         subscriptionViewModel.profileLiveData.observe(this, new SettingsObserver(this, 2));
+
+        // The plans and the subtitle languages load with the screen; the subscribe button and the language
+        // row show them through the observers' modes 0 and 1.
+        binding.defaultLangText.setText(String.format(getString(R.string.current_default_lang2), prefs.getString("subs_default_lang", "English")));
+        settingsViewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
+        settingsViewModel.loadProfile();
+        settingsViewModel.loadCategories();
+        binding.subscribeButton.setOnClickListener(v -> settingsViewModel.settingsLiveData.observe(this, new SettingsObserver(this, 0)));
+        binding.defaultLangText.setOnClickListener(v -> settingsViewModel.categoriesLiveData.observe(this, new SettingsObserver(this, 1)));
+        binding.loginButton.setOnClickListener(v -> startActivity(new Intent(this, LoginActivity.class)));
     }
 
     private void bindSwitch(CompoundButton button, String key, boolean byDefault, int mode) {

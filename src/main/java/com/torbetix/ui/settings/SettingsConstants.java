@@ -2,6 +2,7 @@ package com.torbetix.ui.settings;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,8 +16,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torbetix.R;
 import com.torbetix.di.Injectable;
+import com.torbetix.ui.login.LoginActivity;
 import com.torbetix.ui.viewmodels.LoginViewModel;
 import com.torbetix.ui.viewmodels.MoviesListViewModel;
+import com.torbetix.ui.viewmodels.SettingsViewModel;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -59,6 +62,7 @@ public class SettingsConstants extends Fragment implements Injectable {
     public SettingsBinding binding;
     public MoviesListViewModel mediaRepository;
     public LoginViewModel subscriptionViewModel;
+    public SettingsViewModel settingsViewModel;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -83,6 +87,16 @@ public class SettingsConstants extends Fragment implements Injectable {
         subscriptionViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         subscriptionViewModel.fetchProfile();
         subscriptionViewModel.profileLiveData.observe(getViewLifecycleOwner(), new SettingsLiveDataObserver(this, 2));
+
+        // The plans and the subtitle languages load with the tab; the subscribe button and the language row
+        // show them through the observers' modes 0 and 1 (as the home drawer's subscribe button does).
+        binding.defaultLangText.setText(String.format(getString(R.string.current_default_lang2), preferences.getString("subs_default_lang", "English")));
+        settingsViewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
+        settingsViewModel.loadProfile();
+        settingsViewModel.loadCategories();
+        binding.btnSubscribe.setOnClickListener(v -> settingsViewModel.settingsLiveData.observe(getViewLifecycleOwner(), new SettingsLiveDataObserver(this, 0)));
+        binding.defaultLangText.setOnClickListener(v -> settingsViewModel.categoriesLiveData.observe(getViewLifecycleOwner(), new SettingsLiveDataObserver(this, 1)));
+        binding.btnLogin.setOnClickListener(v -> startActivity(new Intent(requireActivity(), LoginActivity.class)));
         return binding.root;
     }
 

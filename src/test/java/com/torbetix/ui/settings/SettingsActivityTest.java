@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.torbetix.R;
-import com.torbetix.ui.AccountScreensApp;
+import com.torbetix.StartDriver;
 import com.torbetix.util.AppUtils;
 
 import org.junit.AfterClass;
@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -46,7 +45,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J38: the settings screen stores what each switch and choice sets, and clears the cache. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AccountScreensApp.class)
 public class SettingsActivityTest {
 
     @BeforeClass
@@ -94,7 +92,7 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void choosingASubtitleSizeStoresItAndShowsIt() {
+    public void choosingASubtitleSizeAndLanguageStoresThemAndShowsThem() throws Exception {
         SettingsActivity screen = start();
         screen.binding.subtitleText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -105,6 +103,12 @@ public class SettingsActivityTest {
         assertEquals("20f", screen.preferences.getString("subs_size", "16f"));
         assertEquals(String.format(screen.getString(R.string.current_subtitle), "20f"), screen.binding.subtitleText.getText().toString());
         assertFalse(dialog.isShowing());
+
+        screen.binding.defaultLangText.performClick();
+        StartDriver.await(() -> ShadowDialog.getLatestDialog() != dialog);
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(2);
+        assertEquals("es", screen.preferences.getString("subs_default_lang", "English"));
+        assertEquals("Current: es", screen.binding.defaultLangText.getText().toString());
     }
 
     @Test

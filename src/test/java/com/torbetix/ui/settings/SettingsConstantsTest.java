@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.torbetix.R;
 import com.torbetix.di.Injectable;
-import com.torbetix.ui.AccountScreensApp;
 import com.torbetix.util.AppUtils;
 
 import org.junit.AfterClass;
@@ -24,14 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
 /** J38 on the main screen's settings tab: its switches and choices store what the app reads. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AccountScreensApp.class)
 public class SettingsConstantsTest {
 
     @BeforeClass

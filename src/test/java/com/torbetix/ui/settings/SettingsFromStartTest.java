@@ -8,15 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.torbetix.R;
 import com.torbetix.StartDriver;
 import com.torbetix.data.local.entity.Media;
+import com.torbetix.ui.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,9 +33,10 @@ import app.di2.AppModule;
 import backend.BackendServer;
 
 /**
- * J38 from the start: on the main screen's settings tab, the autoplay and push switches and the subtitle size
- * choice are stored in the preferences the player reads (and the push topic follows), and the My List row's
- * dialog empties My List.
+ * J38 from the start: on the main screen's settings tab, the autoplay and push switches, the subtitle size and
+ * the subtitle language picked from the server's list are stored in the preferences the player reads (and the
+ * push topic follows), the My List row's dialog empties My List, and login opens the login screen; a signed-in
+ * free user's subscribe button shows the server's plans.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFromStartTest {
@@ -42,15 +46,18 @@ public class SettingsFromStartTest {
         BackendServer.stop();
     }
 
+    private static SettingsConstants settingsTab(Activity main) throws InterruptedException {
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.settings);
+        StartDriver.settle(Duration.ofMillis(500));
+        return (SettingsConstants) ((FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+    }
+
     @Test
     public void settingsTabStoresWhatItSetsAndClearsMyList() throws Exception {
         StartDriver.startBackend();
-        StartDriver driver = new StartDriver();
-        Activity main = driver.launchToHome();
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.settings);
-        StartDriver.settle(Duration.ofMillis(500));
-        SettingsConstants tab = (SettingsConstants) ((FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container);
+        Activity main = new StartDriver().launchToHome();
+        SettingsConstants tab = settingsTab(main);
         SharedPreferences read = AppModule.preferences();
 
         boolean autoplay = read.getBoolean("autoplay_check", true);
@@ -81,5 +88,26 @@ public class SettingsFromStartTest {
         }
         assertTrue(tab.mediaRepository.repository.mediaDao.getAll().blockingFirst().isEmpty());
         assertFalse(confirm.isShowing());
+
+        tab.binding.defaultLangText.performClick();
+        StartDriver.await(() -> ShadowDialog.getLatestDialog() != confirm);
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        assertEquals("fr", read.getString("subs_default_lang", "English"));
+        assertEquals("Current: fr", tab.binding.defaultLangText.getText().toString());
+
+        tab.binding.btnLogin.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void subscribeButtonShowsThePlans() throws Exception {
+        StartDriver.startBackend();
+        StartDriver.signUp("plans" + System.nanoTime() + "@example.org");
+        SettingsConstants tab = settingsTab(new StartDriver().launchToHome());
+        StartDriver.await(() -> tab.binding.btnSubscribe.getVisibility() == View.VISIBLE);
+        tab.binding.btnSubscribe.performClick();
+        StartDriver.await(() -> ShadowDialog.getLatestDialog() != null);
+        RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
+        assertEquals(2, plans.getAdapter().getItemCount());
     }
 }
