@@ -185,10 +185,13 @@ final class Catalog {
         for (JsonObject title : titles) {
             if (number(title, "featured") != 1) continue;
             JsonObject slide = new JsonObject();
-            slide.addProperty("id", featured.size() + 1);
+            // The card's requests and the watchlist read the title by id and featured_id alike.
+            slide.add("id", title.get("id"));
             slide.add("featured_id", title.get("id"));
             slide.addProperty("title", text(title, "title") != null ? text(title, "title") : text(title, "name"));
-            slide.add("type", title.get("type"));
+            // The card's kind as the featured adapters compare it: Movie, Serie, Anime, Streaming.
+            String type = text(title, "type");
+            slide.addProperty("type", Character.toUpperCase(type.charAt(0)) + type.substring(1));
             slide.add("poster_path", title.get("poster_path"));
             featured.add(slide);
         }

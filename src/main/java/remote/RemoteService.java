@@ -13,6 +13,6 @@ public interface RemoteService {
     @GET("media/detail/{tmdb}/{code}")
     SubscriptionHandle<Media> fetchFavoriteState(@Path("tmdb") String tmdb, @Path("code") String code);
 
-    @GET("series/show/{tmdb}/{code}")
+    @GET("stream/show/{tmdb}/{code}")
     SubscriptionHandle<Media> fetchShareInfo(@Path("tmdb") String tmdb, @Path("code") String code);
 }

@@ -43,4 +43,9 @@ public class AnimeRepository {
     public SubscriptionHandle<Media> getAnimeDetails(String id) {
         return apiService.getAnime(id, settingsManager.getSettings().apiKey);
     }
+
+    /** An anime's details (the featured card's name for getAnimeDetails). */
+    public SubscriptionHandle<Media> fetchDetails(String id) {
+        return getAnimeDetails(id);
+    }
 }

@@ -111,6 +111,11 @@ public class MediaRepository {
         return findMediaById(id);
     }
 
+    /** A series' details, by its id (the featured card's name for findMediaById). */
+    public h_2<Media> fetchInfo(String id) {
+        return findMediaById(id);
+    }
+
     /** A movie's details, by its id, with the given code. */
     public h_2<Media> getMovieDetails(String id, String code) {
         return apiService.loadMovieSource(id, code);

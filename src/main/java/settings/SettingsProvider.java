@@ -36,7 +36,11 @@ public class SettingsProvider {
         return read(KEY_SETTINGS, SettingsResponse.class);
     }
 
-    /** The same settings, read where the code calls them the holder or the preferences. */
+    /** The same settings, read where the code calls them the holder, the preferences or the provided value. */
+    public SettingsResponse get() {
+        return getSettings();
+    }
+
     public SettingsResponse holder() {
         return getSettings();
     }

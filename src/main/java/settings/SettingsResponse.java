@@ -720,6 +720,15 @@ public class SettingsResponse {
         return favoriteOnline;
     }
 
+    /** The same switch (1: My List is kept on the server) under the name the featured card's list toggles read. */
+    public int getLoginState() {
+        return favoriteOnline;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
     public String getAppName() {
         return appName;
     }

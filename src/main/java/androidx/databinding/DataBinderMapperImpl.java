@@ -33,6 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("item_download", R.layout.item_download, "app.databinding.DownloadListBindingImpl");
         put("item_episode_detail", R.layout.item_episode_detail, "app.databinding.EpisodeDetailBinding");
         put("item_fav", R.layout.item_fav, "app.databinding.HistoryItemBindingImpl");
+        put("item_featured", R.layout.item_featured, "app.databinding.FeaturedMovieBindingImpl");
         put("item_media", R.layout.item_media, "app.databinding.ItemMediaBinding");
         put("item_movie_detail", R.layout.item_movie_detail, "app.databinding.MovieDetailBinding4");
         put("item_movie_name", R.layout.item_movie_name, "app.databinding.MovieNameItemBinding");

@@ -71,6 +71,10 @@ public abstract class FeaturedMovieBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvShowsTab;
 
+    /** The add-to-list icon under the names the featured card's click kinds and state observers read. */
+    @NonNull
+    public final ImageView icon, watchlistIcon, favoriteIcon;
+
     static {
         // Only assigned here; nothing in this class reads it.
         DEFAULT_VALUE = 0;
@@ -108,5 +112,6 @@ public abstract class FeaturedMovieBinding extends ViewDataBinding {
         this.selectedGenre = selectedGenre;
         this.releaseText = releaseText;
         this.tvShowsTab = tvShowsTab;
+        this.icon = this.watchlistIcon = this.favoriteIcon = addToFavoriteIcon;
     }
 }

@@ -4,9 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -15,6 +17,7 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastSession;
 import com.startapp.sdk.adsbase.StartAppAd;
+import com.torbetix.R;
 import com.torbetix.data.local.entity.Animes;
 import com.torbetix.data.local.entity.History;
 import com.torbetix.data.local.entity.Media;
@@ -27,7 +30,7 @@ import java.util.List;
 import media.MediaItem2;
 import resolver.LinkResolver;
 
-import app.databinding.MediaItemBinding;
+import app.databinding.FeaturedMovieBinding;
 import app.links.StreamLink;
 import app.model3.PlaybackItem;
 import app.seasons.MediaGroup;
@@ -40,7 +43,8 @@ import settings.SettingsProvider;
 
 /**
  * The home screen's featured slider (LiveDataObserver2 case 14 sets its fields): one card per
- * featured title with its poster and title; the page indicator follows its item count.
+ * featured title with its poster and title, and its controls by the title's kind
+ * (FeaturedClickListener); the page indicator follows its item count.
  */
 public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.ItemActions> {
     public List<Featured> items;
@@ -56,6 +60,16 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
     public ConfigProvider playbackManager;
     public AnimeRepository animeRepository;
     public FavoriteRepository favoriteRepository;
+    /** The same stores under the names the card's click kinds (FeaturedClickListener) and MediaObserver read. */
+    public SettingsProvider settings;
+    public AppConfigHolder config;
+    public AnimeRepository featuredRepository;
+    public final fe.a_2<ConfigProvider> userSession = () -> configProvider;
+    /** Whether the card's anime or series is on the server list: its list toggle removes it then. */
+    public boolean inWatchlist;
+    /** The anime card's webview ad countdown and whether its page has loaded (WebViewAdTimer). */
+    public android.os.CountDownTimer timer;
+    public boolean adPlaying;
 
     /** The genre name, item, resolver and database entries of the last title started from a card. */
     public String genreName;
@@ -117,7 +131,7 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
     }
 
     /**
-     * One featured card; config (also outer, owner, container, adManager, host) is the slider that holds it.
+     * One featured card; config (also outer, owner, container, adManager, host, manager) is the slider that holds it.
      * Its ad listeners open or play the title once the ad is over, its stream choosers play or cast a link.
      */
     public class ItemActions extends RecyclerView.ViewHolder {
@@ -128,13 +142,15 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
         public final ConfigContainer2 container = ConfigContainer2.this;
         public final ConfigContainer2 adManager = ConfigContainer2.this;
         public final ConfigContainer2 host = ConfigContainer2.this;
-        public final MediaItemBinding binding;
-        /** The card's views, under the name the favorite observer reads. */
-        public final MediaItemBinding buttons;
+        public final ConfigContainer2 manager = ConfigContainer2.this;
+        public final FeaturedMovieBinding binding;
+        /** The card's views, under the names the favorite observer and the list toggles read. */
+        public final FeaturedMovieBinding buttons;
+        public final FeaturedMovieBinding holder;
 
-        public ItemActions(MediaItemBinding binding) {
+        public ItemActions(FeaturedMovieBinding binding) {
             super(binding.getRoot());
-            this.binding = this.buttons = binding;
+            this.binding = this.buttons = this.holder = binding;
         }
 
         public void openMovie(Media media) {
@@ -199,6 +215,16 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
             startPlayer(media, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink());
         }
 
+        /** Plays an anime card's first episode (MediaObserver, after its webview ad). */
+        public void startPlayback(Media media) {
+            openPlayer(media);
+        }
+
+        /** The anime's ad unlock: the same rewarded unlock. */
+        public static void showAdsAndPlay(ItemActions holder, Media media, String type) {
+            showSourceChooser(holder, media, type);
+        }
+
         /** After the webview ad's countdown (AdCountdownTimer2). */
         public void playAfterAd(Media media) {
             openPlayer(media);
@@ -214,7 +240,7 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
             showSourceChooser(holder, media, type);
         }
 
-        /** Rewarded unlock of a card: once the ad is earned, "serie" plays the first episode, any other type the title. */
+        /** Rewarded unlock of a card: once the ad is earned, "serie" and "anime" play the first episode, any other type the title. */
         public static void showSourceChooser(ItemActions holder, Media media, String type) {
             ConfigContainer2 slider = holder.config;
             RewardedAd.load(slider.context, slider.settingsProvider.getSettings().getAdUnitIdRewarded(),
@@ -222,7 +248,7 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
                         @Override
                         public void onAdLoaded(RewardedAd ad) {
                             ad.show((android.app.Activity) slider.context, reward -> {
-                                if ("serie".equals(type)) {
+                                if ("serie".equals(type) || "anime".equals(type)) {
                                     holder.openPlayer(media);
                                 } else {
                                     holder.onLoadMovie(media);
@@ -286,13 +312,38 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
         settingsManager = settingsProvider;
         authManager = configHolder;
         playbackManager = configProvider;
-        return new ItemActions(MediaItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        settings = settingsProvider;
+        config = configHolder;
+        featuredRepository = animeRepository;
+        return new ItemActions(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_featured, parent, false));
+    }
+
+    /**
+     * The FeaturedClickListener kinds of a card's own tap (details) and of its play, trailer and list controls, by
+     * its type; -1 where the type has no such control. A Custom card (or any other type) opens its link (kind 4).
+     */
+    static final java.util.Map<String, int[]> KINDS = new java.util.HashMap<>();
+    static final int[] CUSTOM = {4, -1, -1, -1};
+
+    static {
+        KINDS.put("Movie", new int[]{2, 3, 12, 14});
+        KINDS.put("Serie", new int[]{1, 0, 13, 15});
+        KINDS.put("Anime", new int[]{7, 10, 9, 8});
+        KINDS.put("Streaming", new int[]{6, 5, -1, -1});
     }
 
     @Override
     public void onBindViewHolder(@NonNull ItemActions holder, int position) {
         Featured featured = items.get(position);
-        holder.binding.titleText.setText(featured.getTitle());
-        AppUtils.loadImage(context, holder.binding.posterImage, featured.getPosterPath());
+        holder.binding.moviesTab.setText(featured.getTitle());
+        AppUtils.loadImage(context, holder.binding.movieImage, featured.getPosterPath());
+        int[] kinds = KINDS.containsKey(featured.getType()) ? KINDS.get(featured.getType()) : CUSTOM;
+        holder.binding.rootLayout.setOnClickListener(new FeaturedClickListener(holder, featured, kinds[0]));
+        View[] controls = {holder.binding.playButtonIcon, holder.binding.trailerLayout, holder.binding.addToFavoriteIcon};
+        for (int i = 0; i < controls.length; i++) {
+            int kind = kinds[i + 1];
+            controls[i].setVisibility(kind < 0 ? View.GONE : View.VISIBLE);
+            controls[i].setOnClickListener(kind < 0 ? null : new FeaturedClickListener(holder, featured, kind));
+        }
     }
 }

@@ -57,7 +57,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                         .g(Schedulers.b)
                         .d(AndroidSchedulers.a())
                         .c()
-                        .b(new FavoriteStatusObserver(host));
+                        .b(new MovieOpenObserver2(host));
                 return;
             }
             case 3: {
@@ -94,7 +94,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                         .g(Schedulers.b)
                         .d(AndroidSchedulers.a())
                         .c()
-                        .b(new ShareObserver(host2));
+                        .b(new MediaObserver2(host2));
                 return;
             }
             case 6: {
@@ -107,7 +107,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                         .g(Schedulers.b)
                         .d(AndroidSchedulers.a())
                         .c()
-                        .b(new ShareCountObserver(host2));
+                        .b(new FeaturedDetailObserver(host2));
                 return;
             }
             case 7: {
@@ -117,7 +117,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                         .g(Schedulers.b)
                         .d(AndroidSchedulers.a())
                         .c()
-                        .b(new FavoriteAddObserver(host2));
+                        .b(new FeaturedDetailObserver(host2));
                 return;
             }
             case 8: {
@@ -143,8 +143,8 @@ public final class FeaturedClickListener implements View.OnClickListener {
                         host.holder.icon.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
-                    host.config.pendingAnime = new Animes(String.valueOf(featured.getId()), String.valueOf(featured.getId()), featured.getPosterPath(), featured.getTitle());
-                    if (host.config.mediaRepository.isMovieSaved(Integer.parseInt(String.valueOf(featured.getId())))) {
+                    host.config.anime = new Animes(String.valueOf(featured.getId()), String.valueOf(featured.getId()), featured.getPosterPath(), featured.getTitle());
+                    if (host.config.mediaRepository.isAnimeInWatchlist(Integer.parseInt(String.valueOf(featured.getId())))) {
                         AppLogger.logger.d("Removed From Watchlist", new Object[0]);
                         host.config.disposables.b(new rd.a_2(new HistoryDatabaseTask(host, 1)).d(Schedulers.b).a());
                         host.holder.icon.setImageResource(R.drawable.ic_baseline_add_24);
@@ -197,7 +197,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                         .g(Schedulers.b)
                         .d(AndroidSchedulers.a())
                         .c()
-                        .b(new FavoriteLoadObserver(host6));
+                        .b(new TrailerObserver(host6));
                 return;
             }
             case 13: {
@@ -207,7 +207,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
                         .g(Schedulers.b)
                         .d(AndroidSchedulers.a())
                         .c()
-                        .b(new ShowInfoObserver(host7));
+                        .b(new TrailerObserver3(host7));
                 return;
             }
             case 14: {
@@ -246,15 +246,15 @@ public final class FeaturedClickListener implements View.OnClickListener {
                         host.holder.icon.setImageResource(R.drawable.ic_check);
                     }
                 } else {
-                    host.config.pendingSeries = new Series(String.valueOf(featured.getId()), String.valueOf(featured.getId()), featured.getPosterPath(), featured.getTitle());
-                    if (host.config.mediaRepository.isSeriesSaved(Integer.parseInt(String.valueOf(featured.getId())))) {
+                    host.config.serie = new Series(String.valueOf(featured.getId()), String.valueOf(featured.getId()), featured.getPosterPath(), featured.getTitle());
+                    if (host.config.mediaRepository.isInWatchlist(Integer.parseInt(String.valueOf(featured.getId())))) {
                         AppLogger.logger.d("Removed From Watchlist", new Object[0]);
-                        host.config.disposables.b(new rd.a_2(new HistoryDatabaseTask(host, 3)).d(Schedulers.b).a());
+                        host.config.disposables.b(new rd.a_2(new HistoryDatabaseTask(host, 4)).d(Schedulers.b).a());
                         host.holder.icon.setImageResource(R.drawable.ic_baseline_add_24);
                         Toast.makeText(host.config.context, "Removed From Watchlist", 0).show();
                     } else {
                         AppLogger.logger.d("Added To Watchlist", new Object[0]);
-                        host.config.disposables.b(new rd.a_2(new HistoryDatabaseTask(host, 4)).d(Schedulers.b).a());
+                        host.config.disposables.b(new rd.a_2(new HistoryDatabaseTask(host, 3)).d(Schedulers.b).a());
                         host.holder.icon.setImageResource(R.drawable.ic_check);
                         Toast.makeText(host.config.context, "Added To Watchlist", 0).show();
                     }

@@ -1,6 +1,5 @@
 package app.media.actions;
 
-import app.ads2.AdManager2;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -24,9 +23,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class MediaObserver implements kd.j_2 {
 
-    public final AdManager2.ActivityHolderB owner;
+    public final ConfigContainer2.ItemActions owner;
 
-    public MediaObserver(AdManager2.ActivityHolderB owner){
+    public MediaObserver(ConfigContainer2.ItemActions owner){
         this.owner = owner;
     }
 
@@ -73,7 +72,7 @@ public class MediaObserver implements kd.j_2 {
 
         } else  if (owner.manager.settings.getSettings().getWatchAdsToUnlock() == 1 && mediaItem.getPremium() != 1 && h_2.a(owner.manager.config) == 0) {
 
-            AdManager2.ActivityHolderB.showAdsAndPlay(owner, mediaItem, "anime");
+            ConfigContainer2.ItemActions.showAdsAndPlay(owner, mediaItem, "anime");
 
         } else if (  owner.manager.settings.getSettings().getWatchAdsToUnlock() == 0 && mediaItem.getPremium() == 0) {
 

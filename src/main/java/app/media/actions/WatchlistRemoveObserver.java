@@ -1,6 +1,5 @@
 package app.media.actions;
 
-import app.ads2.AdManager2;
 import android.widget.Toast;
 
 import disposables.Disposable;
@@ -14,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class WatchlistRemoveObserver implements Observer2<AccountResponse> {
 
-    public final AdManager2.ActivityHolderB listener;
+    public final ConfigContainer2.ItemActions listener;
 
-    public WatchlistRemoveObserver(AdManager2.ActivityHolderB listener) {
+    public WatchlistRemoveObserver(ConfigContainer2.ItemActions listener) {
         this.listener = listener;
     }
 
@@ -30,7 +29,7 @@ public class WatchlistRemoveObserver implements Observer2<AccountResponse> {
      */
     @Override
     public void onNext(@NotNull AccountResponse accountResponse) {
-        AdManager2 outer = listener.outer;
+        ConfigContainer2 outer = listener.outer;
         Toast.makeText(outer.context, "Removed From Watchlist", Toast.LENGTH_SHORT)
                 .show();
     }

@@ -374,6 +374,8 @@ public class TrailerPreviewActivity extends AppCompatActivity implements c_2 {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
+        // The component's injector for this screen fills the fields above, as the other screens inject theirs.
+        dagger.android.AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview);
 
