@@ -64,7 +64,13 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
     public SettingsProvider settings;
     public AppConfigHolder config;
     public AnimeRepository featuredRepository;
-    public final fe.a_2<ConfigProvider> userSession = () -> configProvider;
+    /** The signed-in user as the list toggles read it: null for a guest (no access token), as the other toggles tell. */
+    public interface UserSession {
+        app.model2.UserProfile getUser();
+    }
+
+    public final fe.a_2<UserSession> userSession = () -> () ->
+            configProvider.getToken().getAccessToken() != null ? configProvider.getUser() : null;
     /** Whether the card's anime or series is on the server list: its list toggle removes it then. */
     public boolean inWatchlist;
     /** The anime card's webview ad countdown and whether its page has loaded (WebViewAdTimer). */

@@ -1,0 +1,73 @@
+package app.media.actions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torbetix.StartDriver;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import backend.BackendServer;
+import network.ApiService;
+
+/**
+ * J24 from the home's featured slider: a series card's list control keeps the series on the device for a guest
+ * (a second tap takes it off again), and on the server's list for a signed-in user, favourites being kept online.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeaturedListToggleTest {
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void aGuestsSeriesGoesOnTheDevicesListAndOffAgain() throws Exception {
+        StartDriver.startBackend();
+        ConfigContainer2.ItemActions card = card(new StartDriver().launchToHome(), "Northbound");
+
+        card.binding.addToFavoriteIcon.performClick();
+        StartDriver.settle(Duration.ofSeconds(1));
+        assertTrue(card.config.mediaRepository.isInWatchlist(4));
+
+        card.binding.addToFavoriteIcon.performClick();
+        StartDriver.settle(Duration.ofSeconds(1));
+        assertFalse(card.config.mediaRepository.isInWatchlist(4));
+    }
+
+    @Test
+    public void aSignedInUsersSeriesGoesOnTheServersList() throws Exception {
+        StartDriver.startBackend();
+        ApiService api = StartDriver.signUp("featured" + System.nanoTime() + "@example.org");
+        ConfigContainer2.ItemActions card = card(new StartDriver().launchToHome(), "Northbound");
+
+        card.binding.addToFavoriteIcon.performClick();
+        StartDriver.settle(Duration.ofSeconds(1));
+
+        assertEquals(1, api.checkFavorite("4").blockingFirst().getStatus());
+        assertFalse(card.config.mediaRepository.isInWatchlist(4));
+    }
+
+    /** The featured card with that title, scrolled into the slider. */
+    static ConfigContainer2.ItemActions card(Activity main, String title) throws Exception {
+        RecyclerView slider = StartDriver.home(main).homeBinding.qualityRecycler;
+        for (int i = 0; i < slider.getAdapter().getItemCount(); i++) {
+            slider.scrollToPosition(i);
+            StartDriver.settle(Duration.ZERO);
+            ConfigContainer2.ItemActions card = (ConfigContainer2.ItemActions) slider.findViewHolderForAdapterPosition(i);
+            if (card.binding.moviesTab.getText().toString().equals(title)) return card;
+        }
+        throw new AssertionError("no featured card " + title);
+    }
+}
