@@ -103,11 +103,6 @@ public class MediaItemBinding extends ViewDataBinding {
     public final TextView topLabel;
     @NonNull
     public final ImageView watchlistIcon;
-    /** The watchlist icon under the name the featured cards' state observers read. */
-    @NonNull
-    public final ImageView icon;
-    @NonNull
-    public final ImageView favoriteIcon;
 
     public MediaItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, null));
@@ -156,8 +151,6 @@ public class MediaItemBinding extends ViewDataBinding {
         this.mediaLabel = (TextView) bindings[15];
         this.topLabel = (TextView) bindings[15];
         this.watchlistIcon = (ImageView) bindings[16];
-        this.icon = this.watchlistIcon;
-        this.favoriteIcon = this.watchlistIcon;
         setRootTag(root);
     }
 
