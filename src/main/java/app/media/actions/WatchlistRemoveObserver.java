@@ -9,7 +9,8 @@ import reactive.Observer2;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Observer for a watchlist removal request. Only a successful emission produces visible feedback.
+ * Observer for a series card's request to put its title on the server list (FeaturedClickListener). Only a
+ * successful emission produces visible feedback.
  */
 public class WatchlistRemoveObserver implements Observer2<AccountResponse> {
 
@@ -30,7 +31,7 @@ public class WatchlistRemoveObserver implements Observer2<AccountResponse> {
     @Override
     public void onNext(@NotNull AccountResponse accountResponse) {
         ConfigContainer2 outer = listener.outer;
-        Toast.makeText(outer.context, "Removed From Watchlist", Toast.LENGTH_SHORT)
+        Toast.makeText(outer.context, "Added To Watchlist", Toast.LENGTH_SHORT)
                 .show();
     }
 

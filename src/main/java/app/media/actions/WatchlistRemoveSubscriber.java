@@ -11,7 +11,8 @@ import reactive.Observer2;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Confirms a watchlist removal with a toast. Errors are swallowed, so a failure shows nothing.
+ * Confirms that an anime card's title went on the server list (FeaturedClickListener kind 8) with a toast.
+ * Errors are swallowed, so a failure shows nothing.
  */
 public class WatchlistRemoveSubscriber implements Observer2 {
 
@@ -32,7 +33,7 @@ public class WatchlistRemoveSubscriber implements Observer2 {
         final AccountResponse myReleaseDateResponse = (AccountResponse) (o);
         Toast.makeText(
                         holder.container.context,
-                        "Removed From Watchlist",
+                        "Added To Watchlist",
                         Toast.LENGTH_SHORT)
                 .show();
     }

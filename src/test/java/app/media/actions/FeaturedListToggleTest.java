@@ -14,6 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -56,6 +57,7 @@ public class FeaturedListToggleTest {
         StartDriver.settle(Duration.ofSeconds(1));
 
         assertEquals(1, api.checkFavorite("4").blockingFirst().getStatus());
+        assertEquals("Added To Watchlist", ShadowToast.getTextOfLatestToast());
         assertFalse(card.config.mediaRepository.isInWatchlist(4));
     }
 
