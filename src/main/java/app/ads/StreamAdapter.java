@@ -17,8 +17,8 @@ import app.model3.PlaybackItem;
 import settings.SettingsProvider;
 
 /**
- * The player's playlist of a media's episodes (LiveDataObserver kind 5 fills it): a tapped row plays
- * its server entry through MultiClickListener kind 9, which keeps the item it plays in playbackItem.
+ * The player's list of a movie's servers (LiveDataObserver kind 5 fills it), each row its server and
+ * language: a tapped row plays its link through MultiClickListener kind 9, which keeps the item it plays in playbackItem.
  */
 public class StreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
@@ -42,7 +42,7 @@ public class StreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         StreamViewHolder viewHolder = (StreamViewHolder) holder;
         EpisodeItem episodeItem = episodes.get(position);
-        viewHolder.binding.episodeTitle.setText(episodeItem.getName() + " - " + episodeItem.getDescription());
+        viewHolder.binding.episodeTitle.setText(episodeItem.getServer() + " - " + episodeItem.getLanguage());
         viewHolder.binding.premiumBadge.setVisibility(episodeItem.getPremium() == 1 ? View.VISIBLE : View.GONE);
         viewHolder.binding.episodeTitle.setOnClickListener(new MultiClickListener(viewHolder, episodeItem));
     }

@@ -114,12 +114,12 @@ public final class LiveDataObserver implements Observer {
                 Media media5 = (Media) obj;
                 easyPlexMainPlayer.binding.episodesList.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer));
                 easyPlexMainPlayer.binding.episodesList.setHasFixedSize(true);
-                // Kinds 5 and 8 read episodes from a Media, and kinds 6 and 7 from an EpisodeItem.
-                // Each kind builds a new adapter and stores it in a player field before attaching
-                // it.
+                // Kind 5 lists the movie's servers (its videos), kind 8 a stream's episodes, and
+                // kinds 6 and 7 read them from an EpisodeItem. Each kind builds a new adapter and
+                // stores it in a player field before attaching it.
                 StreamAdapter episodePlaylistAdapter = new StreamAdapter();
                 easyPlexMainPlayer.adsController = episodePlaylistAdapter;
-                List<EpisodeItem> episodes = media5.getEpisodes();
+                List<EpisodeItem> episodes = media5.getVideos();
                 PlayerHost playerHost = easyPlexMainPlayer.playbackListener;
                 SettingsProvider settingsProvider = easyPlexMainPlayer.settingsManager;
                 // The adapter's fields are assigned directly. playerHost is set after
@@ -197,7 +197,7 @@ public final class LiveDataObserver implements Observer {
                     if (resume.getMediaId() == null) {
                         easyPlexPlayerActivity.exoPlayer.seekTo(0L);
                         return;
-                    } else if (resume.getMediaId().equals(((PlayerViewState) easyPlexPlayerActivity.getViewState()).getMediaId()) && AppUtils.getDeviceId(easyPlexPlayerActivity).equals(resume.getDeviceId())) {
+                    } else if (resume.getMediaId().equals(((PlayerViewState) easyPlexPlayerActivity.getViewState()).getEpisodeId()) && AppUtils.getDeviceId(easyPlexPlayerActivity).equals(resume.getDeviceId())) {
                         if (resume.getPosition().intValue() < 0) {
                             easyPlexPlayerActivity.exoPlayer.seekTo(0L);
                             return;
@@ -255,8 +255,9 @@ public final class LiveDataObserver implements Observer {
                 Resume resume2 = (Resume) obj;
                 Objects.requireNonNull(easyPlexPlayerActivity2);
 
-                // Unlike kinds 9 and 10, kind 12 matches the saved id against the current episode
-                // id rather than the media id.
+                // Like kind 9 (an anime episode's), kind 12 (a series episode's) matches the saved
+                // id against the current episode id, which the episode saves key on; kind 10 (a
+                // movie's) matches the media id.
                 if (resume2 != null) {
                     if (resume2.getMediaId() == null) {
                         easyPlexPlayerActivity2.exoPlayer.seekTo(0L);

@@ -51,6 +51,7 @@ import androidx.paging.PagedList;
 
 import bindings.ControllerViewBinding;
 
+import app.player.callbacks.PlayerActionClickListener;
 import app.player.callbacks.LiveDataObserver;
 import callbacks.MediaLinkCallback;
 import app.player.callbacks.MultiCallback;
@@ -2311,6 +2312,21 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
 
     public void setLoading(boolean loading) {
         isLoading = loading;
+    }
+
+    /**
+     * The player's options sheet, opened by the controls' options button: its rows run
+     * PlayerActionClickListener 2 to 6 (media list, tracks, external player, restart, reload),
+     * each of which hides the sheet.
+     */
+    public void showPlayerOptions() {
+        bottomSheetDialog = new BottomSheetDialog(this);
+        bottomSheetDialog.setContentView(R.layout.player_options);
+        int[] rows = {R.id.option_media_list, R.id.option_tracks, R.id.option_external_player, R.id.option_restart, R.id.option_reload};
+        for (int i = 0; i < rows.length; i++) {
+            bottomSheetDialog.findViewById(rows[i]).setOnClickListener(new PlayerActionClickListener(this, 2 + i));
+        }
+        bottomSheetDialog.show();
     }
 
     /** The bottom sheet's quality entry: the track selection dialog of the current item. */

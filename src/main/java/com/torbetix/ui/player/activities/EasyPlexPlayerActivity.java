@@ -29,7 +29,8 @@ import settings.SettingsProvider;
 /**
  * The in-app player screen's base: it reads the item under "easyplex_media_key", builds the
  * ExoPlayer on the screen's player view and calls the subclass's hooks in this order:
- * createController(), setupPlayer(), createControllerView(), onPlayerInitialized(). Leaving the screen releases the
+ * createController(), setupPlayer(), createControllerView() (whose controls it lays over the video),
+ * onPlayerInitialized(). Leaving the screen releases the
  * player after onPlayerStop().
  */
 public abstract class EasyPlexPlayerActivity extends AppCompatActivity implements PlayerActivityHost {
@@ -77,7 +78,10 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
         binding.playerView.setPlayer(player);
         controller = createController();
         setupPlayer();
-        createControllerView();
+        View controls = createControllerView();
+        if (controls != null) {
+            binding.playerView.addView(controls);
+        }
         onPlayerInitialized();
     }
 

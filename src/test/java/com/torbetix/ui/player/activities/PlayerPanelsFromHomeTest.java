@@ -1,0 +1,134 @@
+package com.torbetix.ui.player.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.torbetix.R;
+import com.torbetix.StartDriver;
+import com.torbetix.ui.player.views.UIControllerView;
+import com.torbetix.ui.vallevo.ValleVoActivity;
+
+import app.ads.EpisodesAdapter;
+import app.ads.StreamAdapter;
+import app.media.actions.MediaListAdapter2;
+import app.model.PlayerViewState;
+import app.vallevo.InterstitialHelper;
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/**
+ * J13: inside the player started from home, the controls' options sheet opens the tracks dialog (the picked
+ * audio track becomes the track selector's override) and the movie's server list (a picked server's link plays
+ * in place), and the controls' episodes button lists the playing series' seasons, where a picked episode plays.
+ * The controls are shown past the player's licence check, which stays: the tests bind them to the player's state
+ * as the screen does, and act before the check's finish.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerPanelsFromHomeTest {
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    /** The controls over the video, bound to the player's state. */
+    static UIControllerView controls(EasyPlexMainPlayer player) {
+        UIControllerView controls = new UIControllerView(player);
+        controls.binding.setController((PlayerViewState) player.getController());
+        return controls;
+    }
+
+    /** Opens the options sheet from the controls and taps one of its rows. */
+    static void option(EasyPlexMainPlayer player, int row) throws Exception {
+        controls(player).binding.optionsButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(row).performClick();
+        StartDriver.settle(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void pickedAudioTrackIsSelected() throws Exception {
+        StartDriver.startBackend();
+        EasyPlexMainPlayer player = PlayMovieFromHomeTest.startedPlayer(
+                PlayMovieFromHomeTest.pressPlay(new StartDriver(), "Iron Harbor"));
+        StartDriver.await(() -> player.trackSelector.getCurrentMappedTrackInfo() != null);
+
+        option(player, R.id.option_tracks);
+        AlertDialog tracks = (AlertDialog) ShadowDialog.getLatestDialog();
+        tracks.getListView().performItemClick(null, 0, 0);
+        tracks.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartDriver.settle(Duration.ZERO);
+
+        MappingTrackSelector.MappedTrackInfo info = player.trackSelector.getCurrentMappedTrackInfo();
+        int audio = 0;
+        while (info.getRendererType(audio) != C.TRACK_TYPE_AUDIO) audio++;
+        assertNotNull(player.trackSelector.getParameters().getSelectionOverride(audio, info.getTrackGroups(audio)));
+        assertFalse(player.bottomSheetDialog.isShowing());
+    }
+
+    @Test
+    public void pickedServerPlaysInPlace() throws Exception {
+        StartDriver.startBackend();
+        EasyPlexMainPlayer player = PlayMovieFromHomeTest.startedPlayer(
+                PlayMovieFromHomeTest.pressPlay(new StartDriver(), "Paper Lanterns"));
+
+        option(player, R.id.option_media_list);
+        RecyclerView servers = player.binding.episodesList;
+        StreamAdapter.StreamViewHolder second = (StreamAdapter.StreamViewHolder) servers.findViewHolderForAdapterPosition(1);
+        assertEquals("Stand-in 2 - French", second.binding.episodeTitle.getText().toString());
+        second.binding.episodeTitle.performClick();
+
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav?server=2",
+                player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void pickedEpisodeOfTheListPlays() throws Exception {
+        StartDriver.startBackend();
+        StartDriver driver = new StartDriver();
+        Activity main = driver.launchToHome();
+        RecyclerView popular = main.findViewById(R.id.rv_series_popular);
+        ((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout.performClick();
+        ValleVoActivity series = (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        ((InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
+                .binding.episodeLayout.performClick();
+        Intent play = shadowOf(series).getNextStartedActivity();
+        ActivityController<EasyPlexMainPlayer> screen = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).create();
+        EasyPlexMainPlayer player = screen.get();
+        // Paused as it starts: the stand-in's file lasts a second, and the episode's end closes the player.
+        player.player.pause();
+        screen.start().postCreate(null).resume().visible();
+
+        controls(player).binding.episodesButton.performClick();
+        StartDriver.await(() -> player.binding.serversList.getAdapter() != null);
+        player.binding.serversList.scrollToPosition(1);
+        StartDriver.settle(Duration.ZERO);
+        EpisodesAdapter.EpisodeViewHolder row =
+                (EpisodesAdapter.EpisodeViewHolder) player.binding.serversList.findViewHolderForAdapterPosition(1);
+        assertEquals("The Pass", row.binding.episodeTitle.getText().toString());
+        row.binding.episodeLayout.performClick();
+
+        assertEquals("The Pass", player.playerManager.currentItem.codec);
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav",
+                player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+}
