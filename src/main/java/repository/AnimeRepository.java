@@ -34,9 +34,9 @@ public class AnimeRepository {
         this.configProvider = configProvider;
     }
 
-    /** A title's details for the player, with the current settings' code. */
+    /** The playing anime's details (its seasons) for the player's episode panel, with the current settings' code. */
     public SubscriptionHandle<Media> getMediaDetail(String id) {
-        return apiService.loadMovieSource(id, settingsManager.getSettings().apiKey);
+        return apiService.getAnime(id, settingsManager.getSettings().apiKey);
     }
 
     /** An anime's details, by its id, with the current settings' code. */
