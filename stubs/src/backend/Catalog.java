@@ -292,9 +292,14 @@ final class Catalog {
         return rows;
     }
 
-    /** The episode with the given id or tmdb_id (in a PlansResponse's episodes). */
+    /**
+     * The episode with the given id or tmdb_id, in a PlansResponse's episodes and data (the latest-episode
+     * quality list shows its videos from the one and plays the picked row's source from the other).
+     */
     JsonObject episodeWithMedia(String kind, String id) {
-        return wrap("episodes", List.of(findEpisode(kind, e -> id.equals(text(e, "id")) || id.equals(text(e, "tmdb_id")))));
+        JsonObject answer = wrap("episodes", List.of(findEpisode(kind, e -> id.equals(text(e, "id")) || id.equals(text(e, "tmdb_id")))));
+        answer.add("data", answer.get("episodes"));
+        return answer;
     }
 
     JsonObject episode(String kind, String imdb) {

@@ -43,4 +43,9 @@ public class AnimeRepository {
     public SubscriptionHandle<Media> getAnimeDetails(String id) {
         return apiService.getAnime(id, settingsManager.getSettings().apiKey);
     }
+
+    /** An anime episode with its videos, by its id (animes/episodeshow), with the current settings' code. */
+    public SubscriptionHandle<plans.PlansResponse> getEpisodeById(String id) {
+        return apiService.getAnimeEpisodeIMDB(id, settingsManager.getSettings().apiKey);
+    }
 }

@@ -70,8 +70,10 @@ public class AppConstants extends RecyclerView.Adapter<AppConstants.ColorKeys> {
             this.binding = binding;
         }
 
+        /** Fetches the anime episode with its videos; StreamSourceObserver picks how it plays. */
         public void onRewardGranted(LatestEpisodes episode) {
-            startPlayer(this, episode, episode.getLink());
+            outer.animeRepository.getEpisodeById(String.valueOf(episode.getEpisodeId()))
+                    .g(be.a_2.b).d(jd.b_2.a()).b(new StreamSourceObserver(this, episode));
         }
 
         public void onLoadEpisode(LatestEpisodes episode) {

@@ -6,9 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.gson.Gson;
+import com.torbetix.R;
 import com.torbetix.StartDriver;
 import com.torbetix.data.model.episode.LatestEpisodes;
 
@@ -17,17 +21,22 @@ import app.model2.UserProfile;
 import app.model3.PlaybackItem;
 import backend.BackendServer;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A tap on a card of the home screen's latest episodes slider (layout mode 1, AppConstants) runs
- * EpisodeClickListener's checks: the latest free episode (Gear Town's "Spring Wound") plays its link in the
- * player. An episode marked premium asks a guest to subscribe and plays nothing; once the sign-in store holds a
- * premium profile (the test's own call), it plays.
+ * A tap on a card of the home screen's latest episodes slider (layout mode 1, AppConstants, the latest anime
+ * episodes) runs EpisodeClickListener's checks, then fetches the episode (animes/episodeshow) for
+ * StreamSourceObserver: the latest free episode (Gear Town's "Spring Wound") plays its link in the player. An
+ * episode marked premium asks a guest to subscribe and plays nothing; once the sign-in store holds a premium
+ * profile (the test's own call), it plays. With the server's player chooser on, a bottom dialog of players shows;
+ * with quality selection on (the stand-in server's default), a dialog lists the episode's videos by quality.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LatestEpisodeFromHomeTest {
@@ -40,19 +49,20 @@ public class LatestEpisodeFromHomeTest {
     @Test
     public void freeEpisodePlaysAndPremiumOneOnlyForAPremiumUser() throws Exception {
         StartDriver.startBackend();
+        BackendServer.setSetting("quality_selection_enabled", "0");
         Activity main = new StartDriver().launchToHome();
         HomeFragment home = StartDriver.home(main);
         String link = BackendServer.baseUrl() + "files/sample.wav";
 
-        AppConstants.ColorKeys card = (AppConstants.ColorKeys) home.homeBinding.episodeRecycler.findViewHolderForAdapterPosition(0);
+        AppConstants.ColorKeys card = tapLatestEpisode(main);
         assertEquals("Spring Wound", card.binding.subtitle.getText().toString());
-        card.binding.rootLayout.performClick();
         assertEquals(link, playedUrl(main));
 
-        LatestEpisodes premium = new Gson().fromJson("{\"id\":7,\"name\":\"Gear Town\",\"premuim\":1,\"link\":\"" + link + "\"}",
-                LatestEpisodes.class);
+        LatestEpisodes premium = new Gson().fromJson("{\"id\":7,\"episode_id\":8,\"name\":\"Gear Town\",\"premuim\":1,"
+                + "\"embed\":\"0\",\"genres\":[],\"link\":\"" + link + "\"}", LatestEpisodes.class);
         EpisodeClickListener click = new EpisodeClickListener(card, premium, 1);
         click.onClick(card.itemView);
+        StartDriver.settle(Duration.ofSeconds(1));
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals("This content is for premium members only", ShadowToast.getTextOfLatestToast());
 
@@ -60,7 +70,44 @@ public class LatestEpisodeFromHomeTest {
         profile.setPremium(1);
         home.sessionStore.setUser(profile);
         click.onClick(card.itemView);
+        StartDriver.settle(Duration.ofSeconds(1));
         assertEquals(link, playedUrl(main));
+    }
+
+    @Test
+    public void playerChooserShowsPlayersWhoseInAppButtonPlaysTheEpisode() throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setSetting("quality_selection_enabled", "0");
+        BackendServer.setSetting("player_chooser_enabled", "1");
+        Activity main = new StartDriver().launchToHome();
+
+        tapLatestEpisode(main);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        Dialog players = ShadowDialog.getLatestDialog();
+        players.findViewById(R.id.easyplexPlayer).performClick();
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav", playedUrl(main));
+    }
+
+    @Test
+    public void qualitySelectionListsTheEpisodesVideosAndPlaysThePickedOne() throws Exception {
+        StartDriver.startBackend();
+        Activity main = new StartDriver().launchToHome();
+
+        tapLatestEpisode(main);
+        AlertDialog qualities = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(1, qualities.getListView().getAdapter().getCount());
+        assertEquals("720p", qualities.getListView().getAdapter().getItem(0).toString());
+        qualities.getListView().performItemClick(null, 0, 0);
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav", playedUrl(main));
+    }
+
+    /** Taps the slider's first card and waits for the episode's answer. */
+    private static AppConstants.ColorKeys tapLatestEpisode(Activity main) throws InterruptedException {
+        AppConstants.ColorKeys card = (AppConstants.ColorKeys)
+                StartDriver.home(main).homeBinding.episodeRecycler.findViewHolderForAdapterPosition(0);
+        card.binding.rootLayout.performClick();
+        StartDriver.settle(Duration.ofSeconds(1));
+        return card;
     }
 
     private static String playedUrl(Activity main) {
