@@ -48,4 +48,9 @@ public class AnimeRepository {
     public SubscriptionHandle<Media> fetchDetails(String id) {
         return getAnimeDetails(id);
     }
+
+    /** An anime episode with its videos, by its id (animes/episodeshow), with the current settings' code. */
+    public SubscriptionHandle<plans.PlansResponse> getEpisodeById(String id) {
+        return apiService.getAnimeEpisodeIMDB(id, settingsManager.getSettings().apiKey);
+    }
 }
