@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.os.CountDownTimer;
@@ -19,15 +20,19 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastSession;
+import com.torbetix.R;
+import com.torbetix.data.model.MediaSource;
 import com.torbetix.data.model.episode.LatestEpisodes;
 
 import java.util.List;
 
 import app.ads2.AdRequestProvider;
+import app.ads2.StreamChoiceListener;
 import app.databinding.MediaItemBinding;
 import app.model3.PlaybackItem;
 import config.AppConfigHolder;
 import config.ConfigProvider;
+import plans.PlansResponse;
 import repository.MediaRepository;
 import settings.SettingsProvider;
 
@@ -113,8 +118,10 @@ public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.Activity
                     });
         }
 
+        /** Fetches the series episode with its sources (series/episodeshow); CasterHolder lists or plays them. */
         public void playEpisode(LatestEpisodes episode, int position) {
-            playEpisode(episode, episode.getLink(), position);
+            outer.mediaRepository.getEpisodeById(String.valueOf(episode.getEpisodeId()))
+                    .g(be.a_2.b).d(jd.b_2.a()).b(new CasterHolder(episode, position));
         }
 
         public void showEpisode(LatestEpisodes episode, int position) {
@@ -146,9 +153,48 @@ public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.Activity
             popup.show();
         }
 
-        /** The server list of this row's episode (StreamChoiceListener kind 3). */
-        public class CasterHolder {
+        /**
+         * The fetched episode's sources: with the server dialog setting on, listed by server (StreamChoiceListener
+         * kind 3 plays the picked one); else the first source decides between embed, resolver and direct link.
+         * Errors leave the row as it is.
+         */
+        public class CasterHolder implements app.observers.Observer<PlansResponse> {
             public final ActivityHolderC this$1 = ActivityHolderC.this;
+            final LatestEpisodes episode;
+            final int position;
+
+            CasterHolder(LatestEpisodes episode, int position) {
+                this.episode = episode;
+                this.position = position;
+            }
+
+            @Override
+            public void onSubscribe(disposables.Disposable d) {
+            }
+
+            @Override
+            public void onNext(PlansResponse response) {
+                List<MediaSource> sources = response.getItems().get(0).getSources();
+                StreamChoiceListener choice = new StreamChoiceListener(this, response, episode, position);
+                if (settingsProvider.getSettings().getServerDialogSelection() != 1) {
+                    choice.onClick(null, 0);
+                    return;
+                }
+                CharSequence[] servers = new CharSequence[sources.size()];
+                for (int i = 0; i < servers.length; i++) {
+                    servers[i] = sources.get(i).getServerName();
+                }
+                new AlertDialog.Builder(context, R.style.MyAlertDialogTheme).setTitle(R.string.select_qualities)
+                        .setCancelable(true).setItems(servers, choice).show();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
         }
 
         public static void openEmbed(ActivityHolderC holder, String url) {
@@ -157,22 +203,10 @@ public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.Activity
             holder.outer.context.startActivity(intent);
         }
 
-        /** Resolves the host page into its streams and plays the first one. */
+        /** Resolves the host page into its streams; QualityCallback lists, casts or plays them. */
         public static void resolveAndPlay(ActivityHolderC holder, LatestEpisodes episode, String url) {
             resolver.LinkResolver resolver = new resolver.LinkResolver(holder.outer.context);
-            resolver.callback = new resolver.LinkResolver.DownloadItemHolder() {
-                @Override
-                public void onLinksResolved(java.util.ArrayList<quality.QualityOption> links, boolean multiQuality) {
-                    if (links != null && !links.isEmpty()) {
-                        holder.playEpisode(episode, links.get(0).url, 0);
-                    }
-                }
-
-                @Override
-                public void onError() {
-                    android.widget.Toast.makeText(holder.outer.context, "Error", android.widget.Toast.LENGTH_SHORT).show();
-                }
-            };
+            resolver.callback = new QualityCallback(holder, episode);
             resolver.resolve(url);
         }
 
@@ -201,5 +235,6 @@ public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.Activity
         LatestEpisodes episode = episodes.get(position);
         holder.binding.titleText.setText(episode.getName());
         holder.binding.subtitle.setText(episode.getEpisodeName());
+        holder.binding.rootLayout.setOnClickListener(new EpisodeClickListener3(holder, episode, position));
     }
 }

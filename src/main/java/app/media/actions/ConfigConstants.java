@@ -6,19 +6,15 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertDialog;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torbetix.R;
 import com.torbetix.data.model.episode.LatestEpisodes;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 import app.ads2.AdRequestProvider;
-import app.ads2.StreamChoiceListener4;
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -37,8 +33,6 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
-import helpers.ActivityHelper;
-import quality.QualityOption;
 import resolver.LinkResolver;
 
 import app.databinding.MediaItemBinding;
@@ -107,14 +101,16 @@ public class ConfigConstants extends PagedListAdapter<LatestEpisodes, ConfigCons
             this.binding = binding;
         }
 
-        /** After an ad: plays the series episode's video at position. */
+        /** Fetches the series episode with its videos (series/episodeshow); EpisodeSourceObserver picks how it plays. */
         public void onLoadSerie(LatestEpisodes episode, int position) {
-            startPlayer(this, episode, episode.getVideos().get(position).getLink());
+            outer.mediaRepository.getEpisodeById(String.valueOf(episode.getEpisodeId()))
+                    .g(be.a_2.b).d(jd.b_2.a()).b(new EpisodeSourceObserver(this, episode, episode.getLink()));
         }
 
-        /** After an ad: plays the anime episode's own link. */
+        /** Fetches the anime episode with its videos (animes/episodeshow) for EpisodeSourceObserver. */
         public void onLoadAnime(LatestEpisodes episode) {
-            startPlayer(this, episode, episode.getLink());
+            outer.animeRepository.getEpisodeById(String.valueOf(episode.getEpisodeId()))
+                    .g(be.a_2.b).d(jd.b_2.a()).b(new EpisodeSourceObserver(this, episode, episode.getLink()));
         }
 
         /** The same two steps under the names the rewarded-ad callback (t_2 kind 1) calls. */
@@ -136,34 +132,10 @@ public class ConfigConstants extends PagedListAdapter<LatestEpisodes, ConfigCons
             CastersAdapter.startPlayer(holder.outer.context, episode, url);
         }
 
-        /**
-         * Resolves the episode's link to its qualities: one plays at once, several are listed and
-         * the picked one plays. A failed resolve tells that no stream is available.
-         */
+        /** Resolves the episode's link to its qualities; QualitySelectionCallback lists or plays them. */
         public static void startResolver(ConfigKeys holder, LatestEpisodes episode) {
             LinkResolver resolver = new LinkResolver(holder.outer.context);
-            resolver.callback = new LinkResolver.DownloadItemHolder() {
-                @Override
-                public void onQualitiesLoaded(ArrayList<QualityOption> links, boolean multiQuality) {
-                    if (!multiQuality) {
-                        startPlayer(holder, episode, links.get(0).url);
-                        return;
-                    }
-                    CharSequence[] labels = new CharSequence[links.size()];
-                    for (int i = 0; i < links.size(); i++) {
-                        labels[i] = links.get(i).label;
-                    }
-                    new AlertDialog.Builder(holder.outer.context, R.style.MyAlertDialogTheme)
-                            .setTitle(R.string.select_qualities)
-                            .setItems(labels, new StreamChoiceListener4(this, links, (Object) episode))
-                            .show();
-                }
-
-                @Override
-                public void onError() {
-                    ActivityHelper.showNoStreamAvailable(holder.outer.context);
-                }
-            };
+            resolver.callback = new QualitySelectionCallback(holder, episode);
             resolver.resolve(episode.getLink());
         }
     }
@@ -175,14 +147,14 @@ public class ConfigConstants extends PagedListAdapter<LatestEpisodes, ConfigCons
             super(binding);
         }
 
-        /** Plays the series episode's video at index. */
+        /** Fetches the series episode and plays it (onLoadSerie). */
         public void playSerieEpisode(LatestEpisodes episode, int index) {
-            startPlayer(this, episode, episode.getVideos().get(index).getLink());
+            onLoadSerie(episode, index);
         }
 
-        /** Plays the episode's own link. */
+        /** Fetches the anime episode and plays it (onLoadAnime). */
         public void playEpisode(LatestEpisodes episode) {
-            startPlayer(this, episode, episode.getLink());
+            onLoadAnime(episode);
         }
 
         public void playMovie(LatestEpisodes episode) {
@@ -193,7 +165,7 @@ public class ConfigConstants extends PagedListAdapter<LatestEpisodes, ConfigCons
             playEpisode(episode);
         }
 
-        /** After a watched ad: "serie" plays the video at index, any other type the episode's link. */
+        /** After a watched ad: "serie" plays the series episode, any other type the anime episode. */
         void afterAd(LatestEpisodes episode, int index, String type) {
             if (type.equals("serie")) {
                 playSerieEpisode(episode, index);
@@ -306,6 +278,7 @@ public class ConfigConstants extends PagedListAdapter<LatestEpisodes, ConfigCons
         if (episode != null) {
             holder.binding.titleText.setText(episode.getName());
             holder.binding.subtitle.setText(episode.getEpisodeName());
+            holder.binding.rootLayout.setOnClickListener(new EpisodeClickListener3((SourceController) holder, episode, position));
         }
     }
 }

@@ -1,0 +1,58 @@
+package app.media.actions;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.torbetix.StartDriver;
+
+import app.model3.PlaybackItem;
+import backend.BackendServer;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A tap on the first card of the home screen's recent episodes row (CastersAdapter, the latest series episodes)
+ * runs EpisodeClickListener3's checks, then fetches the episode (series/episodeshow): with the server's server
+ * dialog setting on, a dialog lists its sources by server and the picked one plays in the in-app player.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecentEpisodeFromHomeTest {
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void serverDialogListsTheEpisodesSourcesAndPlaysThePickedOne() throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setSetting("server_dialog_selection", "1");
+        Activity main = new StartDriver().launchToHome();
+
+        CastersAdapter.ActivityHolderC card = (CastersAdapter.ActivityHolderC)
+                StartDriver.home(main).homeBinding.seasonRecycler.findViewHolderForAdapterPosition(0);
+        assertEquals("Thaw", card.binding.subtitle.getText().toString());
+        card.binding.rootLayout.performClick();
+        StartDriver.settle(Duration.ofSeconds(1));
+
+        AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(1, servers.getListView().getAdapter().getCount());
+        assertEquals("Stand-in", servers.getListView().getAdapter().getItem(0).toString());
+        servers.getListView().performItemClick(null, 0, 0);
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.torbetix.ui.player.activities.EasyPlexMainPlayer", play.getComponent().getClassName());
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav",
+                ((PlaybackItem) play.getSerializableExtra("easyplex_media_key")).url);
+    }
+}
