@@ -21,9 +21,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The player's track chooser: one tab per video, audio or text renderer, each listing its tracks.
- * Picking a track sets that renderer's override; the positive button hands the choices to
- * onClickListener, which applies them to the track selector.
+ * The player's track chooser: the tracks of every video, audio or text renderer, each row named by
+ * its renderer's kind. Picking a track sets that renderer's override; the positive button hands
+ * the choices to onClickListener, which applies them to the track selector.
  */
 public class TrackSelectionDialog extends DialogFragment {
     public static final int DEFAULT_TAB = 0;
@@ -50,25 +50,30 @@ public class TrackSelectionDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         List<Integer> renderers = new ArrayList<>(rendererSelections.keySet());
         Collections.sort(renderers);
-        RendererSelection selection = renderers.isEmpty() ? null
-                : rendererSelections.get(renderers.get(Math.min(currentTab, renderers.size() - 1)));
+        // The tabs' tracks in one list: each row names its renderer's kind.
         List<String> labels = new ArrayList<>();
+        List<RendererSelection> owners = new ArrayList<>();
         List<int[]> tracks = new ArrayList<>();
-        if (selection != null) {
+        for (int renderer : renderers) {
+            RendererSelection selection = rendererSelections.get(renderer);
+            int type = selection.mappedTrackInfo.getRendererType(selection.rendererIndex);
+            String kind = type == C.TRACK_TYPE_VIDEO ? "Video" : type == C.TRACK_TYPE_AUDIO ? "Audio" : "Subtitles";
             TrackGroupArray groups = selection.mappedTrackInfo.getTrackGroups(selection.rendererIndex);
             for (int g = 0; g < groups.length; g++) {
                 TrackGroup group = groups.get(g);
                 for (int t = 0; t < group.length; t++) {
                     String label = group.getFormat(t).label != null ? group.getFormat(t).label
                             : group.getFormat(t).language != null ? group.getFormat(t).language
-                            : group.getFormat(t).height > 0 ? group.getFormat(t).height + "p" : String.valueOf(labels.size() + 1);
-                    labels.add(label);
+                            : group.getFormat(t).height > 0 ? group.getFormat(t).height + "p" : String.valueOf(t + 1);
+                    labels.add(kind + ": " + label);
+                    owners.add(selection);
                     tracks.add(new int[]{g, t});
                 }
             }
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
                 .setSingleChoiceItems(labels.toArray(new String[0]), -1, (dialog, which) -> {
+                    RendererSelection selection = owners.get(which);
                     selection.isDisabled = false;
                     selection.overrides = Collections.singletonList(
                             new DefaultTrackSelector.SelectionOverride(tracks.get(which)[0], tracks.get(which)[1]));

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
@@ -16,7 +17,9 @@ import com.google.android.exoplayer2.source.ads.AdsLoader;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.util.MimeTypes;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -155,7 +158,8 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
 
     /**
      * A source for the item's url that sends the item's referer, when it has one; HLS, DASH and
-     * progressive files are told apart by the url.
+     * progressive files are told apart by the url. The item's subtitle file (its stream uri, as the
+     * subtitle loaders set it), when it has one, plays beside it as a text track.
      */
     public MediaSource buildMediaSource(PlaybackItem item) {
         DefaultHttpDataSource.Factory http = new DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true);
@@ -164,8 +168,13 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
             headers.put("Referer", item.referer);
             http.setDefaultRequestProperties(headers);
         }
-        return new DefaultMediaSourceFactory(new DefaultDataSource.Factory(this, http))
-                .createMediaSource(MediaItem.fromUri(item.getUri()));
+        MediaItem.Builder media = new MediaItem.Builder().setUri(item.getUri());
+        if (item.getStreamUri() != null) {
+            String type = item.streamUrl.endsWith(".vtt") ? MimeTypes.TEXT_VTT : MimeTypes.APPLICATION_SUBRIP;
+            media.setSubtitleConfigurations(Collections.singletonList(new MediaItem.SubtitleConfiguration.Builder(
+                    item.getStreamUri()).setMimeType(type).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).build()));
+        }
+        return new DefaultMediaSourceFactory(new DefaultDataSource.Factory(this, http)).createMediaSource(media.build());
     }
 
     @Override

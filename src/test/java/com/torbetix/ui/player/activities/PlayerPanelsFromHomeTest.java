@@ -74,6 +74,7 @@ public class PlayerPanelsFromHomeTest {
 
         option(player, R.id.option_tracks);
         AlertDialog tracks = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Audio: 1", tracks.getListView().getAdapter().getItem(0).toString());
         tracks.getListView().performItemClick(null, 0, 0);
         tracks.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StartDriver.settle(Duration.ZERO);

@@ -8,6 +8,8 @@ import android.content.SharedPreferences;
 import android.os.Environment;
 
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.torbetix.StartDriver;
 import com.torbetix.ui.moviedetails.MovieDetailsActivity;
 
@@ -30,7 +32,7 @@ import java.time.Duration;
  * movie's play button started from home searches the subtitle API for the movie's imdb id, downloads the
  * zipped subtitle of the user's default language to subs.zip, unzips the result's file into 1.srt and, after
  * its delay, rebuilds the played item with the fixed 1.srt path and labels the subtitles button with the
- * subtitle's file name.
+ * subtitle's file name; the subtitle then plays beside the movie as its text track.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubtitlesFromHomeTest {
@@ -67,5 +69,10 @@ public class SubtitlesFromHomeTest {
         assertEquals("/storage/emulated/0/Android/data/com.torbetix/files/data/1.srt",
                 player.currentRequest.getStreamUri().toString());
         assertEquals("sample.srt", ((PlayerViewState) player.getController()).subtitlesButtonLabel.get());
+        StartDriver.settle(Duration.ofSeconds(1));
+        MappingTrackSelector.MappedTrackInfo tracks = player.trackSelector.getCurrentMappedTrackInfo();
+        int text = 0;
+        while (tracks.getRendererType(text) != C.TRACK_TYPE_TEXT) text++;
+        assertEquals(1, tracks.getTrackGroups(text).length);
     }
 }
