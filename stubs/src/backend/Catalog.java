@@ -187,10 +187,13 @@ final class Catalog {
         for (JsonObject title : titles) {
             if (number(title, "featured") != 1) continue;
             JsonObject slide = new JsonObject();
-            slide.addProperty("id", featured.size() + 1);
+            // The card's requests and the watchlist read the title by id and featured_id alike.
+            slide.add("id", title.get("id"));
             slide.add("featured_id", title.get("id"));
             slide.addProperty("title", text(title, "title") != null ? text(title, "title") : text(title, "name"));
-            slide.add("type", title.get("type"));
+            // The card's kind as the featured adapters compare it: Movie, Serie, Anime, Streaming.
+            String type = text(title, "type");
+            slide.addProperty("type", Character.toUpperCase(type.charAt(0)) + type.substring(1));
             slide.add("poster_path", title.get("poster_path"));
             featured.add(slide);
         }
@@ -294,9 +297,14 @@ final class Catalog {
         return rows;
     }
 
-    /** The episode with the given id or tmdb_id (in a PlansResponse's episodes). */
+    /**
+     * The episode with the given id or tmdb_id, in a PlansResponse's episodes and data (the latest-episode
+     * quality list shows its videos from the one and plays the picked row's source from the other).
+     */
     JsonObject episodeWithMedia(String kind, String id) {
-        return wrap("episodes", List.of(findEpisode(kind, e -> id.equals(text(e, "id")) || id.equals(text(e, "tmdb_id")))));
+        JsonObject answer = wrap("episodes", List.of(findEpisode(kind, e -> id.equals(text(e, "id")) || id.equals(text(e, "tmdb_id")))));
+        answer.add("data", answer.get("episodes"));
+        return answer;
     }
 
     JsonObject episode(String kind, String imdb) {

@@ -43,4 +43,14 @@ public class AnimeRepository {
     public SubscriptionHandle<Media> getAnimeDetails(String id) {
         return apiService.getAnime(id, settingsManager.getSettings().apiKey);
     }
+
+    /** An anime's details (the featured card's name for getAnimeDetails). */
+    public SubscriptionHandle<Media> fetchDetails(String id) {
+        return getAnimeDetails(id);
+    }
+
+    /** An anime episode with its videos, by its id (animes/episodeshow), with the current settings' code. */
+    public SubscriptionHandle<plans.PlansResponse> getEpisodeById(String id) {
+        return apiService.getAnimeEpisodeIMDB(id, settingsManager.getSettings().apiKey);
+    }
 }

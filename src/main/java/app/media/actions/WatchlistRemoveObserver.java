@@ -1,6 +1,5 @@
 package app.media.actions;
 
-import app.ads2.AdManager2;
 import android.widget.Toast;
 
 import disposables.Disposable;
@@ -10,13 +9,14 @@ import reactive.Observer2;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Observer for a watchlist removal request. Only a successful emission produces visible feedback.
+ * Observer for a series card's request to put its title on the server list (FeaturedClickListener). Only a
+ * successful emission produces visible feedback.
  */
 public class WatchlistRemoveObserver implements Observer2<AccountResponse> {
 
-    public final AdManager2.ActivityHolderB listener;
+    public final ConfigContainer2.ItemActions listener;
 
-    public WatchlistRemoveObserver(AdManager2.ActivityHolderB listener) {
+    public WatchlistRemoveObserver(ConfigContainer2.ItemActions listener) {
         this.listener = listener;
     }
 
@@ -30,8 +30,8 @@ public class WatchlistRemoveObserver implements Observer2<AccountResponse> {
      */
     @Override
     public void onNext(@NotNull AccountResponse accountResponse) {
-        AdManager2 outer = listener.outer;
-        Toast.makeText(outer.context, "Removed From Watchlist", Toast.LENGTH_SHORT)
+        ConfigContainer2 outer = listener.outer;
+        Toast.makeText(outer.context, "Added To Watchlist", Toast.LENGTH_SHORT)
                 .show();
     }
 
