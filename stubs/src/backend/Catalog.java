@@ -103,6 +103,15 @@ final class Catalog {
         config.getAsJsonObject(answer).addProperty(key, value);
     }
 
+    void setEpisodeVideo(String kind, String episodeId, String key, String value) {
+        for (JsonObject title : items(kind))
+            for (JsonElement s : array(title, "seasons"))
+                for (JsonElement e : array(s.getAsJsonObject(), "episodes"))
+                    if (episodeId.equals(text(e.getAsJsonObject(), "id")))
+                        for (String list : new String[]{"videos", "sources"})
+                            array(e.getAsJsonObject(), list).get(0).getAsJsonObject().addProperty(key, value);
+    }
+
     String accessCode() {
         return text(config, "access_code");
     }

@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
  * its first row runs EpisodeClickListener3's checks, then fetches the episode (series/episodeshow) for
  * EpisodeSourceObserver; with quality selection on (the stand-in server's default) a dialog lists the episode's
  * videos by quality and the picked one plays in the in-app player. With "watch ads to unlock" on, a guest gets
- * the watch-ads sheet; once the ad of the server's network is over, the fetched series episode plays.
+ * the watch-ads sheet; once the ad of the server's network is over, the fetched series episode plays. An
+ * episode on a supported host is resolved (the settings' resolver URL) into qualities; the picked one plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodesListFromHomeTest {
@@ -63,6 +64,21 @@ public class EpisodesListFromHomeTest {
         tapFirstRow(main);
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
         StartDriver.settle(Duration.ofSeconds(1));
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav", playedUrl(main));
+    }
+
+    @Test
+    public void supportedHostIsResolvedAndThePickedQualityPlays() throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setSetting("quality_selection_enabled", "0");
+        BackendServer.setEpisodeVideo("series", "3", "supported_hosts", "1");
+        Activity main = new StartDriver().launchToHome();
+
+        tapFirstRow(main);
+        StartDriver.settle(Duration.ofSeconds(1));
+        AlertDialog qualities = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Normal", qualities.getListView().getAdapter().getItem(0).toString());
+        qualities.getListView().performItemClick(null, 0, 0);
         assertEquals(BackendServer.baseUrl() + "files/sample.wav", playedUrl(main));
     }
 

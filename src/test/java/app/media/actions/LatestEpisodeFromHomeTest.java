@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
  * episode marked premium asks a guest to subscribe and plays nothing; once the sign-in store holds a premium
  * profile (the test's own call), it plays. With the server's player chooser on, a bottom dialog of players shows;
  * with quality selection on (the stand-in server's default), a dialog lists the episode's videos by quality.
+ * An episode on a supported host is resolved (the settings' resolver URL) into qualities; the picked one plays
+ * from the player sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LatestEpisodeFromHomeTest {
@@ -98,6 +100,23 @@ public class LatestEpisodeFromHomeTest {
         assertEquals(1, qualities.getListView().getAdapter().getCount());
         assertEquals("720p", qualities.getListView().getAdapter().getItem(0).toString());
         qualities.getListView().performItemClick(null, 0, 0);
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav", playedUrl(main));
+    }
+
+    @Test
+    public void supportedHostIsResolvedAndThePickedQualityPlaysFromThePlayerSheet() throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setSetting("quality_selection_enabled", "0");
+        BackendServer.setSetting("player_chooser_enabled", "1");
+        BackendServer.setEpisodeVideo("animes", "8", "supported_hosts", "1");
+        Activity main = new StartDriver().launchToHome();
+
+        tapLatestEpisode(main);
+        StartDriver.settle(Duration.ofSeconds(1));
+        AlertDialog qualities = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Normal", qualities.getListView().getAdapter().getItem(0).toString());
+        qualities.getListView().performItemClick(null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
         assertEquals(BackendServer.baseUrl() + "files/sample.wav", playedUrl(main));
     }
 

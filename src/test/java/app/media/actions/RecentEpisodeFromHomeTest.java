@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * A tap on the first card of the home screen's recent episodes row (CastersAdapter, the latest series episodes)
  * runs EpisodeClickListener3's checks, then fetches the episode (series/episodeshow): with the server's server
- * dialog setting on, a dialog lists its sources by server and the picked one plays in the in-app player.
+ * dialog setting on, a dialog lists its sources by server and the picked one plays in the in-app player. A
+ * source on a supported host is resolved (the settings' resolver URL) into qualities; the picked one plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecentEpisodeFromHomeTest {
@@ -54,5 +55,21 @@ public class RecentEpisodeFromHomeTest {
         assertEquals("com.torbetix.ui.player.activities.EasyPlexMainPlayer", play.getComponent().getClassName());
         assertEquals(BackendServer.baseUrl() + "files/sample.wav",
                 ((PlaybackItem) play.getSerializableExtra("easyplex_media_key")).url);
+    }
+
+    @Test
+    public void supportedHostIsResolvedAndThePickedQualityPlays() throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setEpisodeVideo("series", "3", "supported_hosts", "1");
+        Activity main = new StartDriver().launchToHome();
+
+        ((CastersAdapter.ActivityHolderC) StartDriver.home(main).homeBinding.seasonRecycler
+                .findViewHolderForAdapterPosition(0)).binding.rootLayout.performClick();
+        StartDriver.settle(Duration.ofSeconds(2));
+        AlertDialog qualities = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Normal", qualities.getListView().getAdapter().getItem(0).toString());
+        qualities.getListView().performItemClick(null, 0, 0);
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav",
+                ((PlaybackItem) shadowOf(main).getNextStartedActivity().getSerializableExtra("easyplex_media_key")).url);
     }
 }
