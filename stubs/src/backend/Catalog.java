@@ -34,14 +34,17 @@ final class Catalog {
     private Catalog(JsonObject data, JsonObject config) {
         this.data = data;
         this.config = config;
-        // The series screen's episode list reads an episode's videos as its "sources"; the player's
-        // episode list reads its first video's link as its "link".
+        // The series screen's episode list reads an episode's videos as its "sources" and its season
+        // as "season_id"; the player's episode list and media list read its first video's link as
+        // its "link", and the media list its "title".
         for (String kind : new String[]{"series", "animes"}) {
             for (JsonObject title : items(kind)) {
                 for (JsonElement season : array(title, "seasons")) {
                     for (JsonElement episode : array(season.getAsJsonObject(), "episodes")) {
                         episode.getAsJsonObject().add("sources", array(episode.getAsJsonObject(), "videos").deepCopy());
                         episode.getAsJsonObject().add("link", array(episode.getAsJsonObject(), "videos").get(0).getAsJsonObject().get("link"));
+                        episode.getAsJsonObject().add("season_id", season.getAsJsonObject().get("id"));
+                        episode.getAsJsonObject().add("title", episode.getAsJsonObject().get("name"));
                     }
                 }
             }

@@ -1082,7 +1082,8 @@ public class PlayerViewState extends Observable
     public String getDrmUuid() { return adManager.description; }
     public String getDrmLicenseUri() { return adManager.tag; }
     public int getDrm() { return adManager.id; }
-    public String getSerieId() { return adManager.poster; }
+    /** The id the media list asks the season route with: the item's season slot. */
+    public String getSerieId() { return getSeasonId(); }
     public String getExternalId() { return adManager.genreName; }
     public String getMediaGenre() { return adManager.category; }
     public String getMediaPoster() { return adManager.label; }

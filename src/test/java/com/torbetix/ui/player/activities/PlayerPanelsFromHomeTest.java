@@ -132,4 +132,34 @@ public class PlayerPanelsFromHomeTest {
         assertEquals(BackendServer.baseUrl() + "files/sample.wav",
                 player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
+
+    /** A series episode's media list asks the season route with the item's season: its entries list, a pick plays. */
+    @Test
+    public void pickedEntryOfTheEpisodeMediaListPlays() throws Exception {
+        StartDriver.startBackend();
+        StartDriver driver = new StartDriver();
+        Activity main = driver.launchToHome();
+        RecyclerView popular = main.findViewById(R.id.rv_series_popular);
+        ((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout.performClick();
+        ValleVoActivity series = (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        ((InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
+                .binding.episodeLayout.performClick();
+        ActivityController<EasyPlexMainPlayer> screen = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                shadowOf(series).getNextStartedActivity()).create();
+        EasyPlexMainPlayer player = screen.get();
+        player.player.pause();
+        screen.start().postCreate(null).resume().visible();
+        Object started = player.playerManager.currentItem;
+
+        option(player, R.id.option_media_list);
+        RecyclerView list = player.binding.episodesList;
+        assertEquals(2, list.getAdapter().getItemCount());
+        app.ads.EpisodeAdapter.ItemViewHolder second = (app.ads.EpisodeAdapter.ItemViewHolder) list.findViewHolderForAdapterPosition(1);
+        assertEquals("The Pass", second.binding.episodeTitle.getText().toString());
+        second.binding.episodeTitle.performClick();
+
+        assertFalse(started == player.playerManager.currentItem);
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav",
+                player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
 }
