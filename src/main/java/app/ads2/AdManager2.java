@@ -233,9 +233,23 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
             super(itemView);
         }
 
-        /** Loads the streams of the episode at position (the path a rewarded ad resumes). */
+        /**
+         * Loads the streams of the episode at position (the path a rewarded ad resumes): with server selection on,
+         * the user picks a source; else the first one. The source then takes StreamChoiceListener kind 0's path
+         * (embed page, link resolver, cast, player chooser or the player).
+         */
         public void loadStream(MediaItem2 item, int position) {
-            openMedia(outer, item);
+            List<MediaSource> sources = item.getSources();
+            if (sources == null || sources.isEmpty()) return;
+            StreamChoiceListener choice = new StreamChoiceListener(this, item, CastSessionUtil.currentCastSession(context), position);
+            if (settingsManager.getSettings().getServerDialogSelection() == 1) {
+                CharSequence[] names = new CharSequence[sources.size()];
+                for (int i = 0; i < names.length; i++) names[i] = sources.get(i).getServer();
+                new androidx.appcompat.app.AlertDialog.Builder(context, com.torbetix.R.style.MyAlertDialogTheme)
+                        .setTitle(com.torbetix.R.string.select_qualities).setItems(names, choice).show();
+            } else {
+                choice.onClick(null, 0);
+            }
         }
 
         public void loadStreams(MediaItem2 item, int position) {
@@ -250,8 +264,31 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
             loadStream(item, position);
         }
 
+        /**
+         * The row's play tap. As the details screen's play button (AdDialogClickListener kind 0) decides from the
+         * anime's access level, the user's premium flag and the subscription mode: the episode plays, or the
+         * subscribe dialog opens (go pro, watch an ad to play, close), or the premium-required message shows.
+         */
         public void playEpisode(MediaItem2 item, int position) {
-            loadStream(item, position);
+            int user = config.getUser().getPremium();
+            int mode = settingsManager.getConfig().getSubscriptionMode();
+            if (premium == 1 && user == 1 || premium == 0 && (mode == 0 || user == 1)) {
+                loadStream(item, position);
+            } else if (mode == 1 && premium != 1 && user == 0) {
+                android.app.Dialog dialog = new android.app.Dialog(context);
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(com.torbetix.R.layout.dialog_subscribe);
+                dialog.setCancelable(false);
+                dialog.findViewById(com.torbetix.R.id.text_view_go_pro)
+                        .setOnClickListener(new ActionClickListener((ServersAdapter.ServerHolder) this, dialog));
+                dialog.findViewById(com.torbetix.R.id.view_watch_ads_to_play)
+                        .setOnClickListener(new RewardedAdClickListener(this, item, position, true, dialog));
+                dialog.findViewById(com.torbetix.R.id.bt_close)
+                        .setOnClickListener(new app.playback.listeners.DismissDialogClickListener(dialog, 3));
+                dialog.show();
+            } else {
+                helpers.ActivityHelper.showPremiumRequired(context);
+            }
         }
 
         public void onDismiss(MediaItem2 item, int position) {

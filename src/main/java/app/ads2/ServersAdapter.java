@@ -29,7 +29,7 @@ import tokens.TokenManager;
 /**
  * Episode list of the anime details screen for one season group (AnimeSpinnerListener builds one
  * per pick). The group's episode pages arrive through {@link #submitList}; each row shows the
- * episode's name.
+ * episode's name; a tap plays it (EpisodeItemClickListener kind 0).
  */
 public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHolder> {
     public final String mediaId;
@@ -94,7 +94,7 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHo
     /** Opens the player on the chosen source of the episode (RatingObserver kind 19, ServerHolder). */
     public void startPlayback(MediaItem2 episode, String url, MediaSource source) {
         float rating = episode.getVoteAverage() != null ? Float.parseFloat(episode.getVoteAverage()) : 0f;
-        PlaybackItem item = PlaybackItem.create(mediaId, null, source.getQuality(), "1", episode.getName(), url,
+        PlaybackItem item = PlaybackItem.create(mediaId, null, source.getQuality(), mediaType, episode.getName(), url,
                 posterPath, null, episode.getId(), groupId, episode.getEpisodeNumber(), episode.getStillPath(),
                 name, groupName, 0, episode.getEpisodeNumber(), 0, 0, null, null,
                 media != null ? media.getBackdropPath() : null, 0, 0, mediaType, posterPath, rating,
@@ -124,6 +124,7 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHo
     @Override
     public void onBindViewHolder(@NonNull ServerHolder holder, int position) {
         ((TextView) holder.itemView).setText(episodes.get(position).getName());
+        holder.itemView.setOnClickListener(new EpisodeItemClickListener(holder, episodes.get(position), position, 0));
     }
 
     @Override
