@@ -2,6 +2,7 @@ package com.torbetix.ui.animes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,15 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torbetix.R;
 import com.torbetix.StartDriver;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
+import com.torbetix.ui.player.views.UIControllerView;
 
+import app.ads.ServerAdapter;
 import app.ads2.MediaAdapter;
+import app.model.PlayerViewState;
 import app.model3.PlaybackItem;
 import backend.BackendServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -38,20 +44,23 @@ public class PlayAnimeEpisodeFromHomeTest {
         BackendServer.stop();
     }
 
-    @Test
-    public void firstEpisodeRowStartsThePlayer() throws Exception {
+    /** From the start: opens the home's anime card and taps the first episode row; returns the intent the tap starts. */
+    static Intent tapFirstEpisode(AnimeDetailsActivity[] screen) throws Exception {
         StartDriver.startBackend();
         StartDriver driver = new StartDriver();
         Activity main = driver.launchToHome();
         RecyclerView animes = main.findViewById(R.id.rv_animes);
         ((MediaAdapter.MediaViewHolder) animes.getChildViewHolder(animes.getChildAt(0))).binding.rootLayout.performClick();
-        AnimeDetailsActivity anime = (AnimeDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        AnimeDetailsActivity anime = screen[0] = (AnimeDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
         StartDriver.await(() -> anime.serversAdapter.getItemCount() > 0);
+        anime.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return shadowOf(anime).getNextStartedActivity();
+    }
 
-        RecyclerView episodes = anime.binding.recyclerViewEpisodes;
-        episodes.findViewHolderForAdapterPosition(0).itemView.performClick();
-
-        Intent play = shadowOf(anime).getNextStartedActivity();
+    @Test
+    public void firstEpisodeRowStartsThePlayer() throws Exception {
+        AnimeDetailsActivity[] anime = new AnimeDetailsActivity[1];
+        Intent play = tapFirstEpisode(anime);
         assertNotNull(play);
         assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
         PlaybackItem item = (PlaybackItem) play.getSerializableExtra("easyplex_media_key");
@@ -60,5 +69,25 @@ public class PlayAnimeEpisodeFromHomeTest {
         assertEquals("anime", item.server);
         assertEquals("7", item.poster);
         assertEquals(Integer.valueOf(8), item.season);
+        assertTrue(anime[0].isFinishing());
+    }
+
+    /** The player's episodes button lists the playing anime's season and its episodes (AnimeRepository.getMediaDetail). */
+    @Test
+    public void playerEpisodePanelListsTheAnimesEpisodes() throws Exception {
+        Intent play = tapFirstEpisode(new AnimeDetailsActivity[1]);
+        ActivityController<EasyPlexMainPlayer> screen = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).create();
+        EasyPlexMainPlayer player = screen.get();
+        player.player.pause();
+        screen.start().postCreate(null).resume().visible();
+
+        UIControllerView controls = new UIControllerView(player);
+        controls.binding.setController((PlayerViewState) player.getController());
+        controls.binding.episodesButton.performClick();
+        StartDriver.await(() -> player.binding.recyclerViewServers.getAdapter() != null);
+        assertEquals("Season 1", player.binding.textViewSelectedGroup.getText().toString());
+        ServerAdapter episodes = (ServerAdapter) player.binding.recyclerViewServers.getAdapter();
+        assertEquals(1, episodes.getItemCount());
+        assertEquals("Spring Wound", episodes.items.get(0).getName());
     }
 }
