@@ -52,7 +52,7 @@ public class PlayAnimeEpisodeFromHomeTest {
         RecyclerView animes = main.findViewById(R.id.rv_animes);
         ((MediaAdapter.MediaViewHolder) animes.getChildViewHolder(animes.getChildAt(0))).binding.rootLayout.performClick();
         AnimeDetailsActivity anime = screen[0] = (AnimeDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
-        StartDriver.await(() -> anime.serversAdapter.getItemCount() > 0);
+        StartDriver.await(() -> anime.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0) != null);
         anime.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0).itemView.performClick();
         return shadowOf(anime).getNextStartedActivity();
     }
