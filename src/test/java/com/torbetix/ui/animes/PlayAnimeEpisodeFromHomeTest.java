@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,8 +53,13 @@ public class PlayAnimeEpisodeFromHomeTest {
         RecyclerView animes = main.findViewById(R.id.rv_animes);
         ((MediaAdapter.MediaViewHolder) animes.getChildViewHolder(animes.getChildAt(0))).binding.rootLayout.performClick();
         AnimeDetailsActivity anime = screen[0] = (AnimeDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
-        StartDriver.await(() -> anime.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0) != null);
-        anime.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StartDriver.await(() -> anime.serversAdapter.getItemCount() > 0);
+        RecyclerView episodes = anime.binding.recyclerViewEpisodes;
+        // the rows arrive after the screen's layout: lay the list out as the next frame would
+        episodes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        episodes.layout(0, 0, 1080, episodes.getMeasuredHeight());
+        episodes.findViewHolderForAdapterPosition(0).itemView.performClick();
         return shadowOf(anime).getNextStartedActivity();
     }
 
