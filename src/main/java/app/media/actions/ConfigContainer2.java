@@ -71,8 +71,6 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
 
     public final fe.a_2<UserSession> userSession = () -> () ->
             configProvider.getToken().getAccessToken() != null ? configProvider.getUser() : null;
-    /** Whether the card's anime or series is on the server list: its list toggle removes it then. */
-    public boolean inWatchlist;
     /** The anime card's webview ad countdown and whether its page has loaded (WebViewAdTimer). */
     public android.os.CountDownTimer timer;
     public boolean adPlaying;
@@ -97,9 +95,11 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
     public boolean adLoaded;
     /** True while the card's title is on the server watchlist (WatchlistObserver3 removes it then). */
     public boolean inQueue;
-    /** Whether the card's title is on the list, as the last status check (CheckStateObserver) found. */
+    /** Whether the card's series is on the server list, as the last status check (CheckStateObserver) found:
+     *  its list control removes it then. */
     public boolean subscribed;
-    /** Whether the card's title is a favorite, as the last favorite check (FavoriteObserver) found. */
+    /** Whether the card's anime is on the server list, as the last favorite check (FavoriteObserver) found:
+     *  its list control removes it then. */
     public boolean isFavorite;
     /** Set once the webview ad page of a series card's countdown has loaded (AdCountdownTimer2). */
     public boolean webViewLoaded;
@@ -350,6 +350,18 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
             int kind = kinds[i + 1];
             controls[i].setVisibility(kind < 0 ? View.GONE : View.VISIBLE);
             controls[i].setOnClickListener(kind < 0 ? null : new FeaturedClickListener(holder, featured, kind));
+        }
+        // A signed-in user's series or anime card asks the server whether the title is on the list, as the details
+        // screens do: the answer sets the card's icon and the flag its list control reads (remove, else add).
+        if (settings.get().getLoginState() == 1 && userSession.get().getUser() != null) {
+            String id = String.valueOf(featured.getId());
+            if ("Serie".equals(featured.getType())) {
+                favoriteRepository.remote.checkFavorite(id).g(be.Schedulers.b).d(jd.AndroidSchedulers.a()).c()
+                        .b(new CheckStateObserver(holder));
+            } else if ("Anime".equals(featured.getType())) {
+                favoriteRepository.remote.isAnimeFavorite(id).g(be.Schedulers.b).d(jd.AndroidSchedulers.a()).c()
+                        .b(new FavoriteObserver(holder));
+            }
         }
     }
 }

@@ -3,11 +3,13 @@ package app.media.actions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torbetix.R;
 import com.torbetix.StartDriver;
 
 import org.junit.After;
@@ -23,7 +25,8 @@ import network.ApiService;
 
 /**
  * J24 from the home's featured slider: a series card's list control keeps the series on the device for a guest
- * (a second tap takes it off again), and on the server's list for a signed-in user, favourites being kept online.
+ * (a second tap takes it off again), and on the server's list for a signed-in user, favourites being kept online; a
+ * signed-in user's card shows a series already on that list checked, and its tap takes it off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeaturedListToggleTest {
@@ -59,6 +62,22 @@ public class FeaturedListToggleTest {
         assertEquals(1, api.checkFavorite("4").blockingFirst().getStatus());
         assertEquals("Added To Watchlist", ShadowToast.getTextOfLatestToast());
         assertFalse(card.config.mediaRepository.isInWatchlist(4));
+    }
+
+    @Test
+    public void aSignedInUsersListedSeriesShowsTheCheckAndATapTakesItOffTheServersList() throws Exception {
+        StartDriver.startBackend();
+        ApiService api = StartDriver.signUp("listed" + System.nanoTime() + "@example.org");
+        api.addSeriesToWatchlist("4").blockingFirst();
+        ConfigContainer2.ItemActions card = card(new StartDriver().launchToHome(), "Northbound");
+        StartDriver.settle(Duration.ofSeconds(1));
+        assertEquals(R.drawable.ic_check, shadowOf(card.binding.addToFavoriteIcon.getDrawable()).getCreatedFromResId());
+
+        card.binding.addToFavoriteIcon.performClick();
+        StartDriver.settle(Duration.ofSeconds(1));
+
+        assertEquals(0, api.checkFavorite("4").blockingFirst().getStatus());
+        assertEquals("Removed From Watchlist", ShadowToast.getTextOfLatestToast());
     }
 
     /** The featured card with that title, scrolled into the slider. */
