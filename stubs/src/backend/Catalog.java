@@ -298,14 +298,15 @@ final class Catalog {
     }
 
     /**
-     * The episode with the given id or tmdb_id, in a PlansResponse's episodes, data and items (the latest-episode
+     * The episode with the given id or tmdb_id, in a PlansResponse's episodes, data, items and entries (the latest-episode
      * quality list shows its videos from the first and plays the picked row's source from the second; the recent
-     * episodes row's server list reads the third).
+     * episodes row's server list reads the third; the details screens' source picker plays the picked source of the fourth).
      */
     JsonObject episodeWithMedia(String kind, String id) {
         JsonObject answer = wrap("episodes", List.of(findEpisode(kind, e -> id.equals(text(e, "id")) || id.equals(text(e, "tmdb_id")))));
         answer.add("data", answer.get("episodes"));
         answer.add("items", answer.get("episodes"));
+        answer.add("entries", answer.get("episodes"));
         return answer;
     }
 

@@ -120,6 +120,10 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             // As on the trailer screen, loadAnimeDetail puts the anime (a Media) in animeDetailLiveData.
             animeViewModel.loadAnimeDetail(id);
             animeViewModel.animeDetailLiveData.observe(this, new AnimeDetailsObserver(this, 0));
+            // The play button (resumePlay) resumes the anime's history entry, or plays its first episode without one.
+            animeViewModel.animeDetailLiveData.observe(this, anime -> repository.historyDao.getByIdAndType(Integer.parseInt(id),
+                    mediaType).observe(this, history -> binding.commentsLayout.setOnClickListener(
+                            new app.ads2.AdDialogClickListener(this, anime, history))));
         }
     }
 
@@ -180,7 +184,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public void startPlayback(com.torbetix.data.local.entity.History history, Media media) {
         String episodeId = history != null ? history.episodeId
                 : String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getId());
-        app.ads2.SchedulerUtil.applyScheduler(repository.getEpisodeStream(episodeId, appConfig.getSettings().apiToken))
+        app.ads2.SchedulerUtil.applyScheduler(animeViewModel.animeRepository.getEpisodeById(episodeId))
                 .subscribe(new StreamSelectionCallback(history, media) {
                     @Override
                     public void onNext(Object value) {
@@ -254,7 +258,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         }
         media.MediaItem2 first = response.getItems().get(0);
         app.episodes.EpisodeItem video = first.getVideos().get(0);
-        app.model3.PlaybackItem movie = app.model3.PlaybackItem.create(id, null, video.getQuality(), "1", name, url,
+        app.model3.PlaybackItem movie = app.model3.PlaybackItem.create(id, null, video.getQuality(), activity.mediaType, name, url,
                 first.getPoster(), null, app.ads2.IntParser.parseId(first), seasonSlug,
                 String.valueOf(first.getEpisodeNumber()), img, first.getName(), seasonName, episodeNumber,
                 String.valueOf(first.getEpisodeNumber()), 0, video.getType(), null, null, media.getBackdropPath(),

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torbetix.R;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -89,5 +91,27 @@ public class PlayAnimeEpisodeFromHomeTest {
         ServerAdapter episodes = (ServerAdapter) player.binding.recyclerViewServers.getAdapter();
         assertEquals(1, episodes.getItemCount());
         assertEquals("Spring Wound", episodes.items.get(0).getName());
+    }
+
+    /**
+     * The anime screen's play button (resumePlay), with no history entry for the anime, plays its first episode
+     * through the same premium check and source path; the player item is marked "anime".
+     */
+    @Test
+    public void playButtonPlaysTheFirstEpisode() throws Exception {
+        StartDriver.startBackend();
+        StartDriver driver = new StartDriver();
+        RecyclerView animes = driver.launchToHome().findViewById(R.id.rv_animes);
+        ((MediaAdapter.MediaViewHolder) animes.getChildViewHolder(animes.getChildAt(0))).binding.rootLayout.performClick();
+        AnimeDetailsActivity anime = (AnimeDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        StartDriver.await(() -> anime.binding.commentsLayout.hasOnClickListeners());
+        anime.binding.commentsLayout.performClick();
+        StartDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        PlaybackItem item = (PlaybackItem) shadowOf(anime).getNextStartedActivity().getSerializableExtra("easyplex_media_key");
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav", item.url);
+        assertEquals("Spring Wound", item.headers);
+        assertEquals("anime", item.server);
+        assertTrue(anime.isFinishing());
     }
 }
