@@ -34,14 +34,17 @@ final class Catalog {
     private Catalog(JsonObject data, JsonObject config) {
         this.data = data;
         this.config = config;
-        // The series screen's episode list reads an episode's videos as its "sources"; the player's
-        // episode list reads its first video's link as its "link".
+        // The series screen's episode list reads an episode's videos as its "sources" and its season
+        // as "season_id"; the player's episode list and media list read its first video's link as
+        // its "link", and the media list its "title".
         for (String kind : new String[]{"series", "animes"}) {
             for (JsonObject title : items(kind)) {
                 for (JsonElement season : array(title, "seasons")) {
                     for (JsonElement episode : array(season.getAsJsonObject(), "episodes")) {
                         episode.getAsJsonObject().add("sources", array(episode.getAsJsonObject(), "videos").deepCopy());
                         episode.getAsJsonObject().add("link", array(episode.getAsJsonObject(), "videos").get(0).getAsJsonObject().get("link"));
+                        episode.getAsJsonObject().add("season_id", season.getAsJsonObject().get("id"));
+                        episode.getAsJsonObject().add("title", episode.getAsJsonObject().get("name"));
                     }
                 }
             }
@@ -307,14 +310,15 @@ final class Catalog {
     }
 
     /**
-     * The episode with the given id or tmdb_id, in a PlansResponse's episodes, data and items (the latest-episode
+     * The episode with the given id or tmdb_id, in a PlansResponse's episodes, data, items and entries (the latest-episode
      * quality list shows its videos from the first and plays the picked row's source from the second; the recent
-     * episodes row's server list reads the third).
+     * episodes row's server list reads the third; the details screens' source picker plays the picked source of the fourth).
      */
     JsonObject episodeWithMedia(String kind, String id) {
         JsonObject answer = wrap("episodes", List.of(findEpisode(kind, e -> id.equals(text(e, "id")) || id.equals(text(e, "tmdb_id")))));
         answer.add("data", answer.get("episodes"));
         answer.add("items", answer.get("episodes"));
+        answer.add("entries", answer.get("episodes"));
         return answer;
     }
 

@@ -1,0 +1,123 @@
+package com.torbetix.ui.animes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torbetix.R;
+import com.torbetix.StartDriver;
+import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
+import com.torbetix.ui.player.views.UIControllerView;
+
+import app.ads.ServerAdapter;
+import app.ads2.MediaAdapter;
+import app.model.PlayerViewState;
+import app.model3.PlaybackItem;
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/**
+ * J9 (anime): from the home screen's anime card (the stand-in's "Gear Town", id 7), the anime screen lists its
+ * season's episodes, and a tap on the first row ("Spring Wound", id 8; a free anime, so the premium check lets a
+ * guest play) starts the player on that episode's link, marked as an anime with the anime's and the episode's ids.
+ * The screen's licence check stays: it finishes the screen once the anime is drawn.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayAnimeEpisodeFromHomeTest {
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    /** From the start: opens the home's anime card and taps the first episode row; returns the intent the tap starts. */
+    static Intent tapFirstEpisode(AnimeDetailsActivity[] screen) throws Exception {
+        StartDriver.startBackend();
+        StartDriver driver = new StartDriver();
+        Activity main = driver.launchToHome();
+        RecyclerView animes = main.findViewById(R.id.rv_animes);
+        ((MediaAdapter.MediaViewHolder) animes.getChildViewHolder(animes.getChildAt(0))).binding.rootLayout.performClick();
+        AnimeDetailsActivity anime = screen[0] = (AnimeDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        StartDriver.await(() -> anime.serversAdapter.getItemCount() > 0);
+        RecyclerView episodes = anime.binding.recyclerViewEpisodes;
+        // the rows arrive after the screen's layout: lay the list out as the next frame would
+        episodes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        episodes.layout(0, 0, 1080, episodes.getMeasuredHeight());
+        episodes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return shadowOf(anime).getNextStartedActivity();
+    }
+
+    @Test
+    public void firstEpisodeRowStartsThePlayer() throws Exception {
+        AnimeDetailsActivity[] anime = new AnimeDetailsActivity[1];
+        Intent play = tapFirstEpisode(anime);
+        assertNotNull(play);
+        assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
+        PlaybackItem item = (PlaybackItem) play.getSerializableExtra("easyplex_media_key");
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav", item.url);
+        assertEquals("Spring Wound", item.headers);
+        assertEquals("anime", item.server);
+        assertEquals("7", item.poster);
+        assertEquals(Integer.valueOf(8), item.season);
+        assertTrue(anime[0].isFinishing());
+    }
+
+    /** The player's episodes button lists the playing anime's season and its episodes (AnimeRepository.getMediaDetail). */
+    @Test
+    public void playerEpisodePanelListsTheAnimesEpisodes() throws Exception {
+        Intent play = tapFirstEpisode(new AnimeDetailsActivity[1]);
+        ActivityController<EasyPlexMainPlayer> screen = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).create();
+        EasyPlexMainPlayer player = screen.get();
+        player.player.pause();
+        screen.start().postCreate(null).resume().visible();
+
+        UIControllerView controls = new UIControllerView(player);
+        controls.binding.setController((PlayerViewState) player.getController());
+        controls.binding.episodesButton.performClick();
+        StartDriver.await(() -> player.binding.recyclerViewServers.getAdapter() != null);
+        assertEquals("Season 1", player.binding.textViewSelectedGroup.getText().toString());
+        ServerAdapter episodes = (ServerAdapter) player.binding.recyclerViewServers.getAdapter();
+        assertEquals(1, episodes.getItemCount());
+        assertEquals("Spring Wound", episodes.items.get(0).getName());
+    }
+
+    /**
+     * The anime screen's play button (resumePlay), with no history entry for the anime, plays its first episode
+     * through the same premium check and source path; the player item is marked "anime".
+     */
+    @Test
+    public void playButtonPlaysTheFirstEpisode() throws Exception {
+        StartDriver.startBackend();
+        StartDriver driver = new StartDriver();
+        RecyclerView animes = driver.launchToHome().findViewById(R.id.rv_animes);
+        ((MediaAdapter.MediaViewHolder) animes.getChildViewHolder(animes.getChildAt(0))).binding.rootLayout.performClick();
+        AnimeDetailsActivity anime = (AnimeDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        StartDriver.await(() -> anime.binding.commentsLayout.hasOnClickListeners());
+        anime.binding.commentsLayout.performClick();
+        StartDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        PlaybackItem item = (PlaybackItem) shadowOf(anime).getNextStartedActivity().getSerializableExtra("easyplex_media_key");
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav", item.url);
+        assertEquals("Spring Wound", item.headers);
+        assertEquals("anime", item.server);
+        assertTrue(anime.isFinishing());
+    }
+}
