@@ -102,8 +102,8 @@ public class PlayerPanelsFromHomeTest {
                 player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
-    @Test
-    public void pickedEpisodeOfTheListPlays() throws Exception {
+    /** From the start: the first popular series' first episode row, in the player that row starts. */
+    static EasyPlexMainPlayer seriesEpisodePlayer() throws Exception {
         StartDriver.startBackend();
         StartDriver driver = new StartDriver();
         Activity main = driver.launchToHome();
@@ -118,6 +118,12 @@ public class PlayerPanelsFromHomeTest {
         // Paused as it starts: the stand-in's file lasts a second, and the episode's end closes the player.
         player.player.pause();
         screen.start().postCreate(null).resume().visible();
+        return player;
+    }
+
+    @Test
+    public void pickedEpisodeOfTheListPlays() throws Exception {
+        EasyPlexMainPlayer player = seriesEpisodePlayer();
 
         controls(player).binding.episodesButton.performClick();
         StartDriver.await(() -> player.binding.serversList.getAdapter() != null);
@@ -136,19 +142,7 @@ public class PlayerPanelsFromHomeTest {
     /** A series episode's media list asks the season route with the item's season: its entries list, a pick plays. */
     @Test
     public void pickedEntryOfTheEpisodeMediaListPlays() throws Exception {
-        StartDriver.startBackend();
-        StartDriver driver = new StartDriver();
-        Activity main = driver.launchToHome();
-        RecyclerView popular = main.findViewById(R.id.rv_series_popular);
-        ((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout.performClick();
-        ValleVoActivity series = (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
-        ((InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
-                .binding.episodeLayout.performClick();
-        ActivityController<EasyPlexMainPlayer> screen = Robolectric.buildActivity(EasyPlexMainPlayer.class,
-                shadowOf(series).getNextStartedActivity()).create();
-        EasyPlexMainPlayer player = screen.get();
-        player.player.pause();
-        screen.start().postCreate(null).resume().visible();
+        EasyPlexMainPlayer player = seriesEpisodePlayer();
         Object started = player.playerManager.currentItem;
 
         option(player, R.id.option_media_list);
