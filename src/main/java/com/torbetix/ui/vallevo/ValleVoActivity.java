@@ -331,6 +331,9 @@ public class ValleVoActivity extends AppCompatActivity {
             serieViewModel.loadMedia(media.getId());
         }
         serieViewModel.mediaLiveData.observe(this, new ValleVoObserver(this, 0));
+        // The play button (playSeries) resumes the series' history entry, or plays its first episode without one.
+        serieViewModel.mediaLiveData.observe(this, serie -> repository.historyDao.getByIdAndType(Integer.parseInt(serie.getId()),
+                "1").observe(this, history -> binding.filterLayout.setOnClickListener(new app.vallevo.PlayClickListener(this, serie, history, 0))));
         // scheduleLoad posts its task only when both isLoaded and isReady are true. isReady is not
         // set in onCreate.
         isLoaded = true;
@@ -628,10 +631,7 @@ public class ValleVoActivity extends AppCompatActivity {
      */
     public final void showSourceChooser(History history, Media media) {
         if (history != null) {
-            SchedulerUtil.applyScheduler(repository.getEpisodeStream(
-                            history.episodeId,
-                            appConfig.getSettings().apiToken
-                    ).subscribeOn(be.a_2.b))
+            SchedulerUtil.applyScheduler(repository.getEpisodeById(history.episodeId).subscribeOn(be.a_2.b))
                     .subscribe(new EpisodeStreamCallback(history, media) {
                         @Override
                         public void onComplete() {
@@ -753,7 +753,7 @@ public class ValleVoActivity extends AppCompatActivity {
             // throws NullPointerException at toString below.
             Integer movie_id = media.getSeasons().get(0).getEpisodes().get(0).getId();
 
-            SchedulerUtil.applyScheduler(repository.getEpisodeStream(movie_id.toString(), appConfig.getSettings().apiToken).subscribeOn(be.a_2.b))
+            SchedulerUtil.applyScheduler(repository.getEpisodeById(movie_id.toString()).subscribeOn(be.a_2.b))
                     .subscribe(new SeasonStreamCallback(history, media) {
                         @Override
                         public void onComplete() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torbetix.R;
@@ -23,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -60,6 +62,27 @@ public class PlayEpisodeFromStartTest {
         assertNotNull(play);
         assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
         PlaybackItem item = (PlaybackItem) play.getSerializableExtra("easyplex_media_key");
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav", item.url);
+        assertEquals("Departure", item.headers);
+        assertTrue(series.isFinishing());
+    }
+
+    /**
+     * The series screen's play button (playSeries), with no history entry for the series, plays its first
+     * episode through the premium check and the source picker.
+     */
+    @Test
+    public void playButtonPlaysTheFirstEpisode() throws Exception {
+        StartDriver.startBackend();
+        StartDriver driver = new StartDriver();
+        RecyclerView popular = driver.launchToHome().findViewById(R.id.rv_series_popular);
+        ((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout.performClick();
+        ValleVoActivity series = (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        StartDriver.await(() -> series.binding.filterLayout.hasOnClickListeners());
+        series.binding.filterLayout.performClick();
+        StartDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        PlaybackItem item = (PlaybackItem) shadowOf(series).getNextStartedActivity().getSerializableExtra("easyplex_media_key");
         assertEquals(BackendServer.baseUrl() + "files/sample.wav", item.url);
         assertEquals("Departure", item.headers);
         assertTrue(series.isFinishing());
