@@ -5,7 +5,6 @@ import com.torbetix.data.local.entity.Series;
 import com.torbetix.data.local.entity.Stream;
 import com.torbetix.data.model.report.Report;
 
-import app.episodes.EpisodeItem;
 
 import data.local.dao.AnimeDao;
 import data.local.dao.DownloadDao;
@@ -156,9 +155,9 @@ public class MediaRepository {
         return apiService.getSeriesEpisodeTMDBDetail(id, settingsManager.getSettings().apiKey);
     }
 
-    /** An episode with its video sources. */
-    public h_2<EpisodeItem> getEpisodeStream(String episodeId, String code) {
-        return seriesApi.getSeriesEpisode(episodeId, code);
+    /** A series episode with its videos, by its id (series/episodeshow), with the given code. */
+    public h_2<plans.PlansResponse> getEpisodeStream(String episodeId, String code) {
+        return apiService.getSeriesEpisodeTMDBDetail(episodeId, code);
     }
 
     /** Reports a problem with a title; the backend keeps the title and message. */

@@ -631,7 +631,10 @@ public class ValleVoActivity extends AppCompatActivity {
      */
     public final void showSourceChooser(History history, Media media) {
         if (history != null) {
-            SchedulerUtil.applyScheduler(repository.getEpisodeById(history.episodeId).subscribeOn(be.a_2.b))
+            SchedulerUtil.applyScheduler(repository.getEpisodeStream(
+                            history.episodeId,
+                            appConfig.getSettings().apiToken
+                    ).subscribeOn(be.a_2.b))
                     .subscribe(new EpisodeStreamCallback(history, media) {
                         @Override
                         public void onComplete() {
@@ -753,7 +756,7 @@ public class ValleVoActivity extends AppCompatActivity {
             // throws NullPointerException at toString below.
             Integer movie_id = media.getSeasons().get(0).getEpisodes().get(0).getId();
 
-            SchedulerUtil.applyScheduler(repository.getEpisodeById(movie_id.toString()).subscribeOn(be.a_2.b))
+            SchedulerUtil.applyScheduler(repository.getEpisodeStream(movie_id.toString(), appConfig.getSettings().apiToken).subscribeOn(be.a_2.b))
                     .subscribe(new SeasonStreamCallback(history, media) {
                         @Override
                         public void onComplete() {
