@@ -152,7 +152,7 @@ public class MediaRepository {
 
     /** A series episode with its videos, by its id (series/episodeshow), with the current settings' code. */
     public h_2<plans.PlansResponse> getEpisodeById(String id) {
-        return apiService.getSeriesEpisodeTMDBDetail(id, settingsManager.getSettings().apiKey);
+        return getEpisodeStream(id, settingsManager.getSettings().apiKey);
     }
 
     /** A series episode with its videos, by its id (series/episodeshow), with the given code. */
