@@ -5,11 +5,13 @@ import android.content.SharedPreferences;
 import ads.AdsResponse;
 
 import com.google.gson.Gson;
+import com.torbetix.util.AppUtils;
 
 /**
  * The server's settings and ads config, kept as JSON in the app's SharedPreferences so that every
  * screen (and the next start) reads what the splash screen last loaded. Before the first load the
- * getters answer an empty response, never null, as the callers read them without checks.
+ * getters answer an empty response, never null, as the callers read them without checks, with the
+ * app's own API code.
  */
 public class SettingsProvider {
 
@@ -32,8 +34,13 @@ public class SettingsProvider {
         write(KEY_ADS, config);
     }
 
+    /** The stored settings; their API code is the app's own (AppUtils.getApiCode) while they carry none. */
     public SettingsResponse getSettings() {
-        return read(KEY_SETTINGS, SettingsResponse.class);
+        SettingsResponse settings = read(KEY_SETTINGS, SettingsResponse.class);
+        if (settings.apiKey == null) {
+            settings.apiKey = AppUtils.getApiCode();
+        }
+        return settings;
     }
 
     /** The same settings, read where the code calls them the holder, the preferences or the provided value. */

@@ -3,10 +3,9 @@ package com.torbetix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.facebook.internal.FacebookInitProvider;
 
@@ -30,7 +29,7 @@ import tokens.TokenManager;
 
 /**
  * J33: a signed-in user's account button in the home drawer's header logs out: the token is
- * cleared and the splash starts again.
+ * cleared and the splash starts again, which goes on to the home rows as a fresh start does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutFromHomeTest {
@@ -63,7 +62,11 @@ public class LogoutFromHomeTest {
         StartDriver.settle(Duration.ofMillis(500));
 
         assertNull(tokens.getToken().getAccessToken());
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals("com.torbetix.ui.splash.SplashActivity", next.getComponent().getClassName());
+        Activity splash = driver.follow(Duration.ZERO, Duration.ofMillis(500));
+        assertEquals("com.torbetix.ui.splash.SplashActivity", splash.getClass().getName());
+        // The stored settings went with the log out: the app's own API code loads them again.
+        Activity again = driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(3));
+        assertEquals("com.torbetix.ui.base.BaseActivity", again.getClass().getName());
+        assertTrue(StartDriver.texts(again).toString(), StartDriver.texts(again).contains("Iron Harbor"));
     }
 }

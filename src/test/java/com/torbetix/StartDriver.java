@@ -29,8 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
-import settings.SettingsProvider;
-import settings.SettingsResponse;
 
 /**
  * Starts the app as its launcher does, under Robolectric with the manifest's application class,
@@ -42,16 +40,13 @@ public final class StartDriver {
     public final List<Activity> screens = new ArrayList<>();
 
     /**
-     * Starts the stand-in backend on a free port and points the app's base URL at it. The app's requests carry
-     * the stored settings' API code, which a fresh install lacks (its source is not in the tree), so the settings
-     * store gets the one the stand-in backend accepts; the server's settings replace it on the splash's load.
+     * Starts the stand-in backend on a free port and points the app's base URL at it, and sets the app's API
+     * code, which its requests carry until the server's settings name one.
      */
     public static void startBackend() throws IOException {
         BackendServer.start(0);
         System.setProperty(AppUtils.BASE_URL_PROPERTY, BackendServer.baseUrl());
-        SettingsResponse stored = new SettingsResponse();
-        stored.apiKey = "code";
-        new SettingsProvider(app.di2.AppModule.preferences()).saveSettings(stored);
+        System.setProperty(AppUtils.API_CODE_PROPERTY, "stand-in");
     }
 
     /** Registers a user on the backend and stores its token as the app's login does; answers the app's API. */

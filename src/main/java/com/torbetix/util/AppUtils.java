@@ -40,6 +40,12 @@ public final class AppUtils {
      */
     public static final String BASE_URL_PROPERTY = "torbetix.base_url";
 
+    /**
+     * The setting that holds the app's API code, the {code} every request carries until the server's
+     * settings name one (e.g. -Dtorbetix.api_code=...). The start command and the tests set it.
+     */
+    public static final String API_CODE_PROPERTY = "torbetix.api_code";
+
     public static final String VLC_PACKAGE = "org.videolan.vlc";
     public static final String MX_PLAYER_PACKAGE = "com.mxtech.videoplayer.ad";
     public static final String WEB_VIDEO_CAST_PACKAGE = "com.instantbits.cast.webvideo";
@@ -67,6 +73,11 @@ public final class AppUtils {
             throw new IllegalStateException("The base URL is not set: start with -D" + BASE_URL_PROPERTY + "=http://host:port/");
         }
         return url.endsWith("/") ? url : url + "/";
+    }
+
+    /** The app's API code, from its setting (see API_CODE_PROPERTY); null while it is not set. */
+    public static String getApiCode() {
+        return System.getProperty(API_CODE_PROPERTY);
     }
 
     /** The TMDB-shaped API, served under the backend's base URL. */
