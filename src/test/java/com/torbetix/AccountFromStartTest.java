@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.torbetix.ui.login.LoginActivity;
 import com.torbetix.ui.login.PasswordForget;
@@ -30,7 +32,8 @@ import tokens.TokenManager;
 
 /**
  * J30-J32 from the app's start: the home drawer's login button opens the login screen, whose access
- * code opens the form; from there the user logs in, registers, or resets a forgotten password.
+ * code opens the form; from there the user logs in, registers, or resets a forgotten password (whose last
+ * dialog says the password was updated, and its button leads to the login screen).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountFromStartTest {
@@ -98,7 +101,11 @@ public class AccountFromStartTest {
         forget.findViewById(R.id.btn_update_password).performClick();
         StartDriver.await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog done = ShadowDialog.getLatestDialog();
-        done.findViewById(R.id.bt_getcode).performClick();
+        TextView toLogin = done.findViewById(R.id.bt_getcode);
+        assertEquals(forget.getString(R.string.password_updated),
+                ((TextView) ((ViewGroup) toLogin.getParent()).getChildAt(0)).getText().toString());
+        assertEquals(forget.getString(R.string.login), toLogin.getText().toString());
+        toLogin.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(forget).getNextStartedActivity().getComponent().getClassName());
         assertNotNull(api.login(email, "new-secret").blockingFirst().getAccessToken());
     }
