@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for the Vungle SDK's Vungle (not served here): only what the app calls. Init succeeds, a load
- * reports loaded, and a play reports start, viewed, rewarded and end.
+ * reports loaded, and a play reports start, viewed, rewarded and end (to its callback, where one is given).
  */
 public final class Vungle {
     private Vungle() {}
@@ -19,6 +19,9 @@ public final class Vungle {
     }
 
     public static void playAd(String placementId, AdConfig config, PlayAdCallback callback) {
+        if (callback == null) {
+            return;
+        }
         callback.onAdStart(placementId);
         callback.onAdViewed(placementId);
         callback.onAdRewarded(placementId);

@@ -447,13 +447,81 @@ public final class AppUtils {
         activity.getResources().updateConfiguration(config, activity.getResources().getDisplayMetrics());
     }
 
-    // The series screen's ad calls. The ad networks are stand-ins, so the popup, video, native and
-    // extra ads show nothing; the image banner and the AppLovin interstitial run.
+    // The series screen's ad calls.
 
+    /** The popup (popup_enabled 1): the page at popupUrl in a dialog over the screen. */
     public static void showPopup(Activity activity, int enabled, String popupId, String popupUrl) {
+        if (enabled == 1 && popupUrl != null) {
+            android.webkit.WebView page = new android.webkit.WebView(activity);
+            page.setWebViewClient(new android.webkit.WebViewClient());
+            page.loadUrl(popupUrl);
+            android.app.Dialog popup = new android.app.Dialog(activity);
+            popup.setContentView(page);
+            popup.show();
+        }
     }
 
+    /**
+     * The interstitial of the network the settings name (one of the networks' names in the strings), for the
+     * unit: shown once it has loaded.
+     */
     public static void loadInterstitialAd(Activity activity, String network, String unitId, String key) {
+        if (activity.getString(com.torbetix.R.string.admob).equals(network)) {
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, unitId, new com.google.android.gms.ads.AdRequest.Builder().build(),
+                    new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                            ad.show(activity);
+                        }
+                    });
+        } else if (activity.getString(com.torbetix.R.string.facebook).equals(network)) {
+            com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(activity, unitId);
+            ad.loadAd(ad.buildLoadAdConfig().withAdListener(new com.facebook.ads.InterstitialAdListener() {
+                @Override public void onError(com.facebook.ads.Ad a, com.facebook.ads.AdError error) {}
+                @Override public void onAdLoaded(com.facebook.ads.Ad a) { ad.show(); }
+                @Override public void onAdClicked(com.facebook.ads.Ad a) {}
+                @Override public void onLoggingImpression(com.facebook.ads.Ad a) {}
+                @Override public void onInterstitialDisplayed(com.facebook.ads.Ad a) {}
+                @Override public void onInterstitialDismissed(com.facebook.ads.Ad a) {}
+            }).build());
+        } else if (activity.getString(com.torbetix.R.string.applovin).equals(network)) {
+            com.applovin.mediation.ads.MaxInterstitialAd ad = new com.applovin.mediation.ads.MaxInterstitialAd(unitId, activity);
+            ad.setListener(new com.applovin.mediation.MaxAdListener() {
+                @Override public void onAdLoaded(com.applovin.mediation.MaxAd a) { ad.showAd(); }
+                @Override public void onAdDisplayed(com.applovin.mediation.MaxAd a) {}
+                @Override public void onAdHidden(com.applovin.mediation.MaxAd a) {}
+                @Override public void onAdClicked(com.applovin.mediation.MaxAd a) {}
+                @Override public void onAdLoadFailed(String id, com.applovin.mediation.MaxError error) {}
+                @Override public void onAdDisplayFailed(com.applovin.mediation.MaxAd a, com.applovin.mediation.MaxError error) {}
+            });
+            ad.loadAd();
+        } else if (activity.getString(com.torbetix.R.string.unityads).equals(network)) {
+            loadUnityInterstitial(activity, 1, unitId, null);
+        } else if (activity.getString(com.torbetix.R.string.vungle).equals(network)) {
+            com.vungle.warren.Vungle.loadAd(unitId, new com.vungle.warren.LoadAdCallback() {
+                @Override public void onAdLoad(String id) { com.vungle.warren.Vungle.playAd(id, new com.vungle.warren.AdConfig(), null); }
+                @Override public void onError(String id, com.vungle.warren.error.VungleException e) {}
+            });
+        } else if (activity.getString(com.torbetix.R.string.ironsource).equals(network)) {
+            com.ironsource.mediationsdk.IronSource.setInterstitialListener(new com.ironsource.mediationsdk.sdk.InterstitialListener() {
+                @Override public void onInterstitialAdReady() { com.ironsource.mediationsdk.IronSource.showInterstitial(unitId); }
+                @Override public void onInterstitialAdLoadFailed(com.ironsource.mediationsdk.logger.IronSourceError error) {}
+                @Override public void onInterstitialAdOpened() {}
+                @Override public void onInterstitialAdClosed() {}
+                @Override public void onInterstitialAdShowSucceeded() {}
+                @Override public void onInterstitialAdShowFailed(com.ironsource.mediationsdk.logger.IronSourceError error) {}
+                @Override public void onInterstitialAdClicked() {}
+            });
+            com.ironsource.mediationsdk.IronSource.loadInterstitial();
+        } else if (activity.getString(com.torbetix.R.string.appnext).equals(network)) {
+            com.appnext.ads.interstitial.Interstitial ad = new com.appnext.ads.interstitial.Interstitial(activity, unitId);
+            ad.loadAd();
+            ad.showAd();
+        } else if (activity.getString(com.torbetix.R.string.startapp).equals(network)) {
+            com.startapp.sdk.adsbase.StartAppAd.showAd(activity);
+        } else if (activity.getString(com.torbetix.R.string.appodeal).equals(network)) {
+            com.appodeal.ads.Appodeal.show(activity, com.appodeal.ads.Appodeal.INTERSTITIAL);
+        }
     }
 
     /** Shows the configured banner image in the container. */
@@ -463,7 +531,9 @@ public final class AppUtils {
         container.addView(image);
     }
 
+    /** The video interstitial (enabled "1"): Unity Ads' ad for the placement, as the other screens show it. */
     public static void loadVideoAd(Activity activity, String enabled, String unitId, settings.SettingsProvider settings) {
+        loadUnityInterstitial(activity, "1".equals(enabled) ? 1 : 0, unitId, settings);
     }
 
     public static void logAdEvent(String key, String value) {

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,12 +20,16 @@ import com.torbetix.data.local.entity.Media;
 import app.media.actions.MediaListAdapter2;
 import backend.BackendServer;
 
+import com.unity3d.ads.UnityAds;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 
 /**
  * Issue 12: a tap on a card of the home screen's popular-series row (rv_series_popular, whose adapter opens
@@ -30,6 +37,8 @@ import java.time.Duration;
  * its name, its seasons in the season picker and its episode count (the stand-in's first series by views has
  * two seasons of 2 and 1 episodes). The screen's licence check stays: hasLaunched is never set, so the
  * related-titles answer calls finishAffinity().
+ * J37: with the server's popup, interstitial (banner_network) and video ad (interstitial_enabled) settings on,
+ * the series screen shows the popup page and the two ads (through the ad stand-in that keeps what it showed).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesDetailsFromHomeTest {
@@ -62,5 +71,28 @@ public class SeriesDetailsFromHomeTest {
         assertEquals("2", series.binding.seasonCountText.getText().toString());
         assertEquals("3", series.binding.errorText.getText().toString());
         assertTrue(series.isFinishing());
+    }
+
+    @Test
+    public void withTheAdSettingsOnTheSeriesScreenShowsItsPopupInterstitialAndVideoAd() throws Exception {
+        StartDriver.startBackend();
+        String popupUrl = BackendServer.baseUrl() + "webview";
+        BackendServer.setSetting("popup_enabled", "1");
+        BackendServer.setSetting("popup_url", popupUrl);
+        BackendServer.setSetting("banner_network", "UnityAds");
+        BackendServer.setSetting("banner_unit", "series-interstitial");
+        BackendServer.setSetting("interstitial_enabled", "1");
+        BackendServer.setSetting("interstitial_id", "series-video");
+        StartDriver driver = new StartDriver();
+        Activity main = driver.launchToHome();
+        RecyclerView popular = main.findViewById(R.id.rv_series_popular);
+        ((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout.performClick();
+        driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+
+        Dialog popup = ShadowDialog.getLatestDialog();
+        WebView page = (WebView) ((ViewGroup) popup.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(popupUrl, shadowOf(page).getLastLoadedUrl());
+        assertTrue(UnityAds.shownPlacements().toString(),
+                UnityAds.shownPlacements().containsAll(List.of("series-interstitial", "series-video")));
     }
 }
