@@ -3,9 +3,12 @@ package detailhelpers;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torbetix.R;
 import com.torbetix.data.local.entity.Media;
+import com.torbetix.data.model.credits.Cast;
 import com.torbetix.data.model.genres.Genre;
 import com.torbetix.data.model.media.Resume;
 import com.torbetix.ui.moviedetails.MovieDetailsActivity;
@@ -13,16 +16,23 @@ import com.torbetix.util.AppUtils;
 
 import java.text.ParseException;
 import java.util.Arrays;
+import java.util.List;
 
 import app.ads2.ResumeHelper;
+import app.credits.CreditsResponse;
 import app.databinding.SeriesDetailsBaseBinding;
 import app.moviedetails.ads.MovieDetailsActionListener;
+import app.ui.download.CastAdapter;
+import app.vallevo.RelatedAdapter;
+import plans.PlansResponse;
 
 /**
  * Observer of the movie details screen. kind 0 (and 6, the reload after a comment is deleted) takes the loaded movie (a Media) and binds it: poster, title,
  * release year, overview, rating, views, premium mark and the action buttons (MovieDetailsActionListener's kinds
- * 0 comments, 1 download, 2 report, 3 trailer, 4 watchlist, 5 share, 6 play), then shows the content. kinds 1
- * (local) and 2 (server) take the movie's Resume and show how far it was watched on this device.
+ * 0 comments, 1 download, 2 report, 3 trailer, 4 watchlist, 5 share, 6 play), its genre, its cast (first tab: the
+ * movie's own, or with the cast source "IMDB" the credits by its TMDB id, kind 4) and its related titles (second tab,
+ * kind 3), then shows the content. kinds 1 (local) and 2 (server) take the movie's Resume and show how far it was
+ * watched on this device.
  */
 public final class MovieDetailObserver implements Observer<Object> {
     public final MovieDetailsActivity activity;
@@ -37,6 +47,13 @@ public final class MovieDetailObserver implements Observer<Object> {
     public void onChanged(Object value) {
         if (kind == 0 || kind == 6) {
             bindMovie((Media) value);
+        } else if (kind == 3) {
+            RelatedAdapter related = new RelatedAdapter();
+            related.items = ((PlansResponse) value).getRelateds();
+            showList(activity.binding.secondTabContent, related);
+            activity.binding.facebookWrapLayout.setVisibility(related.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        } else if (kind == 4) {
+            showCast(new CastAdapter(activity.appConfig, activity, false), ((CreditsResponse) value).getCast());
         } else {
             showResume((Resume) value);
         }
@@ -56,6 +73,7 @@ public final class MovieDetailObserver implements Observer<Object> {
         for (Genre genre : movie.getGenres()) {
             activity.genreName = genre.getName();
         }
+        binding.episodesTxt.setText(activity.genreName);
         binding.episodePremium.setText(movie.getOverview());
         binding.tvTotal.setText(String.valueOf(movie.getVoteAverage()));
         binding.ratingBar.setRating(movie.getVoteAverage() / 2);
@@ -71,9 +89,33 @@ public final class MovieDetailObserver implements Observer<Object> {
         binding.playButton.setOnClickListener(new MovieDetailsActionListener(activity, movie, 6));
         binding.backdropImage.setOnClickListener(v -> activity.onBackPressed());
 
+        if (activity.appConfig.getSettings().getCastSource().equals("IMDB")) {
+            if (movie.getTmdbId() != null) {
+                activity.viewModel.loadCredits(Integer.parseInt(movie.getTmdbId()));
+                activity.viewModel.creditsLiveData.observe(activity, new MovieDetailObserver(activity, 4));
+            }
+        } else {
+            showCast(new CastAdapter(activity.appConfig, activity, true), movie.getCast());
+        }
+        activity.viewModel.loadRelated(Integer.parseInt(movie.getId()));
+        activity.viewModel.relatedLiveData.observe(activity, new MovieDetailObserver(activity, 3));
+
         binding.loadingProgress.setVisibility(View.GONE);
         binding.detailsScroll.setVisibility(View.VISIBLE);
         binding.infoLayout.setVisibility(View.VISIBLE);
+    }
+
+    final void showCast(CastAdapter castAdapter, List<Cast> casts) {
+        castAdapter.casts = casts;
+        activity.castAdapter = castAdapter;
+        showList(activity.binding.firstTabContent, castAdapter);
+    }
+
+    /** A horizontal list, as the other details screens show their cast and related titles. */
+    final void showList(RecyclerView list, RecyclerView.Adapter<?> adapter) {
+        list.setAdapter(adapter);
+        list.setNestedScrollingEnabled(false);
+        list.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
     }
 
     /** A resume point shows only when it was saved on this device; otherwise the resume views are hidden. */

@@ -250,7 +250,7 @@ public abstract class SeriesDetailsBaseBinding extends ViewDataBinding  {
         this.bannerLayout = bottomLayout;
         this.detailsScroll = episodeScrollView;
         this.scrollView = episodeScrollView;
-        this.genreText = episodesTxt;
+        this.genreText = date;
         this.loadingProgress = facebookDownloadProgress;
         this.progressBar = facebookDownloadProgress;
         this.seasonTabs = episodesTab;

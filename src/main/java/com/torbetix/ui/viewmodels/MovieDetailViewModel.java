@@ -42,6 +42,9 @@ public class MovieDetailViewModel extends ViewModel {
     public final MutableLiveData<String> slug = new MutableLiveData<>();
     public final MutableLiveData<Integer> movieId = new MutableLiveData<>();
     public final MutableLiveData<plans.PlansResponse> commentsLiveData = new MutableLiveData<>();
+    /** The movie's related titles and its TMDB credits. */
+    public final MutableLiveData<plans.PlansResponse> relatedLiveData = new MutableLiveData<>();
+    public final MutableLiveData<app.credits.CreditsResponse> creditsLiveData = new MutableLiveData<>();
 
     public MovieDetailViewModel(MediaRepository mediaRepository, SettingsProvider settings) {
         this.mediaRepository = mediaRepository;
@@ -67,6 +70,20 @@ public class MovieDetailViewModel extends ViewModel {
         kd.h_2<Media> single = SchedulerUtil.applyScheduler(mediaRepository.apiService
                 .loadMovieSource(String.valueOf(id), settings.getSettings().apiKey).g(be.a_2.b));
         disposables.b(single.e(movieDetail::setValue, throwable -> onError(this, throwable)));
+    }
+
+    /** The titles related to the movie, posted to relatedLiveData. */
+    public void loadRelated(int id) {
+        kd.h_2<plans.PlansResponse> single = SchedulerUtil.applyScheduler(mediaRepository.apiService
+                .getMediaRelateds(id, settings.getSettings().apiKey).g(be.a_2.b));
+        disposables.b(single.e(relatedLiveData::setValue, throwable -> onError(this, throwable)));
+    }
+
+    /** The movie's credits by its TMDB id, posted to creditsLiveData. */
+    public void loadCredits(int tmdbId) {
+        kd.h_2<app.credits.CreditsResponse> single = SchedulerUtil.applyScheduler(mediaRepository.creditsApi
+                .getMovieCredits(tmdbId, settings.getSettings().getTmdbApiKey()).g(be.a_2.b));
+        disposables.b(single.e(creditsLiveData::setValue, throwable -> onError(this, throwable)));
     }
 
     /** The movie's comments, posted to commentsLiveData. */

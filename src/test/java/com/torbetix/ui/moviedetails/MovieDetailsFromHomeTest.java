@@ -13,6 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torbetix.R;
 import com.torbetix.StartDriver;
 import com.torbetix.data.local.entity.Media;
+import com.torbetix.data.model.credits.Cast;
+import com.torbetix.ui.casts.CastDetailsActivity;
+
+import app.ui.download.CastAdapter;
+import app.vallevo.RelatedAdapter;
 
 import app.media.actions.MediaListAdapter4;
 import backend.BackendServer;
@@ -29,6 +34,8 @@ import java.util.List;
  * J3: a tap on a card of the home screen's latest-movies row opens the movie details screen with that movie,
  * which loads it from the backend and shows its title and overview. The screen's check of a stored entry (showReleaseYear)
  * still finishes the screen, as the app has none stored; it runs after the title is bound and does not return early.
+ * Iron Harbor's screen also shows its genre, lists its cast (a tapped actor opens the actor screen) and the movies
+ * that share a genre with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsFromHomeTest {
@@ -59,5 +66,30 @@ public class MovieDetailsFromHomeTest {
         List<String> texts = StartDriver.texts(details);
         assertTrue(texts.toString(), texts.contains(title));
         assertTrue(texts.toString(), texts.contains(movie.getOverview()));
+    }
+
+    @Test
+    public void ironHarborListsItsGenreCastAndRelatedMovies() throws Exception {
+        StartDriver.startBackend();
+        StartDriver driver = new StartDriver();
+        RecyclerView latest = driver.launchToHome().findViewById(R.id.rv_latest);
+        for (int i = 0; i < latest.getAdapter().getItemCount(); i++) {
+            latest.scrollToPosition(i);
+            StartDriver.settle(Duration.ZERO);
+            MediaListAdapter4.MediaViewHolder card = (MediaListAdapter4.MediaViewHolder) latest.findViewHolderForAdapterPosition(i);
+            if (card.binding.titleText.getText().toString().equals("Iron Harbor")) card.binding.rootLayout.performClick();
+        }
+        MovieDetailsActivity details = (MovieDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        RelatedAdapter related = (RelatedAdapter) details.binding.secondTabContent.getAdapter();
+
+        assertTrue(StartDriver.texts(details).toString(), StartDriver.texts(details).containsAll(List.of("Drama", "Ada Marsh")));
+        assertEquals("Ben Okafor", details.castAdapter.casts.get(1).getName());
+        assertEquals("The Quiet Orbit", related.items.get(0).getTitle());
+        assertEquals(1, related.getItemCount());
+
+        ((CastAdapter.CastViewHolder) details.binding.firstTabContent.findViewHolderForAdapterPosition(0)).binding.container.performClick();
+        Intent actor = shadowOf(details).getNextStartedActivity();
+        assertEquals(CastDetailsActivity.class.getName(), actor.getComponent().getClassName());
+        assertEquals("Ada Marsh", ((Cast) actor.getParcelableExtra("cast")).getName());
     }
 }
