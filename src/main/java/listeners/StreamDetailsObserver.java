@@ -3,6 +3,8 @@ package listeners;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torbetix.R;
 import com.torbetix.data.local.entity.Media;
@@ -13,13 +15,16 @@ import com.torbetix.util.AppUtils;
 
 import app.streaming.listeners.MediaActionListener;
 import app.streaming.listeners.ShareClickListener;
+import app.streaming.listeners.StreamListAdapter;
+import plans.PlansResponse;
 
 /**
- * Draws the live stream that StreamingetailsActivity loaded (kind 0, the only kind the screen observes with): the
+ * Draws the live stream that StreamingetailsActivity loaded (kind 0, the kind the screen observes with): the
  * title, overview, poster, genre, views and premium mark, the favourite state, and the buttons (report, favourite,
- * play, share); then it takes the progress bar away and shows the content.
+ * play, share); then it takes the progress bar away, shows the content and loads the related streams, which kind 1
+ * lists.
  */
-public final class StreamDetailsObserver implements Observer<Media> {
+public final class StreamDetailsObserver implements Observer<Object> {
     public final StreamingetailsActivity activity;
     public final int kind;
 
@@ -29,8 +34,18 @@ public final class StreamDetailsObserver implements Observer<Media> {
     }
 
     @Override
-    public void onChanged(Media media) {
+    public void onChanged(Object value) {
         StreamingetailsActivity screen = activity;
+        if (kind == 1) {
+            StreamListAdapter related = new StreamListAdapter();
+            related.items = ((PlansResponse) value).getRelateds();
+            related.context = screen;
+            screen.binding.likeRecyclerView.setAdapter(related);
+            screen.binding.likeRecyclerView.setLayoutManager(new LinearLayoutManager(screen, RecyclerView.HORIZONTAL, false));
+            screen.binding.relatedNotFound.setVisibility(related.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+            return;
+        }
+        Media media = (Media) value;
         screen.currentMedia = media;
         screen.streamTitle = media.getTitle();
         screen.streamUrl = media.getLink();
@@ -59,5 +74,7 @@ public final class StreamDetailsObserver implements Observer<Media> {
         screen.binding.resumeProgressBar.setVisibility(View.GONE);
         screen.binding.scrollView.setVisibility(View.VISIBLE);
         screen.binding.playButtonIcon.setVisibility(View.VISIBLE);
+        screen.detailViewModel.loadRelated(Integer.parseInt(media.getId()));
+        screen.detailViewModel.favoritesLiveData.observe(screen, new StreamDetailsObserver(screen, 1));
     }
 }

@@ -66,6 +66,13 @@ public class StreamingDetailViewModel extends ViewModel {
                 new StreamingDetailErrorConsumer(this, 0)));
     }
 
+    /** The streams related to the given one, posted to favoritesLiveData. */
+    public void loadRelated(int id) {
+        h_2 single = SchedulerUtil.applyScheduler(repository.mainApi.getStreamingRelated(id, settings.getSettings().apiKey).g(be.a_2.b));
+        disposables.b(single.e(LiveDataMapper.create(favoritesLiveData, favoritesLiveData, 22),
+                new StreamingDetailErrorConsumer(this, 1)));
+    }
+
     /**
      * streamsLiveData is not held in disposables; its publisher subscription ends when its
      * observers go inactive.

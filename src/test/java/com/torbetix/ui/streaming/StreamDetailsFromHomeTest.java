@@ -15,6 +15,7 @@ import com.torbetix.R;
 import com.torbetix.StartDriver;
 
 import app.streaming.listeners.MediaListAdapter;
+import app.streaming.listeners.StreamListAdapter;
 import backend.BackendServer;
 
 import org.junit.After;
@@ -27,7 +28,8 @@ import java.util.List;
 
 /**
  * J6: a tap on a card of the home screen's live-TV row (rv_latest_streaming) opens the stream screen, which loads
- * the stream from the backend and shows its name, genre and overview, with the play button shown.
+ * the stream from the backend and shows its name, genre and overview, with the play button shown, and lists the
+ * streams that share a genre with it; a tap on one opens that stream's screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StreamDetailsFromHomeTest {
@@ -57,5 +59,13 @@ public class StreamDetailsFromHomeTest {
         assertTrue(texts.toString(), texts.contains(name));
         assertTrue(texts.toString(), texts.contains("Around-the-clock news (stand-in stream)."));
         assertEquals(View.VISIBLE, stream.binding.playButtonIcon.getVisibility());
+
+        StartDriver.await(() -> stream.binding.likeRecyclerView.getChildCount() > 0);
+        StreamListAdapter.StreamListViewHolder related = (StreamListAdapter.StreamListViewHolder)
+                stream.binding.likeRecyclerView.getChildViewHolder(stream.binding.likeRecyclerView.getChildAt(0));
+        assertEquals("Stadium Live", related.binding.titleText.getText().toString());
+        related.binding.itemLayout.performClick();
+        StreamingetailsActivity next = (StreamingetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(2));
+        assertEquals("Stadium Live", next.binding.titleText.getText().toString());
     }
 }
