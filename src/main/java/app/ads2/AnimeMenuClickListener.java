@@ -180,10 +180,10 @@ public final class AnimeMenuClickListener implements android.view.View.OnClickLi
                 AnimeDetailsActivity act3 = activity;
                 Media m3 = media;
                 
-                // The trailer uses the original name and preview path, not the display name and
-                // poster.
+                // The trailer is the preview path, titled with the original name rather than the
+                // display name.
                 String titleStr = m3.getOriginalName();
-                String posterStr = m3.getPreviewPath();
+                String trailerStr = m3.getPreviewPath();
                 String backdropStr = m3.getBackdrop();
                 String overviewStr = m3.getOverview();
                 
@@ -193,7 +193,7 @@ public final class AnimeMenuClickListener implements android.view.View.OnClickLi
                 if (wifiOnly && NetworkChecker.isOnMobileData(act3)) {
                     ActivityHelper.showWifiWarning(act3);
                 } else {
-                    AppUtils.startTrailer(act3, titleStr, posterStr, backdropStr, act3.settingsManager, overviewStr);
+                    AppUtils.startTrailer(act3, trailerStr, titleStr, backdropStr, act3.settingsManager, overviewStr);
                 }
                 break;
             }

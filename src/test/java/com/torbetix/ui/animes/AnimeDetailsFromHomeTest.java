@@ -14,6 +14,7 @@ import com.torbetix.R;
 import com.torbetix.StartDriver;
 
 import app.ads2.MediaAdapter;
+import app.model3.PlaybackItem;
 import backend.BackendServer;
 
 import org.junit.After;
@@ -28,7 +29,8 @@ import java.util.List;
  * J5: a tap on a card of the home screen's anime row (rv_animes) opens the anime screen, which loads the anime from
  * the backend and shows its name, its cast, its season in the season picker and that season's episodes (the
  * stand-in's latest anime has one season, whose first episode is "Spring Wound"). The screen's licence check stays: it
- * finishes the screen once the anime is drawn, as the screen was not opened from a notification.
+ * finishes the screen once the anime is drawn, as the screen was not opened from a notification. Its trailer button
+ * plays the anime's trailer in the in-app player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeDetailsFromHomeTest {
@@ -61,5 +63,11 @@ public class AnimeDetailsFromHomeTest {
         assertEquals("Spring Wound", anime.serversAdapter.episodes.get(0).getName());
         assertEquals(1, anime.binding.castRecycler.getAdapter().getItemCount());
         assertTrue(anime.isFinishing());
+
+        anime.binding.actionButton.performClick();
+        Intent player = shadowOf(anime).getNextStartedActivity();
+        assertEquals("com.torbetix.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav?trailer",
+                ((PlaybackItem) player.getSerializableExtra("easyplex_media_key")).getUri().toString());
     }
 }
