@@ -28,6 +28,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.torbetix.R;
 import com.torbetix.data.local.entity.Media;
+import com.torbetix.ui.viewmodels.MovieDetailViewModel;
 
 import app.genres.MultiClickListener;
 import app.model3.PlaybackItem;
@@ -38,8 +39,8 @@ import settings.SettingsProvider;
 import startup.DownloadStatusUtil;
 
 /**
- * Movie screen opened from a push notification (extra "movie": the media). The play button runs
- * the access check of MultiClickListener; the "Up next" countdown clicks the next button.
+ * Movie screen opened from a push notification (extra "movie": the media). It loads the movie by the pushed id; the
+ * play button then runs the access check of MultiClickListener on it; the "Up next" countdown clicks the next button.
  */
 public class MovieNotificationLaunchActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAGS = 0;
@@ -138,8 +139,17 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         setContentView(binding.rootView);
         media = getIntent().getParcelableExtra("movie");
         if (media != null) binding.movieTitle.setText(media.getTitle());
-        binding.playButton.setOnClickListener(new MultiClickListener(this, (Media) media));
-        binding.nextButton.setOnClickListener(new MultiClickListener(this, (Media) media));
+        MovieDetailViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
+        viewModel.movieDetail.observe(this, this::showMovie);
+        if (media != null) viewModel.loadMovie(Integer.parseInt(media.getId()));
+    }
+
+    /** The movie loaded by the pushed id: its title, and the buttons play it. */
+    void showMovie(Media movie) {
+        media = movie;
+        binding.movieTitle.setText(movie.getTitle());
+        binding.playButton.setOnClickListener(new MultiClickListener(this, movie));
+        binding.nextButton.setOnClickListener(new MultiClickListener(this, movie));
     }
 
     @Override

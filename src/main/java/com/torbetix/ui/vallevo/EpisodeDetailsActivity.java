@@ -11,24 +11,30 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.torbetix.R;
 import com.torbetix.data.local.entity.History;
 import com.torbetix.data.model.episode.LatestEpisodes;
 
+import app.ads2.SchedulerUtil;
 import app.genres.MultiClickListener;
 import app.model3.PlaybackItem;
 import app.vallevo.EpisodeClickListener;
 import config.AppConfigHolder;
 import config.ConfigProvider;
+import media.MediaItem2;
+import plans.PlansResponse;
 import repository.MediaRepository;
 import startup.DownloadStatusUtil;
 import settings.SettingsProvider;
 
 /**
  * Episode screen opened from a push notification (extras "movie": the episode, "type": serie or
- * anime). It shows the episode with an "Up next" countdown; the next button plays the episode
- * through the premium/watch-ads check of MultiClickListener.
+ * anime). It loads the episode by its pushed episode id (the serie's or anime's showEpisodeNotif
+ * route) and shows it with an "Up next" countdown; the next button plays the episode through the
+ * premium/watch-ads check of MultiClickListener.
  */
 public class EpisodeDetailsActivity extends AppCompatActivity {
     public static final int NO_FLAGS = 0;
@@ -88,10 +94,25 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         binding = new Binding(getLayoutInflater().inflate(R.layout.activity_episode_details, null));
         setContentView(binding.root);
         episode = (LatestEpisodes) getIntent().getSerializableExtra("movie");
-        if (episode != null) binding.episodeTitle.setText(episode.getName());
         binding.backButton.setOnClickListener(new EpisodeClickListener(this, 0));
         binding.nextEpisodeText.setOnClickListener(new EpisodeClickListener(this, 1));
-        binding.nextButton.setOnClickListener(new MultiClickListener(this, (LatestEpisodes) episode));
+        if (episode == null) return;
+        String id = String.valueOf(episode.getEpisodeId());
+        String code = settingsProvider.getSettings().apiKey;
+        kd.h_2<PlansResponse> request = "anime".equals(getIntent().getStringExtra("type"))
+                ? mediaRepository.apiService.getNextAnimeEpisode(id, code) : mediaRepository.apiService.getNextSeriesEpisode(id, code);
+        SchedulerUtil.applyScheduler(request.g(be.a_2.b)).e(plans -> showEpisode(((PlansResponse) plans).getEpisodes().get(0)),
+                throwable -> sl.a_2.a.d("In onError()%s", ((Throwable) throwable).getMessage()));
+    }
+
+    /** The episode loaded by the pushed id, kept with the push's type: its name, and the next button plays it. */
+    void showEpisode(MediaItem2 loaded) {
+        Gson gson = new Gson();
+        JsonObject json = gson.toJsonTree(loaded).getAsJsonObject();
+        json.addProperty("type", episode.getType());
+        episode = gson.fromJson(json, LatestEpisodes.class);
+        binding.episodeTitle.setText(episode.getName());
+        binding.nextButton.setOnClickListener(new MultiClickListener(this, episode));
     }
 
     @Override

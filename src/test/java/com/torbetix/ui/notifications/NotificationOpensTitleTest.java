@@ -3,6 +3,7 @@ package com.torbetix.ui.notifications;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +11,9 @@ import android.content.Intent;
 import com.google.firebase.messaging.RemoteMessage;
 import com.torbetix.StartDriver;
 import com.torbetix.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.torbetix.ui.vallevo.EpisodeDetailsActivity;
+
+import app.model3.PlaybackItem;
 
 import backend.BackendServer;
 
@@ -27,8 +31,10 @@ import java.util.Map;
 
 /**
  * J7: after the app has started, a push message about a movie reaches the messaging service, which posts a
- * notification; the notification's intent opens the movie screen for notifications, which shows the movie's title.
- * The test hands the message to the service, as Firebase's cloud would.
+ * notification; the notification's intent opens the movie screen for notifications, which shows the movie's title,
+ * loads the movie by the pushed id and plays its video. A pushed series episode opens the episode screen, which loads
+ * the episode by its id, shows its name and plays its own video. The test hands the message to the service, as
+ * Firebase's cloud would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationOpensTitleTest {
@@ -40,16 +46,47 @@ public class NotificationOpensTitleTest {
 
     @Test
     public void movieMessagePostsANotificationThatOpensTheMovie() throws Exception {
-        StartDriver.startBackend();
-        StartDriver driver = new StartDriver();
-        driver.launch(Duration.ofMillis(500));
-        driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(1));
-
         Map<String, String> data = new HashMap<>();
         data.put("type", "movie");
         data.put("id", "1");
         data.put("title", "Iron Harbor");
         data.put("message", "Now streaming");
+        Intent open = pushAndOpen(data);
+        assertEquals(MovieNotificationLaunchActivity.class.getName(), open.getComponent().getClassName());
+
+        MovieNotificationLaunchActivity movie =
+                Robolectric.buildActivity(MovieNotificationLaunchActivity.class, open).setup().get();
+        assertEquals("Iron Harbor", movie.binding.movieTitle.getText().toString());
+        StartDriver.await(() -> movie.media.getVideos() != null);
+        movie.binding.playButton.performClick();
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav", played(movie));
+    }
+
+    @Test
+    public void episodeMessageOpensTheEpisodeThatPlaysItsOwnVideo() throws Exception {
+        Map<String, String> data = new HashMap<>();
+        data.put("type", "episode_serie");
+        data.put("id", "4");
+        data.put("episode_id", "3");
+        data.put("name", "Northbound");
+        data.put("title", "Northbound");
+        data.put("message", "Now streaming");
+        Intent open = pushAndOpen(data);
+        BackendServer.setEpisodeVideo("series", "3", "link", BackendServer.baseUrl() + "files/sample.wav?thaw");
+
+        EpisodeDetailsActivity episode = Robolectric.buildActivity(EpisodeDetailsActivity.class, open).setup().get();
+        StartDriver.await(() -> episode.binding.episodeTitle.getText().toString().equals("Thaw"));
+        episode.binding.nextButton.performClick();
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav?thaw", played(episode));
+    }
+
+    /** Starts the app, hands the message to the push service and answers the intent its one notification opens. */
+    private static Intent pushAndOpen(Map<String, String> data) throws Exception {
+        StartDriver.startBackend();
+        StartDriver driver = new StartDriver();
+        driver.launch(Duration.ofMillis(500));
+        driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(1));
+
         NotificationManager service = Robolectric.buildService(NotificationManager.class).create().get();
         service.onMessageReceived(new RemoteMessage(data));
         StartDriver.settle(Duration.ofSeconds(1));
@@ -59,11 +96,13 @@ public class NotificationOpensTitleTest {
         List<Notification> posted = shadowOf(notifications).getAllNotifications();
         assertEquals(1, posted.size());
         assertEquals("Now streaming", shadowOf(posted.get(0)).getContentText().toString());
-        Intent open = shadowOf(posted.get(0).contentIntent).getSavedIntent();
-        assertEquals(MovieNotificationLaunchActivity.class.getName(), open.getComponent().getClassName());
+        return shadowOf(posted.get(0).contentIntent).getSavedIntent();
+    }
 
-        MovieNotificationLaunchActivity movie =
-                Robolectric.buildActivity(MovieNotificationLaunchActivity.class, open).setup().get();
-        assertEquals("Iron Harbor", movie.binding.movieTitle.getText().toString());
+    /** The address of what the screen handed the in-app player. */
+    private static String played(Activity screen) {
+        Intent player = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.torbetix.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
+        return ((PlaybackItem) player.getSerializableExtra("easyplex_media_key")).getUri().toString();
     }
 }
