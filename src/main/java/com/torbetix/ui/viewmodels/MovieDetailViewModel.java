@@ -18,7 +18,8 @@ import settings.SettingsProvider;
 
 import tokens.TokenManager;
 
-/** A movie's details screen and the cast screen: the movie, its resume point, history and cast. */
+/** A movie's details screen, the movie screen opened from a push and the cast screen: the movie, its resume point,
+ * related titles and credits, history and cast. */
 public class MovieDetailViewModel extends ViewModel {
 
     public final MediaRepository mediaRepository;
