@@ -775,7 +775,8 @@ public interface ApiService {
             @Path("code") String code
     );
 
-    @GET("series/season/{seasons_id}/{code}")
+    /** The series' comments (the series screen's comments dialog and its reload after a delete). */
+    @GET("media/series/detail/comments/{seasons_id}/{code}")
     SubscriptionHandle<PlansResponse> findSeriesById(
             @Path("seasons_id") int seasons_id,
             @Path("code") String code

@@ -20,7 +20,7 @@ import request.HttpRequest;
  */
 public class LinkResolver {
 
-    /** The resolver URL from the server's settings; set only when the settings give one. */
+    /** The resolver URL from the server's settings; each new resolver sets it when the settings give one. */
     public static String overrideUrl;
     /** The app's own resolver URL. */
     public static String defaultUrl;
@@ -37,6 +37,11 @@ public class LinkResolver {
 
     public LinkResolver(Context context) {
         this.context = context;
+        String url = new settings.SettingsProvider(context.getSharedPreferences(app.di2.AppModule.PREFERENCES,
+                Context.MODE_PRIVATE)).getSettings().getResolverUrl();
+        if (url != null && !url.isEmpty()) {
+            overrideUrl = url;
+        }
     }
 
     public void resolve(String link) {

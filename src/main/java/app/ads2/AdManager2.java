@@ -195,9 +195,19 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
         }
     }
 
-    /** Hands the episode's link at the picked quality to the download app. */
+    /**
+     * Downloads the episode's link as a movie's link is: where the settings allow external downloaders, the
+     * options dialog offers ADM and 1DM (DownloadDialogClickListener) beside the app; else the app downloads it.
+     */
     public void downloadStream(MediaItem2 item, String url, MediaSource source) {
-        com.torbetix.util.AppUtils.downloadWithAdm(context, url, true, name, source.getQuality(), settingsManager, item, true);
+        if (settingsManager.getSettings().getAllowExternalDownloaders() == 1) {
+            android.app.Dialog dialog = com.torbetix.util.AppUtils.episodeDownloadOptions(context, url, "anime", mediaId, item.getName(), posterPath);
+            dialog.findViewById(com.torbetix.R.id.withAdm).setOnClickListener(new DownloadDialogClickListener(this, url, item, dialog, 0));
+            dialog.findViewById(com.torbetix.R.id.with1DM).setOnClickListener(new DownloadDialogClickListener(this, url, item, dialog, 1));
+            dialog.show();
+        } else {
+            com.torbetix.util.AppUtils.downloadEpisode(context, url, "anime", mediaId, item.getName(), posterPath);
+        }
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
@@ -294,7 +304,11 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
         public void onDismiss(MediaItem2 item, int position) {
         }
 
+        /** The row's download: the episode's first source. */
         public void downloadEpisode(MediaItem2 item, int position) {
+            List<MediaSource> sources = item.getSources();
+            if (sources == null || sources.isEmpty()) return;
+            downloadStream(item, sources.get(0).getLink(), sources.get(0));
         }
 
         public void onAdFinished(ServerGroup request, int requestCode) {

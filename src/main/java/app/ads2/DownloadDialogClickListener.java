@@ -8,8 +8,8 @@ import com.torbetix.util.AppUtils;
 import media.MediaItem2;
 
 /**
- * Handles a click on the download dialog. kind 0 takes the in-app download path and any other kind
- * the external one, with identical arguments.
+ * Handles a click on the download dialog. kind 0 hands the link to ADM and any other kind to 1DM,
+ * with identical arguments.
  */
 public final class DownloadDialogClickListener implements View.OnClickListener {
     public final int kind;

@@ -4,10 +4,11 @@ import resolver.LinkResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.cast.MediaInfo;
@@ -19,6 +20,7 @@ import com.torbetix.data.model.MediaSource;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.databinding.EpisodeItemBinding2;
 import config.ConfigProvider;
 import app.model3.PlaybackItem;
 import media.MediaItem2;
@@ -29,7 +31,8 @@ import tokens.TokenManager;
 /**
  * Episode list of the anime details screen for one season group (AnimeSpinnerListener builds one
  * per pick). The group's episode pages arrive through {@link #submitList}; each row shows the
- * episode's name; a tap plays it (EpisodeItemClickListener kind 0).
+ * episode's name; a tap plays it (EpisodeItemClickListener kind 0), its download button downloads it
+ * (kind 1) and its options button opens the episode's menu (kind 2).
  */
 public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHolder> {
     public final String mediaId;
@@ -118,13 +121,16 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHo
     @NonNull
     @Override
     public ServerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ServerHolder(this, new TextView(parent.getContext()));
+        return new ServerHolder(this, DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                com.torbetix.R.layout.row_player_episodes, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull ServerHolder holder, int position) {
-        ((TextView) holder.itemView).setText(episodes.get(position).getName());
+        holder.binding.episodeTitle.setText(episodes.get(position).getName());
         holder.itemView.setOnClickListener(new EpisodeItemClickListener(holder, episodes.get(position), position, 0));
+        holder.binding.downloadEpisode.setOnClickListener(new EpisodeItemClickListener(holder, episodes.get(position), position, 1));
+        holder.binding.miniPlay.setOnClickListener(new EpisodeItemClickListener(holder, episodes.get(position), position, 2));
     }
 
     @Override
@@ -140,10 +146,12 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHo
         public static final int VIEW_TYPE = 0;
         public static final int TYPE = 0;
         public final ServersAdapter outer, adapter, this$0;
+        public final EpisodeItemBinding2 binding;
 
-        public ServerHolder(ServersAdapter owner, @NonNull TextView itemView) {
-            owner.episodeList.super(itemView);
+        public ServerHolder(ServersAdapter owner, @NonNull EpisodeItemBinding2 binding) {
+            owner.episodeList.super(binding.getRoot());
             outer = adapter = this$0 = owner;
+            this.binding = binding;
         }
 
         /** Opens the player on the chosen source of the episode. */

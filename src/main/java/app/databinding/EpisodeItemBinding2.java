@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -10,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding type of a player episode row (row_player_episodes): image, number, title, overview and the two layouts, and the resume bar with its time left. EpisodeItemBindingImpl is its binding.
+ * Binding type of a player episode row (row_player_episodes): image, number, title, overview and the two layouts, and the resume bar with its time left, and the download and options buttons. EpisodeItemBindingImpl is its binding.
  */
 public abstract class EpisodeItemBinding2 extends ViewDataBinding {
 
@@ -34,6 +35,10 @@ public abstract class EpisodeItemBinding2 extends ViewDataBinding {
     public final ProgressBar resumeProgressBar;
     @NonNull
     public final TextView timeRemainingText;
+    @NonNull
+    public final ImageButton downloadEpisode;
+    @NonNull
+    public final ImageButton miniPlay;
 
     public EpisodeItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView playButtonIcon
@@ -44,7 +49,9 @@ public abstract class EpisodeItemBinding2 extends ViewDataBinding {
         , TextView eptitle
         , LinearLayout mPlay
         , ProgressBar resumeProgressBar
-        , TextView timeRemaning) {
+        , TextView timeRemaning
+        , ImageButton downloadEpisode
+        , ImageButton miniPlay) {
         super(_bindingComponent, _root, _localFieldCount);
         this.episodeLayout = epLayout;
         this.episodeImage = epcover;
@@ -55,5 +62,7 @@ public abstract class EpisodeItemBinding2 extends ViewDataBinding {
         this.progress = resumeProgressBar;
         this.timeText = this.timeRemainingText = timeRemaning;
         this.resumeProgressBar = resumeProgressBar;
+        this.downloadEpisode = downloadEpisode;
+        this.miniPlay = miniPlay;
     }
 }

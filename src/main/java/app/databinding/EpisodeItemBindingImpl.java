@@ -11,7 +11,7 @@ public class EpisodeItemBindingImpl extends EpisodeItemBinding2  {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Slots 1 to 9; slot 0 is the root FrameLayout.
+        // Slots 1 to 11; slot 0 is the root FrameLayout.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.torbetix.R.id.epLayout, 1);
         sViewsWithIds.put(com.torbetix.R.id.epcover, 2);
@@ -22,6 +22,8 @@ public class EpisodeItemBindingImpl extends EpisodeItemBinding2  {
         sViewsWithIds.put(com.torbetix.R.id.epnumber, 7);
         sViewsWithIds.put(com.torbetix.R.id.eptitle, 8);
         sViewsWithIds.put(com.torbetix.R.id.timeRemaning, 9);
+        sViewsWithIds.put(com.torbetix.R.id.downloadEpisode, 10);
+        sViewsWithIds.put(com.torbetix.R.id.miniPlay, 11);
     }
     public long mDirtyFlags = -1L;
     /**
@@ -31,12 +33,12 @@ public class EpisodeItemBindingImpl extends EpisodeItemBinding2  {
     public final android.widget.FrameLayout mboundView0;
 
     public EpisodeItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 10 slots: root plus nine ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+        // 12 slots: root plus eleven ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
     private EpisodeItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow EpisodeItemBinding2's parameter order: slot 5 first, then 1, 2, 7, 6, 8, 4,
-        // 3, 9.
+        // 3, 9, 10, 11.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[5]
             , (android.widget.RelativeLayout) bindings[1]
@@ -47,6 +49,8 @@ public class EpisodeItemBindingImpl extends EpisodeItemBinding2  {
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.ProgressBar) bindings[3]
             , (android.widget.TextView) bindings[9]
+            , (android.widget.ImageButton) bindings[10]
+            , (android.widget.ImageButton) bindings[11]
             );
         // Assigned after super because this class's fields cannot be set before the superclass
         // constructor returns.

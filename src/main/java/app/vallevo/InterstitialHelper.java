@@ -39,7 +39,8 @@ import settings.SettingsProvider;
 
 /**
  * The series screen's episode list for one season. A row plays its episode on click (kind 0 of
- * EpisodeItemClickListener); playing or downloading may first need a rewarded ad, whose listeners
+ * EpisodeItemClickListener), its download button downloads it (kind 1) and its options button opens
+ * the episode's menu (kind 2); playing or downloading may first need a rewarded ad, whose listeners
  * come back to {@link CastResumeHolder}: a "play" reward starts the stream, a "download" reward
  * downloads the episode.
  */
@@ -143,6 +144,8 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
         holder.binding.episodeNumber.setText(episode.getEpisodeNumber() + " -");
         holder.binding.episodeOverview.setText(episode.getOverview());
         holder.binding.episodeLayout.setOnClickListener(new EpisodeItemClickListener(holder, episode, position, 0));
+        holder.binding.downloadEpisode.setOnClickListener(new EpisodeItemClickListener(holder, episode, position, 1));
+        holder.binding.miniPlay.setOnClickListener(new EpisodeItemClickListener(holder, episode, position, 2));
     }
 
     /** Loads the next interstitial once the shown one is dismissed (FullScreenAdCallback). */
@@ -186,9 +189,20 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
         downloadEpisode(helper, episode);
     }
 
-    /** Hands the link to the configured download app (DialogOptionListener's choices). */
+    /**
+     * Downloads the link of the episode as a movie's link is: where the settings allow external downloaders, the
+     * options dialog offers ADM and 1DM (DialogOptionListener) beside the app; else the app downloads it.
+     */
     public void downloadStream(MediaItem2 episode, String url, MediaSource source) {
-        AppUtils.downloadWithAdm(context, url, true, title, source.getQuality(), settings, episode, true);
+        quality = source.getQuality();
+        if (prefs.getSettings().getAllowExternalDownloaders() == 1) {
+            android.app.Dialog dialog = AppUtils.episodeDownloadOptions(context, url, "1", mediaId, episode.getName(), posterPath);
+            dialog.findViewById(R.id.withAdm).setOnClickListener(new DialogOptionListener(this, url, episode, dialog, 0));
+            dialog.findViewById(R.id.with1DM).setOnClickListener(new DialogOptionListener(this, url, episode, dialog, 1));
+            dialog.show();
+        } else {
+            AppUtils.downloadEpisode(context, url, "1", mediaId, episode.getName(), posterPath);
+        }
     }
 
     /** Opens the player on the link of the episode (the chosen source). */
@@ -225,10 +239,10 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
             this.binding = binding;
         }
 
-        /** Play click: free users of an ad-unlocked server watch a rewarded ad first. */
+        /** Play click: free users watch a rewarded ad first when the series is premium (mode). */
         public final void playEpisode(MediaItem2 episode, int position) {
             Integer premium = config.getUser() != null ? config.getUser().getPremium() : null;
-            if (episode.getPremium() != null && episode.getPremium() == 1 && (premium == null || premium != 1)) {
+            if (mode == 1 && (premium == null || premium != 1)) {
                 unlockWithAd(episode, position, true);
             } else {
                 playStream(episode, position);

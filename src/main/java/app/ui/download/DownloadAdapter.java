@@ -217,7 +217,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         DownloadViewHolder viewHolder = (DownloadViewHolder) holder;
         // items is non-null here because getItemCount returns 0 while it is null.
         EpisodeItem episodeItem = items.get(position);
-        viewHolder.binding.movieTitle.setText(episodeItem.getName());
+        viewHolder.binding.movieTitle.setText(episodeItem.getServer());
         // Action 0 runs the full routing in DownloadClickListener.
         viewHolder.binding.downloadList.setOnClickListener(new DownloadClickListener(viewHolder, episodeItem, 0));
     }

@@ -352,6 +352,45 @@ public final class AppUtils {
                 .show(((FragmentActivity) context).getSupportFragmentManager(), "add_download_dialog");
     }
 
+    /**
+     * Downloads an episode's link in the app as a movie's link is (DownloadAdapter): the add-download dialog for the
+     * link, kind ("1" a series episode, "anime" an anime's), title id, the episode's name (also the file name,
+     * letters, digits, '_' and '-' only) and poster, saved in the downloads folder.
+     */
+    public static void downloadEpisode(Context context, String url, String kind, String mediaId, String name, String posterPath) {
+        com.torbetix.ui.downloadmanager.ui.adddownload.AddInitParams params =
+                new com.torbetix.ui.downloadmanager.ui.adddownload.AddInitParams();
+        params.url = url;
+        params.type = kind;
+        params.mediaId = mediaId;
+        params.mediaName = name;
+        params.fileName = name.replaceAll("[^a-zA-Z0-9_-]", "");
+        params.posterPath = posterPath;
+        params.dirPath = Uri.parse(((app.preferences2.AppPreferences) app.downloads.DownloadSettings.getPreferences(context))
+                .getSaveDownloadsPath());
+        com.torbetix.ui.downloadmanager.ui.adddownload.AddDownloadDialog.newInstance(params)
+                .show(((FragmentActivity) context).getSupportFragmentManager(), "add_download_dialog");
+    }
+
+    /**
+     * The download options of an episode's link where the settings allow external downloaders, as a movie's link
+     * has them (DownloadClickListener): its app row downloads the episode in the app (downloadEpisode), its close
+     * button dismisses it; the caller attaches the ADM and 1DM rows and shows it.
+     */
+    public static android.app.Dialog episodeDownloadOptions(Context context, String url, String kind, String mediaId,
+                                                            String name, String posterPath) {
+        android.app.Dialog dialog = new android.app.Dialog(context);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(com.torbetix.R.layout.dialog_download_options);
+        dialog.setCancelable(false);
+        dialog.findViewById(com.torbetix.R.id.withApp).setOnClickListener(v -> {
+            downloadEpisode(context, url, kind, mediaId, name, posterPath);
+            dialog.dismiss();
+        });
+        dialog.findViewById(com.torbetix.R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        return dialog;
+    }
+
     /** Hands the link to the ADM downloader (its store page when it isn't installed). */
     public static void downloadWithAdm(Context context, String url, boolean secure, Object title,
                                        Object media, Object settings, Object item, boolean headers) {

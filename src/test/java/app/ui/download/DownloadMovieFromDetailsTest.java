@@ -8,18 +8,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torbetix.R;
 import com.torbetix.StartDriver;
+import com.torbetix.ui.animes.AnimeDetailsActivity;
 import com.torbetix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.torbetix.ui.downloadmanager.core.storage.AppDatabase;
 import com.torbetix.ui.moviedetails.MovieDetailsActivity;
+import com.torbetix.ui.vallevo.ValleVoActivity;
 
+import app.ads2.MediaAdapter;
+import app.ads2.ServersAdapter;
+import app.download.actions.DownloadListAdapter;
+import app.media.actions.MediaListAdapter2;
 import app.media.actions.MediaListAdapter4;
+import app.vallevo.InterstitialHelper;
 import backend.BackendServer;
 
 import org.junit.After;
@@ -34,12 +44,16 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
 
 /**
  * J15: from the started app, a latest-movies card opens the movie's details; its download button lists the movie's
  * links, a link's "with the app" choice opens the add-download dialog, and its OK makes the in-app download manager
  * fetch the file from the stand-in server into the device's download folder. The details screen's licence check
  * stays: it has finished the screen when the movie is bound, and the test acts on the dialogs the screen built.
+ * A series' and an anime's episode rows download their episode the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadMovieFromDetailsTest {
@@ -49,35 +63,49 @@ public class DownloadMovieFromDetailsTest {
         BackendServer.stop();
     }
 
-    @Test
-    public void addedDownloadFetchesTheMoviesFileIntoTheDownloadFolder() throws Exception {
-        StartDriver.startBackend();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
-        StartDriver driver = new StartDriver();
+    /** From the start: a latest-movies card's details screen (its licence check has finished it by the time the movie is bound). */
+    private static MovieDetailsActivity movie(StartDriver driver, int card) throws Exception {
         Activity main = driver.launchToHome();
         RecyclerView latest = main.findViewById(R.id.rv_latest);
-        MediaListAdapter4.MediaViewHolder card = (MediaListAdapter4.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0));
-        String title = card.binding.titleText.getText().toString();
-        card.binding.rootLayout.performClick();
+        latest.scrollToPosition(card);
+        StartDriver.settle(Duration.ofMillis(100));
+        ((MediaListAdapter4.MediaViewHolder) latest.findViewHolderForAdapterPosition(card)).binding.rootLayout.performClick();
         MovieDetailsActivity details = (MovieDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
         assertTrue(details.isFinishing());
+        return details;
+    }
 
+    /** The download button's links dialog, laid out. */
+    private static RecyclerView links(MovieDetailsActivity details) {
         details.binding.dayLayout.performClick();
         RecyclerView links = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
         links.measure(0, 0);
         links.layout(0, 0, 480, 800);
-        ((DownloadAdapter.DownloadViewHolder) links.getChildViewHolder(links.getChildAt(0))).binding.downloadList.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
-        StartDriver.settle(Duration.ofMillis(200));
-        Dialog add = ((DialogFragment) details.getSupportFragmentManager().findFragmentByTag("add_download_dialog")).getDialog();
-        ((AlertDialog) add).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        return links;
+    }
 
+    private static DownloadAdapter.DownloadViewHolder row(RecyclerView links, int position) {
+        return (DownloadAdapter.DownloadViewHolder) links.getChildViewHolder(links.getChildAt(position));
+    }
+
+    /**
+     * Confirms the add-download dialog the screen shows and waits for the download manager to finish the download
+     * named name, which must hold the stand-in server's file in the device's download folder.
+     */
+    static DownloadInfo fetched(FragmentActivity screen, String name) throws Exception {
+        StartDriver.settle(Duration.ofMillis(200));
+        // The download manager's database lives as long as the process, so rows of other tests may be there too.
+        List<UUID> before = new ArrayList<>();
+        for (DownloadInfo stored : AppDatabase.getInstance(screen).downloadDao().getDownloadsWithStatus().blockingFirst()) {
+            before.add(stored.id);
+        }
+        Dialog add = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("add_download_dialog")).getDialog();
+        ((AlertDialog) add).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         DownloadInfo info = null;
         for (int i = 0; i < 50 && (info == null || info.statusCode != 200); i++) {
             StartDriver.settle(Duration.ofMillis(100));
-            // The download manager's database lives as long as the process, so rows of other tests may be there too.
-            for (DownloadInfo stored : AppDatabase.getInstance(details).downloadDao().getDownloadsWithStatus().blockingFirst()) {
-                info = title.equals(stored.mediaName) ? stored : info;
+            for (DownloadInfo stored : AppDatabase.getInstance(screen).downloadDao().getDownloadsWithStatus().blockingFirst()) {
+                info = name.equals(stored.mediaName) && !before.contains(stored.id) ? stored : info;
             }
         }
         assertEquals(200, info.statusCode);
@@ -87,5 +115,86 @@ public class DownloadMovieFromDetailsTest {
         }
         assertArrayEquals(served, Files.readAllBytes(new File(info.dirPath.getPath(), info.fileName).toPath()));
         assertEquals(served.length, info.totalBytes);
+        return info;
+    }
+
+    @Test
+    public void addedDownloadFetchesTheMoviesFileIntoTheDownloadFolder() throws Exception {
+        StartDriver.startBackend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        MovieDetailsActivity details = movie(new StartDriver(), 0);
+        row(links(details), 0).binding.downloadList.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
+        fetched(details, details.movie.getTitle());
+    }
+
+    /**
+     * The links dialog shows each link's server; a supported-host link (the second latest movie's) goes through the
+     * settings' resolver URL on a fresh start, its quality is picked and the app downloads it.
+     */
+    @Test
+    public void supportedHostLinkResolvesAndDownloads() throws Exception {
+        StartDriver.startBackend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        MovieDetailsActivity details = movie(new StartDriver(), 1);
+        RecyclerView links = links(details);
+        assertEquals(1, details.movie.getVideos().get(0).getResolvable());
+        assertEquals("Stand-in", row(links, 0).binding.movieTitle.getText().toString());
+        row(links, 0).binding.downloadList.performClick();
+        StartDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
+        fetched(details, details.movie.getTitle());
+    }
+
+    /** Lists the main screen's downloads tab and waits for the download's row. */
+    private static void listedInDownloadsTab(Activity main, DownloadInfo info) throws Exception {
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_download);
+        StartDriver.await(() -> {
+            RecyclerView list = main.findViewById(R.id.download_list);
+            return list != null && list.getAdapter() != null && ((DownloadListAdapter) list.getAdapter()).getCurrentList()
+                    .stream().anyMatch(item -> item.info.id.equals(info.id));
+        });
+    }
+
+    /** J15: a series episode row's download button downloads the episode into the download folder and the downloads tab. */
+    @Test
+    public void seriesEpisodeDownloadButtonFetchesTheEpisode() throws Exception {
+        StartDriver.startBackend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        StartDriver driver = new StartDriver();
+        Activity main = driver.launchToHome();
+        RecyclerView popular = main.findViewById(R.id.rv_series_popular);
+        ((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout.performClick();
+        ValleVoActivity series = (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        ((InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
+                .binding.downloadEpisode.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
+        DownloadInfo info = fetched(series, "Departure");
+        assertEquals("1", info.kind);
+        listedInDownloadsTab(main, info);
+    }
+
+    /** J15: an anime episode row's download button downloads the episode into the download folder and the downloads tab. */
+    @Test
+    public void animeEpisodeDownloadButtonFetchesTheEpisode() throws Exception {
+        StartDriver.startBackend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        StartDriver driver = new StartDriver();
+        Activity main = driver.launchToHome();
+        RecyclerView animes = main.findViewById(R.id.rv_animes);
+        ((MediaAdapter.MediaViewHolder) animes.getChildViewHolder(animes.getChildAt(0))).binding.rootLayout.performClick();
+        AnimeDetailsActivity anime = (AnimeDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        StartDriver.await(() -> anime.serversAdapter.getItemCount() > 0);
+        RecyclerView episodes = anime.binding.recyclerViewEpisodes;
+        // the rows arrive after the screen's layout: lay the list out as the next frame would
+        episodes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        episodes.layout(0, 0, 1080, episodes.getMeasuredHeight());
+        ((ServersAdapter.ServerHolder) episodes.findViewHolderForAdapterPosition(0)).binding.downloadEpisode.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
+        DownloadInfo info = fetched(anime, "Spring Wound");
+        assertEquals("anime", info.kind);
+        listedInDownloadsTab(main, info);
     }
 }

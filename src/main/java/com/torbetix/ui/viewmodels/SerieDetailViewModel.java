@@ -61,8 +61,8 @@ public class SerieDetailViewModel extends ViewModel {
     }
 
     /**
-     * episodeNumber is sent as the first argument of findSeriesById, along with the API key read
-     * at call time. Results target seasonsLiveData.
+     * The series' comments (findSeriesById) for the series id given as episodeNumber, with the API
+     * key read at call time. Results target seasonsLiveData.
      */
     public void loadSeason(int episodeNumber) {
         String apiKey = settings.getSettings().apiKey;

@@ -1,26 +1,34 @@
 package com.torbetix.ui.vallevo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torbetix.R;
 import com.torbetix.StartDriver;
 import com.torbetix.data.local.entity.Media;
 
+import app.comments.CommentAdapter;
 import app.media.actions.MediaListAdapter2;
+import app.player.subtitles.DispatchCallback;
 import backend.BackendServer;
+import network.ApiService;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -62,5 +70,43 @@ public class SeriesDetailsFromHomeTest {
         assertEquals("2", series.binding.seasonCountText.getText().toString());
         assertEquals("3", series.binding.errorText.getText().toString());
         assertTrue(series.isFinishing());
+    }
+
+    /**
+     * J26: a signed-in user's comments button (controlsLayout) lists the series' comments, the dialog posts one,
+     * and a comment's delete takes it off the server and the list.
+     */
+    @Test
+    public void aSignedInUserListsPostsAndDeletesTheSeriesComments() throws Exception {
+        StartDriver.startBackend();
+        ApiService api = StartDriver.signUp("series" + System.nanoTime() + "@example.org");
+        StartDriver driver = new StartDriver();
+        RecyclerView popular = driver.launchToHome().findViewById(R.id.rv_series_popular);
+        ((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout.performClick();
+        ValleVoActivity series = (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        api.addSerieComment("Seen it", series.media.getId()).blockingFirst();
+
+        series.binding.controlsLayout.performClick();
+        StartDriver.settle(Duration.ofSeconds(1));
+        Dialog comments = ShadowDialog.getLatestDialog();
+        RecyclerView list = comments.findViewById(R.id.rv_comments);
+        assertEquals(1, list.getAdapter().getItemCount());
+        ((EditText) comments.findViewById(R.id.comment_message)).setText("Great series");
+        comments.findViewById(R.id.add_comment_btn).performClick();
+        StartDriver.settle(Duration.ofSeconds(2));
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        CommentAdapter.CommentViewHolder first = (CommentAdapter.CommentViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("Seen it", first.binding.contentText.getText().toString());
+        // The row's menu (an AppCompat popup, which Robolectric doesn't shadow) hands its delete item to this listener.
+        PopupMenu menu = new PopupMenu(series, first.binding.moreOptions);
+        menu.inflate(R.menu.comment_item_popup);
+        new DispatchCallback(first, first.outer.items.get(0)).onMenuItemClick(menu.getMenu().findItem(R.id.delete_menu));
+        StartDriver.settle(Duration.ofSeconds(2));
+        assertEquals(1, list.getAdapter().getItemCount());
+        String left = new String(new java.net.URL(BackendServer.baseUrl() + "media/series/detail/comments/"
+                + series.media.getId() + "/code").openStream().readAllBytes());
+        assertFalse(left, left.contains("Seen it"));
+        assertTrue(left, left.contains("Great series"));
     }
 }
