@@ -62,4 +62,28 @@ public class AnimeDetailsFromHomeTest {
         assertEquals(1, anime.binding.castRecycler.getAdapter().getItemCount());
         assertTrue(anime.isFinishing());
     }
+
+    /** J15: an episode row's options button (EpisodeItemClickListener kind 2) opens its menu, whose comments item opens the episode's comments dialog. */
+    @Test
+    public void episodeOptionsButtonOpensTheEpisodesComments() throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setSetting("enable_comments", "1");
+        StartDriver.signUp("anime" + System.nanoTime() + "@example.org");
+        StartDriver driver = new StartDriver();
+        RecyclerView animes = driver.launchToHome().findViewById(R.id.rv_animes);
+        ((MediaAdapter.MediaViewHolder) animes.getChildViewHolder(animes.getChildAt(0))).binding.rootLayout.performClick();
+        AnimeDetailsActivity anime = (AnimeDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        StartDriver.await(() -> anime.serversAdapter.getItemCount() > 0);
+        RecyclerView episodes = anime.binding.recyclerViewEpisodes;
+        // the rows arrive after the screen's layout: lay the list out as the next frame would
+        episodes.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+        episodes.layout(0, 0, 1080, episodes.getMeasuredHeight());
+        ((app.ads2.ServersAdapter.ServerHolder) episodes.findViewHolderForAdapterPosition(0)).binding.miniPlay.performClick();
+        StartDriver.tapPopupItem(R.id.episode_comments);
+        StartDriver.settle(Duration.ofSeconds(1));
+        android.app.Dialog comments = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(comments.isShowing());
+        assertNotNull(comments.findViewById(R.id.rv_comments));
+    }
 }

@@ -109,4 +109,22 @@ public class SeriesDetailsFromHomeTest {
         assertFalse(left, left.contains("Seen it"));
         assertTrue(left, left.contains("Great series"));
     }
+
+    /** J15: an episode row's options button (EpisodeItemClickListener kind 2) opens its menu, whose comments item opens the episode's comments. */
+    @Test
+    public void episodeOptionsButtonOpensTheEpisodesComments() throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setSetting("enable_comments", "1");
+        StartDriver.signUp("episode" + System.nanoTime() + "@example.org");
+        StartDriver driver = new StartDriver();
+        RecyclerView popular = driver.launchToHome().findViewById(R.id.rv_series_popular);
+        ((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout.performClick();
+        ValleVoActivity series = (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        ((app.vallevo.InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
+                .binding.miniPlay.performClick();
+        StartDriver.tapPopupItem(R.id.episode_comments);
+        StartDriver.settle(Duration.ofSeconds(1));
+        android.widget.TextView total = ShadowDialog.getLatestDialog().findViewById(R.id.comment_total);
+        assertEquals("0 Comments", total.getText().toString());
+    }
 }
