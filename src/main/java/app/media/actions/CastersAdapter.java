@@ -205,8 +205,6 @@ public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.Activity
 
         /** Resolves the host page into its streams; QualityCallback lists, casts or plays them. */
         public static void resolveAndPlay(ActivityHolderC holder, LatestEpisodes episode, String url) {
-            String resolverUrl = holder.outer.settingsProvider.getSettings().getResolverUrl();
-            if (resolverUrl != null && !resolverUrl.isEmpty()) resolver.LinkResolver.overrideUrl = resolverUrl;
             resolver.LinkResolver resolver = new resolver.LinkResolver(holder.outer.context);
             resolver.callback = new QualityCallback(holder, episode);
             resolver.resolve(url);

@@ -136,8 +136,6 @@ public class ConfigConstants extends PagedListAdapter<LatestEpisodes, ConfigCons
         public static void startResolver(ConfigKeys holder, LatestEpisodes episode) {
             LinkResolver resolver = new LinkResolver(holder.outer.context);
             resolver.callback = new QualitySelectionCallback(holder, episode);
-            String resolverUrl = holder.outer.settingsProvider.getSettings().getResolverUrl();
-            if (resolverUrl != null && !resolverUrl.isEmpty()) LinkResolver.overrideUrl = resolverUrl;
             resolver.resolve(episode.getLink());
         }
     }

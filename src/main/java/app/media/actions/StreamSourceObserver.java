@@ -91,8 +91,6 @@ public class StreamSourceObserver implements Observer<PlansResponse> {
                 String link = plansResponse.getEpisodes().get(0).getVideos().get(0).getLink();
                 LinkResolver extractor = new LinkResolver(holder.outer.context);
                 extractor.callback = new EpisodeLinkCallback(holder, episodes);
-                String resolverUrl = holder.outer.settingsProvider.getSettings().getResolverUrl();
-                if (resolverUrl != null && !resolverUrl.isEmpty()) LinkResolver.overrideUrl = resolverUrl;
                 extractor.resolve(link);
             } else {
                 //check if chromecast is enabled
