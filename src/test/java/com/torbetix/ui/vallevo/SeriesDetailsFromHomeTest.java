@@ -1,6 +1,7 @@
 package com.torbetix.ui.vallevo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,15 +11,20 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torbetix.R;
 import com.torbetix.StartDriver;
 import com.torbetix.data.local.entity.Media;
 
+import app.comments.CommentAdapter;
 import app.media.actions.MediaListAdapter2;
+import app.player.subtitles.DispatchCallback;
 import backend.BackendServer;
+import network.ApiService;
 
 import com.unity3d.ads.UnityAds;
 
@@ -94,5 +100,61 @@ public class SeriesDetailsFromHomeTest {
         assertEquals(popupUrl, shadowOf(page).getLastLoadedUrl());
         assertTrue(UnityAds.shownPlacements().toString(),
                 UnityAds.shownPlacements().containsAll(List.of("series-interstitial", "series-video")));
+    }
+
+    /**
+     * J26: a signed-in user's comments button (controlsLayout) lists the series' comments, the dialog posts one,
+     * and a comment's delete takes it off the server and the list.
+     */
+    @Test
+    public void aSignedInUserListsPostsAndDeletesTheSeriesComments() throws Exception {
+        StartDriver.startBackend();
+        ApiService api = StartDriver.signUp("series" + System.nanoTime() + "@example.org");
+        StartDriver driver = new StartDriver();
+        RecyclerView popular = driver.launchToHome().findViewById(R.id.rv_series_popular);
+        ((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout.performClick();
+        ValleVoActivity series = (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        api.addSerieComment("Seen it", series.media.getId()).blockingFirst();
+
+        series.binding.controlsLayout.performClick();
+        StartDriver.settle(Duration.ofSeconds(1));
+        Dialog comments = ShadowDialog.getLatestDialog();
+        RecyclerView list = comments.findViewById(R.id.rv_comments);
+        assertEquals(1, list.getAdapter().getItemCount());
+        ((EditText) comments.findViewById(R.id.comment_message)).setText("Great series");
+        comments.findViewById(R.id.add_comment_btn).performClick();
+        StartDriver.settle(Duration.ofSeconds(2));
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        CommentAdapter.CommentViewHolder first = (CommentAdapter.CommentViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("Seen it", first.binding.contentText.getText().toString());
+        // The row's menu (an AppCompat popup, which Robolectric doesn't shadow) hands its delete item to this listener.
+        PopupMenu menu = new PopupMenu(series, first.binding.moreOptions);
+        menu.inflate(R.menu.comment_item_popup);
+        new DispatchCallback(first, first.outer.items.get(0)).onMenuItemClick(menu.getMenu().findItem(R.id.delete_menu));
+        StartDriver.settle(Duration.ofSeconds(2));
+        assertEquals(1, list.getAdapter().getItemCount());
+        String left = new String(new java.net.URL(BackendServer.baseUrl() + "media/series/detail/comments/"
+                + series.media.getId() + "/code").openStream().readAllBytes());
+        assertFalse(left, left.contains("Seen it"));
+        assertTrue(left, left.contains("Great series"));
+    }
+
+    /** J15: an episode row's options button (EpisodeItemClickListener kind 2) opens its menu, whose comments item opens the episode's comments. */
+    @Test
+    public void episodeOptionsButtonOpensTheEpisodesComments() throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setSetting("enable_comments", "1");
+        StartDriver.signUp("episode" + System.nanoTime() + "@example.org");
+        StartDriver driver = new StartDriver();
+        RecyclerView popular = driver.launchToHome().findViewById(R.id.rv_series_popular);
+        ((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout.performClick();
+        ValleVoActivity series = (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        ((app.vallevo.InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
+                .binding.miniPlay.performClick();
+        StartDriver.tapPopupItem(R.id.episode_comments);
+        StartDriver.settle(Duration.ofSeconds(1));
+        android.widget.TextView total = ShadowDialog.getLatestDialog().findViewById(R.id.comment_total);
+        assertEquals("0 Comments", total.getText().toString());
     }
 }
