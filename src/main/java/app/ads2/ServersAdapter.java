@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -131,6 +132,8 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHo
         holder.itemView.setOnClickListener(new EpisodeItemClickListener(holder, episodes.get(position), position, 0));
         holder.binding.downloadEpisode.setOnClickListener(new EpisodeItemClickListener(holder, episodes.get(position), position, 1));
         holder.binding.miniPlay.setOnClickListener(new EpisodeItemClickListener(holder, episodes.get(position), position, 2));
+        holder.binding.downloadEpisode.setVisibility(View.VISIBLE);
+        holder.binding.miniPlay.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
@@ -146,6 +147,8 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
         holder.binding.episodeLayout.setOnClickListener(new EpisodeItemClickListener(holder, episode, position, 0));
         holder.binding.downloadEpisode.setOnClickListener(new EpisodeItemClickListener(holder, episode, position, 1));
         holder.binding.miniPlay.setOnClickListener(new EpisodeItemClickListener(holder, episode, position, 2));
+        holder.binding.downloadEpisode.setVisibility(View.VISIBLE);
+        holder.binding.miniPlay.setVisibility(View.VISIBLE);
     }
 
     /** Loads the next interstitial once the shown one is dismissed (FullScreenAdCallback). */
