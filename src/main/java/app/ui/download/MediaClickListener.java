@@ -5,11 +5,13 @@ import android.content.Intent;
 import android.view.View;
 
 import com.torbetix.data.local.entity.Media;
+import com.torbetix.ui.animes.AnimeDetailsActivity;
+import com.torbetix.ui.moviedetails.MovieDetailsActivity;
 import com.torbetix.ui.vallevo.ValleVoActivity;
 
 /**
- * Opens a related series (RelatedAdapter's rows on the series screen) in the series screen, with
- * the title under the extra "movie" as the other openers hand it on.
+ * Opens a related title (RelatedAdapter's rows on the details screens) in the screen of its type: a movie's,
+ * an anime's, else the series screen, with the title under the extra "movie" as the other openers hand it on.
  */
 public final class MediaClickListener implements View.OnClickListener {
     public final Media media;
@@ -22,7 +24,9 @@ public final class MediaClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(context, ValleVoActivity.class);
+        Class<?> screen = "movie".equals(media.getType()) ? MovieDetailsActivity.class
+                : "anime".equals(media.getType()) ? AnimeDetailsActivity.class : ValleVoActivity.class;
+        Intent intent = new Intent(context, screen);
         intent.putExtra("movie", media);
         context.startActivity(intent);
     }

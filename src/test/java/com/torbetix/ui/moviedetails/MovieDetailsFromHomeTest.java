@@ -91,5 +91,10 @@ public class MovieDetailsFromHomeTest {
         Intent actor = shadowOf(details).getNextStartedActivity();
         assertEquals(CastDetailsActivity.class.getName(), actor.getComponent().getClassName());
         assertEquals("Ada Marsh", ((Cast) actor.getParcelableExtra("cast")).getName());
+
+        ((RelatedAdapter.RelatedViewHolder) details.binding.secondTabContent.findViewHolderForAdapterPosition(0)).binding.itemLayout.performClick();
+        Intent opened = shadowOf(details).getNextStartedActivity();
+        assertEquals(MovieDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("The Quiet Orbit", ((Media) opened.getParcelableExtra("movie")).getTitle());
     }
 }
