@@ -3,6 +3,7 @@ package app.media.actions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.gson.Gson;
 import com.torbetix.R;
 import com.torbetix.StartDriver;
+import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 import com.torbetix.data.model.episode.LatestEpisodes;
 
 import app.home.HomeFragment;
@@ -26,6 +28,7 @@ import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,7 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * A tap on a card of the home screen's latest episodes slider (layout mode 1, AppConstants, the latest anime
  * episodes) runs EpisodeClickListener's checks, then fetches the episode (animes/episodeshow) for
- * StreamSourceObserver: the latest free episode (Gear Town's "Spring Wound") plays its link in the player. An
+ * StreamSourceObserver: the latest free episode (Gear Town's "Spring Wound") plays its link in the player, which runs
+ * it to its end and leaves. An
  * episode marked premium asks a guest to subscribe and plays nothing; once the sign-in store holds a premium
  * profile (the test's own call), it plays. With the server's player chooser on, a bottom dialog of players shows;
  * with quality selection on (the stand-in server's default), a dialog lists the episode's videos by quality.
@@ -58,7 +62,13 @@ public class LatestEpisodeFromHomeTest {
 
         AppConstants.ColorKeys card = tapLatestEpisode(main);
         assertEquals("Spring Wound", card.binding.subtitle.getText().toString());
-        assertEquals(link, playedUrl(main));
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals(link, ((PlaybackItem) play.getSerializableExtra("easyplex_media_key")).url);
+        // The player runs the anime episode (the title's id and type) to its end without a crash, then leaves.
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
+        StartDriver.settle(Duration.ofSeconds(2));
+        assertTrue(player.isFinishing());
+        assertEquals(0, player.binding.playerView.getChildCount());
 
         LatestEpisodes premium = new Gson().fromJson("{\"id\":7,\"episode_id\":8,\"name\":\"Gear Town\",\"premuim\":1,"
                 + "\"embed\":\"0\",\"genres\":[],\"link\":\"" + link + "\"}", LatestEpisodes.class);
