@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.media.listeners.SearchAdapter;
 import app.media.listeners.SearchFragment;
 
 import backend.BackendServer;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.torbetix.ui.moviedetails.MovieDetailsActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,7 +24,7 @@ import java.util.List;
 
 /**
  * J18: on the started main screen, the bottom navigation's search tab shows the backend's suggested
- * titles, then, once text is typed, the titles whose names hold it.
+ * titles, then, once text is typed, the titles whose names hold it; a tap on one opens its details screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFromStartTest {
@@ -55,5 +57,12 @@ public class SearchFromStartTest {
         List<String> texts = StartDriver.texts(main);
         assertTrue(texts.toString(), texts.contains("The Quiet Orbit"));
         assertEquals(1, search.binding.searchRecycler.getAdapter().getItemCount());
+
+        // A tap on the result opens its title's details screen.
+        ((SearchAdapter.MediaListViewHolder) search.binding.searchRecycler.findViewHolderForAdapterPosition(0))
+                .binding.rootLayout.performClick();
+        Activity details = driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        assertEquals(MovieDetailsActivity.class, details.getClass());
+        assertTrue(StartDriver.texts(details).contains("The Quiet Orbit"));
     }
 }

@@ -29,6 +29,7 @@ import com.torbetix.ui.player.activities.EmbedActivity;
 import java.util.List;
 
 import app.ads2.CastSessionUtil;
+import app.media.actions.ItemClickListener;
 import app.cast.CastQueueManager;
 import app.databinding.MediaItemBinding;
 import app.episodes.EpisodeItem;
@@ -42,9 +43,9 @@ import settings.SettingsProvider;
 
 /**
  * The search screen's results (SearchFragment.resultAdapter): one row per title with its name and
- * type. A row (MediaListViewHolder; its listeners reach this adapter as adapter, castDialogState,
- * dialogState or outer) opens the title's screen after a rewarded ad, and plays, resolves or casts
- * the link its source and quality choosers pick.
+ * type; a tap opens the title's details screen (ItemClickListener). A row (MediaListViewHolder; its
+ * listeners reach this adapter as adapter, castDialogState, dialogState or outer) opens the title's
+ * screen after a rewarded ad, and plays, resolves or casts the link its source and quality choosers pick.
  */
 public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MediaListViewHolder> {
     static final String PLAYER = "com.torbetix.ui.player.activities.EasyPlexMainPlayer";
@@ -290,5 +291,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MediaListV
         Media media = results.get(position);
         holder.binding.titleText.setText(media.getTitle() != null ? media.getTitle() : media.getName());
         holder.binding.subtitle.setText(media.getType());
+        holder.binding.rootLayout.setOnClickListener(new ItemClickListener(holder, media,
+                "anime".equals(media.getType()) ? 0 : "serie".equals(media.getType()) ? 1 : 2));
     }
 }
