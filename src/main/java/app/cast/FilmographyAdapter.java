@@ -67,7 +67,7 @@ public class FilmographyAdapter extends PagedListAdapter<Media, FilmographyAdapt
         Media movie = getItem(position);
 
 
-        holder.binding.titleText.setText(movie.getTitle());
+        holder.binding.titleText.setText(movie.getTitle() != null ? movie.getTitle() : movie.getName());
         // The listener receives the holder, whereas CastAdapter passes the adapter itself.
         holder.binding.container.setOnClickListener(new ActionClickListener(holder,movie));
 

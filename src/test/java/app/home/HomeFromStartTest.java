@@ -22,6 +22,7 @@ import com.torbetix.R;
 import com.torbetix.StartDriver;
 import com.torbetix.data.local.entity.Media;
 
+import app.media.actions.MediaListAdapter2;
 import backend.BackendServer;
 
 import org.junit.After;
@@ -60,6 +61,10 @@ public class HomeFromStartTest {
     public void rowsShowTheBackendListsOfTheirKind() {
         // Series by views, animes and movies by date added, all titles by rating with the ranked card.
         assertEquals(List.of("Northbound", "Desk Nine"), titles(R.id.rv_series_popular));
+        // A series card shows the series' name.
+        RecyclerView series = main.findViewById(R.id.rv_series_popular);
+        assertEquals("Northbound", ((MediaListAdapter2.MediaViewHolder) series.findViewHolderForAdapterPosition(0))
+                .binding.title.getText().toString());
         assertEquals(List.of("Gear Town", "Lantern Fox"), titles(R.id.rv_animes));
         assertEquals(List.of("Paper Lanterns", "The Quiet Orbit", "Iron Harbor"), titles(R.id.rv_newthisweek));
         assertEquals("Lantern Fox", titles(R.id.rv_tv_movies).get(0));

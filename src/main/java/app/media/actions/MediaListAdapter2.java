@@ -68,7 +68,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        mediaViewHolder.binding.title.setText(media.getTitle());
+        mediaViewHolder.binding.title.setText(media.getName());
         // Only the value 1 marks an item as premium.
         if (media.getPremium() == 1) {
             mediaViewHolder.binding.premiumLabel.setVisibility(View.VISIBLE);
@@ -81,7 +81,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
         } else {
             mediaViewHolder.binding.newReleaseLabel.setVisibility(View.GONE);
         }
-        mediaViewHolder.binding.title.setText(media.getTitle());
+        mediaViewHolder.binding.title.setText(media.getName());
 
         // Rebuilt on every bind so a recycled holder opens the item it now shows.
         mediaViewHolder.binding.rootLayout.setOnClickListener(new ActionClickListener(mediaViewHolder, media));

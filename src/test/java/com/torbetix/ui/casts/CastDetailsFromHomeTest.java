@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +27,8 @@ import java.time.Duration;
 
 /**
  * J23: a tap on an actor of the home screen's popular-casters row opens the actor screen, which loads the actor
- * from the backend and shows the name, biography and filmography (the stand-in's Ada Marsh plays in three titles, "Iron Harbor" first).
+ * from the backend and shows the name, biography and filmography (the stand-in's Ada Marsh plays in three titles, "Iron Harbor" first,
+ * the series "Northbound" third, under its name).
  * The views are read directly: the screen keeps them hidden until the actor's TMDB ids answer too.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +60,14 @@ public class CastDetailsFromHomeTest {
         assertEquals("Stand-in actor.", actor.binding.castBiography.getText().toString());
         assertEquals(3, filmography.getItemCount());
         assertEquals("Iron Harbor", filmography.getCurrentList().get(0).getTitle());
+        // The series among them (Northbound, third) shows its name on its tile.
+        RecyclerView list = actor.binding.filmographyList;
+        list.scrollToPosition(2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        assertEquals("Northbound", ((FilmographyAdapter.FilmographyViewHolder) list.findViewHolderForAdapterPosition(2))
+                .binding.titleText.getText().toString());
     }
 
 }
