@@ -324,9 +324,9 @@ public interface ApiService {
             @Query("page") Integer page
     );
 
-    @GET("genres/{type}/all/{code}")
+    @GET("genres/series/show/{id}/{code}")
     Call<MediaPage> getGenreItemsAll(
-            @Path("type") String type,
+            @Path("id") String id,
             @Path("code") String code,
             @Query("page") Integer page
     );

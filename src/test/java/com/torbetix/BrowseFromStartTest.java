@@ -3,12 +3,16 @@ package com.torbetix;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.widget.Spinner;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.genres.BrowseFragment;
+import app.genres.GenreAdapter;
+import app.genres.GenresFilterFragment;
 import app.genres.GenresFragment;
 
 import backend.BackendServer;
@@ -27,7 +31,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J19: the main screen's browse tab lists the backend's titles of the selected genre. */
+/**
+ * J19: the main screen's browse tab lists the backend's movies of the selected genre, and its filter tab the series
+ * in the sort order and of the genre picked in its spinners.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseFromStartTest {
 
@@ -61,6 +68,39 @@ public class BrowseFromStartTest {
 
         assertEquals("Comedy", genres.binding.selectedGenreText.getText().toString());
         assertEquals(List.of("Paper Lanterns"), titles(genres));
+    }
+
+    @Test
+    public void filterTabListsTheSeriesBySortAndByTheGenrePickedInItsSpinner() throws Exception {
+        StartDriver.startBackend();
+        Activity main = new StartDriver().launchToHome();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_browse);
+        StartDriver.settle(Duration.ofSeconds(1));
+        BrowseFragment browse = (BrowseFragment) ((FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+        browse.binding.tabLayout.getTabAt(2).select();
+        StartDriver.settle(Duration.ofSeconds(3));
+        GenresFilterFragment filter = (GenresFilterFragment) browse.getChildFragmentManager().getFragments().get(2);
+        // The sort spinner's "latest added" lists every series of the backend, the latest first.
+        filter.binding.planetsSpinnerSort.setSelection(1);
+        StartDriver.settle(Duration.ofSeconds(3));
+        assertEquals(List.of("Desk Nine", "Northbound"), names(filter.adapter));
+
+        // The genre spinner lists the genres by name; picking Comedy lists its series alone.
+        Spinner genres = filter.binding.planetsSpinner;
+        assertEquals("Comedy", ((TextView) genres.getAdapter().getDropDownView(1, null, genres)).getText().toString());
+        genres.setSelection(1);
+        StartDriver.settle(Duration.ofSeconds(3));
+        assertEquals("Comedy", filter.binding.selectedGenreText.getText().toString());
+        assertEquals(List.of("Desk Nine"), names(filter.adapter));
+    }
+
+    private static List<String> names(GenreAdapter adapter) {
+        List<String> names = new ArrayList<>();
+        for (Object media : adapter.getCurrentList()) {
+            names.add(((Media) media).getName());
+        }
+        return names;
     }
 
     private static List<String> titles(GenresFragment genres) {

@@ -10,6 +10,11 @@ import androidx.paging.PagedList;
 import com.torbetix.data.model.genres.GenresByID;
 
 import app.ads2.SchedulerUtil;
+import app.paging3.MediaFeedDataSourceFactory;
+import app.paging3.MediaListDataSourceFactory;
+import app.paging3.MediaPageDataSourceFactory;
+import app.paging3.MediaRemoteDataSourceFactory;
+import app.paging3.MediaSearchDataSourceFactory;
 
 import callbacks.GenresPagingFunction;
 
@@ -26,8 +31,9 @@ import repository.MediaRepository;
 import settings.SettingsProvider;
 
 /**
- * Browsing by genre: the genre names, the movies of all genres in each sort order (paged), and the
- * paged lists GenresPagingFunction builds for the genre or home list picked in genreId or type.
+ * Browsing by genre: the genre names, the movies (genres and grid tabs) and the series (filter tab, filter*)
+ * of all genres in each sort order (paged), and the paged lists GenresPagingFunction builds for the genre or
+ * home list picked in genreId or type.
  */
 public class GenresViewModel extends ViewModel {
 
@@ -56,7 +62,7 @@ public class GenresViewModel extends ViewModel {
     public final LiveData<PagedList<Object>> filterByRatingPaged;
     public final LiveData<PagedList<Object>> filterByYearPaged;
     public final LiveData<PagedList<Object>> filterByViewsPaged;
-    /** The same sorted lists under the names the genre dialog and sort listeners read. */
+    /** The movies' sorted lists under the names the genre dialog and sort listeners read. */
     public final LiveData<PagedList<Object>> latestAddedPaged, byRatingPaged, byYearPaged, byViewsPaged;
     public final LiveData<PagedList<Object>> latestAdded, byRating, byYear, byViews;
 
@@ -67,15 +73,15 @@ public class GenresViewModel extends ViewModel {
         this.settingsProvider = settingsProvider;
         allGenres = new LivePagedListBuilder(new MediaPageSourceAlphaFactory(apiService, settingsProvider), pagedListConfig).build();
         allGenresPaged = allGenres;
-        filterAllGenresPaged = allGenres;
-        filterLatestAddedPaged = new LivePagedListBuilder(new MediaPageSourceBetaFactory(apiService, settingsProvider), pagedListConfig).build();
-        filterByRatingPaged = new LivePagedListBuilder(new MediaPageSourceGammaFactory(apiService, settingsProvider), pagedListConfig).build();
-        filterByViewsPaged = new LivePagedListBuilder(new MediaPageSourceDeltaFactory(apiService, settingsProvider), pagedListConfig).build();
-        filterByYearPaged = new LivePagedListBuilder(new MediaPageSourceEpsilonFactory(apiService, settingsProvider), pagedListConfig).build();
-        latestAdded = latestAddedPaged = filterLatestAddedPaged;
-        byRating = byRatingPaged = filterByRatingPaged;
-        byYear = byYearPaged = filterByYearPaged;
-        byViews = byViewsPaged = filterByViewsPaged;
+        latestAdded = latestAddedPaged = new LivePagedListBuilder(new MediaPageSourceBetaFactory(apiService, settingsProvider), pagedListConfig).build();
+        byRating = byRatingPaged = new LivePagedListBuilder(new MediaPageSourceGammaFactory(apiService, settingsProvider), pagedListConfig).build();
+        byViews = byViewsPaged = new LivePagedListBuilder(new MediaPageSourceDeltaFactory(apiService, settingsProvider), pagedListConfig).build();
+        byYear = byYearPaged = new LivePagedListBuilder(new MediaPageSourceEpsilonFactory(apiService, settingsProvider), pagedListConfig).build();
+        filterAllGenresPaged = new LivePagedListBuilder(new MediaPageDataSourceFactory(apiService, settingsProvider), pagedListConfig).build();
+        filterLatestAddedPaged = new LivePagedListBuilder(new MediaListDataSourceFactory(apiService, settingsProvider), pagedListConfig).build();
+        filterByRatingPaged = new LivePagedListBuilder(new MediaFeedDataSourceFactory(apiService, settingsProvider), pagedListConfig).build();
+        filterByViewsPaged = new LivePagedListBuilder(new MediaSearchDataSourceFactory(apiService, settingsProvider), pagedListConfig).build();
+        filterByYearPaged = new LivePagedListBuilder(new MediaRemoteDataSourceFactory(apiService, settingsProvider), pagedListConfig).build();
     }
 
     public static void onError(GenresViewModel model, Throwable throwable) {

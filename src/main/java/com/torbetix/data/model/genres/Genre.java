@@ -25,4 +25,10 @@ public class Genre implements Serializable {
     public String getName() {
         return name;
     }
+
+    /** The name, as the genre spinners show their items. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }
