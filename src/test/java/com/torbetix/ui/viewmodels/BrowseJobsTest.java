@@ -109,7 +109,7 @@ public class BrowseJobsTest {
     public void browseSortedByRatingListsTheServersMoviesHighestFirst() throws Exception {
         GenresViewModel viewModel = new GenresViewModel(repository, api, settings);
 
-        List<Object> page = await(viewModel.filterByRatingPaged);
+        List<Object> page = await(viewModel.byRatingPaged);
 
         assertEquals("The Quiet Orbit", ((Media) page.get(0)).getTitle());
         for (int i = 1; i < page.size(); i++) {
