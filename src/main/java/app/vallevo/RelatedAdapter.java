@@ -50,7 +50,7 @@ public class RelatedAdapter extends RecyclerView.Adapter {
         // host that shows the list.
         final Context context = viewHolder.binding.poster.getContext();
 
-        viewHolder.binding.title.setText(item.getName());
+        viewHolder.binding.title.setText(item.getName() != null ? item.getName() : item.getTitle());
         viewHolder.binding.itemLayout.setOnClickListener(new MediaClickListener(item, context));
         AppUtils.loadImage(context, viewHolder.binding.poster, item.getPosterPath());
     }

@@ -92,7 +92,9 @@ public class MovieDetailsFromHomeTest {
         assertEquals(CastDetailsActivity.class.getName(), actor.getComponent().getClassName());
         assertEquals("Ada Marsh", ((Cast) actor.getParcelableExtra("cast")).getName());
 
-        ((RelatedAdapter.RelatedViewHolder) details.binding.secondTabContent.findViewHolderForAdapterPosition(0)).binding.itemLayout.performClick();
+        RelatedAdapter.RelatedViewHolder row = (RelatedAdapter.RelatedViewHolder) details.binding.secondTabContent.findViewHolderForAdapterPosition(0);
+        assertEquals("The Quiet Orbit", row.binding.title.getText().toString());
+        row.binding.itemLayout.performClick();
         Intent opened = shadowOf(details).getNextStartedActivity();
         assertEquals(MovieDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("The Quiet Orbit", ((Media) opened.getParcelableExtra("movie")).getTitle());
