@@ -9,18 +9,20 @@ import com.torbetix.data.model.episode.LatestEpisodes;
 import com.torbetix.data.model.featureds.Featured;
 import com.torbetix.data.model.plans.Plan;
 import com.torbetix.data.model.upcoming.Upcoming;
-import comment.Comment;
 import media.MediaItem2;
 
 import java.util.List;
 
+import responses.SeasonGroup;
+
 /**
- * The body most content endpoints answer with: the home rows, related titles, seasons and episodes, comments, plans and search results, each in its own list.
+ * The body most content endpoints answer with: the home rows, related titles, seasons and episodes, comments (as the
+ * comment observers read them, a SeasonGroup), plans and search results, each in its own list.
  * A home row's key is the row its LiveDataObserver2 case fills (HomeFragment's view for that adapter, the row
  * its "see all" opens), whatever its getter's name: getTopRated fills rv_series_popular, getNowPlaying
  * rv_newthisweek, getRecent the ranked rv_tv_movies, getContinueWatching rv_animes, getAiring rv_popular.
  */
-public class PlansResponse {
+public class PlansResponse extends SeasonGroup {
 
     @SerializedName("items")
     @Expose
@@ -45,10 +47,6 @@ public class PlansResponse {
     @SerializedName("seasons")
     @Expose
     private List<MediaGroup> seasons;
-
-    @SerializedName("comments")
-    @Expose
-    private List<Comment> comments;
 
     @SerializedName("plans")
     @Expose
@@ -154,10 +152,6 @@ public class PlansResponse {
     @SuppressWarnings("unchecked")
     public <T> List<T> getSeasons() {
         return (List<T>) seasons;
-    }
-
-    public List<Comment> getComments() {
-        return comments;
     }
 
     public List<Plan> getPlans() {

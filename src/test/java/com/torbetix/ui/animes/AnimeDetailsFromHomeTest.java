@@ -71,12 +71,12 @@ public class AnimeDetailsFromHomeTest {
                 ((PlaybackItem) player.getSerializableExtra("easyplex_media_key")).getUri().toString());
     }
 
-    /** J15: an episode row's options button (EpisodeItemClickListener kind 2) opens its menu, whose comments item opens the episode's comments dialog. */
+    /** J15: an episode row's options button (EpisodeItemClickListener kind 2) opens its menu, whose comments item opens the episode's comments dialog, listing them. */
     @Test
     public void episodeOptionsButtonOpensTheEpisodesComments() throws Exception {
         StartDriver.startBackend();
         BackendServer.setSetting("enable_comments", "1");
-        StartDriver.signUp("anime" + System.nanoTime() + "@example.org");
+        network.ApiService api = StartDriver.signUp("anime" + System.nanoTime() + "@example.org");
         StartDriver driver = new StartDriver();
         RecyclerView animes = driver.launchToHome().findViewById(R.id.rv_animes);
         ((MediaAdapter.MediaViewHolder) animes.getChildViewHolder(animes.getChildAt(0))).binding.rootLayout.performClick();
@@ -87,11 +87,12 @@ public class AnimeDetailsFromHomeTest {
         episodes.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
         episodes.layout(0, 0, 1080, episodes.getMeasuredHeight());
+        api.addAnimeEpisodeComment("Seen it", String.valueOf(anime.serversAdapter.episodes.get(0).getId())).blockingFirst();
         ((app.ads2.ServersAdapter.ServerHolder) episodes.findViewHolderForAdapterPosition(0)).binding.miniPlay.performClick();
         StartDriver.tapPopupItem(R.id.episode_comments);
         StartDriver.settle(Duration.ofSeconds(1));
         android.app.Dialog comments = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(comments.isShowing());
-        assertNotNull(comments.findViewById(R.id.rv_comments));
+        assertEquals("1 Comments", ((android.widget.TextView) comments.findViewById(R.id.comment_total)).getText().toString());
     }
 }
