@@ -1274,7 +1274,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
         playerManager.lifecycle = getLifecycle();
         settingsMenu.player = player;
         settingsMenu.activity = this;
-        new ArrayList<>()
+        settingsMenu.options
                 .add(new PlayerSettingsMenu.MenuOption(settingsMenu.activity.getString(R.string.playback_setting_speed_title),
                         new SpeedOptionListener(settingsMenu)));
         // A restored session reapplies its saved state, if any, instead of initializing. The

@@ -31,9 +31,9 @@ public class EasyPlexPlayerView extends StyledPlayerView {
         }
     }
 
-    /** The playback controls' view. */
+    /** The controls laid over the video (the player's controls view, with its unlock button). */
     public View getControlView() {
-        return findViewById(com.google.android.exoplayer2.ui.R.id.exo_controller);
+        return findViewById(com.torbetix.R.id.controls_layout);
     }
 
     /** The state of the player activity that shows this view. */

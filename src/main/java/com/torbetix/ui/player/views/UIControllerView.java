@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.model.PlayerViewState;
+import app.player.listeners.PlayerTouchListener;
 import bindings.ControllerViewBinding;
 
 /** The controls shown over the player's video, bound to the player state. */
@@ -16,6 +17,8 @@ public class UIControllerView extends FrameLayout {
     public UIControllerView(Context context) {
         super(context);
         binding = ControllerViewBinding.inflate(LayoutInflater.from(context), this);
+        // A tap shows or hides the controls unless they are locked.
+        setOnTouchListener(new PlayerTouchListener(this));
     }
 
     /** Shows the controls when hidden and hides them when shown. */

@@ -2,9 +2,15 @@ package com.torbetix.ui.player.activities;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
 import androidx.appcompat.app.AlertDialog;
 
 import com.torbetix.StartDriver;
+import com.torbetix.data.model.genres.Genre;
+import com.torbetix.ui.player.views.UIControllerView;
 
 import app.model.PlayerViewState;
 import backend.BackendServer;
@@ -15,9 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 /**
- * J13: in the player that a movie's play button started from home, the speed control lists the speeds and
- * the picked one is applied to the playback and named on the controls.
+ * J13: in the player that a movie's play button started from home, the controls reach their actions: the
+ * settings control's speed entry lists the speeds and the picked one is applied to the playback and named on
+ * the controls; the sources control opens the titles panel with its genres; the lock hides the controls'
+ * buttons behind the unlock button, and replay starts over. (The subtitles and next-episode controls run the
+ * player's licence check first, which finishes the player here.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerControlsFromHomeTest {
@@ -27,18 +38,61 @@ public class PlayerControlsFromHomeTest {
         BackendServer.stop();
     }
 
+    static EasyPlexMainPlayer player() throws Exception {
+        StartDriver.startBackend();
+        return PlayMovieFromHomeTest.startedPlayer(PlayMovieFromHomeTest.pressPlay(new StartDriver(), "Iron Harbor"));
+    }
+
     @Test
     public void pickedSpeedIsAppliedToThePlayback() throws Exception {
-        StartDriver.startBackend();
-        EasyPlexMainPlayer player = PlayMovieFromHomeTest.startedPlayer(
-                PlayMovieFromHomeTest.pressPlay(new StartDriver(), "Iron Harbor"));
+        EasyPlexMainPlayer player = player();
 
-        ((PlayerViewState) player.getController()).showPlaybackSpeedDialog();
+        PlayerPanelsFromHomeTest.controls(player).binding.speedButton.performClick();
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Playback speed", menu.getListView().getAdapter().getItem(0).toString());
+        menu.getListView().performItemClick(null, 0, 0);
         AlertDialog speeds = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("1.5x", speeds.getListView().getAdapter().getItem(5).toString());
         speeds.getListView().performItemClick(null, 5, 5);
 
         assertEquals(1.5f, player.player.getPlaybackParameters().speed, 0f);
         assertEquals("Speed (1.5x)", ((PlayerViewState) player.getController()).playbackSpeedLabel.get());
+    }
+
+    @Test
+    public void sourcesControlOpensTheTitlesPanel() throws Exception {
+        EasyPlexMainPlayer player = player();
+
+        PlayerPanelsFromHomeTest.controls(player).binding.sourcesButton.performClick();
+        StartDriver.await(() -> player.binding.movieGenresSpinner.getAdapter() != null);
+        assertEquals(View.VISIBLE, player.binding.moviesLayout.getVisibility());
+        assertEquals("Action", ((Genre) player.binding.movieGenresSpinner.getAdapter().getItem(0)).getName());
+    }
+
+    @Test
+    public void lockHidesTheControlsUntilUnlockedAndReplayStartsOver() throws Exception {
+        EasyPlexMainPlayer player = player();
+        UIControllerView controls = PlayerPanelsFromHomeTest.controls(player);
+        tap(controls);
+
+        controls.binding.lockButton.performClick();
+        assertEquals(View.GONE, controls.binding.buttons.getVisibility());
+        assertEquals(View.VISIBLE, controls.binding.unlockButton.getVisibility());
+        tap(controls);
+        assertEquals(View.VISIBLE, controls.binding.controlsLayout.getVisibility());
+        controls.binding.unlockButton.performClick();
+        assertEquals(View.VISIBLE, controls.binding.buttons.getVisibility());
+        assertEquals(View.GONE, controls.binding.unlockButton.getVisibility());
+
+        player.player.pause();
+        player.player.seekTo(500);
+        controls.binding.replayButton.performClick();
+        assertEquals(0, player.player.getCurrentPosition());
+    }
+
+    /** A tap on the video, where the controls lie. */
+    static void tap(View controls) {
+        long now = SystemClock.uptimeMillis();
+        controls.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
     }
 }

@@ -54,7 +54,9 @@ public class PlayerPanelsFromHomeTest {
     /** The controls over the video, bound to the player's state. */
     static UIControllerView controls(EasyPlexMainPlayer player) {
         UIControllerView controls = new UIControllerView(player);
-        controls.binding.setController((PlayerViewState) player.getController());
+        controls.controller = (PlayerViewState) player.getController();
+        controls.binding.setController(controls.controller);
+        player.binding.playerView.addView(controls);
         return controls;
     }
 
