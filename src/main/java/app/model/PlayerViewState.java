@@ -444,18 +444,18 @@ public class PlayerViewState extends Observable
             String type = ((PlayerViewState) activity.getPlayerState()).getPlaybackType();
             if (type.equals("1")) {
                 MediaRepository repository = activity.repository;
-                String mediaId = ((PlayerViewState) activity.getPlayerState()).getMediaId();
+                String seasonId = ((PlayerViewState) activity.getPlayerState()).getSerieId();
                 String apiKey = activity.settingsManager.getSettings().apiKey;
                 SchedulerUtil.applyScheduler(
-                        repository.apiService.getNextSeriesEpisode(mediaId, apiKey)
+                        repository.apiService.findSeriesById(Integer.parseInt(seasonId), apiKey)
                                 .subscribeOn(BackgroundSchedulers.io))
                         .subscribe(new NextEpisodeLoadObserver(activity));
             } else if (type.equals("anime")) {
                 MediaRepository repository = activity.repository;
-                String mediaId = ((PlayerViewState) activity.getPlayerState()).getMediaId();
+                String seasonId = ((PlayerViewState) activity.getPlayerState()).getSerieId();
                 String apiKey = activity.settingsManager.getSettings().apiKey;
                 SchedulerUtil.applyScheduler(
-                        repository.apiService.getNextAnimeEpisode(mediaId, apiKey)
+                        repository.apiService.getAnimeSeason(seasonId, apiKey)
                                 .subscribeOn(BackgroundSchedulers.io))
                         .subscribe(new NextEpisodeSwitchObserver(activity));
             }
@@ -872,10 +872,10 @@ public class PlayerViewState extends Observable
                 activity.binding.nextPlayCover.setVisibility(View.GONE);
 
                 MediaRepository repo = activity.repository;
-                String id = ((PlayerViewState) activity.getPlayerState()).getMediaId();
+                String id = ((PlayerViewState) activity.getPlayerState()).getSerieId();
                 String apiKey = activity.settingsManager.getSettings().apiKey;
                 SchedulerUtil.applyScheduler(
-                        repo.apiService.getNextSeriesEpisode(id, apiKey)
+                        repo.apiService.findSeriesById(Integer.parseInt(id), apiKey)
                                 .subscribeOn(BackgroundSchedulers.io))
                         .subscribe(new PlayerNextEpisodeObserver(activity));
             } else if (((PlayerViewState) activity.getPlayerState()).getPlaybackType().equals("anime")) {
@@ -890,11 +890,11 @@ public class PlayerViewState extends Observable
                 activity.binding.nextPlayCover.setVisibility(View.GONE);
 
                 PlayerViewModel viewModel = activity.playerViewModel;
-                String id = ((PlayerViewState) activity.getPlayerState()).getMediaId();
+                String id = ((PlayerViewState) activity.getPlayerState()).getSerieId();
                 String apiKey = activity.settingsManager.getSettings().apiKey;
                 ld.a_2 disposable = viewModel.disposables;
                 h_2 handle = SchedulerUtil.applyScheduler(
-                        viewModel.repository.apiService.getNextAnimeEpisode(id, apiKey)
+                        viewModel.repository.apiService.getAnimeSeason(id, apiKey)
                                 .subscribeOn(BackgroundSchedulers.io));
                 MutableLiveData<PlansResponse> liveData = viewModel.resultLiveData;
                 ViewModelBinder.bindViewModel(viewModel, 9, handle,
@@ -1050,6 +1050,9 @@ public class PlayerViewState extends Observable
         subtitleUri.set(item.streamUrl);
         if (item.season != null) {
             aspectRatioLabel.set(String.valueOf(item.season));
+        }
+        if (item.year != null) {
+            bufferPercentage.set(item.year);
         }
         episodeName.set(item.codec);
         imdbId.set(item.genreName);

@@ -32,16 +32,16 @@ public class PlayerNextEpisodeObserver implements kd.j_2 {
     public void onNext(@NotNull Object next) {
         PlansResponse episodes = (PlansResponse) next;
 
-        // When the state's buffer-percentage value equals the last episode index, there is no next
-        // episode, so the player closes.
+        // When the episode's position (the state's bufferPercentage) is the season's last index,
+        // there is no next episode, so the player closes.
         if (((PlayerViewState) player.getPlayerState()).getBufferPercentage() == episodes.getEpisodes().size() - 1) {
             player.onBackPressed();
         } else {
             for (int i = 0; i < episodes.getEpisodes().size(); i++) {
-                String aspectRatioLabel = ((PlayerViewState) player.getPlayerState()).getAspectRatioLabel();
-                // The aspect-ratio label is parsed and compared with each episode id; non-numeric
+                String episodeId = ((PlayerViewState) player.getPlayerState()).getEpisodeId();
+                // The current episode id is parsed and compared with each episode id; non-numeric
                 // text throws NumberFormatException. A match schedules the following index, i + 1.
-                if (Integer.parseInt(aspectRatioLabel) == episodes.getEpisodes().get(i).getId()) {
+                if (Integer.parseInt(episodeId) == episodes.getEpisodes().get(i).getId()) {
                     // The duration is the settings value in seconds times 1000, so 10 gives 10000
                     // ms, ticking once a second.
                     player.resumeTimer = new UpNextCountDownTimer(

@@ -23,6 +23,7 @@ import backend.BackendServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -86,5 +87,37 @@ public class PlayEpisodeFromStartTest {
         assertEquals(BackendServer.baseUrl() + "files/sample.wav", item.url);
         assertEquals("Departure", item.headers);
         assertTrue(series.isFinishing());
+    }
+
+    /**
+     * Up next: the first episode, played to its end in the player the row starts, counts down on the up-next
+     * panel and then plays the season's next episode.
+     */
+    @Test
+    public void episodePlayedToItsEndCountsDownAndPlaysTheNext() throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setSetting("settings", "next_episode_timer", "2");
+        StartDriver driver = new StartDriver();
+        RecyclerView popular = driver.launchToHome().findViewById(R.id.rv_series_popular);
+        ((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout.performClick();
+        ValleVoActivity series = (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        ((InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
+                .binding.episodeLayout.performClick();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                shadowOf(series).getNextStartedActivity()).setup().get();
+
+        playUntil(() -> player.binding.textUpNextCountdown.getText().toString().startsWith("Up Next in : "));
+        assertEquals("EP2 : The Pass", player.binding.textEpisodeTitle.getText().toString());
+        playUntil(() -> "The Pass".equals(player.playerManager.currentItem.codec));
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav",
+                player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** Lets the clock run, a tenth of a second at a time, until the condition holds (ten seconds at most). */
+    static void playUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            StartDriver.settle(Duration.ofMillis(100));
+        }
+        assertTrue(condition.getAsBoolean());
     }
 }
