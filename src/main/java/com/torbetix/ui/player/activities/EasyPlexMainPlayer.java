@@ -29,6 +29,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
@@ -1277,6 +1278,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
         settingsMenu.options
                 .add(new PlayerSettingsMenu.MenuOption(settingsMenu.activity.getString(R.string.playback_setting_speed_title),
                         new SpeedOptionListener(settingsMenu)));
+        // Subtitles show in the size the settings screens store.
+        binding.playerView.getSubtitleView().setFixedTextSize(TypedValue.COMPLEX_UNIT_SP,
+                Float.parseFloat(preferences.getString("subs_size", "16f")));
         // A restored session reapplies its saved state, if any, instead of initializing. The
         // system bar is hidden with 5000.
         if (playerManager.isRestored) {

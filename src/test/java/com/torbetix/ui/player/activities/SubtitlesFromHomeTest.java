@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.SharedPreferences;
 import android.os.Environment;
+import android.util.TypedValue;
 
 
 import com.google.android.exoplayer2.C;
@@ -20,6 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.InputStream;
@@ -32,7 +34,7 @@ import java.time.Duration;
  * movie's play button started from home searches the subtitle API for the movie's imdb id, downloads the
  * zipped subtitle of the user's default language to subs.zip, unzips the result's file into 1.srt and, after
  * its delay, rebuilds the played item with the fixed 1.srt path and labels the subtitles button with the
- * subtitle's file name; the subtitle then plays beside the movie as its text track.
+ * subtitle's file name; the subtitle then plays beside the movie as its text track, in the size the settings store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubtitlesFromHomeTest {
@@ -49,7 +51,7 @@ public class SubtitlesFromHomeTest {
         BackendServer.setSetting("settings", "default_substitle_option", "Opensubs");
         MovieDetailsActivity details = PlayMovieFromHomeTest.pressPlay(new StartDriver(), "Iron Harbor");
         SharedPreferences preferences = details.preferences;
-        preferences.edit().putString("subs_default_lang", "en").commit();
+        preferences.edit().putString("subs_default_lang", "en").putString("subs_size", "20f").commit();
 
         EasyPlexMainPlayer player = PlayMovieFromHomeTest.startedPlayer(details);
         StartDriver.settle(Duration.ofSeconds(4));
@@ -74,5 +76,8 @@ public class SubtitlesFromHomeTest {
         int text = 0;
         while (tracks.getRendererType(text) != C.TRACK_TYPE_TEXT) text++;
         assertEquals(1, tracks.getTrackGroups(text).length);
+        // The size the settings screens store.
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20f, player.getResources().getDisplayMetrics()),
+                (float) ReflectionHelpers.getField(player.binding.playerView.getSubtitleView(), "defaultTextSize"), 0f);
     }
 }
