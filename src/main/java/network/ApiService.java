@@ -826,7 +826,7 @@ public interface ApiService {
     @POST("movies/sendResume/{code}")
     SubscriptionHandle<Resume> sendResume(
             @Path("code") String code,
-            @Field("user_resume_id") int id,
+            @Field("user_resume_id") Integer id,
             @Field("tmdb") String tmdb,
             @Field("resumeWindow") int wind,
             @Field("resumePosition") int sec,

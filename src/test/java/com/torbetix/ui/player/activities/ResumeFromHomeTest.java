@@ -1,6 +1,7 @@
 package com.torbetix.ui.player.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.google.android.exoplayer2.Player;
@@ -19,13 +20,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * J13: a resume point saved on the device for a movie (the stand-in server's settings keep resume offline)
- * makes the player that the movie's play button started from home seek to it.
+ * makes the player that the movie's play button started from home seek to it; kept on the server, a guest's
+ * leaving the player saves it there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeFromHomeTest {
@@ -60,5 +64,27 @@ public class ResumeFromHomeTest {
         StartDriver.settle(Duration.ofSeconds(1));
 
         assertEquals(List.of(600L), seeks);
+    }
+
+    /** With resume points kept on the server, a guest leaving the player saves the movie's position there. */
+    @Test
+    public void guestLeavingSavesThePositionOnTheServer() throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setSetting("settings", "resume_offline", "0");
+        MovieDetailsActivity details = PlayMovieFromHomeTest.pressPlay(new StartDriver(), "Iron Harbor");
+        ActivityController<EasyPlexMainPlayer> screen = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                shadowOf(details).getNextStartedActivity()).create();
+        // Paused as it starts: the stand-in's file lasts a second, and its end closes the player.
+        screen.get().player.pause();
+        screen.start().postCreate(null).resume().visible();
+        StartDriver.settle(Duration.ofSeconds(1));
+
+        screen.get().onBackPressed();
+        screen.pause().stop();
+        StartDriver.settle(Duration.ofSeconds(1));
+
+        try (InputStream in = new URL(BackendServer.baseUrl() + "movies/resume/show/1/code").openStream()) {
+            assertTrue(new String(in.readAllBytes()).contains("\"tmdb\":\"1\""));
+        }
     }
 }
