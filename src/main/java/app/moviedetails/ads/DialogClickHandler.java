@@ -590,7 +590,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     return;
                 }
                 if (movieDetailsActivity.castSession != null && movieDetailsActivity.castSession.isConnected()) {
-                    Objects.requireNonNull(movie6.getVideos().get(which));
+                    AppUtils.castMedia(movieDetailsActivity, movie6, null, movie6.getVideos().get(which).getLink(), movieDetailsActivity.binding.playButton);
                     return;
                 }
                 if (movieDetailsActivity.appConfig.getSettings().getPlayerChooserEnabled() == 1) {

@@ -459,10 +459,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
             } else if (movie.getVideos().get(video_player).getSupportedHosts() == 1) {
                 fetchQualities(movie, video_player, movie.getVideos().get(video_player));
             } else {
-                // While a cast session is connected, no local player is started.
+                // While a cast session is connected, the movie goes to the cast device's queue (its menu
+                // at the play button) instead of a local player.
                 if (castSession != null && castSession.isConnected()) {
-                    // Nothing is played here while a cast session is connected
-                    Objects.requireNonNull(movie.getVideos().get(video_player));
+                    AppUtils.castMedia(this, movie, null, movie.getVideos().get(video_player).getLink(), binding.playButton);
                 } else {
                     if (appConfig.getSettings().getExternalPlayers() == 1) {
                         String url = movie.getVideos().get(video_player).getLink();
@@ -905,7 +905,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                     final String url = links.get(0).url;
                     // save history then play
                     if (castSession != null && castSession.isConnected()) {
-                        // Nothing is played here while a cast session is connected
+                        AppUtils.castMedia(MovieDetailsActivity.this, movie, null, url, binding.playButton);
                     } else {
                         if (appConfig.getSettings().getExternalPlayers() == 1) {
 

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -14,8 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
 import com.torbetix.R;
 import com.torbetix.StartDriver;
+import com.torbetix.ui.moviedetails.MovieDetailsActivity;
+import com.torbetix.ui.player.activities.PlayMovieFromHomeTest;
 import com.torbetix.ui.player.cast.ExpandedControlsActivity;
 import com.torbetix.ui.player.cast.queue.ui.QueueListViewActivity;
 
@@ -28,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -82,5 +89,37 @@ public class CastFromHomeTest {
         ListView list = (ListView) ((ViewGroup) queue.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(queued.size(), list.getAdapter().getCount());
         assertEquals(title, list.getAdapter().getItem(queued.size() - 1));
+    }
+
+    /** With Play services on the device and a cast session started, a movie's play button queues the movie on the device. */
+    @Test
+    public void moviePlayedWhileCastingIsQueuedOnTheDevice() throws Exception {
+        installPlayServices();
+        StartDriver.startBackend();
+        MovieDetailsActivity details = PlayMovieFromHomeTest.openDetails(new StartDriver(), "Iron Harbor");
+
+        CastSession session = CastContext.getSharedInstance(details).getSessionManager().startSession();
+        details.binding.playButton.performClick();
+        StartDriver.tapPopupItem(R.id.action_play_now);
+
+        List<MediaQueueItem> queued = session.getRemoteMediaClient().getMediaStatus().getQueueItems();
+        assertEquals("Iron Harbor", ExpandedControlsActivity.titleOf(queued.get(queued.size() - 1)));
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav", queued.get(queued.size() - 1).getMedia().getContentId());
+    }
+
+    /** Play services and the Play Store, installed and signed with the certificate the services library checks for. */
+    static void installPlayServices() throws Exception {
+        Object[] certificates = ReflectionHelpers.getStaticField(Class.forName("com.google.android.gms.common.zzm"), "zza");
+        Signature google = new Signature((byte[]) ReflectionHelpers.callInstanceMethod(certificates[0], "zzf"));
+        for (String name : new String[]{"com.google.android.gms", "com.android.vending"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            info.versionCode = GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+            info.signatures = new Signature[]{google};
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = name;
+            info.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        }
     }
 }

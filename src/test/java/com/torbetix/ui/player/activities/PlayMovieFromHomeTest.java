@@ -51,7 +51,7 @@ public class PlayMovieFromHomeTest {
     }
 
     /** Starts the app and opens the details of the latest movie with the title. */
-    static MovieDetailsActivity openDetails(StartDriver driver, String title) throws Exception {
+    public static MovieDetailsActivity openDetails(StartDriver driver, String title) throws Exception {
         Activity main = driver.launchToHome();
         RecyclerView latest = main.findViewById(R.id.rv_tv_movies);
         for (int i = 0; i < latest.getAdapter().getItemCount(); i++) {
