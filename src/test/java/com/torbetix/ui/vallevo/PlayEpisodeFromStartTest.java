@@ -2,11 +2,13 @@ package com.torbetix.ui.vallevo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,22 +97,41 @@ public class PlayEpisodeFromStartTest {
      */
     @Test
     public void episodePlayedToItsEndCountsDownAndPlaysTheNext() throws Exception {
-        StartDriver.startBackend();
-        BackendServer.setSetting("settings", "next_episode_timer", "2");
-        StartDriver driver = new StartDriver();
-        RecyclerView popular = driver.launchToHome().findViewById(R.id.rv_series_popular);
-        ((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout.performClick();
-        ValleVoActivity series = (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
-        ((InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
-                .binding.episodeLayout.performClick();
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
-                shadowOf(series).getNextStartedActivity()).setup().get();
+        EasyPlexMainPlayer player = playEpisode(0);
 
         playUntil(() -> player.binding.textUpNextCountdown.getText().toString().startsWith("Up Next in : "));
         assertEquals("EP2 : The Pass", player.binding.textEpisodeTitle.getText().toString());
         playUntil(() -> "The Pass".equals(player.playerManager.currentItem.codec));
         assertEquals(BackendServer.baseUrl() + "files/sample.wav",
                 player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** The season's last episode played to its end has no next one: no countdown starts. */
+    @Test
+    public void lastEpisodePlayedToItsEndStartsNoCountdown() throws Exception {
+        EasyPlexMainPlayer player = playEpisode(1);
+
+        playUntil(() -> player.binding.nextPlayLayout.getVisibility() == View.VISIBLE);
+        StartDriver.settle(Duration.ofSeconds(3));
+        assertNull(player.resumeTimer);
+        assertEquals("", player.binding.textUpNextCountdown.getText().toString());
+    }
+
+    /** From the start: the player that the first popular series' episode row at that position starts. */
+    static EasyPlexMainPlayer playEpisode(int row) throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setSetting("settings", "next_episode_timer", "2");
+        StartDriver driver = new StartDriver();
+        RecyclerView popular = driver.launchToHome().findViewById(R.id.rv_series_popular);
+        ((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout.performClick();
+        ValleVoActivity series = (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        RecyclerView episodes = series.binding.recyclerViewEpisodes;
+        episodes.scrollToPosition(row);
+        episodes.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        episodes.layout(0, 0, 480, 800);
+        ((InterstitialHelper.CastResumeHolder) episodes.findViewHolderForAdapterPosition(row)).binding.episodeLayout.performClick();
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(series).getNextStartedActivity()).setup().get();
     }
 
     /** Lets the clock run, a tenth of a second at a time, until the condition holds (ten seconds at most). */
