@@ -67,6 +67,8 @@ public class PlayEpisodeFromStartTest {
         PlaybackItem item = (PlaybackItem) play.getSerializableExtra("easyplex_media_key");
         assertEquals(BackendServer.baseUrl() + "files/sample.wav", item.url);
         assertEquals("Departure", item.headers);
+        // The episode's name, as the player's next-episode check reads it.
+        assertEquals("Departure", item.codec);
         assertTrue(series.isFinishing());
     }
 
