@@ -434,7 +434,6 @@ public class ValleVoActivity extends AppCompatActivity {
             seasonName = group.getName();
             episodeNumber = 0;
         }
-        Integer tmdb_id = IntParser.parseId(response.getItems().get(0));
         String title = response.getItems().get(0).getName();
         String genres = String.valueOf(response.getItems().get(0).getId());
         String duration = String.valueOf(response.getItems().get(0).getId());
@@ -456,7 +455,7 @@ public class ValleVoActivity extends AppCompatActivity {
                 drm_licence_uri,
                 poster,
                 null,
-                tmdb_id,
+                PlaybackItem.number(response.getItems().get(0).getSeasonId()),
                 seasonSlug,
                 duration,
                 img,
@@ -513,7 +512,6 @@ public class ValleVoActivity extends AppCompatActivity {
             seasonName = group.getName();
             episodeNumber = 0;
         }
-        Integer tmdb_id = IntParser.parseId(response.getItems().get(0));
         String title = response.getItems().get(0).getName();
         String genres = String.valueOf(response.getItems().get(0).getEpisodeNumber());
         String duration = String.valueOf(response.getItems().get(0).getEpisodeNumber());
@@ -536,7 +534,7 @@ public class ValleVoActivity extends AppCompatActivity {
                 url,
                 poster,
                 null,
-                tmdb_id,
+                PlaybackItem.number(response.getItems().get(0).getSeasonId()),
                 seasonSlug,
                 genres,
                 img,

@@ -90,6 +90,8 @@ public class PlayEpisodeFromStartTest {
         PlaybackItem item = (PlaybackItem) shadowOf(series).getNextStartedActivity().getSerializableExtra("easyplex_media_key");
         assertEquals(BackendServer.baseUrl() + "files/sample.wav", item.url);
         assertEquals("Departure", item.headers);
+        // The episode's season, whose episodes the player's up next asks for.
+        assertEquals(Integer.valueOf(41), item.season);
         assertTrue(series.isFinishing());
     }
 
