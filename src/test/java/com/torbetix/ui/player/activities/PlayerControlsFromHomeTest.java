@@ -1,6 +1,7 @@
 package com.torbetix.ui.player.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -27,7 +28,7 @@ import java.time.Duration;
  * J13: in the player that a movie's play button started from home, the controls reach their actions: the
  * settings control's speed entry lists the speeds and the picked one is applied to the playback and named on
  * the controls; the sources control opens the titles panel with its genres; the lock hides the controls'
- * buttons behind the unlock button, and replay starts over. (The subtitles and next-episode controls run the
+ * buttons behind the unlock button, replay starts over and reload rebuilds the played source. (The subtitles and next-episode controls run the
  * player's licence check first, which finishes the player here.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +71,7 @@ public class PlayerControlsFromHomeTest {
     }
 
     @Test
-    public void lockHidesTheControlsUntilUnlockedAndReplayStartsOver() throws Exception {
+    public void lockHidesTheControlsUntilUnlockedReplayStartsOverAndReloadRebuildsTheSource() throws Exception {
         EasyPlexMainPlayer player = player();
         UIControllerView controls = PlayerPanelsFromHomeTest.controls(player);
         tap(controls);
@@ -88,6 +89,9 @@ public class PlayerControlsFromHomeTest {
         player.player.seekTo(500);
         controls.binding.replayButton.performClick();
         assertEquals(0, player.player.getCurrentPosition());
+        Object source = player.playerManager.currentItem.mediaSource;
+        controls.binding.reloadButton.performClick();
+        assertNotSame(source, player.playerManager.currentItem.mediaSource);
     }
 
     /** A tap on the video, where the controls lie. */
