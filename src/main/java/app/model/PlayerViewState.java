@@ -452,10 +452,10 @@ public class PlayerViewState extends Observable
                         .subscribe(new NextEpisodeLoadObserver(activity));
             } else if (type.equals("anime")) {
                 MediaRepository repository = activity.repository;
-                String mediaId = ((PlayerViewState) activity.getPlayerState()).getMediaId();
+                String seasonId = ((PlayerViewState) activity.getPlayerState()).getSerieId();
                 String apiKey = activity.settingsManager.getSettings().apiKey;
                 SchedulerUtil.applyScheduler(
-                        repository.apiService.getNextAnimeEpisode(mediaId, apiKey)
+                        repository.apiService.getAnimeSeason(seasonId, apiKey)
                                 .subscribeOn(BackgroundSchedulers.io))
                         .subscribe(new NextEpisodeSwitchObserver(activity));
             }
@@ -890,11 +890,11 @@ public class PlayerViewState extends Observable
                 activity.binding.nextPlayCover.setVisibility(View.GONE);
 
                 PlayerViewModel viewModel = activity.playerViewModel;
-                String id = ((PlayerViewState) activity.getPlayerState()).getMediaId();
+                String id = ((PlayerViewState) activity.getPlayerState()).getSerieId();
                 String apiKey = activity.settingsManager.getSettings().apiKey;
                 ld.a_2 disposable = viewModel.disposables;
                 h_2 handle = SchedulerUtil.applyScheduler(
-                        viewModel.repository.apiService.getNextAnimeEpisode(id, apiKey)
+                        viewModel.repository.apiService.getAnimeSeason(id, apiKey)
                                 .subscribeOn(BackgroundSchedulers.io));
                 MutableLiveData<PlansResponse> liveData = viewModel.resultLiveData;
                 ViewModelBinder.bindViewModel(viewModel, 9, handle,

@@ -259,7 +259,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         media.MediaItem2 first = response.getItems().get(0);
         app.episodes.EpisodeItem video = first.getVideos().get(0);
         app.model3.PlaybackItem movie = app.model3.PlaybackItem.create(id, null, video.getQuality(), activity.mediaType, name, url,
-                first.getPoster(), null, app.ads2.IntParser.parseId(first), seasonSlug,
+                first.getPoster(), null, app.model3.PlaybackItem.number(first.getSeasonId()), seasonSlug,
                 String.valueOf(first.getEpisodeNumber()), img, first.getName(), seasonName, episodeNumber,
                 String.valueOf(first.getEpisodeNumber()), 0, video.getType(), null, null, media.getBackdropPath(),
                 first.getIntroStart(), first.getIntroEnd(), null, media.getPosterPath(),

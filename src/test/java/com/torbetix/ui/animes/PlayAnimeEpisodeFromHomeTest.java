@@ -16,6 +16,7 @@ import com.torbetix.R;
 import com.torbetix.StartDriver;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 import com.torbetix.ui.player.views.UIControllerView;
+import com.torbetix.ui.vallevo.PlayEpisodeFromStartTest;
 
 import app.ads.ServerAdapter;
 import app.ads2.MediaAdapter;
@@ -36,7 +37,8 @@ import java.time.Duration;
 /**
  * J9 (anime): from the home screen's anime card (the stand-in's "Gear Town", id 7), the anime screen lists its
  * season's episodes, and a tap on the first row ("Spring Wound", id 8; a free anime, so the premium check lets a
- * guest play) starts the player on that episode's link, marked as an anime with the anime's and the episode's ids.
+ * guest play) starts the player on that episode's link, marked as an anime with the anime's id and the episode's
+ * season (71); played to its end, an anime's first episode counts down and plays the season's next one.
  * The screen's licence check stays: it finishes the screen once the anime is drawn.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,11 +51,18 @@ public class PlayAnimeEpisodeFromHomeTest {
 
     /** From the start: opens the home's anime card and taps the first episode row; returns the intent the tap starts. */
     static Intent tapFirstEpisode(AnimeDetailsActivity[] screen) throws Exception {
+        return tapFirstEpisode(screen, 0);
+    }
+
+    /** The same from the home's anime card at that position. */
+    static Intent tapFirstEpisode(AnimeDetailsActivity[] screen, int card) throws Exception {
         StartDriver.startBackend();
         StartDriver driver = new StartDriver();
         Activity main = driver.launchToHome();
         RecyclerView animes = main.findViewById(R.id.rv_animes);
-        ((MediaAdapter.MediaViewHolder) animes.getChildViewHolder(animes.getChildAt(0))).binding.rootLayout.performClick();
+        animes.scrollToPosition(card);
+        StartDriver.settle(Duration.ZERO);
+        ((MediaAdapter.MediaViewHolder) animes.findViewHolderForAdapterPosition(card)).binding.rootLayout.performClick();
         AnimeDetailsActivity anime = screen[0] = (AnimeDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
         StartDriver.await(() -> anime.serversAdapter.getItemCount() > 0);
         RecyclerView episodes = anime.binding.recyclerViewEpisodes;
@@ -76,8 +85,19 @@ public class PlayAnimeEpisodeFromHomeTest {
         assertEquals("Spring Wound", item.headers);
         assertEquals("anime", item.server);
         assertEquals("7", item.poster);
-        assertEquals(Integer.valueOf(8), item.season);
+        assertEquals(Integer.valueOf(71), item.season);
         assertTrue(anime[0].isFinishing());
+    }
+
+    /** Up next: Lantern Fox's first episode, played to its end, counts down and plays the season's next one. */
+    @Test
+    public void episodePlayedToItsEndCountsDownAndPlaysTheNext() throws Exception {
+        Intent play = tapFirstEpisode(new AnimeDetailsActivity[1], 1);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
+
+        PlayEpisodeFromStartTest.playUntil(() -> player.binding.upNextCountdown.getText().toString().startsWith("Up Next in : "));
+        assertEquals("EP2 : The Lantern", player.binding.upNextEpisode.getText().toString());
+        PlayEpisodeFromStartTest.playUntil(() -> "The Lantern".equals(player.playerManager.currentItem.codec));
     }
 
     /** The player's episodes button lists the playing anime's season and its episodes (AnimeRepository.getMediaDetail). */

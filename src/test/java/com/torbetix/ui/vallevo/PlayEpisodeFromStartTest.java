@@ -138,9 +138,9 @@ public class PlayEpisodeFromStartTest {
         return Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(series).getNextStartedActivity()).setup().get();
     }
 
-    /** Lets the clock run, a tenth of a second at a time, until the condition holds (ten seconds at most). */
-    static void playUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+    /** Lets the clock run, a tenth of a second at a time, until the condition holds (thirty seconds at most). */
+    public static void playUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             StartDriver.settle(Duration.ofMillis(100));
         }
         assertTrue(condition.getAsBoolean());
