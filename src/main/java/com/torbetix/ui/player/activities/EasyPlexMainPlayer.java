@@ -29,6 +29,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
@@ -1274,9 +1275,12 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
         playerManager.lifecycle = getLifecycle();
         settingsMenu.player = player;
         settingsMenu.activity = this;
-        new ArrayList<>()
+        settingsMenu.options
                 .add(new PlayerSettingsMenu.MenuOption(settingsMenu.activity.getString(R.string.playback_setting_speed_title),
                         new SpeedOptionListener(settingsMenu)));
+        // Subtitles show in the size the settings screens store.
+        binding.playerView.getSubtitleView().setFixedTextSize(TypedValue.COMPLEX_UNIT_SP,
+                Float.parseFloat(preferences.getString("subs_size", "16f")));
         // A restored session reapplies its saved state, if any, instead of initializing. The
         // system bar is hidden with 5000.
         if (playerManager.isRestored) {
@@ -1752,7 +1756,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                                 list.get(0).url,
                                 title,
                                 null,
-                                id,
+                                PlaybackItem.number(results.getEpisodes().get(postion).getSeasonId()),
                                 ((PlayerViewState) getController()).getSeasonNumber(),
                                 String.valueOf(results.getEpisodes().get(postion).getId()),
                                 null,
@@ -1795,7 +1799,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     file_quality,
                     title,
                     null,
-                    id,
+                    PlaybackItem.number(results.getEpisodes().get(postion).getSeasonId()),
                     ((PlayerViewState) getController()).getSeasonNumber(),
                     String.valueOf(results.getEpisodes().get(postion).getId()),
                     null,
@@ -1905,7 +1909,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                                 list.get(0).url,
                                 results.getEpisodes().get(postion).getStillPath(),
                                 null,
-                                results.getEpisodes().get(postion).getId(),
+                                PlaybackItem.number(results.getEpisodes().get(postion).getSeasonId()),
                                 ((PlayerViewState) getController()).getSeasonNumber(),
                                 String.valueOf(results.getEpisodes().get(postion).getId()),
                                 tvhistory,
@@ -1946,7 +1950,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                     file_quality,
                     results.getEpisodes().get(postion).getStillPath(),
                     null,
-                    id,
+                    PlaybackItem.number(results.getEpisodes().get(postion).getSeasonId()),
                     ((PlayerViewState) getController()).getSeasonNumber(),
                     String.valueOf(results.getEpisodes().get(postion).getId()),
                     tvhistory,
