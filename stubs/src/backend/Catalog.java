@@ -292,7 +292,9 @@ final class Catalog {
                     row.add("episode_id", episode.get("id"));
                     row.add("name", title.get("name"));
                     row.add("poster_path", title.get("poster_path"));
+                    row.add("season_id", s.getAsJsonObject().get("id"));
                     row.add("season_name", s.getAsJsonObject().get("name"));
+                    row.add("episode_number", episode.get("episode_number"));
                     row.add("episode_name", episode.get("name"));
                     row.add("still_path", episode.get("still_path"));
                     row.add("type", title.get("type"));

@@ -782,6 +782,13 @@ public interface ApiService {
             @Path("code") String code
     );
 
+    /** One series season with its episodes, as the player's up next reads it. */
+    @GET("series/season/{seasons_id}/{code}")
+    SubscriptionHandle<PlansResponse> getSending(
+            @Path("seasons_id") String seasons_id,
+            @Path("code") String code
+    );
+
     /** The player's episode list: one series season with its episodes. */
     @GET("series/season/{seasons_id}/{code}")
     SubscriptionHandle<EpisodeItem> getSerieSeasons(

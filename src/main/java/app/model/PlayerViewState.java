@@ -447,7 +447,7 @@ public class PlayerViewState extends Observable
                 String seasonId = ((PlayerViewState) activity.getPlayerState()).getSerieId();
                 String apiKey = activity.settingsManager.getSettings().apiKey;
                 SchedulerUtil.applyScheduler(
-                        repository.apiService.findSeriesById(PlaybackItem.number(seasonId), apiKey)
+                        repository.apiService.getSending(seasonId, apiKey)
                                 .subscribeOn(BackgroundSchedulers.io))
                         .subscribe(new NextEpisodeLoadObserver(activity));
             } else if (type.equals("anime")) {
@@ -875,7 +875,7 @@ public class PlayerViewState extends Observable
                 String id = ((PlayerViewState) activity.getPlayerState()).getSerieId();
                 String apiKey = activity.settingsManager.getSettings().apiKey;
                 SchedulerUtil.applyScheduler(
-                        repo.apiService.findSeriesById(PlaybackItem.number(id), apiKey)
+                        repo.apiService.getSending(id, apiKey)
                                 .subscribeOn(BackgroundSchedulers.io))
                         .subscribe(new PlayerNextEpisodeObserver(activity));
             } else if (((PlayerViewState) activity.getPlayerState()).getPlaybackType().equals("anime")) {

@@ -63,13 +63,14 @@ public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.Activity
     static final String PLAYER = "com.torbetix.ui.player.activities.EasyPlexMainPlayer";
 
     /**
-     * Starts the in-app player on url with the title's id and type ("1" series, "anime"), the episode's id, position
-     * 0 and premium flag, the episode's name as file name.
+     * Starts the in-app player on url with the title's id and type ("1" series, "anime"), the episode's season (which
+     * up next asks for), id, position in the season and premium flag, the episode's name as file name.
      */
     public static void startPlayer(Context context, LatestEpisodes episode, String url) {
         PlaybackItem item = PlaybackItem.create(String.valueOf(episode.getId()), null, null,
-                "anime".equals(episode.getType()) ? "anime" : "1", null, url, null, null, null,
-                null, String.valueOf(episode.getEpisodeId()), null, null, episode.getName(), 0, null, episode.getPremium(), 0,
+                "anime".equals(episode.getType()) ? "anime" : "1", null, url, null, null, episode.getSeasonId(),
+                null, String.valueOf(episode.getEpisodeId()), null, null, episode.getName(),
+                episode.getEpisodeNumber() == null ? 0 : episode.getEpisodeNumber() - 1, null, episode.getPremium(), 0,
                 null, null, null, 0,
                 0, episode.getType(), null, 0f, null, null,
                 episode.getId() == null ? 0 : episode.getId());

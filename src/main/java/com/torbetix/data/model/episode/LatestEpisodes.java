@@ -25,6 +25,14 @@ public class LatestEpisodes implements Serializable {
     @Expose
     private String name;
 
+    @SerializedName("season_id")
+    @Expose
+    private Integer seasonId;
+
+    @SerializedName("episode_number")
+    @Expose
+    private Integer episodeNumber;
+
     @SerializedName("season_name")
     @Expose
     private String seasonName;
@@ -79,6 +87,14 @@ public class LatestEpisodes implements Serializable {
 
     public String getName() {
         return name;
+    }
+
+    public Integer getSeasonId() {
+        return seasonId;
+    }
+
+    public Integer getEpisodeNumber() {
+        return episodeNumber;
     }
 
     public String getSeasonName() {
