@@ -109,7 +109,7 @@ public class AdsController {
         /** Plays a picked quality of a movie row in the in-app player. */
         public static void playMedia(AdsCallback callback, Media media, int position, History history, String url) {
             callback.startPlayer(PlaybackItem.create(media.getId(), null, null, "0", media.getTitle(), url,
-                    media.getPosterPath(), null, null, null, null, null, null, null, null, null, null, 0, null, null,
+                    media.getPosterPath(), null, null, null, null, null, null, null, null, null, media.getPremium(), 0, null, null,
                     media.getBackdropPath(), 0, 0, null, null, 0f, null, null, 0), history);
         }
 
@@ -141,8 +141,12 @@ public class AdsController {
                     "com.torbetix.ui.player.activities.EmbedActivity").putExtra("link", link));
         }
 
-        /** Plays the entry's saved link. */
+        /** Plays the entry: a movie is loaded again by its id (mode 0), an episode plays its saved link. */
         public void playHistory(History history) {
+            if ("0".equals(history.typeHistory)) {
+                new HistoryItemClickListener(this, history, 0).onClick(null);
+                return;
+            }
             startPlayer(itemOf(history, history.getLink()), history);
         }
 
@@ -153,7 +157,8 @@ public class AdsController {
 
         static PlaybackItem itemOf(History history, String url) {
             return PlaybackItem.create(history.getId(), null, null, history.getType(), history.getTitle(), url,
-                    history.getPosterPath(), null, null, null, null, null, null, null, null, null, null, 0, null, null,
+                    history.getPosterPath(), null, null, null, history.episodeId, null, history.serieName, null, history.position,
+                    history.episodeTmdb, history.getPremium(), 0, null, null,
                     history.getBackdropPath(), 0, 0, null, null, 0f, null, null, 0);
         }
 

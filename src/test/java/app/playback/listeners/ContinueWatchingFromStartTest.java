@@ -1,38 +1,41 @@
 package app.playback.listeners;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.Room;
 
+import com.google.android.exoplayer2.Player;
+import com.torbetix.R;
 import com.torbetix.StartDriver;
-import com.torbetix.data.local.EasyPlexDatabase;
-import com.torbetix.data.local.entity.History;
+import com.torbetix.data.model.media.Resume;
+import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
+import com.torbetix.util.AppUtils;
 
-import app.home.HomeFragment;
-import app.model3.PlaybackItem;
+import app.media.actions.MediaListAdapter2;
+import app.media.actions.MediaListAdapter4;
+import app.vallevo.InterstitialHelper;
 import backend.BackendServer;
-import modules.DependentProviderFactory;
+import repository.MediaRepository;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * J25: a title saved to the watch history (in the app's database) shows in the home screen's
- * continue-watching row, and a tap on it plays its saved link in the player (HistoryItemClickListener;
- * the stand-in settings ask no ad to unlock a free entry).
+ * J25: a movie and a series episode played from their screens and left show in the home screen's
+ * continue-watching row with their names, and a tap on the row plays the title again from its saved point
+ * (the stand-in settings keep resume points on the device and ask no ad to unlock a free entry).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContinueWatchingFromStartTest {
@@ -43,32 +46,77 @@ public class ContinueWatchingFromStartTest {
     }
 
     @Test
-    public void savedTitleShowsOnHomeAndPlays() throws Exception {
-        StartDriver.startBackend();
-        String link = BackendServer.baseUrl() + "files/sample.wav";
-        EasyPlexDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), EasyPlexDatabase.class,
-                DependentProviderFactory.DATABASE_NAME).allowMainThreadQueries().build();
-        History saved = new History("1", "1", null, "Harbor Lights", null, link);
-        saved.setType("0");
-        db.historyDao().insert(saved);
-        db.close();
-
+    public void aMoviePlayedFromItsScreenResumesFromTheRow() throws Exception {
         StartDriver driver = new StartDriver();
-        Activity main = driver.launchToHome();
-        HomeFragment home = null;
-        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HomeFragment) home = (HomeFragment) fragment;
-        }
-        RecyclerView row = home.homeBinding.trendingRecycler;
+        Activity main = start(driver);
+        RecyclerView latest = main.findViewById(R.id.rv_latest);
+        ((MediaListAdapter4.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0))).binding.rootLayout.performClick();
+        com.torbetix.ui.moviedetails.MovieDetailsActivity details =
+                (com.torbetix.ui.moviedetails.MovieDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        details.binding.playButton.performClick();
+        playAndLeave(shadowOf(details).getNextStartedActivity(), details.detailRepository, details.movie.getId());
+
+        assertEquals(List.of(600L), seeksOfThePlayerTheRowStarts(main, details.movie.getTitle()));
+    }
+
+    @Test
+    public void anEpisodePlayedFromItsScreenResumesFromTheRow() throws Exception {
+        StartDriver driver = new StartDriver();
+        Activity main = start(driver);
+        RecyclerView popular = main.findViewById(R.id.rv_series_popular);
+        ((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout.performClick();
+        com.torbetix.ui.vallevo.ValleVoActivity series =
+                (com.torbetix.ui.vallevo.ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        ((InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
+                .binding.episodeLayout.performClick();
+        playAndLeave(shadowOf(series).getNextStartedActivity(), series.repository, "1");
+
+        assertEquals(List.of(600L), seeksOfThePlayerTheRowStarts(main, "Northbound : Departure"));
+    }
+
+    private static Activity start(StartDriver driver) throws Exception {
+        StartDriver.startBackend();
+        return driver.launchToHome();
+    }
+
+    /** Plays the started title, goes back, and keeps a resume point for it as the player does on the device. */
+    private static void playAndLeave(Intent play, MediaRepository repository, String resumeId) throws Exception {
+        ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup();
+        player.get().onBackPressed();
+        player.pause().stop().destroy();
+        StartDriver.settle(Duration.ofSeconds(1));
+        Resume saved = new Resume(resumeId);
+        saved.setDeviceId(AppUtils.getDeviceId(player.get()));
+        saved.setResumePosition(600);
+        Thread save = new Thread(() -> repository.resumeDao.insert(saved));
+        save.start();
+        save.join();
+    }
+
+    /** Taps the first card of the continue-watching row, checks its name and answers the seeks of the player it starts. */
+    private static List<Long> seeksOfThePlayerTheRowStarts(Activity main, String name) throws Exception {
+        RecyclerView row = StartDriver.home(main).homeBinding.trendingRecycler;
+        StartDriver.await(() -> row.getAdapter() != null && row.getAdapter().getItemCount() == 1);
+        StartDriver.settle(Duration.ZERO);
         SettingsDialogs.SettingsDialogListener card =
                 (SettingsDialogs.SettingsDialogListener) row.findViewHolderForAdapterPosition(0);
-        assertEquals("Harbor Lights", card.binding.titleText.getText().toString());
+        assertEquals(name, card.binding.titleText.getText().toString());
         card.binding.rootLayout.performClick();
+        StartDriver.await(() -> shadowOf(main).peekNextStartedActivity() != null);
 
-        Intent play = shadowOf(main).getNextStartedActivity();
-        assertNotNull(play);
-        assertEquals("com.torbetix.ui.player.activities.EasyPlexMainPlayer", play.getComponent().getClassName());
-        assertEquals(link, ((PlaybackItem) play.getSerializableExtra("easyplex_media_key")).url);
-        assertEquals("Harbor Lights", ((History) play.getParcelableExtra("history")).getTitle());
+        ActivityController<EasyPlexMainPlayer> built =
+                Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(main).getNextStartedActivity()).create();
+        List<Long> seeks = new ArrayList<>();
+        built.get().player.addListener(new Player.Listener() {
+            @Override
+            public void onPositionDiscontinuity(Player.PositionInfo from, Player.PositionInfo to, int reason) {
+                if (reason == Player.DISCONTINUITY_REASON_SEEK) seeks.add(to.positionMs);
+            }
+        });
+        built.start().postCreate(null).resume().visible();
+        StartDriver.settle(Duration.ofSeconds(1));
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav",
+                built.get().player.getCurrentMediaItem().localConfiguration.uri.toString());
+        return seeks;
     }
 }

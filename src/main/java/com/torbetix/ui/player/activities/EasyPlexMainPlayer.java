@@ -1316,14 +1316,13 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
     }
 
     /**
-     * Leaves the player. super.onBackPressed() runs first, then the watch history is saved while
-     * the controller still holds the item. Helpers are then dropped, and pending save
-     * subscriptions are cleared with disposables.c().
+     * Leaves the player. super.onBackPressed() runs first; helpers are then dropped, pending
+     * subscriptions are cleared with disposables.c(), and the watch history is saved after that,
+     * while the controller still holds the item.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        saveWatchProgress();
         qualityPicker = null;
         sessionData = null;
         playerComponents = null;
@@ -1345,6 +1344,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
             bottomSheetDialog = null;
         }
         disposables.c();
+        saveWatchProgress();
         if (interstitialAd != null) {
             interstitialAd = null;
         }
@@ -2162,6 +2162,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
             history.episodeId = ((PlayerViewState) getController()).getSerieTmdb();
             history.episodeTmdb = ((PlayerViewState) getController()).getSerieTmdb();
             history.episodeName = ((PlayerViewState) getController()).getEpisodeName();
+            history.serieName = ((PlayerViewState) getController()).getEpisodeName();
             history.serieId = ((PlayerViewState) getController()).getMediaId();
             history.currentSeasons = ((PlayerViewState) getController()).getCurrentSeasons();
             history.tvHistory = ((PlayerViewState) getController()).getSeasonNumber();
