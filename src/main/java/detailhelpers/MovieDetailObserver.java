@@ -21,7 +21,8 @@ import app.moviedetails.ads.MovieDetailsActionListener;
 /**
  * Observer of the movie details screen. kind 0 (and 6, the reload after a comment is deleted) takes the loaded movie (a Media) and binds it: poster, title,
  * release year, overview, rating, views, premium mark and the action buttons (MovieDetailsActionListener's kinds
- * 0 comments, 1 download, 2 report, 3 trailer, 4 watchlist, 5 share, 6 play), then shows the content. kinds 1
+ * 0 comments, 1 download, 2 report, 3 trailer, 4 watchlist, 5 share, 6 play) with, signed in, the server's list state
+ * of the watchlist button, then shows the content. kinds 1
  * (local) and 2 (server) take the movie's Resume and show how far it was watched on this device.
  */
 public final class MovieDetailObserver implements Observer<Object> {
@@ -67,6 +68,14 @@ public final class MovieDetailObserver implements Observer<Object> {
         binding.fbLayout.setOnClickListener(new MovieDetailsActionListener(activity, movie, 2));
         binding.actionsLayout.setOnClickListener(new MovieDetailsActionListener(activity, movie, 3));
         binding.watchlistIcon.setOnClickListener(new MovieDetailsActionListener(activity, movie, 4));
+        if (activity.appConfig.getSettings().getOnlineWatchlist() == 1 && activity.playerSettings.getToken().getAccessToken() != null) {
+            // Signed in, the server's list tells the watchlist button whether to remove (isAdShown) or add.
+            activity.viewModel.compositeDisposable.b(activity.userProfile.api.movieViewFavorite(movie.getId()).g(be.a_2.b)
+                    .d(jd.b_2.a()).e(answer -> {
+                        activity.isAdShown = answer.getStatus() == 1;
+                        binding.watchlistIcon.setImageResource(activity.isAdShown ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+                    }, error -> { }));
+        }
         binding.horizontalRecyclerViewItem.setOnClickListener(new MovieDetailsActionListener(activity, movie, 5));
         binding.playButton.setOnClickListener(new MovieDetailsActionListener(activity, movie, 6));
         binding.backdropImage.setOnClickListener(v -> activity.onBackPressed());

@@ -47,8 +47,16 @@ public final class StreamDetailsObserver implements Observer<Media> {
         screen.binding.viewsText.setText(screen.getString(R.string.views) + AppUtils.formatCount(Integer.parseInt(media.getViews())));
         screen.binding.premiumText.setVisibility(media.getPremium() == 1 ? View.VISIBLE : View.GONE);
 
-        screen.binding.favoriteButton.setImageResource(screen.adHelper.isInWatchlist(Integer.parseInt(media.getId()))
+        screen.binding.favoriteButton.setImageResource(screen.adHelper.streamDao.exists(Integer.parseInt(media.getId()))
                 ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+        if (screen.settings.getSettings().getOnlineFavorites() == 1 && screen.streamHelper.getToken().getAccessToken() != null) {
+            // Signed in, the server's list tells the favourite button whether to remove (useDefaultPlayer) or add.
+            screen.detailViewModel.disposables.b(screen.adLoader.apiService.streamingIsFavorite(media.getId()).g(be.a_2.b)
+                    .d(jd.b_2.a()).e(answer -> {
+                        screen.useDefaultPlayer = answer.getStatus() == 1;
+                        screen.binding.favoriteButton.setImageResource(screen.useDefaultPlayer ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+                    }, error -> { }));
+        }
         screen.binding.reportIcon.setOnClickListener(new MediaActionListener(screen, media, 0));
         screen.binding.favoriteButton.setOnClickListener(new MediaActionListener(screen, media, 1));
         screen.binding.playButtonIcon.setOnClickListener(new MediaActionListener(screen, media, 2));

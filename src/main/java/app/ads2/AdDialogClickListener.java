@@ -784,7 +784,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.third;
                 FavoriteRepository favoriteRepository = historyViewHolder.outer.repository;
                 String id = movie.getId();
-                favoriteRepository.service.deleteFavorite(id).subscribeOn(Schedulers.IoScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeWatchlistObserver(historyViewHolder));
+                favoriteRepository.service.removeFavorite(id).subscribeOn(Schedulers.IoScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeWatchlistObserver(historyViewHolder));
                 dialog.dismiss();
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.c_2(historyViewHolder), 300L);
                 return;

@@ -265,7 +265,7 @@ public final class MovieDetailsActionListener implements View.OnClickListener {
                         || activity.playerSettings.getToken().getAccessToken() == null) {
                     // The local state is read from the repository on every tap. parseInt requires
                     // a numeric id.
-                    if (activity.detailRepository.isFavorite(Integer.parseInt(media.getId()))) {
+                    if (activity.detailRepository.mediaDao.exists(Integer.parseInt(media.getId()))) {
                         sl.a_2.a.d("Removed From Watchlist", new Object[0]);
                         activity.viewModel.deleteFromFavorites(media);
                         activity.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);

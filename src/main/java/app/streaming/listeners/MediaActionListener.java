@@ -72,7 +72,7 @@ public final class MediaActionListener implements View.OnClickListener{
                 StreamingetailsActivity activity2 = this.activity;
 				Media media2 = this.media;
 				// Signed-in users sync favorites with the server; everyone else uses the local watchlist.
-				if (activity2.settings.getConfig().getAccountMode() == 1 && activity2.streamHelper.getToken().getAccessToken() != null) {
+				if (activity2.settings.getSettings().getOnlineFavorites() == 1 && activity2.streamHelper.getToken().getAccessToken() != null) {
 					// useDefaultPlayer serves here as the "already favorite" flag: true removes,
 					// false adds. The flag and the icon flip right away, without waiting for the
 					// server call to finish.
@@ -86,7 +86,7 @@ public final class MediaActionListener implements View.OnClickListener{
 					activity2.useDefaultPlayer = true;
 					activity2.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
 					return;
-				} else if (activity2.adHelper.isInWatchlist(Integer.parseInt(media2.getId()))) {
+				} else if (activity2.adHelper.streamDao.exists(Integer.parseInt(media2.getId()))) {
 					sl.a_2.a_3 logger = sl.a_2.a;
 					logger.d("Removed From Watchlist", new Object[0]);
 					StreamingDetailViewModel viewModel = activity2.detailViewModel;

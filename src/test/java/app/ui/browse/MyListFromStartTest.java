@@ -2,6 +2,8 @@ package app.ui.browse;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torbetix.R;
 import com.torbetix.StartDriver;
 import com.torbetix.ui.base.BaseActivity;
+import com.torbetix.data.local.entity.Media;
+import com.torbetix.ui.animes.AnimeDetailsActivity;
 import com.torbetix.ui.moviedetails.MovieDetailsActivity;
+import com.torbetix.ui.streaming.StreamingetailsActivity;
+import com.torbetix.ui.vallevo.ValleVoActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,18 +23,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 import app.home.HomeFragment;
+import app.streaming.listeners.MediaListAdapter;
+import app.media.actions.MediaListAdapter2;
 import app.media.actions.MediaListAdapter4;
+import app.ads2.MediaAdapter;
+import app.model3.AccountResponse;
 import app.di2.AppModule;
 import backend.BackendServer;
 import network.ApiClient;
 import network.ApiService;
+import kd.h_2;
 import tokens.TokenManager;
 
 /**
  * J24 from the start: a movie put on My List on its details screen shows in the library's movies tab (the
- * home drawer's My List), from the local table without a token and from the server's list for a signed-in user.
+ * home drawer's My List), from the local table without a token and from the server's list for a signed-in user;
+ * the list button of a movie's, a series', an anime's and a stream's screen adds the title, and on the screen
+ * opened again removes it, on the device for a guest and on the server for a signed-in user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyListFromStartTest {
@@ -80,5 +95,64 @@ public class MyListFromStartTest {
             }
         }
         return movies;
+    }
+
+    static final Function<Activity, View> MOVIE = a -> ((MovieDetailsActivity) a).binding.watchlistIcon;
+    static final Function<Activity, View> SERIES = a -> ((ValleVoActivity) a).binding.posterImage;
+    static final Function<Activity, View> ANIME = a -> ((AnimeDetailsActivity) a).binding.backdropImage;
+    static final Function<Activity, View> STREAM = a -> ((StreamingetailsActivity) a).binding.favoriteButton;
+
+    @Test
+    public void aGuestsListButtonsAddThenRemove() throws Exception {
+        StartDriver.startBackend();
+        BaseActivity main = (BaseActivity) new StartDriver().launchToHome();
+        addThenRemove(main, R.id.rv_latest, MOVIE, (a, id) -> ((MovieDetailsActivity) a).detailRepository.mediaDao.exists(id), null);
+        addThenRemove(main, R.id.rv_series_popular, SERIES, (a, id) -> ((ValleVoActivity) a).repository.seriesDao.exists(id), null);
+        addThenRemove(main, R.id.rv_animes, ANIME, (a, id) -> ((AnimeDetailsActivity) a).mediaRepository.animesDao.exists(id), null);
+        addThenRemove(main, R.id.rv_latest_streaming, STREAM, (a, id) -> ((StreamingetailsActivity) a).adHelper.streamDao.exists(id), null);
+    }
+
+    @Test
+    public void aSignedInUsersListButtonsAddThenRemoveOnTheServer() throws Exception {
+        StartDriver.startBackend();
+        ApiService api = StartDriver.signUp("buttons" + System.nanoTime() + "@example.org");
+        BaseActivity main = (BaseActivity) new StartDriver().launchToHome();
+        addThenRemove(main, R.id.rv_latest, MOVIE, null, api::movieViewFavorite);
+        addThenRemove(main, R.id.rv_series_popular, SERIES, null, api::checkFavorite);
+        addThenRemove(main, R.id.rv_animes, ANIME, null, api::isAnimeFavorite);
+        addThenRemove(main, R.id.rv_latest_streaming, STREAM, null, api::streamingIsFavorite);
+    }
+
+    /**
+     * Opens the screen of the first card of the home row, taps its list button and checks the title is listed (in
+     * the device's table, or on the server when server is given); then opens the screen again, taps the button
+     * again and checks the title is no longer listed.
+     */
+    private static void addThenRemove(BaseActivity main, int row, Function<Activity, View> button,
+                                      BiFunction<Activity, Integer, Boolean> device,
+                                      Function<String, h_2<AccountResponse>> server) throws Exception {
+        for (boolean expected : new boolean[]{true, false}) {
+            RecyclerView cards = main.findViewById(row);
+            tapCard(cards.getChildViewHolder(cards.getChildAt(0)));
+            StartDriver driver = new StartDriver();
+            driver.screens.add(main);
+            Activity screen = driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+            button.apply(screen).performClick();
+            StartDriver.settle(Duration.ofSeconds(1));
+            String id = ((Media) screen.getIntent().getParcelableExtra("movie")).getId();
+            boolean[] listed = new boolean[1];
+            Thread ask = new Thread(() -> listed[0] = server == null ? device.apply(screen, Integer.parseInt(id))
+                    : server.apply(id).blockingFirst().getStatus() == 1);
+            ask.start();
+            ask.join();
+            assertEquals(screen.getClass().getSimpleName(), expected, listed[0]);
+        }
+    }
+
+    private static void tapCard(RecyclerView.ViewHolder card) {
+        if (card instanceof MediaListAdapter4.MediaViewHolder) ((MediaListAdapter4.MediaViewHolder) card).binding.rootLayout.performClick();
+        else if (card instanceof MediaListAdapter2.MediaViewHolder) ((MediaListAdapter2.MediaViewHolder) card).binding.rootLayout.performClick();
+        else if (card instanceof MediaListAdapter.MediaViewHolder) ((MediaListAdapter.MediaViewHolder) card).binding.itemLayout.performClick();
+        else ((MediaAdapter.MediaViewHolder) card).binding.rootLayout.performClick();
     }
 }
