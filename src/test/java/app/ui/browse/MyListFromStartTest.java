@@ -21,12 +21,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
-import app.home.HomeFragment;
 import app.streaming.listeners.MediaListAdapter;
 import app.media.actions.MediaListAdapter2;
 import app.media.actions.MediaListAdapter4;
@@ -80,21 +80,64 @@ public class MyListFromStartTest {
         details.binding.watchlistIcon.performClick();
         StartDriver.settle(Duration.ofSeconds(1));
 
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                ((HomeFragment) f).homeBinding.navigationView.getMenu().performIdentifierAction(R.id.nav_mylist, 0);
-            }
-        }
+        return libraryTab(main, MoviesFragment.class);
+    }
+
+    /** Opens My List from the home drawer and answers its tab of that type. */
+    private static <T extends Fragment> T libraryTab(BaseActivity main, Class<T> type) throws Exception {
+        StartDriver.home(main).homeBinding.navigationView.getMenu().performIdentifierAction(R.id.nav_mylist, 0);
         StartDriver.settle(Duration.ofSeconds(2));
-        MoviesFragment movies = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof BrowseFragment) {
                 for (Fragment tab : f.getChildFragmentManager().getFragments()) {
-                    if (tab instanceof MoviesFragment) movies = (MoviesFragment) tab;
+                    if (type.isInstance(tab)) return type.cast(tab);
                 }
             }
         }
-        return movies;
+        return null;
+    }
+
+    @Test
+    public void aGuestsStreamShowsInTheLiveTvTabAndItsRemoveTakesItOff() throws Exception {
+        removeFromTheLiveTvTab(null);
+    }
+
+    @Test
+    public void signedInTheStreamShowsInTheLiveTvTabAndItsRemoveTakesItOffTheServer() throws Exception {
+        removeFromTheLiveTvTab("tab" + System.nanoTime() + "@example.org");
+    }
+
+    /** Puts the first live stream on My List on its screen, then removes it from the library's Live TV tab. */
+    private static void removeFromTheLiveTvTab(String signedInAs) throws Exception {
+        StartDriver.startBackend();
+        ApiService api = signedInAs == null ? null : StartDriver.signUp(signedInAs);
+        BaseActivity main = (BaseActivity) new StartDriver().launchToHome();
+        RecyclerView cards = main.findViewById(R.id.rv_latest_streaming);
+        tapCard(cards.getChildViewHolder(cards.getChildAt(0)));
+        StartDriver driver = new StartDriver();
+        driver.screens.add(main);
+        StreamingetailsActivity stream = (StreamingetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        STREAM.apply(stream).performClick();
+        StartDriver.settle(Duration.ofSeconds(1));
+
+        RecyclerView shown = libraryTab(main, FavouriteMoviesFragment2.class).binding.recyclerView;
+        assertEquals(1, shown.getAdapter().getItemCount());
+        shown.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        shown.layout(0, 0, 480, 800);
+        RecyclerView.ViewHolder card = shown.findViewHolderForAdapterPosition(0);
+        (card instanceof HistoryAdapter.HistoryViewHolder ? ((HistoryAdapter.HistoryViewHolder) card).binding
+                : ((StreamsAdapter.StreamViewHolder) card).binding).showCardImage.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+        StartDriver.settle(Duration.ofSeconds(1));
+
+        String id = stream.currentMedia.getId();
+        boolean[] listed = new boolean[1];
+        Thread ask = new Thread(() -> listed[0] = api == null ? stream.adHelper.streamDao.exists(Integer.parseInt(id))
+                : api.streamingIsFavorite(id).blockingFirst().getStatus() == 1);
+        ask.start();
+        ask.join();
+        assertEquals(false, listed[0]);
     }
 
     static final Function<Activity, View> MOVIE = a -> ((MovieDetailsActivity) a).binding.watchlistIcon;
