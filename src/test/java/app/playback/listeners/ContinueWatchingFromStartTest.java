@@ -1,6 +1,7 @@
 package app.playback.listeners;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 import com.torbetix.util.AppUtils;
 
 import app.media.actions.MediaListAdapter2;
+import app.model3.PlaybackItem;
 import app.media.actions.MediaListAdapter4;
 import app.vallevo.InterstitialHelper;
 import backend.BackendServer;
@@ -35,7 +37,8 @@ import java.util.List;
 /**
  * J25: a movie and a series episode played from their screens and left show in the home screen's
  * continue-watching row with their names, and a tap on the row plays the title again from its saved point
- * (the stand-in settings keep resume points on the device and ask no ad to unlock a free entry).
+ * (the stand-in settings keep resume points on the device and ask no ad to unlock a free entry); that player's
+ * up next plays the suggested movie when the resumed one ends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContinueWatchingFromStartTest {
@@ -56,7 +59,13 @@ public class ContinueWatchingFromStartTest {
         details.binding.playButton.performClick();
         playAndLeave(shadowOf(details).getNextStartedActivity(), details.detailRepository, details.movie.getId());
 
-        assertEquals(List.of(600L), seeksOfThePlayerTheRowStarts(main, details.movie.getTitle()));
+        List<Long> seeks = new ArrayList<>();
+        EasyPlexMainPlayer player = playFromTheRow(main, details.movie.getTitle(), seeks);
+        assertEquals(List.of(600L), seeks);
+        // The movie ends, and up next plays the suggested one when its countdown is over.
+        PlaybackItem played = player.currentRequest;
+        StartDriver.settle(Duration.ofSeconds(20));
+        assertNotSame(played, player.currentRequest);
     }
 
     @Test
@@ -71,7 +80,9 @@ public class ContinueWatchingFromStartTest {
                 .binding.episodeLayout.performClick();
         playAndLeave(shadowOf(series).getNextStartedActivity(), series.repository, "1");
 
-        assertEquals(List.of(600L), seeksOfThePlayerTheRowStarts(main, "Northbound : Departure"));
+        List<Long> seeks = new ArrayList<>();
+        playFromTheRow(main, "Northbound : Departure", seeks);
+        assertEquals(List.of(600L), seeks);
     }
 
     private static Activity start(StartDriver driver) throws Exception {
@@ -93,8 +104,8 @@ public class ContinueWatchingFromStartTest {
         save.join();
     }
 
-    /** Taps the first card of the continue-watching row, checks its name and answers the seeks of the player it starts. */
-    private static List<Long> seeksOfThePlayerTheRowStarts(Activity main, String name) throws Exception {
+    /** Taps the first card of the continue-watching row, checks its name, and answers the player it starts and its seeks. */
+    private static EasyPlexMainPlayer playFromTheRow(Activity main, String name, List<Long> seeks) throws Exception {
         RecyclerView row = StartDriver.home(main).homeBinding.trendingRecycler;
         StartDriver.await(() -> row.getAdapter() != null && row.getAdapter().getItemCount() == 1);
         StartDriver.settle(Duration.ZERO);
@@ -106,7 +117,6 @@ public class ContinueWatchingFromStartTest {
 
         ActivityController<EasyPlexMainPlayer> built =
                 Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(main).getNextStartedActivity()).create();
-        List<Long> seeks = new ArrayList<>();
         built.get().player.addListener(new Player.Listener() {
             @Override
             public void onPositionDiscontinuity(Player.PositionInfo from, Player.PositionInfo to, int reason) {
@@ -117,6 +127,6 @@ public class ContinueWatchingFromStartTest {
         StartDriver.settle(Duration.ofSeconds(1));
         assertEquals(BackendServer.baseUrl() + "files/sample.wav",
                 built.get().player.getCurrentMediaItem().localConfiguration.uri.toString());
-        return seeks;
+        return built.get();
     }
 }
