@@ -218,6 +218,8 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
                 source.getCodec(), source.getSize(), 0);
         Intent intent = new Intent(context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", item);
+        // The series itself under "movie", as the series screen's play button hands it to the player.
+        intent.putExtra("movie", (android.os.Parcelable) media);
         context.startActivity(intent);
     }
 

@@ -157,7 +157,7 @@ public class AdsController {
 
         static PlaybackItem itemOf(History history, String url) {
             return PlaybackItem.create(history.getId(), null, null, history.getType(), history.getTitle(), url,
-                    history.getPosterPath(), null, null, null, history.episodeId, null, history.serieName, null, history.position,
+                    history.getPosterPath(), null, null, null, history.episodeId, null, history.episodeName, null, history.position,
                     history.episodeTmdb, history.getPremium(), 0, null, null,
                     history.getBackdropPath(), 0, 0, null, null, 0f, null, null, 0);
         }

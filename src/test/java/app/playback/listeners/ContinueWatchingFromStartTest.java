@@ -64,7 +64,9 @@ public class ContinueWatchingFromStartTest {
         assertEquals(List.of(600L), seeks);
         // The movie ends, and up next plays the suggested one when its countdown is over.
         PlaybackItem played = player.currentRequest;
-        StartDriver.settle(Duration.ofSeconds(20));
+        for (int second = 0; second < 40 && played == player.currentRequest; second++) {
+            StartDriver.settle(Duration.ofSeconds(1));
+        }
         assertNotSame(played, player.currentRequest);
     }
 

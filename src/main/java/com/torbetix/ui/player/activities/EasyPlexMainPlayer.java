@@ -2166,7 +2166,10 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
             history.episodeId = ((PlayerViewState) getController()).getSerieTmdb();
             history.episodeTmdb = ((PlayerViewState) getController()).getSerieTmdb();
             history.episodeName = ((PlayerViewState) getController()).getEpisodeName();
-            history.serieName = ((PlayerViewState) getController()).getEpisodeName();
+            // The series' name: the series the series screen hands on under "movie", or the history entry played again.
+            Media serie = getIntent().getParcelableExtra("movie");
+            History played = getIntent().getParcelableExtra("history");
+            history.serieName = serie != null ? serie.getName() : played != null ? played.serieName : null;
             history.serieId = ((PlayerViewState) getController()).getMediaId();
             history.currentSeasons = ((PlayerViewState) getController()).getCurrentSeasons();
             history.tvHistory = ((PlayerViewState) getController()).getSeasonNumber();
