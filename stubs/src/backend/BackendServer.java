@@ -89,6 +89,11 @@ public final class BackendServer {
         setSetting("settings", key, value);
     }
 
+    /** For tests: the title of this kind (movies, series, animes, streaming) with this id has this value under this key from now on. */
+    public static void setTitle(String kind, String id, String key, String value) {
+        currentCatalog.byId(kind, id).addProperty(key, value);
+    }
+
     /** For tests: the first video (and source) of the series or anime episode with this id has this value under this key from now on. */
     public static void setEpisodeVideo(String kind, String episodeId, String key, String value) {
         currentCatalog.setEpisodeVideo(kind, episodeId, key, value);

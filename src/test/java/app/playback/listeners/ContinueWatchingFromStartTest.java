@@ -62,7 +62,8 @@ public class ContinueWatchingFromStartTest {
         List<Long> seeks = new ArrayList<>();
         EasyPlexMainPlayer player = playFromTheRow(main, details.movie.getTitle(), seeks);
         assertEquals(List.of(600L), seeks);
-        // The movie ends, and up next plays the suggested one when its countdown is over.
+        // The movie ends, and up next plays the suggested one (a random movie, each free here) when its countdown is over.
+        BackendServer.setTitle("movies", "3", "premuim", "0");
         PlaybackItem played = player.currentRequest;
         for (int second = 0; second < 40 && played == player.currentRequest; second++) {
             StartDriver.settle(Duration.ofSeconds(1));
