@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -52,6 +54,7 @@ public class ContinueWatchingFromStartTest {
     public void aMoviePlayedFromItsScreenResumesFromTheRow() throws Exception {
         StartDriver driver = new StartDriver();
         Activity main = start(driver);
+        BackendServer.setTitle("movies", "3", "premuim", "0");
         RecyclerView latest = main.findViewById(R.id.rv_latest);
         ((MediaListAdapter4.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0))).binding.rootLayout.performClick();
         com.torbetix.ui.moviedetails.MovieDetailsActivity details =
@@ -63,10 +66,14 @@ public class ContinueWatchingFromStartTest {
         EasyPlexMainPlayer player = playFromTheRow(main, details.movie.getTitle(), seeks);
         assertEquals(List.of(600L), seeks);
         // The movie ends, and up next plays the suggested one (a random movie, each free here) when its countdown is over.
-        BackendServer.setTitle("movies", "3", "premuim", "0");
         PlaybackItem played = player.currentRequest;
         for (int second = 0; second < 40 && played == player.currentRequest; second++) {
             StartDriver.settle(Duration.ofSeconds(1));
+            // A suggestion on a supported host offers its resolved qualities first: the first one plays.
+            android.app.Dialog qualities = ShadowDialog.getLatestDialog();
+            if (qualities instanceof AlertDialog && qualities.isShowing() && ((AlertDialog) qualities).getListView() != null) {
+                ((AlertDialog) qualities).getListView().performItemClick(null, 0, 0);
+            }
         }
         assertNotSame(played, player.currentRequest);
     }
