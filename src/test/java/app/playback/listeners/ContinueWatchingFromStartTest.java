@@ -10,11 +10,11 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.Player;
 import com.torbetix.R;
 import com.torbetix.StartDriver;
 import com.torbetix.data.model.media.Resume;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
+import com.torbetix.ui.player.activities.ResumeFromHomeTest;
 import com.torbetix.util.AppUtils;
 
 import app.media.actions.MediaListAdapter2;
@@ -125,18 +125,9 @@ public class ContinueWatchingFromStartTest {
         card.binding.rootLayout.performClick();
         StartDriver.await(() -> shadowOf(main).peekNextStartedActivity() != null);
 
-        ActivityController<EasyPlexMainPlayer> built =
-                Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(main).getNextStartedActivity()).create();
-        built.get().player.addListener(new Player.Listener() {
-            @Override
-            public void onPositionDiscontinuity(Player.PositionInfo from, Player.PositionInfo to, int reason) {
-                if (reason == Player.DISCONTINUITY_REASON_SEEK) seeks.add(to.positionMs);
-            }
-        });
-        built.start().postCreate(null).resume().visible();
-        StartDriver.settle(Duration.ofSeconds(1));
+        EasyPlexMainPlayer player = ResumeFromHomeTest.playRecordingSeeks(shadowOf(main).getNextStartedActivity(), seeks);
         assertEquals(BackendServer.baseUrl() + "files/sample.wav",
-                built.get().player.getCurrentMediaItem().localConfiguration.uri.toString());
-        return built.get();
+                player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        return player;
     }
 }

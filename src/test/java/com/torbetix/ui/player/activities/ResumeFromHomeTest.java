@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
 import com.google.android.exoplayer2.Player;
 
 import com.torbetix.StartDriver;
@@ -51,9 +53,14 @@ public class ResumeFromHomeTest {
         save.join();
         details.binding.playButton.performClick();
 
-        ActivityController<EasyPlexMainPlayer> built = Robolectric.buildActivity(EasyPlexMainPlayer.class,
-                shadowOf(details).getNextStartedActivity()).create();
         List<Long> seeks = new ArrayList<>();
+        playRecordingSeeks(shadowOf(details).getNextStartedActivity(), seeks);
+        assertEquals(List.of(600L), seeks);
+    }
+
+    /** Shows the player the intent starts, adding each position it seeks to, and lets it run for a second. */
+    public static EasyPlexMainPlayer playRecordingSeeks(Intent play, List<Long> seeks) throws InterruptedException {
+        ActivityController<EasyPlexMainPlayer> built = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).create();
         built.get().player.addListener(new Player.Listener() {
             @Override
             public void onPositionDiscontinuity(Player.PositionInfo from, Player.PositionInfo to, int reason) {
@@ -62,8 +69,7 @@ public class ResumeFromHomeTest {
         });
         built.start().postCreate(null).resume().visible();
         StartDriver.settle(Duration.ofSeconds(1));
-
-        assertEquals(List.of(600L), seeks);
+        return built.get();
     }
 
     /** With resume points kept on the server, a guest leaving the player saves the movie's position there. */
