@@ -8,6 +8,7 @@ import com.torbetix.ui.base.BaseActivity;
 import com.torbetix.ui.splash.SplashActivity;
 
 import app.ui.browse.HistoryAdapter;
+import app.ui.browse.MediaAdapter;
 import app.ui.browse.MediaAdapter2;
 import app.ui.browse.MoviesAdapter;
 
@@ -33,6 +34,8 @@ public final class c_2 implements Runnable {
             RecyclerView.Adapter<?> adapter = ((RecyclerView.ViewHolder) receiver).getBindingAdapter();
             if (adapter instanceof MoviesAdapter) {
                 ((MoviesAdapter) adapter).listener.onRefresh(true);
+            } else if (adapter instanceof MediaAdapter) {
+                ((MediaAdapter) adapter).listener.onRefresh(true);
             } else if (adapter instanceof HistoryAdapter) {
                 ((HistoryAdapter) adapter).listener.onRefresh(true);
             } else if (adapter instanceof MediaAdapter2) {

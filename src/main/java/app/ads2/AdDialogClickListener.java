@@ -727,14 +727,14 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 mDownDialog3.dismiss();
                 return;
             }
-            // Kind 9. Adds the media item to favourites, then closes the dialog.
+            // Kind 9. Takes the anime off the user's online favourites, then closes the dialog.
             case 9: {
                 app.ui.browse.MediaAdapter.MediaViewHolder mediaViewHolder = (app.ui.browse.MediaAdapter.MediaViewHolder) this.first;
                 Media media3 = (Media) this.second;
                 Dialog dialog3 = (Dialog) this.third;
                 // ignoreElement() drops the returned value, so the observer sees only completion
                 // or error.
-                mediaViewHolder.outer.repository.addFavourite(media3.getId()).subscribeOn(Schedulers.IoScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieWatchlistObserver(mediaViewHolder));
+                mediaViewHolder.outer.repository.deleteFavorite(media3.getId()).subscribeOn(Schedulers.IoScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieWatchlistObserver(mediaViewHolder));
                 dialog3.dismiss();
                 // A follow-up action for this holder runs 300 ms later on the main looper, after
                 // the dialog has been dismissed.
@@ -752,13 +752,13 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 mDownDialog2.dismiss();
                 return;
             }
-            // Kind 11. Adds the movie to the watchlist. The result value is discarded, and
-            // completion goes to the subscriber.
+            // Kind 11. Takes the series off the user's online watchlist. The result value is
+            // discarded, and completion goes to the subscriber.
             case 11: {
                 MoviesAdapter.MovieViewHolder movieViewHolder = (MoviesAdapter.MovieViewHolder) this.first;
                 Media model = (Media) this.second;
                 Dialog mDownDialog = (Dialog) this.third;
-                movieViewHolder.outer.watchlistRepository.addToWatchlist(model.getId()).subscribeOn(Schedulers.IoScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveFromWatchlistSubscriber(movieViewHolder));
+                movieViewHolder.outer.watchlistRepository.api.removeSeriesFromWatchlist(model.getId()).subscribeOn(Schedulers.IoScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveFromWatchlistSubscriber(movieViewHolder));
                 mDownDialog.dismiss();
                 // This is the same 300 ms delayed follow-up as kind 9.
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.c_2(movieViewHolder), 300L);

@@ -54,10 +54,10 @@ public final class RemoveFromHistoryClickListener2 implements View.OnClickListen
                 layoutParams.height = -1;
                 TextView titleView = dialog.findViewById(R.id.movietitle);
                 TextView overviewView = dialog.findViewById(R.id.text_overview_label);
-                titleView.setText(series.getTitle());
+                titleView.setText(series.getName());
                 // The message is the first string, a space, the title, then the second string with
                 // no space before it.
-                overviewView.setText(holder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + series.getTitle() + holder.adapter.context.getString(R.string.from_your_lists));
+                overviewView.setText(holder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + series.getName() + holder.adapter.context.getString(R.string.from_your_lists));
                 View deleteView = dialog.findViewById(R.id.view_delete_from_history);
                 View cancelView = dialog.findViewById(R.id.text_view_cancel);
                 deleteView.setOnClickListener(new AdDialogClickListener(holder, series, dialog));

@@ -56,10 +56,10 @@ public final class RemoveFromWatchlistClickListener implements View.OnClickListe
                 layoutParams.height = -1;
                 TextView titleView = dialog.findViewById(R.id.movietitle);
                 TextView overviewView = dialog.findViewById(R.id.text_overview_label);
-                titleView.setText(media.getTitle());
+                titleView.setText(media.getName());
                 // This reads as: first string, a space, the title, then the second string appended
                 // directly.
-                overviewView.setText(holder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media.getTitle() + holder.adapter.context.getString(R.string.from_your_lists));
+                overviewView.setText(holder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media.getName() + holder.adapter.context.getString(R.string.from_your_lists));
                 View deleteView = dialog.findViewById(R.id.view_delete_from_history);
                 View cancelView = dialog.findViewById(R.id.text_view_cancel);
                 deleteView.setOnClickListener(new AdDialogClickListener(holder, media,dialog));

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +34,7 @@ import app.media.actions.MediaListAdapter2;
 import app.media.actions.MediaListAdapter4;
 import app.ads2.MediaAdapter;
 import app.model3.AccountResponse;
+import app.databinding.ItemFavBinding;
 import app.di2.AppModule;
 import backend.BackendServer;
 import network.ApiClient;
@@ -43,7 +46,8 @@ import tokens.TokenManager;
  * J24 from the start: a movie put on My List on its details screen shows in the library's movies tab (the
  * home drawer's My List), from the local table without a token and from the server's list for a signed-in user;
  * the list button of a movie's, a series', an anime's and a stream's screen adds the title, and on the screen
- * opened again removes it, on the device for a guest and on the server for a signed-in user.
+ * opened again removes it, on the device for a guest and on the server for a signed-in user; the series and
+ * anime tabs' remove dialogs name the title and take it off the tab, and off the server when signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyListFromStartTest {
@@ -87,6 +91,11 @@ public class MyListFromStartTest {
     private static <T extends Fragment> T libraryTab(BaseActivity main, Class<T> type) throws Exception {
         StartDriver.home(main).homeBinding.navigationView.getMenu().performIdentifierAction(R.id.nav_mylist, 0);
         StartDriver.settle(Duration.ofSeconds(2));
+        return shownTab(main, type);
+    }
+
+    /** Answers My List's shown tab of that type. */
+    private static <T extends Fragment> T shownTab(BaseActivity main, Class<T> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof BrowseFragment) {
                 for (Fragment tab : f.getChildFragmentManager().getFragments()) {
@@ -138,6 +147,59 @@ public class MyListFromStartTest {
         ask.start();
         ask.join();
         assertEquals(false, listed[0]);
+    }
+
+    @Test
+    public void aGuestsSeriesAndAnimeTabsRemoveDialogsNameTheTitleAndTakeItOff() throws Exception {
+        removeFromTheSeriesAndAnimeTabs(null);
+    }
+
+    @Test
+    public void signedInTheSeriesAndAnimeTabsRemoveDialogsNameTheTitleAndTakeItOffTheServer() throws Exception {
+        removeFromTheSeriesAndAnimeTabs("tabs" + System.nanoTime() + "@example.org");
+    }
+
+    /** Lists the first popular series and the first anime on their screens, then removes each from its library tab. */
+    private static void removeFromTheSeriesAndAnimeTabs(String signedInAs) throws Exception {
+        StartDriver.startBackend();
+        ApiService api = signedInAs == null ? null : StartDriver.signUp(signedInAs);
+        BaseActivity main = (BaseActivity) new StartDriver().launchToHome();
+        Media series = add(main, R.id.rv_series_popular, SERIES);
+        Media anime = add(main, R.id.rv_animes, ANIME);
+        removeFirst(libraryTab(main, FavouriteMoviesFragment3.class).binding.recyclerView, series, api == null ? null : api::checkFavorite);
+        removeFirst(shownTab(main, FavouriteMoviesFragment.class).binding.recyclerView, anime, api == null ? null : api::isAnimeFavorite);
+    }
+
+    /** Opens the screen of the first card of the home row, taps its list button and answers its title. */
+    private static Media add(BaseActivity main, int row, Function<Activity, View> button) throws Exception {
+        RecyclerView cards = main.findViewById(row);
+        tapCard(cards.getChildViewHolder(cards.getChildAt(0)));
+        StartDriver driver = new StartDriver();
+        driver.screens.add(main);
+        Activity screen = driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        button.apply(screen).performClick();
+        StartDriver.settle(Duration.ofSeconds(1));
+        return screen.getIntent().getParcelableExtra("movie");
+    }
+
+    /** Taps the tab's only card, checks its remove dialog names the title, deletes it and checks the tab and the server. */
+    private static void removeFirst(RecyclerView shown, Media title, Function<String, h_2<AccountResponse>> server) throws Exception {
+        assertEquals(1, shown.getAdapter().getItemCount());
+        shown.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        shown.layout(0, 0, 480, 800);
+        ((ItemFavBinding) DataBindingUtil.getBinding(shown.findViewHolderForAdapterPosition(0).itemView)).firstImage.performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(title.getName(), ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+        dialog.findViewById(R.id.view_delete_from_history).performClick();
+        StartDriver.settle(Duration.ofSeconds(1));
+        assertEquals(0, shown.getAdapter().getItemCount());
+        if (server == null) return;
+        int[] listed = new int[1];
+        Thread ask = new Thread(() -> listed[0] = server.apply(title.getId()).blockingFirst().getStatus());
+        ask.start();
+        ask.join();
+        assertEquals(0, listed[0]);
     }
 
     static final Function<Activity, View> MOVIE = a -> ((MovieDetailsActivity) a).binding.watchlistIcon;
