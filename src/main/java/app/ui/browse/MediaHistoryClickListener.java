@@ -51,9 +51,9 @@ public final class MediaHistoryClickListener implements View.OnClickListener {
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 TextView movieTitle = dialog.findViewById(R.id.movietitle);
                 TextView overviewLabel = dialog.findViewById(R.id.text_overview_label);
-                movieTitle.setText(media.getTitle());
+                movieTitle.setText(media.getName());
                 overviewLabel.setText(holder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " "
-                        + media.getTitle() + holder.adapter.context.getString(R.string.from_history));
+                        + media.getName() + holder.adapter.context.getString(R.string.from_history));
                 dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new AdDialogClickListener(holder, media, dialog));
                 dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissListener(dialog, 28));
                 dialog.show();
