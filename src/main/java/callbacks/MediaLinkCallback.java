@@ -59,7 +59,7 @@ public class MediaLinkCallback implements LinkResolver.DownloadItemHolder {
         PlayerViewState state = (PlayerViewState) player.getController();
         player.currentRequest = PlaybackItem.create(String.valueOf(media.getId()), String.valueOf(media.getId()),
                 server, "0", media.getTitle(), url, media.getPosterPath(), null, null, null, null, null, null,
-                null, null, null, null, token, null, media.getImdbExternalId(), media.getBackdropPath(),
+                null, null, null, media.getPremium(), token, null, media.getImdbExternalId(), media.getBackdropPath(),
                 state.getHasRecap(), state.getSkipRecapStartIn(), player.genreName, null, media.getVoteAverage(),
                 media.getVideos().get(0).getDrmUuid(), media.getVideos().get(0).getDrmLicenseUri(),
                 media.getVideos().get(0).getDrm());

@@ -370,8 +370,8 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
             EpisodesAdapter.this.playbackParams = PlaybackItem.create(EpisodesAdapter.this.mediaId, null, server, "1",
                     episodeTracker, selectedLink,
                     episodeOverview, null,
-                    episodeId, EpisodesAdapter.this.mediaTitle,
-                    streamInfo, EpisodesAdapter.this.posterPath,
+                    PlaybackItem.number(episode.getSeasonId()), EpisodesAdapter.this.mediaTitle,
+                    String.valueOf(episodeId), EpisodesAdapter.this.posterPath,
                     episodeTitle, EpisodesAdapter.this.backdropPath,
                     position, streamInfo, ((PlayerViewState)
                             ((EasyPlexMainPlayer) EpisodesAdapter.this.context)

@@ -105,6 +105,8 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHo
                 source.getCodec(), source.getSize(), 0);
         Intent intent = new Intent().setClassName(context, "com.torbetix.ui.player.activities.EasyPlexMainPlayer");
         intent.putExtra("easyplex_media_key", item);
+        // The anime itself under "movie", as the anime screen's play button hands it to the player.
+        intent.putExtra("movie", (android.os.Parcelable) media);
         context.startActivity(intent);
     }
 

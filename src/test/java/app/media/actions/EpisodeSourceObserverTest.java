@@ -41,7 +41,7 @@ public class EpisodeSourceObserverTest {
                 new SettingsProvider(activity.getSharedPreferences("episodes", Context.MODE_PRIVATE)), null, null, null);
         ConfigConstants.ConfigKeys row = list.onCreateViewHolder(new FrameLayout(activity), 0);
         Gson gson = new Gson();
-        LatestEpisodes episode = gson.fromJson("{\"id\":4,\"name\":\"Show\",\"type\":\"serie\","
+        LatestEpisodes episode = gson.fromJson("{\"id\":4,\"name\":\"Show\",\"episode_name\":\"Pilot\",\"type\":\"serie\","
                 + "\"link\":\"http://h/ep.mp4\",\"embed\":\"0\",\"supported_hosts\":0}", LatestEpisodes.class);
         PlansResponse sources = gson.fromJson("{\"episodes\":[{\"videos\":[{\"link\":\"http://h/ep.mp4\"}]}]}",
                 PlansResponse.class);
@@ -52,6 +52,6 @@ public class EpisodeSourceObserverTest {
         assertEquals("com.torbetix.ui.player.activities.EasyPlexMainPlayer", started.getComponent().getClassName());
         PlaybackItem item = (PlaybackItem) started.getSerializableExtra("easyplex_media_key");
         assertEquals("http://h/ep.mp4", item.url);
-        assertEquals("Show", item.fileName);
+        assertEquals("Pilot", item.codec);
     }
 }

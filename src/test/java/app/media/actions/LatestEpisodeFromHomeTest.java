@@ -17,6 +17,7 @@ import com.torbetix.R;
 import com.torbetix.StartDriver;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 import com.torbetix.data.model.episode.LatestEpisodes;
+import com.torbetix.ui.vallevo.PlayEpisodeFromStartTest;
 
 import app.home.HomeFragment;
 import app.model2.UserProfile;
@@ -130,10 +131,29 @@ public class LatestEpisodeFromHomeTest {
         assertEquals(BackendServer.baseUrl() + "files/sample.wav", playedUrl(main));
     }
 
-    /** Taps the slider's first card and waits for the episode's answer. */
+    /** The slider's third card, Lantern Fox's "The Road", has a next one: it plays to its end and on to the next. */
+    @Test
+    public void animeEpisodeWithANextOnePlaysOnToIt() throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setSetting("quality_selection_enabled", "0");
+        BackendServer.setSetting("next_episode_timer", "2");
+        Activity main = new StartDriver().launchToHome();
+
+        assertEquals("The Road", tapLatestEpisode(main, 2).binding.subtitle.getText().toString());
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        PlayEpisodeFromStartTest.playUntil(() -> "The Lantern".equals(player.playerManager.currentItem.codec));
+    }
+
     private static AppConstants.ColorKeys tapLatestEpisode(Activity main) throws InterruptedException {
-        AppConstants.ColorKeys card = (AppConstants.ColorKeys)
-                StartDriver.home(main).homeBinding.episodeRecycler.findViewHolderForAdapterPosition(0);
+        return tapLatestEpisode(main, 0);
+    }
+
+    /** Taps the slider's card at that position and waits for the episode's answer. */
+    private static AppConstants.ColorKeys tapLatestEpisode(Activity main, int position) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView slider = StartDriver.home(main).homeBinding.episodeRecycler;
+        slider.scrollToPosition(position);
+        StartDriver.settle(Duration.ZERO);
+        AppConstants.ColorKeys card = (AppConstants.ColorKeys) slider.findViewHolderForAdapterPosition(position);
         card.binding.rootLayout.performClick();
         StartDriver.settle(Duration.ofSeconds(1));
         return card;

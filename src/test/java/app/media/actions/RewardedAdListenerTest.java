@@ -54,6 +54,6 @@ public class RewardedAdListenerTest {
         assertEquals("com.torbetix.ui.player.activities.EasyPlexMainPlayer", started.getComponent().getClassName());
         PlaybackItem item = (PlaybackItem) started.getSerializableExtra("easyplex_media_key");
         assertEquals(BackendServer.baseUrl() + "files/sample.wav", item.url);
-        assertEquals("Gear Town", item.fileName);
+        assertEquals("Spring Wound", item.codec);
     }
 }

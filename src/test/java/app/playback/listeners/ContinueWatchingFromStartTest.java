@@ -2,6 +2,7 @@ package app.playback.listeners;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,7 +15,10 @@ import com.torbetix.R;
 import com.torbetix.StartDriver;
 import com.torbetix.data.model.media.Resume;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
+import com.torbetix.ui.animes.AnimeDetailsActivity;
+import com.torbetix.ui.animes.PlayAnimeEpisodeFromHomeTest;
 import com.torbetix.ui.player.activities.ResumeFromHomeTest;
+import com.torbetix.ui.vallevo.PlayEpisodeFromStartTest;
 import com.torbetix.util.AppUtils;
 
 import app.media.actions.MediaListAdapter2;
@@ -40,7 +44,8 @@ import java.util.List;
  * J25: a movie and a series episode played from their screens and left show in the home screen's
  * continue-watching row with their names, and a tap on the row plays the title again from its saved point
  * (the stand-in settings keep resume points on the device and ask no ad to unlock a free entry); that player's
- * up next plays the suggested movie when the resumed one ends.
+ * up next plays the suggested movie when the resumed one ends. An episode that up next plays, a series' or an
+ * anime's, shows in the row as "series : episode", as an episode played from its screen does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContinueWatchingFromStartTest {
@@ -95,6 +100,28 @@ public class ContinueWatchingFromStartTest {
         assertEquals(List.of(600L), seeks);
     }
 
+    /** An episode that up next plays, here a series' second one, shows with its series' name. */
+    @Test
+    public void anEpisodeUpNextPlaysShowsWithItsSeries() throws Exception {
+        playOnToTheLast(PlayEpisodeFromStartTest.playEpisode(0), "The Pass");
+        assertRow(new StartDriver().launchToHome(), "Northbound : ", "The Pass");
+    }
+
+    /** The same for an anime's episode, played from the anime screen's row and on by up next. */
+    @Test
+    public void anAnimeEpisodeShowsWithItsAnime() throws Exception {
+        Intent play = PlayAnimeEpisodeFromHomeTest.tapFirstEpisode(new AnimeDetailsActivity[1], 1);
+        playOnToTheLast(Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get(), "The Lantern");
+        assertRow(new StartDriver().launchToHome(), "Lantern Fox : ", "The Lantern");
+    }
+
+    /** Lets up next play the named episode, the season's last, until the player leaves at its end. */
+    private static void playOnToTheLast(EasyPlexMainPlayer player, String episode) throws Exception {
+        PlayEpisodeFromStartTest.playUntil(() -> episode.equals(player.playerManager.currentItem.codec));
+        PlayEpisodeFromStartTest.playUntil(() -> player.binding.playerView.getChildCount() == 0);
+        StartDriver.settle(Duration.ofSeconds(1));
+    }
+
     private static Activity start(StartDriver driver) throws Exception {
         StartDriver.startBackend();
         return driver.launchToHome();
@@ -116,11 +143,7 @@ public class ContinueWatchingFromStartTest {
 
     /** Taps the first card of the continue-watching row, checks its name, and answers the player it starts and its seeks. */
     private static EasyPlexMainPlayer playFromTheRow(Activity main, String name, List<Long> seeks) throws Exception {
-        RecyclerView row = StartDriver.home(main).homeBinding.trendingRecycler;
-        StartDriver.await(() -> row.getAdapter() != null && row.getAdapter().getItemCount() == 1);
-        StartDriver.settle(Duration.ZERO);
-        SettingsDialogs.SettingsDialogListener card =
-                (SettingsDialogs.SettingsDialogListener) row.findViewHolderForAdapterPosition(0);
+        SettingsDialogs.SettingsDialogListener card = rowCard(main);
         assertEquals(name, card.binding.titleText.getText().toString());
         card.binding.rootLayout.performClick();
         StartDriver.await(() -> shadowOf(main).peekNextStartedActivity() != null);
@@ -129,5 +152,19 @@ public class ContinueWatchingFromStartTest {
         assertEquals(BackendServer.baseUrl() + "files/sample.wav",
                 player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         return player;
+    }
+
+    /** The row's only card reads the series' name, then the item's title, which ends with the episode's name. */
+    private static void assertRow(Activity main, String serie, String episode) throws Exception {
+        String name = rowCard(main).binding.titleText.getText().toString();
+        assertTrue(name, name.startsWith(serie) && name.endsWith(episode));
+    }
+
+    /** The continue-watching row's only card, once shown. */
+    private static SettingsDialogs.SettingsDialogListener rowCard(Activity main) throws Exception {
+        RecyclerView row = StartDriver.home(main).homeBinding.trendingRecycler;
+        StartDriver.await(() -> row.getAdapter() != null && row.getAdapter().getItemCount() == 1);
+        StartDriver.settle(Duration.ZERO);
+        return (SettingsDialogs.SettingsDialogListener) row.findViewHolderForAdapterPosition(0);
     }
 }

@@ -2,6 +2,7 @@ package com.torbetix.ui.animes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +56,7 @@ public class PlayAnimeEpisodeFromHomeTest {
     }
 
     /** The same from the home's anime card at that position. */
-    static Intent tapFirstEpisode(AnimeDetailsActivity[] screen, int card) throws Exception {
+    public static Intent tapFirstEpisode(AnimeDetailsActivity[] screen, int card) throws Exception {
         StartDriver.startBackend();
         StartDriver driver = new StartDriver();
         Activity main = driver.launchToHome();
@@ -89,7 +90,10 @@ public class PlayAnimeEpisodeFromHomeTest {
         assertTrue(anime[0].isFinishing());
     }
 
-    /** Up next: Lantern Fox's first episode, played to its end, counts down and plays the season's next one. */
+    /**
+     * Up next: Lantern Fox's first episode, played to its end, counts down and plays the season's next one, its
+     * last, which then ends the player without a countdown.
+     */
     @Test
     public void episodePlayedToItsEndCountsDownAndPlaysTheNext() throws Exception {
         Intent play = tapFirstEpisode(new AnimeDetailsActivity[1], 1);
@@ -98,6 +102,8 @@ public class PlayAnimeEpisodeFromHomeTest {
         PlayEpisodeFromStartTest.playUntil(() -> player.binding.upNextCountdown.getText().toString().startsWith("Up Next in : "));
         assertEquals("EP2 : The Lantern", player.binding.upNextEpisode.getText().toString());
         PlayEpisodeFromStartTest.playUntil(() -> "The Lantern".equals(player.playerManager.currentItem.codec));
+        PlayEpisodeFromStartTest.playUntil(() -> player.binding.playerView.getChildCount() == 0);
+        assertNull(player.resumeTimer);
     }
 
     /** The player's episodes button lists the playing anime's season and its episodes (AnimeRepository.getMediaDetail). */

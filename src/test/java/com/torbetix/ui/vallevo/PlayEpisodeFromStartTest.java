@@ -97,7 +97,8 @@ public class PlayEpisodeFromStartTest {
 
     /**
      * Up next: the first episode, played to its end in the player the row starts, counts down on the up-next
-     * panel and then plays the season's next episode.
+     * panel and then plays the season's next episode, the last one: played to its end, it counts down no more
+     * and the player leaves.
      */
     @Test
     public void episodePlayedToItsEndCountsDownAndPlaysTheNext() throws Exception {
@@ -108,6 +109,8 @@ public class PlayEpisodeFromStartTest {
         playUntil(() -> "The Pass".equals(player.playerManager.currentItem.codec));
         assertEquals(BackendServer.baseUrl() + "files/sample.wav",
                 player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        playUntil(() -> player.binding.playerView.getChildCount() == 0);
+        assertNull(player.resumeTimer);
     }
 
     /** The season's last episode played to its end has no next one: no countdown starts. */
@@ -122,7 +125,7 @@ public class PlayEpisodeFromStartTest {
     }
 
     /** From the start: the player that the first popular series' episode row at that position starts. */
-    static EasyPlexMainPlayer playEpisode(int row) throws Exception {
+    public static EasyPlexMainPlayer playEpisode(int row) throws Exception {
         StartDriver.startBackend();
         BackendServer.setSetting("settings", "next_episode_timer", "2");
         StartDriver driver = new StartDriver();

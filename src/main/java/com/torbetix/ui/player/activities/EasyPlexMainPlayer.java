@@ -387,7 +387,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                         null,
                         null,
                         null,
-                        null,
+                        media.getPremium(),
                         media_token,
                         null,
                         media.getImdbExternalId(),
@@ -440,7 +440,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
                 null,
                 null,
                 null,
-                null,
+                media.getPremium(),
                 media.getVideos().get(0).getToken(),
                 null,
                 media.getImdbExternalId(),
@@ -1137,8 +1137,10 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
     public void prepareAndPlay(PlaybackItem playbackItem) {
         // Attach a new video source with the requested playback parameters.
         playbackItem.mediaSource = buildMediaSource(playbackItem);
-        // Update PlayerManager state with requested playback item.
+        // Update PlayerManager state, and the player's state that the checks, saves and up next read, with
+        // requested playback item.
         playerManager.currentItem = playbackItem;
+        ((PlayerViewState) getController()).setMediaItem(playbackItem);
         // Start media playback.
         playerManager.engine.player.stop();
         playerManager.engine.player.setPlayWhenReady(false);
@@ -1995,6 +1997,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
             history.position = postion;
             history.episodeId = episode_runtime;
             history.episodeName = results.getEpisodes().get(postion).getName();
+            history.serieName = serieName();
             history.episodeTmdb = episode_runtime;
             history.serieId = ((PlayerViewState) getController()).getMediaId();
             history.currentSeasons = ((PlayerViewState) getController()).getCurrentSeason();
@@ -2166,10 +2169,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
             history.episodeId = ((PlayerViewState) getController()).getSerieTmdb();
             history.episodeTmdb = ((PlayerViewState) getController()).getSerieTmdb();
             history.episodeName = ((PlayerViewState) getController()).getEpisodeName();
-            // The series' name: the series the series screen hands on under "movie", or the history entry played again.
-            Media serie = getIntent().getParcelableExtra("movie");
-            History played = getIntent().getParcelableExtra("history");
-            history.serieName = serie != null ? serie.getName() : played != null ? played.serieName : null;
+            history.serieName = serieName();
             history.serieId = ((PlayerViewState) getController()).getMediaId();
             history.currentSeasons = ((PlayerViewState) getController()).getCurrentSeasons();
             history.tvHistory = ((PlayerViewState) getController()).getSeasonNumber();
@@ -2198,6 +2198,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
             history.episodeTmdb = ((PlayerViewState) getController()).getEpisodeId();
             history.episodeName = ((PlayerViewState) getController()).getEpisodeName();
             history.episodeTmdb = ((PlayerViewState) getController()).getEpisodeId();
+            history.serieName = serieName();
             history.serieId = ((PlayerViewState) getController()).getMediaId();
             history.currentSeasons = ((PlayerViewState) getController()).getCurrentSeasons();
             history.tvHistory = ((PlayerViewState) getController()).getSeasonNumber();
@@ -2208,6 +2209,13 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
             history.setVoteAverage(((PlayerViewState) getController()).getVoteAverage());
             ObservableHelper.subscribe(new rd.a_2(new ProgressSaveRunnable(this, 4)), Schedulers.io(), disposables);
         }
+    }
+
+    /** The series' name: the series or anime its screen hands on under "movie", or the history entry played again. */
+    String serieName() {
+        Media serie = getIntent().getParcelableExtra("movie");
+        History played = getIntent().getParcelableExtra("history");
+        return serie != null ? serie.getName() : played != null ? played.serieName : null;
     }
 
     /**
