@@ -31,7 +31,6 @@ import com.torbetix.data.local.entity.Media;
 import com.torbetix.ui.viewmodels.MovieDetailViewModel;
 
 import app.genres.MultiClickListener;
-import app.model3.PlaybackItem;
 import config.AppConfigHolder;
 import config.ConfigProvider;
 import repository.MediaRepository;
@@ -44,8 +43,6 @@ import startup.DownloadStatusUtil;
  */
 public class MovieNotificationLaunchActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAGS = 0;
-    /** The in-app player, started by name. */
-    static final String PLAYER = "com.torbetix.ui.player.activities.EasyPlexMainPlayer";
 
     // Injected by AppComponent.MovieNotificationLaunchActivitySubcomponentImpl.
     public ViewModelProvider.Factory viewModelFactory;
@@ -208,20 +205,16 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         History history = new History(String.valueOf(media.getId()), String.valueOf(media.getId()),
                 media.getPosterPath(), media.getTitle(), media.getBackdropPath(), url);
         new Thread(() -> mediaRepository.historyDao.insert(history)).start();
-        play(media, url);
+        play(media, url, item);
     }
 
     /** Starts the in-app player on the first video's link. */
     public void startMovie(Media media) {
-        play(media, media.getVideos().get(0).getLink());
+        play(media, media.getVideos().get(0).getLink(), media.getVideos().get(0));
     }
 
-    void play(Media media, String url) {
-        PlaybackItem item = PlaybackItem.create(media.getPosterPath(), null, null, null, null, url,
-                null, null, null, null, null, null, null, media.getTitle(), null, null, null, 0,
-                null, null, media.getBackdropPath(), 0, 0, "0", null, 0f, null, null, 0);
-        Intent intent = new Intent().setClassName(this, PLAYER);
-        intent.putExtra("easyplex_media_key", item);
-        startActivity(intent);
+    /** Plays {@code url} of the video in the in-app player, the item built as the movie screen builds it. */
+    void play(Media media, String url, EpisodeItem video) {
+        AppUtils.recordPlayback(this, media, url, video.getServer(), genreName, video);
     }
 }

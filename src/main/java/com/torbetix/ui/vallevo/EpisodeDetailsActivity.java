@@ -105,10 +105,12 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
                 throwable -> sl.a_2.a.d("In onError()%s", ((Throwable) throwable).getMessage()));
     }
 
-    /** The episode loaded by the pushed id, kept with the push's type: its name, and the next button plays it. */
+    /** The episode loaded by the pushed id, kept with the push's ids and type: its name, and the next button plays it. */
     void showEpisode(MediaItem2 loaded) {
         Gson gson = new Gson();
         JsonObject json = gson.toJsonTree(loaded).getAsJsonObject();
+        json.addProperty("id", episode.getId());
+        json.addProperty("episode_id", episode.getEpisodeId());
         json.addProperty("type", episode.getType());
         episode = gson.fromJson(json, LatestEpisodes.class);
         binding.episodeTitle.setText(episode.getName());
@@ -152,12 +154,17 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         playEpisode(episodes, url);
     }
 
-    /** Starts the in-app player on the url, the episode name as file name. */
+    /**
+     * Starts the in-app player on the url, the item built as the series and anime screens build theirs: the title's
+     * id, the media type ("anime" or "1" for a series), the episode's name, season, id, position in its season,
+     * number and premium flag.
+     */
     public void playEpisode(LatestEpisodes episodes, String url) {
-        PlaybackItem item = PlaybackItem.create(null, null, null, null, null, url, null, null, null,
-                null, null, null, null, episodes.getName(), null, null, null, 0, null, null, null, 0,
-                0, episodes.getType(), null, 0f, null, null,
-                episodes.getId() == null ? 0 : episodes.getId());
+        String type = "anime".equals(getIntent().getStringExtra("type")) ? "anime" : "1";
+        PlaybackItem item = PlaybackItem.create(String.valueOf(episodes.getId()), null, null, type, episodes.getName(),
+                url, null, null, episodes.getSeasonId(), null, String.valueOf(episodes.getEpisodeId()), null,
+                episodes.getName(), null, episodes.getEpisodeNumber() - 1, String.valueOf(episodes.getEpisodeNumber()),
+                episodes.getPremium(), 0, null, null, null, 0, 0, null, null, 0f, null, null, 0);
         Intent intent = new Intent().setClassName(this, PLAYER);
         intent.putExtra("easyplex_media_key", item);
         startActivity(intent);

@@ -13,7 +13,7 @@ import com.torbetix.StartDriver;
 import com.torbetix.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.torbetix.ui.vallevo.EpisodeDetailsActivity;
 
-import app.model3.PlaybackItem;
+import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 
 import backend.BackendServer;
 
@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -33,7 +34,7 @@ import java.util.Map;
  * J7: after the app has started, a push message about a movie reaches the messaging service, which posts a
  * notification; the notification's intent opens the movie screen for notifications, which shows the movie's title,
  * loads the movie by the pushed id and plays its video. A pushed series episode opens the episode screen, which loads
- * the episode by its id, shows its name and plays its own video. The test hands the message to the service, as
+ * the episode by its id, shows its name and plays its own video. Each player is left without a crash. The test hands the message to the service, as
  * Firebase's cloud would.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,10 +100,16 @@ public class NotificationOpensTitleTest {
         return shadowOf(posted.get(0).contentIntent).getSavedIntent();
     }
 
-    /** The address of what the screen handed the in-app player. */
-    private static String played(Activity screen) {
-        Intent player = shadowOf(screen).getNextStartedActivity();
-        assertEquals("com.torbetix.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
-        return ((PlaybackItem) player.getSerializableExtra("easyplex_media_key")).getUri().toString();
+    /** The address the player that the screen started plays, for a second, before the user leaves it. */
+    private static String played(Activity screen) throws Exception {
+        Intent play = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
+        ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup();
+        StartDriver.settle(Duration.ofSeconds(1));
+        String uri = player.get().player.getCurrentMediaItem().localConfiguration.uri.toString();
+        player.get().onBackPressed();
+        player.pause().stop().destroy();
+        StartDriver.settle(Duration.ofSeconds(1));
+        return uri;
     }
 }
