@@ -200,13 +200,15 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
      * options dialog offers ADM and 1DM (DownloadDialogClickListener) beside the app; else the app downloads it.
      */
     public void downloadStream(MediaItem2 item, String url, MediaSource source) {
+        com.torbetix.data.local.entity.Download row = com.torbetix.util.AppUtils.episodeDownload("anime", mediaId, name,
+                posterPath, media, item, request.indexOf(item), seasonNumber);
         if (settingsManager.getSettings().getAllowExternalDownloaders() == 1) {
-            android.app.Dialog dialog = com.torbetix.util.AppUtils.episodeDownloadOptions(context, url, "anime", mediaId, item.getName(), posterPath);
+            android.app.Dialog dialog = com.torbetix.util.AppUtils.episodeDownloadOptions(context, url, repository, row);
             dialog.findViewById(com.torbetix.R.id.withAdm).setOnClickListener(new DownloadDialogClickListener(this, url, item, dialog, 0));
             dialog.findViewById(com.torbetix.R.id.with1DM).setOnClickListener(new DownloadDialogClickListener(this, url, item, dialog, 1));
             dialog.show();
         } else {
-            com.torbetix.util.AppUtils.downloadEpisode(context, url, "anime", mediaId, item.getName(), posterPath);
+            com.torbetix.util.AppUtils.downloadEpisode(context, url, repository, row);
         }
     }
 

@@ -198,13 +198,15 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
      */
     public void downloadStream(MediaItem2 episode, String url, MediaSource source) {
         quality = source.getQuality();
+        com.torbetix.data.local.entity.Download row = AppUtils.episodeDownload("1", mediaId, showTitle, posterPath, media,
+                episode, episodes.indexOf(episode), seasonNumber);
         if (prefs.getSettings().getAllowExternalDownloaders() == 1) {
-            android.app.Dialog dialog = AppUtils.episodeDownloadOptions(context, url, "1", mediaId, episode.getName(), posterPath);
+            android.app.Dialog dialog = AppUtils.episodeDownloadOptions(context, url, repository, row);
             dialog.findViewById(R.id.withAdm).setOnClickListener(new DialogOptionListener(this, url, episode, dialog, 0));
             dialog.findViewById(R.id.with1DM).setOnClickListener(new DialogOptionListener(this, url, episode, dialog, 1));
             dialog.show();
         } else {
-            AppUtils.downloadEpisode(context, url, "1", mediaId, episode.getName(), posterPath);
+            AppUtils.downloadEpisode(context, url, repository, row);
         }
     }
 

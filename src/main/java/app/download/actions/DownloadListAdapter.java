@@ -248,10 +248,10 @@ public class DownloadListAdapter extends ListAdapter<DownloadItem, DownloadListA
       finishedViewHolder.itemCard.setOnClickListener(new AdDialogClickListener(finishedViewHolder, item, context));
       AppUtils.loadImage(context,finishedViewHolder.coverImage, item.info.coverUrl);
 
-      // mediaType must be non-null. Values other than "0", "1" and "2" leave typeText as it was.
+      // mediaType must be non-null. Values other than "0", "1", "2" and "anime" leave typeText as it was.
       if(item.info.mediaType.equals("0")) {
         finishedViewHolder.typeText.setText(context.getResources().getString(R.string.movies));
-      }else if (item.info.mediaType.equals("1") || item.info.mediaType.equals("2")) {
+      }else if (item.info.mediaType.equals("1") || item.info.mediaType.equals("2") || item.info.mediaType.equals("anime")) {
         finishedViewHolder.typeText.setText(context.getResources().getString(R.string.episode));
       }
 

@@ -365,22 +365,48 @@ public final class AppUtils {
 
     /**
      * Downloads an episode's link in the app as a movie's link is (DownloadAdapter): the add-download dialog for the
-     * link, kind ("1" a series episode, "anime" an anime's), title id, the episode's name (also the file name,
-     * letters, digits, '_' and '-' only) and poster, saved in the downloads folder.
+     * link, the row's kind ("1" a series episode, "anime" an anime's), id, episode name (also the file name, letters,
+     * digits, '_' and '-' only) and poster, saved in the downloads folder; the row goes into the app's download table,
+     * where the Downloads tab's tap finds it by that id.
      */
-    public static void downloadEpisode(Context context, String url, String kind, String mediaId, String name, String posterPath) {
+    public static void downloadEpisode(Context context, String url, repository.MediaRepository repository,
+                                       com.torbetix.data.local.entity.Download download) {
         com.torbetix.ui.downloadmanager.ui.adddownload.AddInitParams params =
                 new com.torbetix.ui.downloadmanager.ui.adddownload.AddInitParams();
         params.url = url;
-        params.type = kind;
-        params.mediaId = mediaId;
-        params.mediaName = name;
-        params.fileName = name.replaceAll("[^a-zA-Z0-9_-]", "");
-        params.posterPath = posterPath;
+        params.type = download.typeDownload;
+        params.mediaId = download.getId();
+        params.mediaName = download.episodeName;
+        params.fileName = download.episodeName.replaceAll("[^a-zA-Z0-9_-]", "");
+        params.posterPath = download.getPosterPath();
         params.dirPath = Uri.parse(((app.preferences2.AppPreferences) app.downloads.DownloadSettings.getPreferences(context))
                 .getSaveDownloadsPath());
         com.torbetix.ui.downloadmanager.ui.adddownload.AddDownloadDialog.newInstance(params)
                 .show(((FragmentActivity) context).getSupportFragmentManager(), "add_download_dialog");
+        new Thread(() -> repository.downloadDao.insert(download)).start();
+    }
+
+    /**
+     * The download-table row of an episode's download: keyed by the episode's id, with its kind, the title's id, name,
+     * poster and backdrop, the episode's name, number and id, its position in the season and the season's number and
+     * id, which the Downloads tab's tap hands the player (DownloadHandler).
+     */
+    public static com.torbetix.data.local.entity.Download episodeDownload(String kind, String mediaId, String serieName,
+            String posterPath, Media title, media.MediaItem2 episode, int position, String seasonNumber) {
+        String id = String.valueOf(episode.getId());
+        com.torbetix.data.local.entity.Download download = new com.torbetix.data.local.entity.Download(id, id,
+                title != null ? title.getBackdropPath() : null, episode.getName(), "");
+        download.typeDownload = kind;
+        download.setPosterPath(posterPath);
+        download.serieId = mediaId;
+        download.serieName = serieName;
+        download.episodeName = episode.getName();
+        download.episodeNumber = episode.getEpisodeNumber();
+        download.episodeTmdb = id;
+        download.position = position;
+        download.currentSeasons = seasonNumber;
+        download.seasonsNumber = episode.getSeasonId();
+        return download;
     }
 
     /**
@@ -388,14 +414,14 @@ public final class AppUtils {
      * has them (DownloadClickListener): its app row downloads the episode in the app (downloadEpisode), its close
      * button dismisses it; the caller attaches the ADM and 1DM rows and shows it.
      */
-    public static android.app.Dialog episodeDownloadOptions(Context context, String url, String kind, String mediaId,
-                                                            String name, String posterPath) {
+    public static android.app.Dialog episodeDownloadOptions(Context context, String url, repository.MediaRepository repository,
+                                                            com.torbetix.data.local.entity.Download download) {
         android.app.Dialog dialog = new android.app.Dialog(context);
         dialog.requestWindowFeature(1);
         dialog.setContentView(com.torbetix.R.layout.dialog_download_options);
         dialog.setCancelable(false);
         dialog.findViewById(com.torbetix.R.id.withApp).setOnClickListener(v -> {
-            downloadEpisode(context, url, kind, mediaId, name, posterPath);
+            downloadEpisode(context, url, repository, download);
             dialog.dismiss();
         });
         dialog.findViewById(com.torbetix.R.id.bt_close).setOnClickListener(v -> dialog.dismiss());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -15,13 +16,16 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torbetix.R;
 import com.torbetix.StartDriver;
 import com.torbetix.ui.animes.AnimeDetailsActivity;
 import com.torbetix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.torbetix.ui.downloadmanager.core.storage.AppDatabase;
+import com.torbetix.ui.downloadmanager.ui.main.DownloadItem;
 import com.torbetix.ui.moviedetails.MovieDetailsActivity;
+import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 import com.torbetix.ui.vallevo.ValleVoActivity;
 
 import app.ads2.MediaAdapter;
@@ -35,6 +39,7 @@ import backend.BackendServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,7 +58,8 @@ import java.util.UUID;
  * links, a link's "with the app" choice opens the add-download dialog, and its OK makes the in-app download manager
  * fetch the file from the stand-in server into the device's download folder. The details screen's licence check
  * stays: it has finished the screen when the movie is bound, and the test acts on the dialogs the screen built.
- * A series' and an anime's episode rows download their episode the same way.
+ * A series' and an anime's episode rows download their episode the same way; the Downloads tab labels each an
+ * episode, and a tap on it plays the downloaded file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadMovieFromDetailsTest {
@@ -147,14 +153,32 @@ public class DownloadMovieFromDetailsTest {
         fetched(details, details.movie.getTitle());
     }
 
-    /** Lists the main screen's downloads tab and waits for the download's row. */
-    private static void listedInDownloadsTab(Activity main, DownloadInfo info) throws Exception {
+    /**
+     * Lists the main screen's downloads tab, waits for the download's row, checks its type label and taps it: the
+     * player it starts plays the downloaded file.
+     */
+    private static void playedFromDownloadsTab(Activity main, DownloadInfo info) throws Exception {
+        // No cast device is connected (the cast stand-in's session lives as long as the process).
+        CastContext.getSharedInstance(main).getSessionManager().endCurrentSession(true);
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_download);
         StartDriver.await(() -> {
             RecyclerView list = main.findViewById(R.id.download_list);
             return list != null && list.getAdapter() != null && ((DownloadListAdapter) list.getAdapter()).getCurrentList()
                     .stream().anyMatch(item -> item.info.id.equals(info.id));
         });
+        RecyclerView list = main.findViewById(R.id.download_list);
+        List<DownloadItem> items = ((DownloadListAdapter) list.getAdapter()).getCurrentList();
+        int position = items.indexOf(items.stream().filter(item -> item.info.id.equals(info.id)).findFirst().get());
+        list.scrollToPosition(position);
+        StartDriver.settle(Duration.ofMillis(100));
+        DownloadListAdapter.FinishedViewHolder row = (DownloadListAdapter.FinishedViewHolder) list.findViewHolderForAdapterPosition(position);
+        assertEquals(main.getString(R.string.episode), row.typeText.getText().toString());
+        row.itemCard.performClick();
+        StartDriver.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        StartDriver.settle(Duration.ofSeconds(1));
+        assertEquals(Uri.fromFile(new File(info.dirPath.getPath(), info.fileName)).toString(),
+                player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
     /** J15: a series episode row's download button downloads the episode into the download folder and the downloads tab. */
@@ -172,7 +196,7 @@ public class DownloadMovieFromDetailsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
         DownloadInfo info = fetched(series, "Departure");
         assertEquals("1", info.kind);
-        listedInDownloadsTab(main, info);
+        playedFromDownloadsTab(main, info);
     }
 
     /** J15: an anime episode row's download button downloads the episode into the download folder and the downloads tab. */
@@ -195,6 +219,6 @@ public class DownloadMovieFromDetailsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
         DownloadInfo info = fetched(anime, "Spring Wound");
         assertEquals("anime", info.kind);
-        listedInDownloadsTab(main, info);
+        playedFromDownloadsTab(main, info);
     }
 }
