@@ -7,9 +7,9 @@ import com.torbetix.data.local.entity.Media;
 import java.util.List;
 
 /**
- * The titles of a details row.
+ * The titles of a details row; as a comments page (an anime episode's comments), its comments.
  */
-public class MediaDetailResponse {
+public class MediaDetailResponse extends responses.SeasonGroup {
 
     @SerializedName("items")
     @Expose
@@ -17,14 +17,5 @@ public class MediaDetailResponse {
 
     public List<Media> getItems() {
         return items;
-    }
-
-    @SerializedName("comments")
-    @Expose
-    private List<comment.Comment> comments;
-
-    /** The comments, when the response is a comments page. */
-    public List<comment.Comment> getComments() {
-        return comments;
     }
 }

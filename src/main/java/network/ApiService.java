@@ -483,7 +483,7 @@ public interface ApiService {
     );
 
     @GET("media/episodesanimes/comments/{id}/{code}")
-    SubscriptionHandle<PlansResponse> getEpisodeAnimeComments(
+    SubscriptionHandle<details.MediaDetailResponse> getEpisodeAnimeComments(
             @Path("id") int id,
             @Path("code") String code
     );

@@ -127,7 +127,7 @@ public class MediaRepository {
 
     /** An episode's comments, by its id, with the given code. */
     /** An anime episode's comments (the episode menu's comment dialog). */
-    public h_2<plans.PlansResponse> loadAnimeComments(Integer id, String code) {
+    public h_2<details.MediaDetailResponse> loadAnimeComments(Integer id, String code) {
         return apiService.getEpisodeAnimeComments(id, code);
     }
 

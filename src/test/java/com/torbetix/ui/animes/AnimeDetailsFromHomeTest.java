@@ -71,7 +71,10 @@ public class AnimeDetailsFromHomeTest {
                 ((PlaybackItem) player.getSerializableExtra("easyplex_media_key")).getUri().toString());
     }
 
-    /** J15: an episode row's options button (EpisodeItemClickListener kind 2) opens its menu, whose comments item opens the episode's comments dialog, listing them. */
+    /**
+     * J15: an episode row's options button (EpisodeItemClickListener kind 2) opens its menu, whose comments item opens
+     * the episode's comments dialog, listing them; J26: deleting one takes it off the list.
+     */
     @Test
     public void episodeOptionsButtonOpensTheEpisodesComments() throws Exception {
         StartDriver.startBackend();
@@ -94,5 +97,17 @@ public class AnimeDetailsFromHomeTest {
         android.app.Dialog comments = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(comments.isShowing());
         assertEquals("1 Comments", ((android.widget.TextView) comments.findViewById(R.id.comment_total)).getText().toString());
+
+        // J26: the comment's delete takes it off the server and the reloaded list.
+        RecyclerView list = comments.findViewById(R.id.rv_comments);
+        app.comments.CommentAdapter.CommentViewHolder first =
+                (app.comments.CommentAdapter.CommentViewHolder) list.findViewHolderForAdapterPosition(0);
+        // The row's menu (an AppCompat popup, which Robolectric doesn't shadow) hands its delete item to this listener.
+        androidx.appcompat.widget.PopupMenu menu = new androidx.appcompat.widget.PopupMenu(anime, first.binding.moreOptions);
+        menu.inflate(R.menu.comment_item_popup);
+        new app.player.subtitles.DispatchCallback(first, first.outer.items.get(0))
+                .onMenuItemClick(menu.getMenu().findItem(R.id.delete_menu));
+        StartDriver.settle(Duration.ofSeconds(2));
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
