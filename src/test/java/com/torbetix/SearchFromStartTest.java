@@ -13,6 +13,7 @@ import backend.BackendServer;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torbetix.ui.moviedetails.MovieDetailsActivity;
+import com.torbetix.ui.streaming.StreamingetailsActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,7 +25,8 @@ import java.util.List;
 
 /**
  * J18: on the started main screen, the bottom navigation's search tab shows the backend's suggested
- * titles, then, once text is typed, the titles whose names hold it; a tap on one opens its details screen.
+ * titles, then, once text is typed, the titles whose names hold it; a tap on one opens its details screen (a live
+ * stream's, the stream's screen).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFromStartTest {
@@ -64,5 +66,16 @@ public class SearchFromStartTest {
         Activity details = driver.follow(Duration.ZERO, Duration.ofSeconds(3));
         assertEquals(MovieDetailsActivity.class, details.getClass());
         assertTrue(StartDriver.texts(details).contains("The Quiet Orbit"));
+
+        // A live stream found by its name opens the stream's screen.
+        search.binding.searchInput.setText("news");
+        Thread.sleep(1000);
+        StartDriver.settle(Duration.ofSeconds(5));
+        assertEquals(1, search.binding.searchRecycler.getAdapter().getItemCount());
+        ((SearchAdapter.MediaListViewHolder) search.binding.searchRecycler.findViewHolderForAdapterPosition(0))
+                .binding.rootLayout.performClick();
+        Activity stream = driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        assertEquals(StreamingetailsActivity.class, stream.getClass());
+        assertTrue(StartDriver.texts(stream).contains("Harbor News 24"));
     }
 }

@@ -6,11 +6,12 @@ import android.view.View;
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.ui.animes.AnimeDetailsActivity;
 import com.torbetix.ui.moviedetails.MovieDetailsActivity;
+import com.torbetix.ui.streaming.StreamingetailsActivity;
 import com.torbetix.ui.vallevo.ValleVoActivity;
 
 /**
  * Opens the details screen for a Media item: type 0 opens anime details, 1 opens series details,
- * and any other value opens movie details.
+ * 3 the live stream's screen, and any other value opens movie details.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int type;
@@ -36,6 +37,12 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 1: {
                 Intent intent = new Intent(cb.host.context, ValleVoActivity.class);
+                intent.putExtra("movie", media);
+                cb.host.context.startActivity(intent);
+                return;
+            }
+            case 3: {
+                Intent intent = new Intent(cb.host.context, StreamingetailsActivity.class);
                 intent.putExtra("movie", media);
                 cb.host.context.startActivity(intent);
                 return;

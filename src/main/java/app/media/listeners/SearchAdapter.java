@@ -292,6 +292,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MediaListV
         holder.binding.titleText.setText(media.getTitle() != null ? media.getTitle() : media.getName());
         holder.binding.subtitle.setText(media.getType());
         holder.binding.rootLayout.setOnClickListener(new ItemClickListener(holder, media,
-                "anime".equals(media.getType()) ? 0 : "serie".equals(media.getType()) ? 1 : 2));
+                "anime".equals(media.getType()) ? 0 : "serie".equals(media.getType()) ? 1
+                        : "streaming".equals(media.getType()) ? 3 : 2));
     }
 }
