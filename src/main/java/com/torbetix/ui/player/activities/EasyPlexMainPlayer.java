@@ -29,6 +29,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.TypedValue;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -2214,8 +2215,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
     /** The series' name: the series or anime its screen hands on under "movie", or the history entry played again. */
     String serieName() {
         Media serie = getIntent().getParcelableExtra("movie");
-        History played = getIntent().getParcelableExtra("history");
-        return serie != null ? serie.getName() : played != null ? played.serieName : null;
+        // a download played from the downloads tab comes under both names, as a Download
+        Parcelable played = getIntent().getParcelableExtra("history");
+        return serie != null ? serie.getName() : played instanceof History ? ((History) played).serieName : null;
     }
 
     /**
