@@ -212,6 +212,10 @@ public class PlayerActivityBinding {
         mediaRecycler = root.findViewById(R.id.rv_movies_genres);
         episodesRecycler = root.findViewById(R.id.recycler_view_episodes);
         relatedRecycler = root.findViewById(R.id.rv_mylike);
+        // The panels' close buttons click these (PlayerActionClickListener 9, 11 and 15, 13): each closes its panel.
+        episodesButton.setOnClickListener(v -> genresLayout.setVisibility(View.GONE));
+        qualitiesButton.setOnClickListener(v -> seriesLayout.setVisibility(View.GONE));
+        subtitlesButton.setOnClickListener(v -> moviesLayout.setVisibility(View.GONE));
     }
 
     @NonNull

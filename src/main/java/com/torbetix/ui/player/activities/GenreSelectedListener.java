@@ -13,6 +13,7 @@ import com.torbetix.data.model.genres.Genre;
 
 import app.ads.LiveTvAdapter;
 import app.ads.MediaAdapter;
+import app.ads.MediaListAdapter;
 import app.ads.MediaListAdapter2;
 import app.player.callbacks.PagedListFunction;
 
@@ -42,10 +43,13 @@ public class GenreSelectedListener implements AdapterView.OnItemSelectedListener
         if (kind == 0) {
             adapter = player.downloadHelper = new LiveTvAdapter(player, player.playbackListener, player.authManager,
                     player.settingsManager, player.configProvider, player.preferences);
-        } else if (kind == 2) {
+        } else if (kind == 1) {
             adapter = player.resetHelper = new MediaAdapter(player, player.playbackListener, player.authManager,
                     player.settingsManager, player.configProvider, player.preferences, player.repository,
                     player.localRepository);
+        } else if (kind == 2) {
+            adapter = player.adsHelper = new MediaListAdapter(player, player.playbackListener, player.authManager,
+                    player.settingsManager, player.configProvider, player.preferences, player.repository);
         } else {
             adapter = player.webController = new MediaListAdapter2(player, player.playbackListener, player.authManager,
                     player.settingsManager, player.configProvider, player.preferences, player.repository);

@@ -10,9 +10,11 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.torbetix.StartDriver;
+import com.torbetix.data.local.entity.Media;
 import com.torbetix.data.model.genres.Genre;
 import com.torbetix.ui.player.views.UIControllerView;
 
+import app.ads.MediaListAdapter;
 import app.model.PlayerViewState;
 import backend.BackendServer;
 
@@ -27,7 +29,8 @@ import java.time.Duration;
 /**
  * J13: in the player that a movie's play button started from home, the controls reach their actions: the
  * settings control's speed entry lists the speeds and the picked one is applied to the playback and named on
- * the controls; the sources control opens the titles panel with its genres; the lock hides the controls'
+ * the controls; the sources control opens the titles panel with its genres, a picked genre lists its titles, a
+ * tapped one plays and the panel's close button closes it; the lock hides the controls'
  * buttons behind the unlock button, replay starts over and reload rebuilds the played source. (The subtitles and next-episode controls run the
  * player's licence check first, which finishes the player here.)
  */
@@ -63,11 +66,25 @@ public class PlayerControlsFromHomeTest {
     @Test
     public void sourcesControlOpensTheTitlesPanel() throws Exception {
         EasyPlexMainPlayer player = player();
+        BackendServer.setTitle("movies", "2", "enable_stream", "1");
 
         PlayerPanelsFromHomeTest.controls(player).binding.sourcesButton.performClick();
         StartDriver.await(() -> player.binding.movieGenresSpinner.getAdapter() != null);
         assertEquals(View.VISIBLE, player.binding.moviesLayout.getVisibility());
         assertEquals("Action", ((Genre) player.binding.movieGenresSpinner.getAdapter().getItem(0)).getName());
+
+        // A picked genre lists its titles, and a tapped one plays; the panel's close button closes it.
+        player.binding.movieGenresSpinner.setSelection(1);
+        StartDriver.await(() -> player.binding.mediaRecycler.getChildCount() == 1 && "Paper Lanterns".equals(
+                ((Media) ((MediaListAdapter) player.binding.mediaRecycler.getAdapter()).getCurrentList().get(0)).getTitle()));
+        Object started = player.playerManager.currentItem;
+        ((MediaListAdapter.MediaViewHolder) player.binding.mediaRecycler.findViewHolderForAdapterPosition(0)).binding.itemLayout.performClick();
+        StartDriver.await(() -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        StartDriver.await(() -> started != player.playerManager.currentItem);
+        assertEquals("Paper Lanterns", player.playerManager.currentItem.headers);
+        player.binding.closeMoviesButton.performClick();
+        assertEquals(View.GONE, player.binding.moviesLayout.getVisibility());
     }
 
     @Test
