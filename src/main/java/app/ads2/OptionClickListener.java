@@ -11,13 +11,13 @@ import com.torbetix.data.local.entity.History;
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.ui.moviedetails.MovieDetailsActivity;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
+import com.torbetix.util.AppUtils;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import app.media.actions.ActionClickListener;
 import app.media.actions.ConfigContainer2;
@@ -148,7 +148,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 if (session != null && session.isConnected()) {
                     MovieDetailsActivity activity = itemB.outer;
                     String url = ((QualityOption) links.get(i)).url;
-                    Objects.requireNonNull(activity);
+                    AppUtils.castMedia(activity, selectedMedia, null, url, activity.binding.playButton);
                     return;
                 } else if (itemB.outer.appConfig.getSettings().getPlayerChooserMode() == 1) {
                     itemB.outer.showStreamDialog(selectedMedia, index, ((QualityOption) links.get(i)).url, (EpisodeItem) selectedMedia.getVideos().get(index));

@@ -12,6 +12,7 @@ import android.content.pm.Signature;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.cast.MediaQueueItem;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -104,6 +106,25 @@ public class CastFromHomeTest {
 
         List<MediaQueueItem> queued = session.getRemoteMediaClient().getMediaStatus().getQueueItems();
         assertEquals("Iron Harbor", ExpandedControlsActivity.titleOf(queued.get(queued.size() - 1)));
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav", queued.get(queued.size() - 1).getMedia().getContentId());
+    }
+
+    /** While casting, a quality picked from a supported host's resolved list is queued on the device. */
+    @Test
+    public void hostQualityPickedWhileCastingIsQueuedOnTheDevice() throws Exception {
+        installPlayServices();
+        StartDriver.startBackend();
+        BackendServer.setSetting("settings", "server_dialog_selection", "1");
+        MovieDetailsActivity details = PlayMovieFromHomeTest.openDetails(new StartDriver(), "Iron Harbor");
+
+        CastSession session = CastContext.getSharedInstance(details).getSessionManager().startSession();
+        details.binding.playButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        StartDriver.settle(Duration.ofSeconds(2));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        StartDriver.tapPopupItem(R.id.action_play_now);
+
+        List<MediaQueueItem> queued = session.getRemoteMediaClient().getMediaStatus().getQueueItems();
         assertEquals(BackendServer.baseUrl() + "files/sample.wav", queued.get(queued.size() - 1).getMedia().getContentId());
     }
 
