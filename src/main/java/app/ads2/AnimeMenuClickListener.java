@@ -187,10 +187,12 @@ public final class AnimeMenuClickListener implements android.view.View.OnClickLi
                 String backdropStr = m3.getBackdrop();
                 String overviewStr = m3.getOverview();
                 
-                // With wifi_check on and a mobile connection, only a warning is shown. The setting
-                // defaults to off.
+                // An anime with no trailer says so, as a movie does. With wifi_check on and a mobile
+                // connection, only a warning is shown. The setting defaults to off.
                 boolean wifiOnly = act3.sharedPreferences.getBoolean("wifi_check", false);
-                if (wifiOnly && NetworkChecker.isOnMobileData(act3)) {
+                if (trailerStr == null) {
+                    AppUtils.showToast(act3.getApplicationContext(), act3.getString(R.string.trailer_not_found));
+                } else if (wifiOnly && NetworkChecker.isOnMobileData(act3)) {
                     ActivityHelper.showWifiWarning(act3);
                 } else {
                     AppUtils.startTrailer(act3, trailerStr, titleStr, backdropStr, act3.settingsManager, overviewStr);

@@ -216,9 +216,11 @@ public final class SerieActionListener implements View.OnClickListener {
                 String posterURI = media.getBackdropPath();
                 String videoURIPath = media.getTrailerUrl();
 
-                // The trailer is held back only when the user has turned on wifi_check (off by
-                // default) and the device is on mobile data.
-                if (activity.preferences.getBoolean("wifi_check", false) && NetworkChecker.isOnMobileData(activity)) {
+                // A series with no trailer says so, as a movie does. The trailer is held back only
+                // when the user has turned on wifi_check (off by default) and the device is on mobile data.
+                if (vid == null) {
+                    AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.trailer_not_found));
+                } else if (activity.preferences.getBoolean("wifi_check", false) && NetworkChecker.isOnMobileData(activity)) {
                     ActivityHelper.showWifiWarning(activity);
                 } else {
                     AppUtils.startTrailer(

@@ -1535,11 +1535,14 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
 
             boolean isAd = playerManager.state instanceof AdSlotMarker;
 
-            // An empty media id or media type skips both the local and the remote save.
+            // An empty media id or media type skips both the local and the remote save, as does an
+            // item other than a movie with no episode id (a trailer's), which has no key to save under.
             // getMediaId() and getMediaType() must be non-null because isEmpty() is called on
             // them.
             if (!((PlayerViewState) getController()).getMediaId().isEmpty()
-                    && !((PlayerViewState) getController()).getMediaType().isEmpty()) {
+                    && !((PlayerViewState) getController()).getMediaType().isEmpty()
+                    && (((PlayerViewState) getController()).getMediaType().equals("0")
+                    || ((PlayerViewState) getController()).getEpisodeId() != null)) {
                 // Nothing is stored once the player has ended or gone idle. A finished item keeps
                 // whatever position was saved last.
                 if (player != null && playerEngine != null && player.getPlaybackState() != Player.STATE_IDLE
