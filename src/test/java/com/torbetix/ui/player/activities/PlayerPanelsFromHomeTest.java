@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -139,6 +140,19 @@ public class PlayerPanelsFromHomeTest {
         assertEquals("The Pass", player.playerManager.currentItem.codec);
         assertEquals(BackendServer.baseUrl() + "files/sample.wav",
                 player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** The sources control opens a series' titles panel with its genres; the panel's close button closes it. */
+    @Test
+    public void seriesSourcesPanelClosesFromItsButton() throws Exception {
+        EasyPlexMainPlayer player = seriesEpisodePlayer();
+
+        controls(player).binding.sourcesButton.performClick();
+        StartDriver.await(() -> player.binding.genresSpinner.getAdapter() != null);
+        StartDriver.settle(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, player.binding.seriesLayout.getVisibility());
+        player.binding.closeSeriesButton.performClick();
+        assertEquals(View.GONE, player.binding.seriesLayout.getVisibility());
     }
 
     /** A series episode's media list asks the season route with the item's season: its entries list, a pick plays. */
