@@ -212,7 +212,7 @@ public class PlayerActivityBinding {
         mediaRecycler = root.findViewById(R.id.rv_movies_genres);
         episodesRecycler = root.findViewById(R.id.recycler_view_episodes);
         relatedRecycler = root.findViewById(R.id.rv_mylike);
-        // The panels' close buttons click these (PlayerActionClickListener 9, 11 and 15, 13): each closes its panel.
+        // The panels' close buttons click these (PlayerActionClickListener 9: genres, 11 and 15: series, 13: movies); each closes its panel.
         episodesButton.setOnClickListener(v -> genresLayout.setVisibility(View.GONE));
         qualitiesButton.setOnClickListener(v -> seriesLayout.setVisibility(View.GONE));
         subtitlesButton.setOnClickListener(v -> moviesLayout.setVisibility(View.GONE));
