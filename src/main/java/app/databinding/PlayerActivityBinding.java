@@ -115,7 +115,7 @@ public class PlayerActivityBinding {
     public final SmartMaterialSpinner movieGenresSpinner;
     public final SmartMaterialSpinner seasonSpinner;
     public final ProgressBar loadingIndicator;
-    public final RecyclerView mediaRecycler, episodesRecycler, relatedRecycler;
+    public final RecyclerView mediaRecycler, seriesRecycler, episodesRecycler, relatedRecycler;
 
     public PlayerActivityBinding(@NonNull View root) {
         this.root = root;
@@ -210,6 +210,7 @@ public class PlayerActivityBinding {
         seasonSpinner = root.findViewById(R.id.season_spinner);
         loadingIndicator = root.findViewById(R.id.loading_indicator);
         mediaRecycler = root.findViewById(R.id.rv_movies_genres);
+        seriesRecycler = root.findViewById(R.id.rv_series_genres);
         episodesRecycler = root.findViewById(R.id.recycler_view_episodes);
         relatedRecycler = root.findViewById(R.id.rv_mylike);
         // The panels' close buttons click these (PlayerActionClickListener 9: genres, 11 and 15: series, 13: movies); each closes its panel.

@@ -8,6 +8,7 @@ import androidx.lifecycle.Transformations;
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torbetix.data.model.genres.Genre;
 
@@ -54,8 +55,10 @@ public class GenreSelectedListener implements AdapterView.OnItemSelectedListener
             adapter = player.webController = new MediaListAdapter2(player, player.playbackListener, player.authManager,
                     player.settingsManager, player.configProvider, player.preferences, player.repository);
         }
-        player.binding.mediaRecycler.setLayoutManager(new LinearLayoutManager(player));
-        player.binding.mediaRecycler.setAdapter(adapter);
+        // series and anime titles list in the series panel, the others in the movies panel
+        RecyclerView list = kind == 1 || kind == 3 ? player.binding.seriesRecycler : player.binding.mediaRecycler;
+        list.setLayoutManager(new LinearLayoutManager(player));
+        list.setAdapter(adapter);
         LiveData<PagedList> pages = Transformations.switchMap(player.queryLiveData, new PagedListFunction(player, kind));
         pages.observe(player, adapter::submitList);
         player.queryLiveData.setValue(String.valueOf(genre.getId()));

@@ -142,7 +142,7 @@ public class PlayerPanelsFromHomeTest {
                 player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
-    /** The sources control opens a series' titles panel with its genres; the panel's close button closes it. */
+    /** The sources control opens a series' titles panel with its genres, a picked one's series listed; the panel's close button closes it. */
     @Test
     public void seriesSourcesPanelClosesFromItsButton() throws Exception {
         EasyPlexMainPlayer player = seriesEpisodePlayer();
@@ -151,6 +151,9 @@ public class PlayerPanelsFromHomeTest {
         StartDriver.await(() -> player.binding.genresSpinner.getAdapter() != null);
         StartDriver.settle(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, player.binding.seriesLayout.getVisibility());
+        // a picked genre lists series in the panel's own list
+        player.binding.genresSpinner.setSelection(1);
+        StartDriver.await(() -> player.binding.seriesRecycler.getChildCount() > 0);
         player.binding.closeSeriesButton.performClick();
         assertEquals(View.GONE, player.binding.seriesLayout.getVisibility());
     }
