@@ -245,7 +245,7 @@ public class DownloadHandler implements Observer<Download> {
                 null,
                 null,
                 null,
-                download.getYear(),
+                download.getPremium(),
                 download.getSeasonIndex(),
                 null,
                 download.getQuality(),
@@ -289,7 +289,7 @@ public class DownloadHandler implements Observer<Download> {
         Intent streamIntent = new Intent(context, EasyPlexMainPlayer.class);
         streamIntent.putExtra("easyplex_media_key", PlaybackItem.create(item.serieId,
                 null, null, "anime", title, link, backdrop_path, null, episode, number, kind_media, series_id, stream_id, season,
-                season_position, kind_media, item.getYear(), pos, null, item.getQuality(), item.getPosterPath(), width, height, item.mediaGenre, null, item.getRating(), null, null, 0));
+                season_position, kind_media, item.getPremium(), pos, null, item.getQuality(), item.getPosterPath(), width, height, item.mediaGenre, null, item.getRating(), null, null, 0));
         // The same Download is attached under both "movie" and "history".
         streamIntent.putExtra("movie", item);
         streamIntent.putExtra("history", item);
@@ -318,7 +318,7 @@ public class DownloadHandler implements Observer<Download> {
         Intent streamIntent = new Intent(context, EasyPlexMainPlayer.class);
         streamIntent.putExtra("easyplex_media_key", PlaybackItem.create(item.serieId,
                 null, null, "1", title, link, backdrop_path, null, episode, number, kind_media, series_id, stream_id, season,
-                season_position, kind_media, item.getYear(), pos, null, item.getQuality(), item.getPosterPath(), width, height, item.mediaGenre, item.serieName, item.getRating(), null, null, 0));
+                season_position, kind_media, item.getPremium(), pos, null, item.getQuality(), item.getPosterPath(), width, height, item.mediaGenre, item.serieName, item.getRating(), null, null, 0));
         streamIntent.putExtra("movie", item);
         streamIntent.putExtra("history", item);
         streamIntent.putExtra("from_download", "yes");

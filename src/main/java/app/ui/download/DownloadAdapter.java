@@ -199,6 +199,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             download.setQuality(episodeItem.getQuality());
             download.mediaGenre = genreName;
             download.setVoteAverage(media.getVoteAverage());
+            download.setPremium(media.getPremium());
             ObservableHelper.subscribe(new rd.a_2(new androidx.constraintlayout.core.state.a_2(this)), be.a_2.b, executor);
         }
     }

@@ -388,8 +388,8 @@ public final class AppUtils {
 
     /**
      * The download-table row of an episode's download: keyed by the episode's id, with its kind, the title's id, name,
-     * poster and backdrop, the episode's name, number and id, its position in the season and the season's number and
-     * id, which the Downloads tab's tap hands the player (DownloadHandler).
+     * premium flag, poster and backdrop, the episode's name, number and id, its position in the season and the season's
+     * number and id, which the Downloads tab's tap hands the player (DownloadHandler).
      */
     public static com.torbetix.data.local.entity.Download episodeDownload(String kind, String mediaId, String serieName,
             String posterPath, Media title, media.MediaItem2 episode, int position, String seasonNumber) {
@@ -397,6 +397,7 @@ public final class AppUtils {
         com.torbetix.data.local.entity.Download download = new com.torbetix.data.local.entity.Download(id, id,
                 title != null ? title.getBackdropPath() : null, episode.getName(), "");
         download.typeDownload = kind;
+        download.setPremium(title != null ? title.getPremium() : 0);
         download.setPosterPath(posterPath);
         download.serieId = mediaId;
         download.serieName = serieName;

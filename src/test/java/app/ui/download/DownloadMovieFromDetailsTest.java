@@ -179,6 +179,7 @@ public class DownloadMovieFromDetailsTest {
         StartDriver.settle(Duration.ofSeconds(1));
         assertEquals(Uri.fromFile(new File(info.dirPath.getPath(), info.fileName)).toString(),
                 player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        player.onBackPressed();
     }
 
     /** J15: a series episode row's download button downloads the episode into the download folder and the downloads tab. */
