@@ -136,7 +136,7 @@ public class QualitySelectionListener implements LinkResolver.DownloadItemHolder
                     sourceId,
                     episodeCode,
                     mediaYear,
-                    null,
+                    0,
                     episodeName,
                     media.getPremium(),
                     streamCategory,

@@ -334,7 +334,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 }
                 // The fourth argument is a string flag that differs per branch: "streaming" for
                 // live TV, "0" for the list adapter and player branches, and "1" here.
-                mediaListAdapter2.selectedStream = PlaybackItem.create(movie3.getId(), null, p8, s6, s5, o8, l2, null, value2, d2, k2, b2, j, d3, null, k, Integer.valueOf(movie3.getTmdbId()), l3, null, movie3.getImdbExternalId(), d4, value3, value4, mediaListAdapter2.selectedGenre, movie3.getName(), f5, g, f4, e);
+                mediaListAdapter2.selectedStream = PlaybackItem.create(movie3.getId(), null, p8, s6, s5, o8, l2, null, value2, d2, k2, b2, j, d3, 0, k, movie3.getPremium(), l3, null, movie3.getImdbExternalId(), d4, value3, value4, mediaListAdapter2.selectedGenre, movie3.getName(), f5, g, f4, e);
                 ((EasyPlexMainPlayer)mediaListAdapter2.context).prepareAndPlay(mediaListAdapter2.selectedStream);
                 return;
             }

@@ -154,6 +154,20 @@ public class PlayerPanelsFromHomeTest {
         // a picked genre lists series in the panel's own list
         player.binding.genresSpinner.setSelection(1);
         StartDriver.await(() -> player.binding.seriesRecycler.getChildCount() > 0);
+        // a tapped series plays its first episode
+        Object started = player.playerManager.currentItem;
+        com.torbetix.data.local.entity.Media series = (com.torbetix.data.local.entity.Media)
+                ((app.ads.MediaListAdapter2) player.binding.seriesRecycler.getAdapter()).getCurrentList().get(0);
+        ((app.ads.MediaListAdapter2.MediaViewHolder) player.binding.seriesRecycler.findViewHolderForAdapterPosition(0))
+                .binding.itemLayout.performClick();
+        StartDriver.settle(Duration.ofMillis(500));
+        if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        }
+        assertFalse(started == player.playerManager.currentItem);
+        assertEquals(series.getId(), ((PlayerViewState) player.getController()).getMediaId());
+        assertEquals("Departure", ((PlayerViewState) player.getController()).getEpisodeName());
+        assertEquals(Integer.valueOf(series.getPremium()), ((PlayerViewState) player.getController()).getPremium());
         player.binding.closeSeriesButton.performClick();
         assertEquals(View.GONE, player.binding.seriesLayout.getVisibility());
     }
