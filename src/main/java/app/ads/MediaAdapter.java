@@ -215,7 +215,7 @@ public class MediaAdapter extends PagedListAdapter<Media, RecyclerView.ViewHolde
             ((EasyPlexMainPlayer) context).saveWatchHistory();
             ((EasyPlexMainPlayer) context).clearPlayback();
 
-            mediaService.apiService.getExternalIds(media.getSlug(), mediaService.settingsManager.getSettings().getApiKey())
+            mediaService.apiService.getExternalIds(media.getTmdbId(), mediaService.settingsManager.getSettings().getApiKey())
                     .g(be.a_2.b)
                     .d(jd.b_2.a())
                     .b(new StreamsObserver(media) {
@@ -295,7 +295,7 @@ public class MediaAdapter extends PagedListAdapter<Media, RecyclerView.ViewHolde
 
 
                                 } else {
-                                    streamLink = PlaybackItem.create(media.getId(), null, host, "anime", title, link, codec, null, mid, name, epifile, gid, fileName, ssid, null, episodeW, media.getYear(), sourceId, null, null, epidsNext, sezenNumber, episodeNum, genreName, media.getBackdropPath(), size, subtitleU, refe, priority);
+                                    streamLink = PlaybackItem.create(media.getId(), null, host, "anime", title, link, codec, null, mid, name, epifile, gid, fileName, ssid, 0, episodeW, media.getPremium(), sourceId, null, null, epidsNext, sezenNumber, episodeNum, genreName, media.getBackdropPath(), size, subtitleU, refe, priority);
                                     ((EasyPlexMainPlayer) context).prepareAndPlay(streamLink);
 
 

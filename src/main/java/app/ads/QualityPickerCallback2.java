@@ -96,8 +96,8 @@ public class QualityPickerCallback2 implements LinkResolver.DownloadItemHolder {
 
             // Direct play needs a non-empty list, because it takes the url of items.get(0). The
             // item is stored on the helper before playback starts.
-            holder.this$1.adapter.streamLink = PlaybackItem.create(holder.media.getId(),null,title,"anime", url,  (items.get(0).url), subtitle, null,  mediaId,  tmdbId, season, episode,  poster, overview, null,
-                    quality,holder.media.getYear(), duration, null, null, referer, startPosition, endPosition,  holder.this$1.adapter.genreName, holder.media.getBackdropPath(),rating,imdbId,language,year);
+            holder.this$1.adapter.streamLink = PlaybackItem.create(holder.media.getId(),null,title,"anime", url,  (items.get(0).url), subtitle, null,  mediaId,  tmdbId, season, episode,  poster, overview, 0,
+                    quality,holder.media.getPremium(), duration, null, null, referer, startPosition, endPosition,  holder.this$1.adapter.genreName, holder.media.getBackdropPath(),rating,imdbId,language,year);
 
             ((EasyPlexMainPlayer) (holder.this$1.adapter.context)).prepareAndPlay(holder.this$1.adapter.streamLink);
         }

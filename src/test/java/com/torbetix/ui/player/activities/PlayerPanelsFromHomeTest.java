@@ -172,6 +172,32 @@ public class PlayerPanelsFromHomeTest {
         assertEquals(View.GONE, player.binding.seriesLayout.getVisibility());
     }
 
+    /** In an anime episode's player the sources control opens the series panel: a picked genre lists anime, a tapped one plays its first episode. */
+    @Test
+    public void animeSourcesPanelPlaysAPickedAnime() throws Exception {
+        Intent play = com.torbetix.ui.animes.PlayAnimeEpisodeFromHomeTest.tapFirstEpisode(
+                new com.torbetix.ui.animes.AnimeDetailsActivity[1], 0);
+        ActivityController<EasyPlexMainPlayer> screen = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).create();
+        EasyPlexMainPlayer player = screen.get();
+        player.player.pause();
+        screen.start().postCreate(null).resume().visible();
+
+        controls(player).binding.sourcesButton.performClick();
+        StartDriver.await(() -> player.binding.genresSpinner.getAdapter() != null);
+        assertEquals(View.VISIBLE, player.binding.seriesLayout.getVisibility());
+        player.binding.genresSpinner.setSelection(1);
+        StartDriver.await(() -> player.binding.seriesRecycler.getChildCount() > 0);
+        Object started = player.playerManager.currentItem;
+        com.torbetix.data.local.entity.Media anime = ((app.ads.MediaAdapter) player.binding.seriesRecycler.getAdapter()).getCurrentList().get(0);
+        ((app.ads.MediaAdapter.MediaViewHolder) player.binding.seriesRecycler.findViewHolderForAdapterPosition(0))
+                .binding.container.performClick();
+        StartDriver.settle(Duration.ofSeconds(1));
+        assertFalse(started == player.playerManager.currentItem);
+        assertEquals(anime.getId(), ((PlayerViewState) player.getController()).getMediaId());
+        assertEquals(Integer.valueOf(anime.getPremium()), ((PlayerViewState) player.getController()).getPremium());
+        assertEquals(Integer.valueOf(0), ((PlayerViewState) player.getController()).getEpisodePosition());
+    }
+
     /** A series episode's media list asks the season route with the item's season: its entries list, a pick plays. */
     @Test
     public void pickedEntryOfTheEpisodeMediaListPlays() throws Exception {
