@@ -365,7 +365,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
          // Unlike case 5, the id is passed as is, with null as the second id, and the season and
          // episode numbers come from the media itself.
          callback.adapter.playbackRequest = PlaybackItem.create(media.getId(), null, ((EpisodeItem) media.getEpisodes().get(position)).getSlug(), "0", media.getHost(),
-                 ((QualityOption) options.get(which)).url, media.getCodec(), null, null, null, null, null, null, null, null, null, media.getYear(),
+                 ((QualityOption) options.get(which)).url, media.getCodec(), null, null, null, null, null, null, null, null, null, media.getPremium(),
                  ((EpisodeItem) media.getEpisodes().get(position)).getNumber(), null, media.getQuality(), media.getReferer(), Integer.parseInt(media.getSeasonNumber()),
                  Integer.parseInt(media.getEpisodeNumber()), callback.adapter.genre, null, media.getRating(),
                  ((EpisodeItem) media.getEpisodes().get(position)).getSubtitleUrl(), ((EpisodeItem) media.getEpisodes().get(position)).getThumbnail(),

@@ -371,7 +371,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     linkResolver2.resolve(movie4.getVideos().get(which).getLink());
                     return;
                 }
-                mediaListAdapter.playbackRequest = PlaybackItem.create(movie4.getId(), null, movie4.getVideos().get(which).getServer(), "0", movie4.getTitle(), movie4.getVideos().get(which).getLink(), movie4.getPosterPath(), null, null, null, null, null, null, null, null, null, Integer.valueOf(movie4.getTmdbId()), movie4.getVideos().get(which).getHls(), null, movie4.getImdbExternalId(), movie4.getBackdropPath(), movie4.getPremium(), movie4.getEnableStream(), mediaListAdapter.genre, null, movie4.getVoteAverage(), movie4.getVideos().get(which).getDrmLicenseUri(), movie4.getVideos().get(which).getDrmUuid(), movie4.getVideos().get(which).getDrm());
+                mediaListAdapter.playbackRequest = PlaybackItem.create(movie4.getId(), null, movie4.getVideos().get(which).getServer(), "0", movie4.getTitle(), movie4.getVideos().get(which).getLink(), movie4.getPosterPath(), null, null, null, null, null, null, null, null, null, movie4.getPremium(), movie4.getVideos().get(which).getHls(), null, movie4.getImdbExternalId(), movie4.getBackdropPath(), movie4.getPremium(), movie4.getEnableStream(), mediaListAdapter.genre, null, movie4.getVoteAverage(), movie4.getVideos().get(which).getDrmLicenseUri(), movie4.getVideos().get(which).getDrmUuid(), movie4.getVideos().get(which).getDrm());
                 ((EasyPlexMainPlayer)mediaListAdapter.context).prepareAndPlay(mediaListAdapter.playbackRequest);
                 return;
             }
@@ -442,9 +442,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     qualityPicker4.resolve(genre.getVideos().get(which).getLink());
                     return;
                 }
-                // The id is passed twice as a string. Premium and stream flags come from the
-                // player controller's current state, not from the chosen media.
-                easyPlexMainPlayer.currentRequest = PlaybackItem.create(String.valueOf(genre.getId()), String.valueOf(genre.getId()), genre.getVideos().get(which).getServer(), "0", genre.getTitle(), genre.getVideos().get(which).getLink(), genre.getPosterPath(), null, null, null, null, null, null, null, null, null, null, genre.getVideos().get(which).getHls(), null, genre.getImdbExternalId(), genre.getBackdropPath(), ((PlayerViewState) easyPlexMainPlayer.getPlayerController()).getPremium(), ((PlayerViewState) easyPlexMainPlayer.getPlayerController()).getEnableStream(), easyPlexMainPlayer.genreName, null, genre.getVoteAverage(), genre.getVideos().get(which).getDrmLicenseUri(), genre.getVideos().get(which).getDrmUuid(), genre.getVideos().get(which).getDrm());
+                // The id is passed twice as a string. The premium comes from the chosen media; the
+                // controller's current premium and stream flags fill the two slots after the backdrop.
+                easyPlexMainPlayer.currentRequest = PlaybackItem.create(String.valueOf(genre.getId()), String.valueOf(genre.getId()), genre.getVideos().get(which).getServer(), "0", genre.getTitle(), genre.getVideos().get(which).getLink(), genre.getPosterPath(), null, null, null, null, null, null, null, null, null, genre.getPremium(), genre.getVideos().get(which).getHls(), null, genre.getImdbExternalId(), genre.getBackdropPath(), ((PlayerViewState) easyPlexMainPlayer.getPlayerController()).getPremium(), ((PlayerViewState) easyPlexMainPlayer.getPlayerController()).getEnableStream(), easyPlexMainPlayer.genreName, null, genre.getVoteAverage(), genre.getVideos().get(which).getDrmLicenseUri(), genre.getVideos().get(which).getDrmUuid(), genre.getVideos().get(which).getDrm());
                 easyPlexMainPlayer.prepareAndPlay(easyPlexMainPlayer.currentRequest);
                 return;
             }
