@@ -215,7 +215,7 @@ public class MediaAdapter extends PagedListAdapter<Media, RecyclerView.ViewHolde
             ((EasyPlexMainPlayer) context).saveWatchHistory();
             ((EasyPlexMainPlayer) context).clearPlayback();
 
-            mediaService.apiService.getExternalIds(media.getTmdbId(), mediaService.settingsManager.getSettings().getApiKey())
+            mediaService.apiService.getExternalIds(media.getSlug(), mediaService.settingsManager.getSettings().getApiKey())
                     .g(be.a_2.b)
                     .d(jd.b_2.a())
                     .b(new StreamsObserver(media) {
