@@ -169,6 +169,29 @@ public final class StartDriver {
         return file;
     }
 
+    /** Taps a view as a person does: one that is shown and measures more than 0 each way. */
+    public static void tap(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("a person can't see " + name(view) + ": " + view.getWidth() + "x" + view.getHeight());
+        }
+        view.performClick();
+    }
+
+    /** The ids of the shown views under root that have a click listener but measure 0 wide or high. */
+    public static List<String> unseenControls(View root) {
+        List<String> unseen = new ArrayList<>();
+        if (!root.isShown()) return unseen;
+        if (root.hasOnClickListeners() && (root.getWidth() == 0 || root.getHeight() == 0)) unseen.add(name(root));
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            unseen.addAll(unseenControls(((ViewGroup) root).getChildAt(i)));
+        }
+        return unseen;
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+    }
+
     /** Taps the item with that id in the popup menu last shown, as the user would. */
     public static void tapPopupItem(int id) {
         ListView items = findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
