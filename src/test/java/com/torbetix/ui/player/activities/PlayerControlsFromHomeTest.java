@@ -2,6 +2,7 @@ package com.torbetix.ui.player.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,14 +24,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * J13: in the player that a movie's play button started from home, the controls reach their actions: the
  * settings control's speed entry lists the speeds and the picked one is applied to the playback and named on
  * the controls; the sources control opens the titles panel with its genres, a picked genre lists its titles, a
- * tapped one plays and the panel's close button closes it; the lock hides the controls'
+ * tapped free one plays and a premium one is refused for a guest, and the panel's close button closes it; the lock hides the controls'
  * buttons behind the unlock button, replay starts over and reload rebuilds the played source. (The subtitles and next-episode controls run the
  * player's licence check first, which finishes the player here.)
  */
@@ -66,25 +70,44 @@ public class PlayerControlsFromHomeTest {
     @Test
     public void sourcesControlOpensTheTitlesPanel() throws Exception {
         EasyPlexMainPlayer player = player();
-        BackendServer.setTitle("movies", "2", "enable_stream", "1");
 
         PlayerPanelsFromHomeTest.controls(player).binding.sourcesButton.performClick();
         StartDriver.await(() -> player.binding.movieGenresSpinner.getAdapter() != null);
         assertEquals(View.VISIBLE, player.binding.moviesLayout.getVisibility());
         assertEquals("Action", ((Genre) player.binding.movieGenresSpinner.getAdapter().getItem(0)).getName());
-
-        // A picked genre lists its titles, and a tapped one plays; the panel's close button closes it.
-        player.binding.movieGenresSpinner.setSelection(1);
-        StartDriver.await(() -> player.binding.mediaRecycler.getChildCount() == 1 && "Paper Lanterns".equals(
-                ((Media) ((MediaListAdapter) player.binding.mediaRecycler.getAdapter()).getCurrentList().get(0)).getTitle()));
         Object started = player.playerManager.currentItem;
-        ((MediaListAdapter.MediaViewHolder) player.binding.mediaRecycler.findViewHolderForAdapterPosition(0)).binding.itemLayout.performClick();
+
+        // A premium title of a picked genre is refused for a guest.
+        player.binding.movieGenresSpinner.setSelection(2);
+        StartDriver.await(() -> titles(player).equals(List.of("Iron Harbor", "The Quiet Orbit")));
+        StartDriver.tap(row(player, 1));
+        StartDriver.await(() -> "This content is for premium members only".equals(ShadowToast.getTextOfLatestToast()));
+        assertSame(started, player.playerManager.currentItem);
+
+        // A free one plays, with the stand-in's own data; the panel's close button, shown with it, closes it.
+        player.binding.movieGenresSpinner.setSelection(1);
+        StartDriver.await(() -> titles(player).equals(List.of("Paper Lanterns")));
+        StartDriver.tap(row(player, 0));
         StartDriver.await(() -> ShadowDialog.getLatestDialog() != null);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         StartDriver.await(() -> started != player.playerManager.currentItem);
         assertEquals("Paper Lanterns", player.playerManager.currentItem.headers);
-        player.binding.closeMoviesButton.performClick();
+        StartDriver.tap(player.binding.closeMoviesButton);
         assertEquals(View.GONE, player.binding.moviesLayout.getVisibility());
+    }
+
+    /** The titles the movies panel lists, once its rows are laid out. */
+    private static List<String> titles(EasyPlexMainPlayer player) {
+        MediaListAdapter adapter = (MediaListAdapter) player.binding.mediaRecycler.getAdapter();
+        List<String> titles = new ArrayList<>();
+        if (adapter == null || adapter.getCurrentList() == null
+                || player.binding.mediaRecycler.getChildCount() != adapter.getCurrentList().size()) return titles;
+        for (Object media : adapter.getCurrentList()) titles.add(((Media) media).getTitle());
+        return titles;
+    }
+
+    private static View row(EasyPlexMainPlayer player, int position) {
+        return ((MediaListAdapter.MediaViewHolder) player.binding.mediaRecycler.findViewHolderForAdapterPosition(position)).binding.itemLayout;
     }
 
     @Test
