@@ -263,9 +263,12 @@ final class Catalog {
         return wrap("episodes", seasonEpisodes(kind, seasonId));
     }
 
-    /** Every episode of a kind as a latest-episodes row (with its title's and season's fields), latest first. */
-    /** A home "see all" list (media/{type}): the titles of that row, or else the latest episodes. */
+    /**
+     * A home "see all" list (media/{type}): the titles of that row; for a genre's id (the player's series panel
+     * asks its picked genre's titles so), that genre's series, latest added first; or else the latest episodes.
+     */
     List<JsonObject> homeList(String type) {
+        if (type.matches("\\d+")) return sorted(filter(items("series"), "genres", type), "latestadded");
         switch (type) {
             case "popularmovies": return sorted(items("movies"), "byviews");
             case "new": case "thisweek": return sorted(items("movies"), "latestadded");
@@ -279,6 +282,7 @@ final class Catalog {
         }
     }
 
+    /** Every episode of a kind as a latest-episodes row (with its title's and season's fields), latest first. */
     List<JsonObject> latestEpisodes(String type) {
         String kind = type.toLowerCase(Locale.ROOT).contains("anime") ? "animes" : "series";
         List<JsonObject> rows = new ArrayList<>();

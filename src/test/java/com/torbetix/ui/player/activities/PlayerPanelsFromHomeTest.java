@@ -36,6 +36,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * J13: inside the player started from home, the controls' options sheet opens the tracks dialog (the picked
@@ -142,7 +144,7 @@ public class PlayerPanelsFromHomeTest {
                 player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
-    /** The sources control opens a series' titles panel with its genres, a picked one's series listed; the panel's close button closes it. */
+    /** The sources control opens a series' titles panel with its genres, each picked one's own series listed, a tapped one plays; the panel's close button closes it. */
     @Test
     public void seriesSourcesPanelClosesFromItsButton() throws Exception {
         EasyPlexMainPlayer player = seriesEpisodePlayer();
@@ -151,15 +153,17 @@ public class PlayerPanelsFromHomeTest {
         StartDriver.await(() -> player.binding.genresSpinner.getAdapter() != null);
         StartDriver.settle(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, player.binding.seriesLayout.getVisibility());
-        // a picked genre lists series in the panel's own list
+        // each picked genre lists its own series in the panel's own list
         player.binding.genresSpinner.setSelection(1);
-        StartDriver.await(() -> player.binding.seriesRecycler.getChildCount() > 0);
+        StartDriver.await(() -> seriesListed(player).equals(List.of("Desk Nine")));
+        player.binding.genresSpinner.setSelection(2);
+        StartDriver.await(() -> seriesListed(player).equals(List.of("Northbound")));
         // a tapped series plays its first episode
         Object started = player.playerManager.currentItem;
         com.torbetix.data.local.entity.Media series = (com.torbetix.data.local.entity.Media)
                 ((app.ads.MediaListAdapter2) player.binding.seriesRecycler.getAdapter()).getCurrentList().get(0);
-        ((app.ads.MediaListAdapter2.MediaViewHolder) player.binding.seriesRecycler.findViewHolderForAdapterPosition(0))
-                .binding.itemLayout.performClick();
+        StartDriver.tap(((app.ads.MediaListAdapter2.MediaViewHolder) player.binding.seriesRecycler.findViewHolderForAdapterPosition(0))
+                .binding.itemLayout);
         StartDriver.settle(Duration.ofMillis(500));
         if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
             ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
@@ -168,8 +172,20 @@ public class PlayerPanelsFromHomeTest {
         assertEquals(series.getId(), ((PlayerViewState) player.getController()).getMediaId());
         assertEquals("Departure", ((PlayerViewState) player.getController()).getEpisodeName());
         assertEquals(Integer.valueOf(series.getPremium()), ((PlayerViewState) player.getController()).getPremium());
-        player.binding.closeSeriesButton.performClick();
+        StartDriver.tap(player.binding.closeSeriesButton);
         assertEquals(View.GONE, player.binding.seriesLayout.getVisibility());
+    }
+
+    /** The names of the series the series panel lists, once its rows are laid out. */
+    static List<String> seriesListed(EasyPlexMainPlayer player) {
+        RecyclerView.Adapter<?> adapter = player.binding.seriesRecycler.getAdapter();
+        List<String> names = new ArrayList<>();
+        if (!(adapter instanceof app.ads.MediaListAdapter2) || ((app.ads.MediaListAdapter2) adapter).getCurrentList() == null
+                || player.binding.seriesRecycler.getChildCount() != adapter.getItemCount()) return names;
+        for (Object series : ((app.ads.MediaListAdapter2) adapter).getCurrentList()) {
+            names.add(((com.torbetix.data.local.entity.Media) series).getName());
+        }
+        return names;
     }
 
     /** In an anime episode's player the sources control opens the series panel: a picked genre lists anime, a tapped one plays its first episode. */
