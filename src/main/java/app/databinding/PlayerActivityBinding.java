@@ -213,7 +213,8 @@ public class PlayerActivityBinding {
         seriesRecycler = root.findViewById(R.id.rv_series_genres);
         episodesRecycler = root.findViewById(R.id.recycler_view_episodes);
         relatedRecycler = root.findViewById(R.id.rv_mylike);
-        // The panels' close buttons click these (PlayerActionClickListener 9: genres, 11 and 15: series, 13: movies); each closes its panel.
+        // The panels' close buttons click these (PlayerActionClickListener 0: episodes, 9: genres, 11 and 15: series, 13: movies); each closes its panel.
+        infoButton.setOnClickListener(v -> episodesLayout.setVisibility(View.GONE));
         episodesButton.setOnClickListener(v -> genresLayout.setVisibility(View.GONE));
         qualitiesButton.setOnClickListener(v -> seriesLayout.setVisibility(View.GONE));
         subtitlesButton.setOnClickListener(v -> moviesLayout.setVisibility(View.GONE));

@@ -130,8 +130,15 @@ public class PlayerPanelsFromHomeTest {
     public void pickedEpisodeOfTheListPlays() throws Exception {
         EasyPlexMainPlayer player = seriesEpisodePlayer();
 
-        controls(player).binding.episodesButton.performClick();
+        UIControllerView controls = controls(player);
+        controls.binding.episodesButton.performClick();
         StartDriver.await(() -> player.binding.serversList.getAdapter() != null);
+        // the panel's close button, shown with it, closes it; the episodes button opens it again
+        StartDriver.tap(player.binding.closeEpisodesButton);
+        assertEquals(View.GONE, player.binding.episodesLayout.getVisibility());
+        controls.binding.episodesButton.performClick();
+        assertEquals(View.VISIBLE, player.binding.episodesLayout.getVisibility());
+        StartDriver.settle(Duration.ofSeconds(1));
         player.binding.serversList.scrollToPosition(1);
         StartDriver.settle(Duration.ZERO);
         EpisodesAdapter.EpisodeViewHolder row =
