@@ -42,7 +42,8 @@ import java.util.List;
 /**
  * J13: inside the player started from home, the controls' options sheet opens the tracks dialog (the picked
  * audio track becomes the track selector's override) and the movie's server list (a picked server's link plays
- * in place), and the controls' episodes button lists the playing series' seasons, where a picked episode plays.
+ * in place), and the controls' episodes button lists the playing series' seasons, where a picked episode plays;
+ * the server list and the episodes panel close from their own close buttons, shown with them.
  * The controls are shown past the player's licence check, which stays: the tests bind them to the player's state
  * as the screen does, and act before the check's finish.
  */
@@ -105,6 +106,9 @@ public class PlayerPanelsFromHomeTest {
 
         assertEquals(BackendServer.baseUrl() + "files/sample.wav?server=2",
                 player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        // the list's close button, shown with it, closes it
+        StartDriver.tap(player.binding.closeMediaListButton);
+        assertEquals(View.GONE, player.binding.mediaListLayout.getVisibility());
     }
 
     /** From the start: the first popular series' first episode row, in the player that row starts. */
