@@ -45,7 +45,8 @@ import java.util.List;
  * continue-watching row with their names, and a tap on the row plays the title again from its saved point
  * (the stand-in settings keep resume points on the device and ask no ad to unlock a free entry); that player's
  * up next plays the suggested movie when the resumed one ends. An episode that up next plays, a series' or an
- * anime's, shows in the row as "series : episode", as an episode played from its screen does.
+ * anime's, shows in the row as "series : episode", as an episode played from its screen does. An anime episode
+ * resumes at its own point, not at another anime's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContinueWatchingFromStartTest {
@@ -100,6 +101,21 @@ public class ContinueWatchingFromStartTest {
         assertEquals(List.of(600L), seeks);
     }
 
+    /**
+     * Lantern Fox's "The Road" (episode id 6, its season's first) left at 400 ms: Gear Town's "Spring Wound", also
+     * its season's first, starts from the beginning, and "The Road" opened again from its screen resumes at 400 ms.
+     */
+    @Test
+    public void anAnimeEpisodeResumesAtItsOwnPoint() throws Exception {
+        leaveAt(PlayAnimeEpisodeFromHomeTest.tapFirstEpisode(new AnimeDetailsActivity[1], 1), 400);
+
+        List<Long> seeks = new ArrayList<>();
+        ResumeFromHomeTest.playRecordingSeeks(PlayAnimeEpisodeFromHomeTest.tapFirstEpisode(new AnimeDetailsActivity[1], 0), seeks);
+        assertEquals(List.of(), seeks);
+        ResumeFromHomeTest.playRecordingSeeks(PlayAnimeEpisodeFromHomeTest.tapFirstEpisode(new AnimeDetailsActivity[1], 1), seeks);
+        assertEquals(List.of(400L), seeks);
+    }
+
     /** An episode that up next plays, here a series' second one, shows with its series' name. */
     @Test
     public void anEpisodeUpNextPlaysShowsWithItsSeries() throws Exception {
@@ -139,6 +155,18 @@ public class ContinueWatchingFromStartTest {
         Thread save = new Thread(() -> repository.resumeDao.insert(saved));
         save.start();
         save.join();
+    }
+
+    /** Plays the started episode, paused, from the given point, and goes back: the player keeps its resume point. */
+    private static void leaveAt(Intent play, long position) throws Exception {
+        ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).create();
+        player.get().player.pause();
+        player.start().postCreate(null).resume().visible();
+        player.get().player.seekTo(position);
+        StartDriver.settle(Duration.ofSeconds(1));
+        player.get().onBackPressed();
+        player.pause().stop().destroy();
+        StartDriver.settle(Duration.ofSeconds(1));
     }
 
     /** Taps the first card of the continue-watching row, checks its name, and answers the player it starts and its seeks. */
