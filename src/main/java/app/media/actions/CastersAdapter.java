@@ -64,14 +64,16 @@ public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.Activity
 
     /**
      * Starts the in-app player on url with the title's id and type ("1" series, "anime"), the episode's season (which
-     * up next asks for), id, position in the season and premium flag, the episode's name as name and episode name
-     * and the season's name as file name, as the anime screen's rows fill them.
+     * up next asks for), id (also in the slot the history's episode id is read from), position in the season and
+     * premium flag, the episode's name as name and episode name and the season's name as file name, as the anime
+     * screen's rows fill them.
      */
     public static void startPlayer(Context context, LatestEpisodes episode, String url) {
         PlaybackItem item = PlaybackItem.create(String.valueOf(episode.getId()), null, null,
                 "anime".equals(episode.getType()) ? "anime" : "1", episode.getEpisodeName(), url, null, null, episode.getSeasonId(),
                 null, String.valueOf(episode.getEpisodeId()), null, episode.getEpisodeName(), episode.getSeasonName(),
-                episode.getEpisodeNumber() == null ? 0 : episode.getEpisodeNumber() - 1, null, episode.getPremium(), 0,
+                episode.getEpisodeNumber() == null ? 0 : episode.getEpisodeNumber() - 1, String.valueOf(episode.getEpisodeId()),
+                episode.getPremium(), 0,
                 null, null, null, 0,
                 0, episode.getType(), null, 0f, null, null,
                 episode.getId() == null ? 0 : episode.getId());

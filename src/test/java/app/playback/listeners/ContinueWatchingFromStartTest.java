@@ -46,7 +46,8 @@ import java.util.List;
  * (the stand-in settings keep resume points on the device and ask no ad to unlock a free entry); that player's
  * up next plays the suggested movie when the resumed one ends. An episode that up next plays, a series' or an
  * anime's, shows in the row as "series : episode", as an episode played from its screen does. An anime episode
- * resumes at its own point, not at another anime's.
+ * resumes at its own point, not at another anime's; an episode's row plays it again under the id its resume point
+ * is kept by.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContinueWatchingFromStartTest {
@@ -84,21 +85,30 @@ public class ContinueWatchingFromStartTest {
         assertNotSame(played, player.currentRequest);
     }
 
+    /**
+     * Desk Nine's "Monday" (episode id 4, its season's first; the series made free, as its admin would) left at
+     * 300 ms resumes there from the row: the row plays the episode again under the id its resume point is kept by.
+     */
     @Test
     public void anEpisodePlayedFromItsScreenResumesFromTheRow() throws Exception {
         StartDriver driver = new StartDriver();
         Activity main = start(driver);
+        BackendServer.setTitle("series", "5", "premuim", "0");
         RecyclerView popular = main.findViewById(R.id.rv_series_popular);
-        ((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout.performClick();
+        popular.scrollToPosition(1);
+        StartDriver.settle(Duration.ZERO);
+        MediaListAdapter2.MediaViewHolder card = (MediaListAdapter2.MediaViewHolder) popular.findViewHolderForAdapterPosition(1);
+        assertEquals("Desk Nine", ((MediaListAdapter2) popular.getAdapter()).items.get(1).getName());
+        card.binding.rootLayout.performClick();
         com.torbetix.ui.vallevo.ValleVoActivity series =
                 (com.torbetix.ui.vallevo.ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
         ((InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
                 .binding.episodeLayout.performClick();
-        playAndLeave(shadowOf(series).getNextStartedActivity(), series.repository, "1");
+        leaveAt(shadowOf(series).getNextStartedActivity(), 300);
 
         List<Long> seeks = new ArrayList<>();
-        playFromTheRow(main, "Northbound : Departure", seeks);
-        assertEquals(List.of(600L), seeks);
+        playFromTheRow(main, "Desk Nine : Monday", seeks);
+        assertEquals(List.of(300L), seeks);
     }
 
     /**

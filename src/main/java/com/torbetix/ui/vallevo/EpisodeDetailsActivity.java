@@ -156,14 +156,14 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
     /**
      * Starts the in-app player on the url, the item built as the series and anime screens build theirs: the title's
-     * id, the media type ("anime" or "1" for a series), the episode's name, season, id, position in its season,
-     * number and premium flag.
+     * id, the media type ("anime" or "1" for a series), the episode's name, season, id (also in the slot the history's
+     * episode id is read from), position in its season and premium flag.
      */
     public void playEpisode(LatestEpisodes episodes, String url) {
         String type = "anime".equals(getIntent().getStringExtra("type")) ? "anime" : "1";
         PlaybackItem item = PlaybackItem.create(String.valueOf(episodes.getId()), null, null, type, episodes.getName(),
                 url, null, null, episodes.getSeasonId(), null, String.valueOf(episodes.getEpisodeId()), null,
-                episodes.getName(), null, episodes.getEpisodeNumber() - 1, String.valueOf(episodes.getEpisodeNumber()),
+                episodes.getName(), null, episodes.getEpisodeNumber() - 1, String.valueOf(episodes.getEpisodeId()),
                 episodes.getPremium(), 0, null, null, null, 0, 0, null, null, 0f, null, null, 0);
         Intent intent = new Intent().setClassName(this, PLAYER);
         intent.putExtra("easyplex_media_key", item);
