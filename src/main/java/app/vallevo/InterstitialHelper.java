@@ -215,7 +215,7 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
         float rating = episode.getVoteAverage() != null ? Float.parseFloat(episode.getVoteAverage()) : 0f;
         PlaybackItem item = PlaybackItem.create(mediaId, null, source.getQuality(), "1", episode.getName(), url,
                 posterPath, null, PlaybackItem.number(episode.getSeasonId()), seasonNumber, String.valueOf(episode.getId()), episode.getStillPath(),
-                episode.getName(), season, episodes.indexOf(episode), String.valueOf(episode.getId()), 0, 0, null, null,
+                episode.getName(), seasonNumber, episodes.indexOf(episode), String.valueOf(episode.getId()), 0, 0, null, null,
                 media != null ? media.getBackdropPath() : null, 0, 0, serieUrl, posterPath, rating,
                 source.getCodec(), source.getSize(), 0);
         Intent intent = new Intent(context, EasyPlexMainPlayer.class);

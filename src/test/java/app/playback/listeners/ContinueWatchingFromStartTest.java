@@ -126,11 +126,11 @@ public class ContinueWatchingFromStartTest {
         assertEquals(List.of(400L), seeks);
     }
 
-    /** An episode that up next plays, here a series' second one, shows with its series' name. */
+    /** An episode that up next plays, here a series' second one, shows with its series' name and its season's number. */
     @Test
     public void anEpisodeUpNextPlaysShowsWithItsSeries() throws Exception {
         playOnToTheLast(PlayEpisodeFromStartTest.playEpisode(0), "The Pass");
-        assertRow(new StartDriver().launchToHome(), "Northbound : ", "The Pass");
+        assertEquals("Northbound : S01E2 : The Pass", rowCard(new StartDriver().launchToHome()).binding.titleText.getText().toString());
     }
 
     /** The same for an anime's episode, played from the anime screen's row and on by up next. */
