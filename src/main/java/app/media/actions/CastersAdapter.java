@@ -66,7 +66,7 @@ public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.Activity
      * Starts the in-app player on url with the title's id and type ("1" series, "anime"), the episode's season (which
      * up next asks for), id (also in the slot the history's episode id is read from), position in the season and
      * premium flag, the episode's name as name and episode name and the season's name as file name, as the anime
-     * screen's rows fill them.
+     * screen's rows fill them; the title under "movie", named, as those screens hand it.
      */
     public static void startPlayer(Context context, LatestEpisodes episode, String url) {
         PlaybackItem item = PlaybackItem.create(String.valueOf(episode.getId()), null, null,
@@ -79,6 +79,9 @@ public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.Activity
                 episode.getId() == null ? 0 : episode.getId());
         Intent intent = new Intent().setClassName(context, PLAYER);
         intent.putExtra("easyplex_media_key", item);
+        com.torbetix.data.local.entity.Media title = new com.torbetix.data.local.entity.Media();
+        title.setName(episode.getName());
+        intent.putExtra("movie", title);
         context.startActivity(intent);
     }
 

@@ -17,12 +17,15 @@ import com.torbetix.data.model.media.Resume;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 import com.torbetix.ui.animes.AnimeDetailsActivity;
 import com.torbetix.ui.animes.PlayAnimeEpisodeFromHomeTest;
+import com.torbetix.ui.notifications.NotificationOpensTitleTest;
 import com.torbetix.ui.player.activities.ResumeFromHomeTest;
 import com.torbetix.ui.vallevo.PlayEpisodeFromStartTest;
 import com.torbetix.util.AppUtils;
 
+import app.media.actions.LatestEpisodeFromHomeTest;
 import app.media.actions.MediaListAdapter2;
 import app.model3.PlaybackItem;
+import app.ui.download.DownloadMovieFromDetailsTest;
 import app.media.actions.MediaListAdapter4;
 import app.vallevo.InterstitialHelper;
 import backend.BackendServer;
@@ -44,10 +47,10 @@ import java.util.List;
  * J25: a movie and a series episode played from their screens and left show in the home screen's
  * continue-watching row with their names, and a tap on the row plays the title again from its saved point
  * (the stand-in settings keep resume points on the device and ask no ad to unlock a free entry); that player's
- * up next plays the suggested movie when the resumed one ends. An episode that up next plays, a series' or an
- * anime's, shows in the row as "series : episode", as an episode played from its screen does. An anime episode
- * resumes at its own point, not at another anime's; an episode's row plays it again under the id its resume point
- * is kept by.
+ * up next plays the suggested movie when the resumed one ends; an episode's row plays it again under the id its
+ * resume point is kept by, and an anime episode resumes at its own point, not at another anime's. An episode that
+ * up next plays, a series' or an anime's, shows in the row as "series : episode", as an episode played from its
+ * screen, from a push, from the downloads tab or from home's latest-episodes slider does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContinueWatchingFromStartTest {
@@ -139,6 +142,27 @@ public class ContinueWatchingFromStartTest {
         Intent play = PlayAnimeEpisodeFromHomeTest.tapFirstEpisode(new AnimeDetailsActivity[1], 1);
         playOnToTheLast(Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get(), "The Lantern");
         assertRow(new StartDriver().launchToHome(), "Lantern Fox : ", "The Lantern");
+    }
+
+    /** A pushed episode played from its screen (NotificationOpensTitleTest's way) shows with its series' name. */
+    @Test
+    public void aPushedEpisodeShowsWithItsSeries() throws Exception {
+        new NotificationOpensTitleTest().episodeMessageOpensTheEpisodeThatPlaysItsOwnVideo();
+        assertEquals("Northbound : Thaw", rowCard(new StartDriver().launchToHome()).binding.titleText.getText().toString());
+    }
+
+    /** So does a downloaded episode played from the downloads tab (DownloadMovieFromDetailsTest's way). */
+    @Test
+    public void aDownloadedEpisodeShowsWithItsSeries() throws Exception {
+        new DownloadMovieFromDetailsTest().seriesEpisodeDownloadButtonFetchesTheEpisode();
+        assertEquals("Northbound : Departure", rowCard(new StartDriver().launchToHome()).binding.titleText.getText().toString());
+    }
+
+    /** And an episode played from home's latest-episodes slider to its end (LatestEpisodeFromHomeTest's way). */
+    @Test
+    public void aSliderEpisodeShowsWithItsAnime() throws Exception {
+        new LatestEpisodeFromHomeTest().freeEpisodePlaysAndPremiumOneOnlyForAPremiumUser();
+        assertEquals("Gear Town : Spring Wound", rowCard(new StartDriver().launchToHome()).binding.titleText.getText().toString());
     }
 
     /** Lets up next play the named episode, the season's last, until the player leaves at its end. */

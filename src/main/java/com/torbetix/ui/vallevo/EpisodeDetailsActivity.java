@@ -105,15 +105,20 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
                 throwable -> sl.a_2.a.d("In onError()%s", ((Throwable) throwable).getMessage()));
     }
 
-    /** The episode loaded by the pushed id, kept with the push's ids and type: its name, and the next button plays it. */
+    /**
+     * The episode loaded by the pushed id, kept with the push's ids, type and series name (its own name as the
+     * episode's name): its name, and the next button plays it.
+     */
     void showEpisode(MediaItem2 loaded) {
         Gson gson = new Gson();
         JsonObject json = gson.toJsonTree(loaded).getAsJsonObject();
         json.addProperty("id", episode.getId());
         json.addProperty("episode_id", episode.getEpisodeId());
         json.addProperty("type", episode.getType());
+        json.addProperty("name", episode.getName());
+        json.addProperty("episode_name", loaded.getName());
         episode = gson.fromJson(json, LatestEpisodes.class);
-        binding.episodeTitle.setText(episode.getName());
+        binding.episodeTitle.setText(episode.getEpisodeName());
         binding.nextButton.setOnClickListener(new MultiClickListener(this, episode));
     }
 
@@ -157,16 +162,20 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     /**
      * Starts the in-app player on the url, the item built as the series and anime screens build theirs: the title's
      * id, the media type ("anime" or "1" for a series), the episode's name, season, id (also in the slot the history's
-     * episode id is read from), position in its season and premium flag.
+     * episode id is read from), position in its season and premium flag; the series under "movie", named, as those
+     * screens hand it.
      */
     public void playEpisode(LatestEpisodes episodes, String url) {
         String type = "anime".equals(getIntent().getStringExtra("type")) ? "anime" : "1";
-        PlaybackItem item = PlaybackItem.create(String.valueOf(episodes.getId()), null, null, type, episodes.getName(),
+        PlaybackItem item = PlaybackItem.create(String.valueOf(episodes.getId()), null, null, type, episodes.getEpisodeName(),
                 url, null, null, episodes.getSeasonId(), null, String.valueOf(episodes.getEpisodeId()), null,
-                episodes.getName(), null, episodes.getEpisodeNumber() - 1, String.valueOf(episodes.getEpisodeId()),
+                episodes.getEpisodeName(), null, episodes.getEpisodeNumber() - 1, String.valueOf(episodes.getEpisodeId()),
                 episodes.getPremium(), 0, null, null, null, 0, 0, null, null, 0f, null, null, 0);
         Intent intent = new Intent().setClassName(this, PLAYER);
         intent.putExtra("easyplex_media_key", item);
+        com.torbetix.data.local.entity.Media serie = new com.torbetix.data.local.entity.Media();
+        serie.setName(episodes.getName());
+        intent.putExtra("movie", serie);
         startActivity(intent);
     }
 }

@@ -70,6 +70,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.appodeal.ads.Appodeal;
 import com.torbetix.EasyPlexApp;
 import com.torbetix.R;
+import com.torbetix.data.local.entity.Download;
 import com.torbetix.data.local.entity.History;
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.data.model.genres.Genre;
@@ -2215,12 +2216,15 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements AdEven
         }
     }
 
-    /** The series' name: the series or anime its screen hands on under "movie", or the history entry played again. */
+    /**
+     * The series' name: the series or anime its screen hands on under "movie", the series name of a download played
+     * from the downloads tab (which comes under both names, as a Download), or the history entry played again.
+     */
     String serieName() {
         Media serie = getIntent().getParcelableExtra("movie");
-        // a download played from the downloads tab comes under both names, as a Download
         Parcelable played = getIntent().getParcelableExtra("history");
-        return serie != null ? serie.getName() : played instanceof History ? ((History) played).serieName : null;
+        return serie instanceof Download ? ((Download) serie).serieName : serie != null ? serie.getName()
+                : played instanceof History ? ((History) played).serieName : null;
     }
 
     /**
