@@ -102,9 +102,10 @@ public class ContinueWatchingFromStartTest {
         StartDriver.settle(Duration.ZERO);
         MediaListAdapter2.MediaViewHolder card = (MediaListAdapter2.MediaViewHolder) popular.findViewHolderForAdapterPosition(1);
         assertEquals("Desk Nine", ((MediaListAdapter2) popular.getAdapter()).items.get(1).getName());
-        card.binding.rootLayout.performClick();
+        StartDriver.tap(card.binding.rootLayout);
         com.torbetix.ui.vallevo.ValleVoActivity series =
                 (com.torbetix.ui.vallevo.ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        // shown at 0x0 until issue 41's layouts are in
         ((InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
                 .binding.episodeLayout.performClick();
         leaveAt(shadowOf(series).getNextStartedActivity(), 300);
