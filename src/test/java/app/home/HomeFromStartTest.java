@@ -3,13 +3,9 @@ package app.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -69,6 +65,8 @@ public class HomeFromStartTest {
         assertEquals(List.of("Paper Lanterns", "The Quiet Orbit", "Iron Harbor"), titles(R.id.rv_newthisweek));
         assertEquals("Lantern Fox", titles(R.id.rv_tv_movies).get(0));
         assertEquals(List.of("Paper Lanterns", "Iron Harbor", "The Quiet Orbit"), titles(R.id.rv_popular));
+        // Every row's controls show, its "see all" among them.
+        assertEquals(List.of(), StartDriver.unseenControls(main.getWindow().getDecorView()));
     }
 
     @Test
@@ -88,7 +86,7 @@ public class HomeFromStartTest {
 
     @Test
     public void seeAllOpensTheRowsFullList() throws Exception {
-        main.findViewById(R.id.popular_series_all).performClick();
+        StartDriver.tap(main.findViewById(R.id.popular_series_all));
         StartDriver.settle(Duration.ofSeconds(2));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -100,19 +98,9 @@ public class HomeFromStartTest {
 
     @Test
     public void toolbarButtonOpensTheDrawer() throws Exception {
-        HomeFragment home = StartDriver.home(main);
-        DrawerLayout drawer = home.homeBinding.drawerLayout;
-        androidx.appcompat.widget.Toolbar toolbar = home.homeBinding.includedToolbar.toolbar;
-        ArrayList<View> found = new ArrayList<>();
-        toolbar.findViewsWithText(found, main.getString(R.string.navigation_drawer_open), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        DrawerLayout drawer = StartDriver.home(main).homeBinding.drawerLayout;
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
-        found.get(0).performClick();
-        // The drawer slides in as the screen is drawn, frame by frame.
-        Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 30; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            main.getWindow().getDecorView().draw(canvas);
-        }
+        StartDriver.openDrawer(main);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
     }
 

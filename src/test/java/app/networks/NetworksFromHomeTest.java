@@ -47,7 +47,7 @@ public class NetworksFromHomeTest {
         assertEquals(2, networks.getAdapter().getItemCount());
         NetworkAdapter.NetworkViewHolder card =
                 (NetworkAdapter.NetworkViewHolder) networks.getChildViewHolder(networks.getChildAt(0));
-        card.binding.rippleLayout.getChildAt(0).performClick();
+        StartDriver.tap(card.binding.rippleLayout.getChildAt(0));
         StartDriver.settle(Duration.ofSeconds(2));
 
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -46,10 +46,11 @@ public class AccountFromStartTest {
         StartDriver.startBackend();
         driver = new StartDriver();
         Activity main = driver.launchToHome();
-        StartDriver.home(main).drawerHeaderBinding.btnLogin.performClick();
+        StartDriver.openDrawer(main);
+        StartDriver.tap(StartDriver.home(main).drawerHeaderBinding.btnLogin);
         login = (LoginActivity) driver.follow(Duration.ZERO, Duration.ofMillis(300));
         login.til_password_code.getEditText().setText("4321");
-        login.findViewById(R.id.btn_check_code).performClick();
+        StartDriver.tap(login.findViewById(R.id.btn_check_code));
         StartDriver.await(() -> login.formContainer.getVisibility() == View.VISIBLE);
     }
 
@@ -64,7 +65,7 @@ public class AccountFromStartTest {
         ApiClient.createService(ApiService.class).register("Ann", email, "secret").blockingFirst();
         login.email.setText(email);
         login.password.setText("secret");
-        login.mLoginButton.performClick();
+        StartDriver.tap(login.mLoginButton);
         StartDriver.await(login::isFinishing);
         assertEquals("com.torbetix.ui.base.BaseActivity",
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
@@ -73,13 +74,13 @@ public class AccountFromStartTest {
 
     @Test
     public void j31RegisteringOpensTheSuccessScreenSignedIn() throws Exception {
-        login.findViewById(R.id.go_to_register).performClick();
+        StartDriver.tap(login.findViewById(R.id.go_to_register));
         RegisterActivity register = (RegisterActivity) driver.follow(Duration.ZERO, Duration.ofMillis(300));
         register.name.setText("Fay");
         register.email.setText("fay" + System.nanoTime() + "@example.org");
         register.password.setText("secret");
         register.passwordConfirmation.setText("secret");
-        register.findViewById(R.id.btn_register).performClick();
+        StartDriver.tap(register.findViewById(R.id.btn_register));
         StartDriver.await(register::isFinishing);
         assertEquals(RegistrationSucess.class, driver.follow(Duration.ZERO, Duration.ZERO).getClass());
         assertNotNull(new TokenManager(AppModule.preferences()).getToken().getAccessToken());
@@ -90,22 +91,22 @@ public class AccountFromStartTest {
         String email = "eve" + System.nanoTime() + "@example.org";
         ApiService api = ApiClient.createService(ApiService.class);
         api.register("Eve", email, "secret").blockingFirst();
-        login.findViewById(R.id.forgot_password).performClick();
+        StartDriver.tap(login.findViewById(R.id.forgot_password));
         PasswordForget forget = (PasswordForget) driver.follow(Duration.ZERO, Duration.ofMillis(300));
         forget.email.setText(email);
-        forget.findViewById(R.id.btn_send_link).performClick();
+        StartDriver.tap(forget.findViewById(R.id.btn_send_link));
         StartDriver.await(() -> forget.tokenEnter.getVisibility() == View.VISIBLE);
         forget.token.setText(BackendServer.lastMailTo(email));
         forget.password.setText("new-secret");
         forget.passwordConfirmation.setText("new-secret");
-        forget.findViewById(R.id.btn_update_password).performClick();
+        StartDriver.tap(forget.findViewById(R.id.btn_update_password));
         StartDriver.await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog done = ShadowDialog.getLatestDialog();
         TextView toLogin = done.findViewById(R.id.bt_getcode);
         assertEquals(forget.getString(R.string.password_updated),
                 ((TextView) ((ViewGroup) toLogin.getParent()).getChildAt(0)).getText().toString());
         assertEquals(forget.getString(R.string.login), toLogin.getText().toString());
-        toLogin.performClick();
+        StartDriver.tap(toLogin);
         assertEquals(LoginActivity.class.getName(), shadowOf(forget).getNextStartedActivity().getComponent().getClassName());
         assertNotNull(api.login(email, "new-secret").blockingFirst().getAccessToken());
     }

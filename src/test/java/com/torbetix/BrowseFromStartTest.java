@@ -60,7 +60,7 @@ public class BrowseFromStartTest {
         assertEquals(List.of("Iron Harbor", "Paper Lanterns", "The Quiet Orbit"), titles(genres));
 
         // The genre picker lists the backend's genres; picking Comedy lists its movies alone.
-        genres.binding.filterButton.performClick();
+        StartDriver.tap(genres.binding.filterButton);
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Comedy", picker.getListView().getAdapter().getItem(1).toString());
         picker.getListView().performItemClick(null, 1, 1);

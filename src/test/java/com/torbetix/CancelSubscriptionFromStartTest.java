@@ -51,8 +51,9 @@ public class CancelSubscriptionFromStartTest {
     @Test
     public void thePremiumButtonCancelsTheSubscription() throws Exception {
         Activity main = start();
-        StartDriver.home(main).drawerHeaderBinding.premiumButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+        StartDriver.openDrawer(main);
+        StartDriver.tap(StartDriver.home(main).drawerHeaderBinding.premiumButton);
+        StartDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode));
         StartDriver.await(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
         assertSplash(main);

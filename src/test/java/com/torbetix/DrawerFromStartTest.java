@@ -63,7 +63,8 @@ public class DrawerFromStartTest {
         assertEquals("Stand-in privacy text.", ((TextView) privacy.findViewById(R.id.tv_content)).getText().toString());
 
         // The stand-in's settings give no Facebook page, so the fallback link opens.
-        home.drawerHeaderBinding.btnFacebook.performClick();
+        StartDriver.openDrawer(home.requireActivity());
+        StartDriver.tap(home.drawerHeaderBinding.btnFacebook);
         Intent opened = shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertTrue(opened.getDataString(), opened.getDataString().startsWith("https://"));
@@ -78,7 +79,7 @@ public class DrawerFromStartTest {
         home.homeBinding.navigationView.getMenu().performIdentifierAction(R.id.nav_suggestions, 0);
         Dialog form = ShadowDialog.getLatestDialog();
         ((EditText) form.findViewById(R.id.et_post)).setText("More anime, please");
-        form.findViewById(R.id.view_report).performClick();
+        StartDriver.tap(form.findViewById(R.id.view_report));
         StartDriver.settle(Duration.ofSeconds(2));
         assertFalse(form.isShowing());
         assertEquals(home.getString(R.string.suggest_success), ShadowToast.getTextOfLatestToast());

@@ -40,23 +40,24 @@ public class EditProfileFromStartTest {
         ApiService api = StartDriver.signUp(email);
         StartDriver driver = new StartDriver();
         Activity main = driver.launchToHome();
-        StartDriver.home(main).drawerHeaderBinding.btnProfileEdit.performClick();
+        StartDriver.openDrawer(main);
+        StartDriver.tap(StartDriver.home(main).drawerHeaderBinding.btnProfileEdit);
         EditProfileActivity editor = (EditProfileActivity) driver.follow(Duration.ZERO, Duration.ofMillis(300));
         StartDriver.await(() -> email.equals(editor.email.getText().toString()));
 
         editor.name.setText("Ann Lee");
-        editor.findViewById(R.id.btn_save).performClick();
+        StartDriver.tap(editor.findViewById(R.id.btn_save));
         StartDriver.await(() -> editor.status.getText().length() > 0);
         assertEquals("Ann Lee", api.user().blockingFirst().getName());
 
         File image = File.createTempFile("avatar", ".png");
         Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        editor.findViewById(R.id.btn_avatar).performClick();
+        StartDriver.tap(editor.findViewById(R.id.btn_avatar));
         Intent picker = shadowOf(editor).getNextStartedActivityForResult().intent;
         shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         StartDriver.await(() -> api.user().blockingFirst().getAvatar() != null);
 
-        editor.findViewById(R.id.btn_resend_mail).performClick();
+        StartDriver.tap(editor.findViewById(R.id.btn_resend_mail));
         StartDriver.await(() -> BackendServer.lastMailTo(email) != null);
     }
 }

@@ -42,7 +42,7 @@ public class LiveStreamsFromHomeTest {
         StartDriver driver = new StartDriver();
         Activity main = driver.launchToHome();
 
-        main.findViewById(R.id.sreaming_all).performClick();
+        StartDriver.tap(main.findViewById(R.id.sreaming_all));
         StartDriver.settle(Duration.ofSeconds(2));
 
         Dialog dialog = ShadowDialog.getLatestDialog();

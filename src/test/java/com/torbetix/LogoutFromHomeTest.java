@@ -58,7 +58,8 @@ public class LogoutFromHomeTest {
         }
         assertNotNull(home);
         assertEquals(email, home.drawerHeaderBinding.userEmail.getText().toString());
-        home.drawerHeaderBinding.accountButton.performClick();
+        StartDriver.openDrawer(home.requireActivity());
+        StartDriver.tap(home.drawerHeaderBinding.accountButton);
         StartDriver.settle(Duration.ofMillis(500));
 
         assertNull(tokens.getToken().getAccessToken());

@@ -1,6 +1,7 @@
 package com.torbetix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,7 +27,7 @@ import java.util.List;
 /**
  * J18: on the started main screen, the bottom navigation's search tab shows the backend's suggested
  * titles, then, once text is typed, the titles whose names hold it; a tap on one opens its details screen (a live
- * stream's, the stream's screen).
+ * stream's, the stream's screen); a word that matches nothing says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFromStartTest {
@@ -58,11 +59,12 @@ public class SearchFromStartTest {
 
         List<String> texts = StartDriver.texts(main);
         assertTrue(texts.toString(), texts.contains("The Quiet Orbit"));
+        assertFalse(texts.contains(main.getString(R.string.no_results)));
         assertEquals(1, search.binding.searchRecycler.getAdapter().getItemCount());
 
         // A tap on the result opens its title's details screen.
-        ((SearchAdapter.MediaListViewHolder) search.binding.searchRecycler.findViewHolderForAdapterPosition(0))
-                .binding.rootLayout.performClick();
+        StartDriver.tap(((SearchAdapter.MediaListViewHolder) search.binding.searchRecycler.findViewHolderForAdapterPosition(0))
+                .binding.rootLayout);
         Activity details = driver.follow(Duration.ZERO, Duration.ofSeconds(3));
         assertEquals(MovieDetailsActivity.class, details.getClass());
         assertTrue(StartDriver.texts(details).contains("The Quiet Orbit"));
@@ -72,10 +74,16 @@ public class SearchFromStartTest {
         Thread.sleep(1000);
         StartDriver.settle(Duration.ofSeconds(5));
         assertEquals(1, search.binding.searchRecycler.getAdapter().getItemCount());
-        ((SearchAdapter.MediaListViewHolder) search.binding.searchRecycler.findViewHolderForAdapterPosition(0))
-                .binding.rootLayout.performClick();
+        StartDriver.tap(((SearchAdapter.MediaListViewHolder) search.binding.searchRecycler.findViewHolderForAdapterPosition(0))
+                .binding.rootLayout);
         Activity stream = driver.follow(Duration.ZERO, Duration.ofSeconds(3));
         assertEquals(StreamingetailsActivity.class, stream.getClass());
         assertTrue(StartDriver.texts(stream).contains("Harbor News 24"));
+
+        // A word that matches nothing says so.
+        search.binding.searchInput.setText("zzqx");
+        Thread.sleep(1000);
+        StartDriver.settle(Duration.ofSeconds(5));
+        assertTrue(StartDriver.texts(main).contains(main.getString(R.string.no_results)));
     }
 }

@@ -132,6 +132,21 @@ public final class StartDriver {
         throw new AssertionError("no home tab on " + main);
     }
 
+    /** Opens the home's drawer as a person does, from the toolbar's button; the drawer slides in frame by frame. */
+    public static androidx.drawerlayout.widget.DrawerLayout openDrawer(Activity main) {
+        app.home.HomeFragment home = home(main);
+        ArrayList<View> found = new ArrayList<>();
+        home.homeBinding.includedToolbar.toolbar.findViewsWithText(found,
+                main.getString(R.string.navigation_drawer_open), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        tap(found.get(0));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 30; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            main.getWindow().getDecorView().draw(canvas);
+        }
+        return home.homeBinding.drawerLayout;
+    }
+
     /** The texts of the shown text views of a screen, in layout order. */
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
@@ -171,6 +186,8 @@ public final class StartDriver {
 
     /** Taps a view as a person does: one that is shown and measures more than 0 each way. */
     public static void tap(View view) {
+        // A window shown since the last frame is laid out on the next one.
+        if (view.isLayoutRequested()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             throw new AssertionError("a person can't see " + name(view) + ": " + view.getWidth() + "x" + view.getHeight());
         }
@@ -189,7 +206,7 @@ public final class StartDriver {
     }
 
     private static String name(View view) {
-        return view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        return view.getId() == View.NO_ID || (view.getId() >>> 24) == 0 ? view.toString() : view.getResources().getResourceEntryName(view.getId());
     }
 
     /** Taps the item with that id in the popup menu last shown, as the user would. */

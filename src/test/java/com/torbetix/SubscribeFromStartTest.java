@@ -49,15 +49,19 @@ public class SubscribeFromStartTest {
         api = StartDriver.signUp("pay" + System.nanoTime() + "@example.org");
         driver = new StartDriver();
         Activity main = driver.launchToHome();
-        StartDriver.home(main).drawerHeaderBinding.btnSubscribe.performClick();
+        StartDriver.openDrawer(main);
+        StartDriver.tap(StartDriver.home(main).drawerHeaderBinding.btnSubscribe);
         StartDriver.await(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog plans = ShadowDialog.getLatestDialog();
+        return tapFirstPlan(ShadowDialog.getLatestDialog());
+    }
+
+    private Activity tapFirstPlan(Dialog plans) throws Exception {
         RecyclerView list = plans.findViewById(R.id.recycler_view_plans);
         View root = plans.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
-        ((PlansAdapter.PlanViewHolder) list.findViewHolderForAdapterPosition(0)).binding.planCard.performClick();
+        StartDriver.tap(((PlansAdapter.PlanViewHolder) list.findViewHolderForAdapterPosition(0)).binding.planCard);
         return driver.follow(Duration.ZERO, Duration.ofMillis(300));
     }
 
@@ -65,14 +69,17 @@ public class SubscribeFromStartTest {
     public void aPlanFromTheDrawerIsPaidByCardOnlyOnceTheCardIsApproved() throws Exception {
         StartDriver.startBackend();
         Payment payment = (Payment) pickAPlan();
-        payment.findViewById(R.id.sumbit_subscribe).performClick();
+        StartDriver.tap(payment.findViewById(R.id.sumbit_subscribe));
         StartDriver.settle(Duration.ofMillis(300));
         assertEquals("Error : Your card was declined.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, api.user().blockingFirst().getPremium().intValue());
 
+        // The declined card leaves the screen loading: the user goes back and picks the plan again.
         Dialog plans = ShadowDialog.getLatestDialog();
+        payment.onBackPressed();
+        Payment again = (Payment) tapFirstPlan(plans);
         Stripe.approveNextForTest("pm_card");
-        payment.findViewById(R.id.sumbit_subscribe).performClick();
+        StartDriver.tap(again.findViewById(R.id.sumbit_subscribe));
         StartDriver.await(() -> ShadowDialog.getLatestDialog() != plans);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_watching));
         assertEquals(1, api.user().blockingFirst().getPremium().intValue());
@@ -84,13 +91,13 @@ public class SubscribeFromStartTest {
         StartDriver.startBackend();
         BackendServer.setSetting("ads", "payment_method", "Paypal");
         PaymentPaypal payment = (PaymentPaypal) pickAPlan();
-        payment.findViewById(R.id.paypal_method).performClick();
+        StartDriver.tap(payment.findViewById(R.id.paypal_method));
         StartDriver.settle(Duration.ofMillis(300));
         assertEquals("The payment was cancelled.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, api.user().blockingFirst().getPremium().intValue());
 
         PayPalButton.approveNextForTest("order-1");
-        payment.findViewById(R.id.paypal_method).performClick();
+        StartDriver.tap(payment.findViewById(R.id.paypal_method));
         StartDriver.await(() -> api.user().blockingFirst().getPremium() == 1);
         assertEquals("paypal", api.user().blockingFirst().getType());
     }

@@ -52,7 +52,7 @@ public class UnlockByAdFromStartTest {
         StartDriver driver = new StartDriver();
         Activity main = driver.launchToHome();
         RecyclerView latest = main.findViewById(R.id.rv_latest);
-        ((MediaListAdapter4.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0))).binding.rootLayout.performClick();
+        StartDriver.tap(((MediaListAdapter4.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0))).binding.rootLayout);
         MovieDetailsActivity details = (MovieDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
         assertTrue(details.isFinishing());
         return details;
@@ -61,9 +61,9 @@ public class UnlockByAdFromStartTest {
     @Test
     public void watchingTheRewardedAdPlaysTheMovie() throws Exception {
         MovieDetailsActivity details = openAMovie(false);
-        details.binding.playButton.performClick();
+        StartDriver.tap(details.binding.playButton);
         Dialog subscribe = ShadowDialog.getLatestDialog();
-        subscribe.findViewById(R.id.view_watch_ads_to_play).performClick();
+        StartDriver.tap(subscribe.findViewById(R.id.view_watch_ads_to_play));
         StartDriver.settle(Duration.ofMillis(300));
         assertPlayer(details);
     }
@@ -71,7 +71,7 @@ public class UnlockByAdFromStartTest {
     @Test
     public void aPremiumUserPlaysWithNoAd() throws Exception {
         MovieDetailsActivity details = openAMovie(true);
-        details.binding.playButton.performClick();
+        StartDriver.tap(details.binding.playButton);
         assertNull(ShadowDialog.getLatestDialog());
         assertPlayer(details);
     }

@@ -211,12 +211,14 @@ public final class AppUtils {
         toolbar.setLogo(activity.getApplicationInfo().loadIcon(activity.getPackageManager()));
     }
 
+    /** Loads an image at its own size: a view sized by its content shows it as it is, not stretched to the screen. */
     public static void loadImage(Context context, ImageView view, String url) {
-        Glide.with(context).load(url).into(view);
+        Glide.with(context).load(url).override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL).into(view);
     }
 
     public static void loadAvatar(Context context, ImageView view, String url) {
-        Glide.with(context).load(url).circleCrop().into(view);
+        Glide.with(context).load(url).circleCrop().placeholder(com.torbetix.R.drawable.ic_avatar)
+                .override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL).into(view);
     }
 
     /** The app's logo: its launcher icon. */

@@ -6,6 +6,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * An image request of the app's Glide request manager. The one-letter members are the same
@@ -44,8 +45,9 @@ public final class ImageRequest<T> {
         return r(placeholderId);
     }
 
+    /** Loads at the image's own size, so that a view sized by its content shows it as it is, not stretched to the screen. */
     public void into(ImageView view) {
-        builder.into(view);
+        builder.override(Target.SIZE_ORIGINAL).into(view);
     }
 
     public ImageRequest<T> T(String url) {

@@ -1,5 +1,7 @@
 package app.download.actions;
 
+import com.torbetix.StartDriver;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -63,7 +65,7 @@ public class DownloadsFragmentTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("perm_denied_dialog"));
 
         // "Ask again" is the negative button: the dialog goes and the permission is asked once more.
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        StartDriver.tap(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("perm_denied_dialog"));
         ShadowActivity.PermissionsRequest again = shadowOf(activity).getLastRequestedPermission();

@@ -65,7 +65,7 @@ public class FailedDownloadTest {
 
         DownloadListAdapter.QueueViewHolder pending =
                 (DownloadListAdapter.QueueViewHolder) DownloadRows.shown(page(main, 1), item -> item.info.id.equals(info.id));
-        pending.pauseButton.performClick();
+        StartDriver.tap(pending.pauseButton);
         ((ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(0, false);
 
         DownloadListAdapter.ErrorViewHolder failed = null;

@@ -83,7 +83,7 @@ public class PlayDownloadFromTabTest {
             row = (DownloadListAdapter.FinishedViewHolder) DownloadRows.shown(main.findViewById(R.id.download_list),
                     item -> item.info.id.equals(info.id));
         }
-        row.itemCard.performClick();
+        StartDriver.tap(row.itemCard);
         Intent play = null;
         for (int i = 0; i < 50 && play == null; i++) {
             StartDriver.settle(Duration.ofMillis(100));

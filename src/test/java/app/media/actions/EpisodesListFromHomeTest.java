@@ -62,7 +62,7 @@ public class EpisodesListFromHomeTest {
         Activity main = new StartDriver().launchToHome();
 
         tapFirstRow(main);
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        StartDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play));
         StartDriver.settle(Duration.ofSeconds(1));
         assertEquals(BackendServer.baseUrl() + "files/sample.wav", playedUrl(main));
     }
@@ -84,7 +84,7 @@ public class EpisodesListFromHomeTest {
 
     /** Opens the latest series episodes' "see all" list and taps its first row (the latest, "Thaw"). */
     private static void tapFirstRow(Activity main) throws InterruptedException {
-        StartDriver.home(main).homeBinding.logoImage.performClick();
+        StartDriver.tap(StartDriver.home(main).homeBinding.logoImage);
         StartDriver.settle(Duration.ofSeconds(2));
         Dialog list = ShadowDialog.getLatestDialog();
         RecyclerView rows = list.findViewById(R.id.rv_movies_genres);
@@ -92,7 +92,7 @@ public class EpisodesListFromHomeTest {
         rows.layout(0, 0, 1080, 1920);
         ConfigConstants.ConfigKeys row = (ConfigConstants.ConfigKeys) rows.findViewHolderForAdapterPosition(0);
         assertEquals("Thaw", row.binding.subtitle.getText().toString());
-        row.binding.rootLayout.performClick();
+        StartDriver.tap(row.binding.rootLayout);
         StartDriver.settle(Duration.ofSeconds(1));
     }
 

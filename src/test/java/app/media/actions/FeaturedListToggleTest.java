@@ -41,11 +41,11 @@ public class FeaturedListToggleTest {
         StartDriver.startBackend();
         ConfigContainer2.ItemActions card = card(new StartDriver().launchToHome(), "Northbound");
 
-        card.binding.addToFavoriteIcon.performClick();
+        StartDriver.tap(card.binding.addToFavoriteIcon);
         StartDriver.settle(Duration.ofSeconds(1));
         assertTrue(card.config.mediaRepository.isInWatchlist(4));
 
-        card.binding.addToFavoriteIcon.performClick();
+        StartDriver.tap(card.binding.addToFavoriteIcon);
         StartDriver.settle(Duration.ofSeconds(1));
         assertFalse(card.config.mediaRepository.isInWatchlist(4));
     }
@@ -56,7 +56,7 @@ public class FeaturedListToggleTest {
         ApiService api = StartDriver.signUp("featured" + System.nanoTime() + "@example.org");
         ConfigContainer2.ItemActions card = card(new StartDriver().launchToHome(), "Northbound");
 
-        card.binding.addToFavoriteIcon.performClick();
+        StartDriver.tap(card.binding.addToFavoriteIcon);
         StartDriver.settle(Duration.ofSeconds(1));
 
         assertEquals(1, api.checkFavorite("4").blockingFirst().getStatus());
@@ -73,7 +73,7 @@ public class FeaturedListToggleTest {
         StartDriver.settle(Duration.ofSeconds(1));
         assertEquals(R.drawable.ic_check, shadowOf(card.binding.addToFavoriteIcon.getDrawable()).getCreatedFromResId());
 
-        card.binding.addToFavoriteIcon.performClick();
+        StartDriver.tap(card.binding.addToFavoriteIcon);
         StartDriver.settle(Duration.ofSeconds(1));
 
         assertEquals(0, api.checkFavorite("4").blockingFirst().getStatus());

@@ -97,7 +97,7 @@ public class LatestEpisodeFromHomeTest {
         tapLatestEpisode(main);
         assertNull(shadowOf(main).getNextStartedActivity());
         Dialog players = ShadowDialog.getLatestDialog();
-        players.findViewById(R.id.easyplexPlayer).performClick();
+        StartDriver.tap(players.findViewById(R.id.easyplexPlayer));
         assertEquals(BackendServer.baseUrl() + "files/sample.wav", playedUrl(main));
     }
 
@@ -127,7 +127,7 @@ public class LatestEpisodeFromHomeTest {
         AlertDialog qualities = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Normal", qualities.getListView().getAdapter().getItem(0).toString());
         qualities.getListView().performItemClick(null, 0, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        StartDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer));
         assertEquals(BackendServer.baseUrl() + "files/sample.wav", playedUrl(main));
     }
 
@@ -154,7 +154,7 @@ public class LatestEpisodeFromHomeTest {
         slider.scrollToPosition(position);
         StartDriver.settle(Duration.ZERO);
         AppConstants.ColorKeys card = (AppConstants.ColorKeys) slider.findViewHolderForAdapterPosition(position);
-        card.binding.rootLayout.performClick();
+        StartDriver.tap(card.binding.rootLayout);
         StartDriver.settle(Duration.ofSeconds(1));
         return card;
     }

@@ -48,7 +48,7 @@ public class RecentEpisodeFromHomeTest {
         CastersAdapter.ActivityHolderC card = (CastersAdapter.ActivityHolderC)
                 StartDriver.home(main).homeBinding.seasonRecycler.findViewHolderForAdapterPosition(0);
         assertEquals("Thaw", card.binding.subtitle.getText().toString());
-        card.binding.rootLayout.performClick();
+        StartDriver.tap(card.binding.rootLayout);
         StartDriver.settle(Duration.ofSeconds(1));
 
         AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -73,8 +73,8 @@ public class RecentEpisodeFromHomeTest {
         BackendServer.setEpisodeVideo("series", "3", "supported_hosts", "1");
         Activity main = new StartDriver().launchToHome();
 
-        ((CastersAdapter.ActivityHolderC) StartDriver.home(main).homeBinding.seasonRecycler
-                .findViewHolderForAdapterPosition(0)).binding.rootLayout.performClick();
+        StartDriver.tap(((CastersAdapter.ActivityHolderC) StartDriver.home(main).homeBinding.seasonRecycler
+                .findViewHolderForAdapterPosition(0)).binding.rootLayout);
         StartDriver.settle(Duration.ofSeconds(2));
         AlertDialog qualities = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Normal", qualities.getListView().getAdapter().getItem(0).toString());

@@ -54,7 +54,7 @@ public class LiveCategoriesFromStartTest {
         // The first category shows at once; the filter button brings the spinner back, and the pick of the second
         // category reaches the fragment's listener as the spinner reports it.
         assertEquals("News", live.binding.selectedGenreText.getText().toString());
-        live.binding.filterButton.performClick();
+        StartDriver.tap(live.binding.filterButton);
         SmartMaterialSpinner spinner = live.binding.filterSpinner;
         spinner.setSelection(1);
         spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 1, 1);

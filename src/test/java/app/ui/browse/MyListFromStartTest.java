@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
@@ -79,9 +80,9 @@ public class MyListFromStartTest {
         StartDriver driver = new StartDriver();
         BaseActivity main = (BaseActivity) driver.launchToHome();
         RecyclerView latest = main.findViewById(R.id.rv_latest);
-        ((MediaListAdapter4.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0))).binding.rootLayout.performClick();
+        StartDriver.tap(((MediaListAdapter4.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0))).binding.rootLayout);
         MovieDetailsActivity details = (MovieDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
-        details.binding.watchlistIcon.performClick();
+        StartDriver.tap(details.binding.watchlistIcon);
         StartDriver.settle(Duration.ofSeconds(1));
 
         return libraryTab(main, MoviesFragment.class);
@@ -126,7 +127,7 @@ public class MyListFromStartTest {
         StartDriver driver = new StartDriver();
         driver.screens.add(main);
         StreamingetailsActivity stream = (StreamingetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
-        STREAM.apply(stream).performClick();
+        StartDriver.tap(STREAM.apply(stream));
         StartDriver.settle(Duration.ofSeconds(1));
 
         RecyclerView shown = libraryTab(main, FavouriteMoviesFragment2.class).binding.recyclerView;
@@ -135,9 +136,9 @@ public class MyListFromStartTest {
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         shown.layout(0, 0, 480, 800);
         RecyclerView.ViewHolder card = shown.findViewHolderForAdapterPosition(0);
-        (card instanceof HistoryAdapter.HistoryViewHolder ? ((HistoryAdapter.HistoryViewHolder) card).binding
-                : ((StreamsAdapter.StreamViewHolder) card).binding).showCardImage.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+        StartDriver.tap((card instanceof HistoryAdapter.HistoryViewHolder ? ((HistoryAdapter.HistoryViewHolder) card).binding
+                : ((StreamsAdapter.StreamViewHolder) card).binding).showCardImage);
+        StartDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history));
         StartDriver.settle(Duration.ofSeconds(1));
 
         String id = stream.currentMedia.getId();
@@ -177,7 +178,7 @@ public class MyListFromStartTest {
         StartDriver driver = new StartDriver();
         driver.screens.add(main);
         Activity screen = driver.follow(Duration.ZERO, Duration.ofSeconds(3));
-        button.apply(screen).performClick();
+        StartDriver.tap(button.apply(screen));
         StartDriver.settle(Duration.ofSeconds(1));
         return screen.getIntent().getParcelableExtra("movie");
     }
@@ -188,10 +189,11 @@ public class MyListFromStartTest {
         shown.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         shown.layout(0, 0, 480, 800);
-        ((ItemFavBinding) DataBindingUtil.getBinding(shown.findViewHolderForAdapterPosition(0).itemView)).firstImage.performClick();
+        assertEquals(List.of(), StartDriver.unseenControls(shown));
+        StartDriver.tap(((ItemFavBinding) DataBindingUtil.getBinding(shown.findViewHolderForAdapterPosition(0).itemView)).firstImage);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(title.getName(), ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
-        dialog.findViewById(R.id.view_delete_from_history).performClick();
+        StartDriver.tap(dialog.findViewById(R.id.view_delete_from_history));
         StartDriver.settle(Duration.ofSeconds(1));
         assertEquals(0, shown.getAdapter().getItemCount());
         if (server == null) return;
@@ -242,7 +244,7 @@ public class MyListFromStartTest {
             StartDriver driver = new StartDriver();
             driver.screens.add(main);
             Activity screen = driver.follow(Duration.ZERO, Duration.ofSeconds(3));
-            button.apply(screen).performClick();
+            StartDriver.tap(button.apply(screen));
             StartDriver.settle(Duration.ofSeconds(1));
             String id = ((Media) screen.getIntent().getParcelableExtra("movie")).getId();
             boolean[] listed = new boolean[1];
@@ -255,9 +257,9 @@ public class MyListFromStartTest {
     }
 
     private static void tapCard(RecyclerView.ViewHolder card) {
-        if (card instanceof MediaListAdapter4.MediaViewHolder) ((MediaListAdapter4.MediaViewHolder) card).binding.rootLayout.performClick();
-        else if (card instanceof MediaListAdapter2.MediaViewHolder) ((MediaListAdapter2.MediaViewHolder) card).binding.rootLayout.performClick();
-        else if (card instanceof MediaListAdapter.MediaViewHolder) ((MediaListAdapter.MediaViewHolder) card).binding.itemLayout.performClick();
-        else ((MediaAdapter.MediaViewHolder) card).binding.rootLayout.performClick();
+        if (card instanceof MediaListAdapter4.MediaViewHolder) StartDriver.tap(((MediaListAdapter4.MediaViewHolder) card).binding.rootLayout);
+        else if (card instanceof MediaListAdapter2.MediaViewHolder) StartDriver.tap(((MediaListAdapter2.MediaViewHolder) card).binding.rootLayout);
+        else if (card instanceof MediaListAdapter.MediaViewHolder) StartDriver.tap(((MediaListAdapter.MediaViewHolder) card).binding.itemLayout);
+        else StartDriver.tap(((MediaAdapter.MediaViewHolder) card).binding.rootLayout);
     }
 }

@@ -75,7 +75,7 @@ public class DownloadMovieFromDetailsTest {
         RecyclerView latest = main.findViewById(R.id.rv_latest);
         latest.scrollToPosition(card);
         StartDriver.settle(Duration.ofMillis(100));
-        ((MediaListAdapter4.MediaViewHolder) latest.findViewHolderForAdapterPosition(card)).binding.rootLayout.performClick();
+        StartDriver.tap(((MediaListAdapter4.MediaViewHolder) latest.findViewHolderForAdapterPosition(card)).binding.rootLayout);
         MovieDetailsActivity details = (MovieDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
         assertTrue(details.isFinishing());
         return details;
@@ -83,7 +83,7 @@ public class DownloadMovieFromDetailsTest {
 
     /** The download button's links dialog, laid out. */
     private static RecyclerView links(MovieDetailsActivity details) {
-        details.binding.dayLayout.performClick();
+        StartDriver.tap(details.binding.dayLayout);
         RecyclerView links = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
         links.measure(0, 0);
         links.layout(0, 0, 480, 800);
@@ -106,7 +106,7 @@ public class DownloadMovieFromDetailsTest {
             before.add(stored.id);
         }
         Dialog add = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("add_download_dialog")).getDialog();
-        ((AlertDialog) add).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StartDriver.tap(((AlertDialog) add).getButton(AlertDialog.BUTTON_POSITIVE));
         DownloadInfo info = null;
         for (int i = 0; i < 50 && (info == null || info.statusCode != 200); i++) {
             StartDriver.settle(Duration.ofMillis(100));
@@ -129,8 +129,8 @@ public class DownloadMovieFromDetailsTest {
         StartDriver.startBackend();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         MovieDetailsActivity details = movie(new StartDriver(), 0);
-        row(links(details), 0).binding.downloadList.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
+        StartDriver.tap(row(links(details), 0).binding.downloadList);
+        StartDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.withApp));
         fetched(details, details.movie.getTitle());
     }
 
@@ -146,10 +146,10 @@ public class DownloadMovieFromDetailsTest {
         RecyclerView links = links(details);
         assertEquals(1, details.movie.getVideos().get(0).getResolvable());
         assertEquals("Stand-in", row(links, 0).binding.movieTitle.getText().toString());
-        row(links, 0).binding.downloadList.performClick();
+        StartDriver.tap(row(links, 0).binding.downloadList);
         StartDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
+        StartDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.withApp));
         fetched(details, details.movie.getTitle());
     }
 
@@ -173,7 +173,7 @@ public class DownloadMovieFromDetailsTest {
         StartDriver.settle(Duration.ofMillis(100));
         DownloadListAdapter.FinishedViewHolder row = (DownloadListAdapter.FinishedViewHolder) list.findViewHolderForAdapterPosition(position);
         assertEquals(main.getString(R.string.episode), row.typeText.getText().toString());
-        row.itemCard.performClick();
+        StartDriver.tap(row.itemCard);
         StartDriver.await(() -> shadowOf(main).peekNextStartedActivity() != null);
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(main).getNextStartedActivity()).setup().get();
         StartDriver.settle(Duration.ofSeconds(1));
@@ -190,11 +190,11 @@ public class DownloadMovieFromDetailsTest {
         StartDriver driver = new StartDriver();
         Activity main = driver.launchToHome();
         RecyclerView popular = main.findViewById(R.id.rv_series_popular);
-        ((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout.performClick();
+        StartDriver.tap(((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout);
         ValleVoActivity series = (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
-        ((InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
-                .binding.downloadEpisode.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
+        StartDriver.tap(((InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
+                .binding.downloadEpisode);
+        StartDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.withApp));
         DownloadInfo info = fetched(series, "Departure");
         assertEquals("1", info.kind);
         playedFromDownloadsTab(main, info);
@@ -208,7 +208,7 @@ public class DownloadMovieFromDetailsTest {
         StartDriver driver = new StartDriver();
         Activity main = driver.launchToHome();
         RecyclerView animes = main.findViewById(R.id.rv_animes);
-        ((MediaAdapter.MediaViewHolder) animes.getChildViewHolder(animes.getChildAt(0))).binding.rootLayout.performClick();
+        StartDriver.tap(((MediaAdapter.MediaViewHolder) animes.getChildViewHolder(animes.getChildAt(0))).binding.rootLayout);
         AnimeDetailsActivity anime = (AnimeDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
         StartDriver.await(() -> anime.serversAdapter.getItemCount() > 0);
         RecyclerView episodes = anime.binding.recyclerViewEpisodes;
@@ -216,8 +216,8 @@ public class DownloadMovieFromDetailsTest {
         episodes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         episodes.layout(0, 0, 1080, episodes.getMeasuredHeight());
-        ((ServersAdapter.ServerHolder) episodes.findViewHolderForAdapterPosition(0)).binding.downloadEpisode.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
+        StartDriver.tap(((ServersAdapter.ServerHolder) episodes.findViewHolderForAdapterPosition(0)).binding.downloadEpisode);
+        StartDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.withApp));
         DownloadInfo info = fetched(anime, "Spring Wound");
         assertEquals("anime", info.kind);
         playedFromDownloadsTab(main, info);

@@ -56,7 +56,7 @@ public class UpdateAppFromStartTest {
 
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals("Version 1.0 is available", ((TextView) update.findViewById(R.id.update_status)).getText().toString());
-        update.findViewById(R.id.update_download).performClick();
+        StartDriver.tap(update.findViewById(R.id.update_download));
         Intent install = null;
         for (int i = 0; i < 50 && install == null; i++) {
             StartDriver.settle(Duration.ofMillis(100));

@@ -49,7 +49,7 @@ public class AnimeDetailsFromHomeTest {
         RecyclerView animes = main.findViewById(R.id.rv_animes);
         MediaAdapter.MediaViewHolder card = (MediaAdapter.MediaViewHolder) animes.getChildViewHolder(animes.getChildAt(0));
         String name = card.binding.title.getText().toString();
-        card.binding.rootLayout.performClick();
+        StartDriver.tap(card.binding.rootLayout);
 
         Intent opened = shadowOf(main).peekNextStartedActivity();
         assertNotNull(opened);
@@ -60,11 +60,14 @@ public class AnimeDetailsFromHomeTest {
         List<String> texts = StartDriver.texts(anime);
         assertTrue(texts.toString(), texts.contains(name));
         assertTrue(texts.toString(), texts.contains("Season 1"));
+        // As the screen draws its next frames, the episode rows that arrived last are laid out.
+        StartDriver.settle(Duration.ofMillis(500));
+        assertEquals(List.of(), StartDriver.unseenControls(anime.getWindow().getDecorView()));
         assertEquals("Spring Wound", anime.serversAdapter.episodes.get(0).getName());
         assertEquals(1, anime.binding.castRecycler.getAdapter().getItemCount());
         assertTrue(anime.isFinishing());
 
-        anime.binding.actionButton.performClick();
+        StartDriver.tap(anime.binding.actionButton);
         Intent player = shadowOf(anime).getNextStartedActivity();
         assertEquals("com.torbetix.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
         assertEquals(BackendServer.baseUrl() + "files/sample.wav?trailer",
@@ -82,7 +85,7 @@ public class AnimeDetailsFromHomeTest {
         network.ApiService api = StartDriver.signUp("anime" + System.nanoTime() + "@example.org");
         StartDriver driver = new StartDriver();
         RecyclerView animes = driver.launchToHome().findViewById(R.id.rv_animes);
-        ((MediaAdapter.MediaViewHolder) animes.getChildViewHolder(animes.getChildAt(0))).binding.rootLayout.performClick();
+        StartDriver.tap(((MediaAdapter.MediaViewHolder) animes.getChildViewHolder(animes.getChildAt(0))).binding.rootLayout);
         AnimeDetailsActivity anime = (AnimeDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
         StartDriver.await(() -> anime.serversAdapter.getItemCount() > 0);
         RecyclerView episodes = anime.binding.recyclerViewEpisodes;
@@ -91,7 +94,7 @@ public class AnimeDetailsFromHomeTest {
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
         episodes.layout(0, 0, 1080, episodes.getMeasuredHeight());
         api.addAnimeEpisodeComment("Seen it", String.valueOf(anime.serversAdapter.episodes.get(0).getId())).blockingFirst();
-        ((app.ads2.ServersAdapter.ServerHolder) episodes.findViewHolderForAdapterPosition(0)).binding.miniPlay.performClick();
+        StartDriver.tap(((app.ads2.ServersAdapter.ServerHolder) episodes.findViewHolderForAdapterPosition(0)).binding.miniPlay);
         StartDriver.tapPopupItem(R.id.episode_comments);
         StartDriver.settle(Duration.ofSeconds(1));
         android.app.Dialog comments = org.robolectric.shadows.ShadowDialog.getLatestDialog();

@@ -63,7 +63,7 @@ public class PlayAnimeEpisodeFromHomeTest {
         RecyclerView animes = main.findViewById(R.id.rv_animes);
         animes.scrollToPosition(card);
         StartDriver.settle(Duration.ZERO);
-        ((MediaAdapter.MediaViewHolder) animes.findViewHolderForAdapterPosition(card)).binding.rootLayout.performClick();
+        StartDriver.tap(((MediaAdapter.MediaViewHolder) animes.findViewHolderForAdapterPosition(card)).binding.rootLayout);
         AnimeDetailsActivity anime = screen[0] = (AnimeDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
         StartDriver.await(() -> anime.serversAdapter.getItemCount() > 0);
         RecyclerView episodes = anime.binding.recyclerViewEpisodes;
@@ -71,7 +71,7 @@ public class PlayAnimeEpisodeFromHomeTest {
         episodes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         episodes.layout(0, 0, 1080, episodes.getMeasuredHeight());
-        episodes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StartDriver.tap(episodes.findViewHolderForAdapterPosition(0).itemView);
         return shadowOf(anime).getNextStartedActivity();
     }
 
@@ -117,7 +117,8 @@ public class PlayAnimeEpisodeFromHomeTest {
 
         UIControllerView controls = new UIControllerView(player);
         controls.binding.setController((PlayerViewState) player.getController());
-        controls.binding.episodesButton.performClick();
+        player.binding.playerView.addView(controls);
+        StartDriver.tap(controls.binding.episodesButton);
         StartDriver.await(() -> player.binding.recyclerViewServers.getAdapter() != null);
         assertEquals("Season 1", player.binding.textViewSelectedGroup.getText().toString());
         ServerAdapter episodes = (ServerAdapter) player.binding.recyclerViewServers.getAdapter();
@@ -134,10 +135,10 @@ public class PlayAnimeEpisodeFromHomeTest {
         StartDriver.startBackend();
         StartDriver driver = new StartDriver();
         RecyclerView animes = driver.launchToHome().findViewById(R.id.rv_animes);
-        ((MediaAdapter.MediaViewHolder) animes.getChildViewHolder(animes.getChildAt(0))).binding.rootLayout.performClick();
+        StartDriver.tap(((MediaAdapter.MediaViewHolder) animes.getChildViewHolder(animes.getChildAt(0))).binding.rootLayout);
         AnimeDetailsActivity anime = (AnimeDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
         StartDriver.await(() -> anime.binding.commentsLayout.hasOnClickListeners());
-        anime.binding.commentsLayout.performClick();
+        StartDriver.tap(anime.binding.commentsLayout);
         StartDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         PlaybackItem item = (PlaybackItem) shadowOf(anime).getNextStartedActivity().getSerializableExtra("easyplex_media_key");

@@ -47,7 +47,7 @@ public class CastDetailsFromHomeTest {
 
         RecyclerView casters = main.findViewById(R.id.rv_popular_casters);
         CastAdapter.CastViewHolder row = (CastAdapter.CastViewHolder) casters.getChildViewHolder(casters.getChildAt(0));
-        row.binding.rootLayout.performClick();
+        StartDriver.tap(row.binding.rootLayout);
 
         Intent opened = shadowOf(main).peekNextStartedActivity();
         assertNotNull(opened);

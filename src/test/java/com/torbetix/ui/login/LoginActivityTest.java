@@ -59,7 +59,7 @@ public class LoginActivityTest {
     public void aWrongCodeKeepsTheFormHidden() {
         LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
         screen.til_password_code.getEditText().setText("0000");
-        screen.findViewById(R.id.btn_check_code).performClick();
+        StartDriver.tap(screen.findViewById(R.id.btn_check_code));
         await(() -> screen.getString(R.string.access_code).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, screen.formContainer.getVisibility());
         assertNull(AppModule.preferences().getString(AppConstants.ACCESS_CODE_KEY, null));
@@ -72,11 +72,11 @@ public class LoginActivityTest {
         await(() -> screen.formContainer.getVisibility() == View.VISIBLE);
 
         screen.email.setText(email);
-        screen.mLoginButton.performClick();
+        StartDriver.tap(screen.mLoginButton);
         assertEquals(screen.getString(R.string.fill_all_fields), ShadowToast.getTextOfLatestToast());
 
         screen.password.setText("wrong");
-        screen.mLoginButton.performClick();
+        StartDriver.tap(screen.mLoginButton);
         await(() -> "Something went wrong, please try again".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, screen.formContainer.getVisibility());
         assertNull(shadowOf(screen).getNextStartedActivity());
@@ -88,7 +88,7 @@ public class LoginActivityTest {
         AppModule.preferences().edit().putString(AppConstants.ACCESS_CODE_KEY, "4321").apply();
         LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
         await(() -> screen.formContainer.getVisibility() == View.VISIBLE);
-        screen.findViewById(R.id.btn_google).performClick();
+        StartDriver.tap(screen.findViewById(R.id.btn_google));
         Intent signIn = shadowOf(screen).getNextStartedActivityForResult().intent;
 
         // Google's answer, as its sign-in screen returns it: the status and the account with its id token.

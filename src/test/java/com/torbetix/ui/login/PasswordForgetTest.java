@@ -36,7 +36,7 @@ public class PasswordForgetTest {
     public void anUnknownEmailKeepsTheEmailStep() {
         PasswordForget screen = Robolectric.buildActivity(PasswordForget.class).setup().get();
         screen.email.setText("nobody@example.org");
-        screen.findViewById(R.id.btn_send_link).performClick();
+        StartDriver.tap(screen.findViewById(R.id.btn_send_link));
         await(() -> "No Email Match was found".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, screen.emailForget.getVisibility());
         assertEquals(View.GONE, screen.tokenEnter.getVisibility());

@@ -55,14 +55,14 @@ public class MovieActionsFromStartTest {
         StartDriver driver = new StartDriver();
         Activity main = driver.launchToHome();
         RecyclerView latest = main.findViewById(R.id.rv_latest);
-        ((MediaListAdapter4.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0))).binding.rootLayout.performClick();
+        StartDriver.tap(((MediaListAdapter4.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0))).binding.rootLayout);
         return (MovieDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
     }
 
     @Test
     public void shareSendsTheTitleWithItsLink() throws Exception {
         MovieDetailsActivity details = movie(false);
-        details.binding.horizontalRecyclerViewItem.performClick();
+        StartDriver.tap(details.binding.horizontalRecyclerViewItem);
         Intent sent = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         String text = sent.getStringExtra(Intent.EXTRA_TEXT);
@@ -73,10 +73,10 @@ public class MovieActionsFromStartTest {
     @Test
     public void aReportIsSentAndItsFormCloses() throws Exception {
         MovieDetailsActivity details = movie(false);
-        details.binding.fbLayout.performClick();
+        StartDriver.tap(details.binding.fbLayout);
         Dialog form = ShadowDialog.getLatestDialog();
         ((EditText) form.findViewById(R.id.et_post)).setText("The video does not start");
-        form.findViewById(R.id.view_report).performClick();
+        StartDriver.tap(form.findViewById(R.id.view_report));
         StartDriver.settle(Duration.ofSeconds(2));
         assertFalse(form.isShowing());
         assertEquals(details.getString(R.string.report_sent), ShadowToast.getTextOfLatestToast());
@@ -85,9 +85,9 @@ public class MovieActionsFromStartTest {
     @Test
     public void withoutATokenCommentsAskForTheLogin() throws Exception {
         MovieDetailsActivity details = movie(false);
-        details.binding.infoLayout.performClick();
+        StartDriver.tap(details.binding.infoLayout);
         StartDriver.settle(Duration.ofMillis(300));
-        details.binding.rootView.getRootView().findViewById(R.id.tv_undo).performClick();
+        StartDriver.tap(details.binding.rootView.getRootView().findViewById(R.id.tv_undo));
         assertEquals("com.torbetix.ui.login.LoginActivity",
                 shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }
@@ -95,12 +95,12 @@ public class MovieActionsFromStartTest {
     @Test
     public void aSignedInUserPostsACommentAndDeletesIt() throws Exception {
         MovieDetailsActivity details = movie(true);
-        details.binding.infoLayout.performClick();
+        StartDriver.tap(details.binding.infoLayout);
         StartDriver.settle(Duration.ofSeconds(1));
         Dialog comments = ShadowDialog.getLatestDialog();
         RecyclerView list = comments.findViewById(R.id.rv_comments);
         ((EditText) comments.findViewById(R.id.comment_message)).setText("Great movie");
-        comments.findViewById(R.id.add_comment_btn).performClick();
+        StartDriver.tap(comments.findViewById(R.id.add_comment_btn));
         StartDriver.settle(Duration.ofSeconds(2));
         assertEquals(1, list.getAdapter().getItemCount());
 

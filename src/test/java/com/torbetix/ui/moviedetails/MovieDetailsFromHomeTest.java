@@ -55,7 +55,7 @@ public class MovieDetailsFromHomeTest {
         MediaListAdapter4.MediaViewHolder card =
                 (MediaListAdapter4.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0));
         String title = card.binding.titleText.getText().toString();
-        card.binding.rootLayout.performClick();
+        StartDriver.tap(card.binding.rootLayout);
 
         Intent opened = shadowOf(main).peekNextStartedActivity();
         assertNotNull(opened);
@@ -66,6 +66,9 @@ public class MovieDetailsFromHomeTest {
         List<String> texts = StartDriver.texts(details);
         assertTrue(texts.toString(), texts.contains(title));
         assertTrue(texts.toString(), texts.contains(movie.getOverview()));
+        // Its controls show, those that are layouts with their words.
+        assertEquals(List.of(), StartDriver.unseenControls(details.getWindow().getDecorView()));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Play", "Trailer", "Download", "Comments", "Share", "Report")));
     }
 
     @Test
@@ -77,7 +80,7 @@ public class MovieDetailsFromHomeTest {
             latest.scrollToPosition(i);
             StartDriver.settle(Duration.ZERO);
             MediaListAdapter4.MediaViewHolder card = (MediaListAdapter4.MediaViewHolder) latest.findViewHolderForAdapterPosition(i);
-            if (card.binding.titleText.getText().toString().equals("Iron Harbor")) card.binding.rootLayout.performClick();
+            if (card.binding.titleText.getText().toString().equals("Iron Harbor")) StartDriver.tap(card.binding.rootLayout);
         }
         MovieDetailsActivity details = (MovieDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
         RelatedAdapter related = (RelatedAdapter) details.binding.secondTabContent.getAdapter();
@@ -87,14 +90,14 @@ public class MovieDetailsFromHomeTest {
         assertEquals("The Quiet Orbit", related.items.get(0).getTitle());
         assertEquals(1, related.getItemCount());
 
-        ((CastAdapter.CastViewHolder) details.binding.firstTabContent.findViewHolderForAdapterPosition(0)).binding.container.performClick();
+        StartDriver.tap(((CastAdapter.CastViewHolder) details.binding.firstTabContent.findViewHolderForAdapterPosition(0)).binding.container);
         Intent actor = shadowOf(details).getNextStartedActivity();
         assertEquals(CastDetailsActivity.class.getName(), actor.getComponent().getClassName());
         assertEquals("Ada Marsh", ((Cast) actor.getParcelableExtra("cast")).getName());
 
         RelatedAdapter.RelatedViewHolder row = (RelatedAdapter.RelatedViewHolder) details.binding.secondTabContent.findViewHolderForAdapterPosition(0);
         assertEquals("The Quiet Orbit", row.binding.title.getText().toString());
-        row.binding.itemLayout.performClick();
+        StartDriver.tap(row.binding.itemLayout);
         Intent opened = shadowOf(details).getNextStartedActivity();
         assertEquals(MovieDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("The Quiet Orbit", ((Media) opened.getParcelableExtra("movie")).getTitle());

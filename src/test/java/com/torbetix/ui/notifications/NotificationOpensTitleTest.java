@@ -59,7 +59,7 @@ public class NotificationOpensTitleTest {
                 Robolectric.buildActivity(MovieNotificationLaunchActivity.class, open).setup().get();
         assertEquals("Iron Harbor", movie.binding.movieTitle.getText().toString());
         StartDriver.await(() -> movie.media.getVideos() != null);
-        movie.binding.playButton.performClick();
+        StartDriver.tap(movie.binding.playButton);
         assertEquals(BackendServer.baseUrl() + "files/sample.wav", played(movie));
     }
 
@@ -77,7 +77,7 @@ public class NotificationOpensTitleTest {
 
         EpisodeDetailsActivity episode = Robolectric.buildActivity(EpisodeDetailsActivity.class, open).setup().get();
         StartDriver.await(() -> episode.binding.episodeTitle.getText().toString().equals("Thaw"));
-        episode.binding.nextButton.performClick();
+        StartDriver.tap(episode.binding.nextButton);
         assertEquals(BackendServer.baseUrl() + "files/sample.wav?thaw", played(episode));
     }
 

@@ -65,7 +65,7 @@ public class PaymentTest {
     public void anApprovedPaypalOrderIsCapturedAndRecorded() {
         Payment screen = open();
         PayPalButton.approveNextForTest("order-1");
-        screen.findViewById(R.id.paypal_method).performClick();
+        StartDriver.tap(screen.findViewById(R.id.paypal_method));
         await(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("paypal", api.user().blockingFirst().getType());
         assertEquals(1, api.user().blockingFirst().getPremium().intValue());
@@ -74,7 +74,7 @@ public class PaymentTest {
     @Test
     public void aCancelledPaypalCheckoutRecordsNothing() {
         Payment screen = open();
-        screen.findViewById(R.id.paypal_method).performClick();
+        StartDriver.tap(screen.findViewById(R.id.paypal_method));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("The payment was cancelled.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, api.user().blockingFirst().getPremium().intValue());

@@ -53,7 +53,7 @@ public class EditProfileActivityTest {
         EditProfileActivity screen = controller.get();
         await(() -> "Ann".equals(screen.name.getText().toString()));
         screen.name.setText(" ");
-        screen.findViewById(R.id.btn_save).performClick();
+        StartDriver.tap(screen.findViewById(R.id.btn_save));
         assertEquals(screen.getString(R.string.fill_all_fields), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Ann", api.user().blockingFirst().getName());

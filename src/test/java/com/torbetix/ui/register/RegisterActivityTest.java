@@ -40,7 +40,7 @@ public class RegisterActivityTest {
         screen.email.setText("gus@example.org");
         screen.password.setText("secret");
         screen.passwordConfirmation.setText("secrets");
-        screen.findViewById(R.id.btn_register).performClick();
+        StartDriver.tap(screen.findViewById(R.id.btn_register));
         assertEquals(screen.getString(R.string.passwords_differ), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(screen).getNextStartedActivity());

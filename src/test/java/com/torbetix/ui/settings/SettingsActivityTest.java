@@ -66,12 +66,12 @@ public class SettingsActivityTest {
     public void pushSwitchStoresThePreferenceAndFollowsTheTopic() {
         SettingsActivity screen = start();
         screen.binding.pushSwitch.setChecked(true);
-        screen.binding.pushSwitch.performClick();
+        StartDriver.tap(screen.binding.pushSwitch);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(screen.preferences.getBoolean("switch_push_notification", true));
         assertFalse(FirebaseMessaging.getInstance().topicsSubscriber.getSubscribedTopics().contains("all"));
 
-        screen.binding.pushSwitch.performClick();
+        StartDriver.tap(screen.binding.pushSwitch);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.preferences.getBoolean("switch_push_notification", false));
         assertTrue(FirebaseMessaging.getInstance().topicsSubscriber.getSubscribedTopics().contains("all"));
@@ -81,12 +81,12 @@ public class SettingsActivityTest {
     public void eachSwitchWritesOnlyItsOwnKeyAndTheScreenShowsItOnRestart() {
         SettingsActivity screen = start();
         boolean autoplay = screen.binding.autoplaySwitch.isChecked();
-        screen.binding.wifiSwitch.performClick();
+        StartDriver.tap(screen.binding.wifiSwitch);
         assertTrue(screen.preferences.getBoolean("wifi_check", false));
         assertEquals(autoplay, screen.preferences.getBoolean("autoplay_check", true));
         assertFalse(screen.preferences.getBoolean("enable_extentions", false));
 
-        screen.binding.autoplaySwitch.performClick();
+        StartDriver.tap(screen.binding.autoplaySwitch);
         assertEquals(!autoplay, start().binding.autoplaySwitch.isChecked());
         assertTrue(start().binding.wifiSwitch.isChecked());
     }
@@ -94,7 +94,7 @@ public class SettingsActivityTest {
     @Test
     public void choosingASubtitleSizeAndLanguageStoresThemAndShowsThem() throws Exception {
         SettingsActivity screen = start();
-        screen.binding.subtitleText.performClick();
+        StartDriver.tap(screen.binding.subtitleText);
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = dialog.getListView();
@@ -104,7 +104,7 @@ public class SettingsActivityTest {
         assertEquals(String.format(screen.getString(R.string.current_subtitle), "20f"), screen.binding.subtitleText.getText().toString());
         assertFalse(dialog.isShowing());
 
-        screen.binding.defaultLangText.performClick();
+        StartDriver.tap(screen.binding.defaultLangText);
         StartDriver.await(() -> ShadowDialog.getLatestDialog() != dialog);
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(2);
         assertEquals("es", screen.preferences.getString("subs_default_lang", "English"));
@@ -117,14 +117,14 @@ public class SettingsActivityTest {
         File cached = new File(screen.getCacheDir(), "poster.jpg");
         assertTrue(cached.createNewFile());
 
-        screen.findViewById(R.id.clear_cache).performClick();
+        StartDriver.tap(screen.findViewById(R.id.clear_cache));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.bt_close).performClick();
+        StartDriver.tap(dialog.findViewById(R.id.bt_close));
         assertTrue(cached.exists());
 
-        screen.findViewById(R.id.clear_cache).performClick();
+        StartDriver.tap(screen.findViewById(R.id.clear_cache));
         dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.bt_getcode).performClick();
+        StartDriver.tap(dialog.findViewById(R.id.bt_getcode));
         assertFalse(cached.exists());
         assertFalse(dialog.isShowing());
     }
@@ -146,9 +146,9 @@ public class SettingsActivityTest {
         SettingsActivity screen = start();
         // What the app's component injects: its view-model factory, here over this database.
         screen.viewModelFactory = new ParamMap(viewModels);
-        screen.findViewById(R.id.clear_history).performClick();
+        StartDriver.tap(screen.findViewById(R.id.clear_history));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.bt_getcode).performClick();
+        StartDriver.tap(dialog.findViewById(R.id.bt_getcode));
         long end = System.currentTimeMillis() + 5000;
         while (!db.historyDao().getAll().blockingFirst().isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(20);

@@ -1,5 +1,7 @@
 package com.torbetix.ui.settings;
 
+import com.torbetix.StartDriver;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,10 +63,10 @@ public class SettingsConstantsTest {
     @Test
     public void choosingTheSubtitleBackgroundAndAspectRatioOnTheTab() {
         SettingsConstants tab = showTab();
-        tab.binding.subsBackgroundValue.performClick();
+        StartDriver.tap(tab.binding.subsBackgroundValue);
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
-        tab.binding.aspectRatioValue.performClick();
+        StartDriver.tap(tab.binding.aspectRatioValue);
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(2);
         shadowOf(Looper.getMainLooper()).idle();

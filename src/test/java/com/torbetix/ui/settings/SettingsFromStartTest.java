@@ -61,19 +61,19 @@ public class SettingsFromStartTest {
         SharedPreferences read = AppModule.preferences();
 
         boolean autoplay = read.getBoolean("autoplay_check", true);
-        tab.binding.autoplaySwitch.performClick();
+        StartDriver.tap(tab.binding.autoplaySwitch);
         assertEquals(!autoplay, read.getBoolean("autoplay_check", true));
-        tab.binding.pushSwitch.performClick();
+        StartDriver.tap(tab.binding.pushSwitch);
         StartDriver.settle(Duration.ofMillis(200));
         assertFalse(read.getBoolean("switch_push_notification", true));
         assertFalse(FirebaseMessaging.getInstance().topicsSubscriber.getSubscribedTopics().contains("all"));
 
-        tab.binding.subsSizeValue.performClick();
+        StartDriver.tap(tab.binding.subsSizeValue);
         AlertDialog sizes = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(sizes.getListView()).performItemClick(4);
         assertEquals("20f", read.getString("subs_size", "16f"));
 
-        tab.getView().findViewById(R.id.clear_mylist_row).performClick();
+        StartDriver.tap(tab.getView().findViewById(R.id.clear_mylist_row));
         Dialog confirm = ShadowDialog.getLatestDialog();
         Media saved = new Media();
         saved.setId("8");
@@ -81,7 +81,7 @@ public class SettingsFromStartTest {
         insert.start();
         insert.join();
         assertEquals(1, tab.mediaRepository.repository.mediaDao.getAll().blockingFirst().size());
-        confirm.findViewById(R.id.bt_getcode).performClick();
+        StartDriver.tap(confirm.findViewById(R.id.bt_getcode));
         long end = System.currentTimeMillis() + 5000;
         while (!tab.mediaRepository.repository.mediaDao.getAll().blockingFirst().isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
@@ -89,13 +89,13 @@ public class SettingsFromStartTest {
         assertTrue(tab.mediaRepository.repository.mediaDao.getAll().blockingFirst().isEmpty());
         assertFalse(confirm.isShowing());
 
-        tab.binding.defaultLangText.performClick();
+        StartDriver.tap(tab.binding.defaultLangText);
         StartDriver.await(() -> ShadowDialog.getLatestDialog() != confirm);
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
         assertEquals("fr", read.getString("subs_default_lang", "English"));
         assertEquals("Current: fr", tab.binding.defaultLangText.getText().toString());
 
-        tab.binding.btnLogin.performClick();
+        StartDriver.tap(tab.binding.btnLogin);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -105,7 +105,7 @@ public class SettingsFromStartTest {
         StartDriver.signUp("plans" + System.nanoTime() + "@example.org");
         SettingsConstants tab = settingsTab(new StartDriver().launchToHome());
         StartDriver.await(() -> tab.binding.btnSubscribe.getVisibility() == View.VISIBLE);
-        tab.binding.btnSubscribe.performClick();
+        StartDriver.tap(tab.binding.btnSubscribe);
         StartDriver.await(() -> ShadowDialog.getLatestDialog() != null);
         RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
         assertEquals(2, plans.getAdapter().getItemCount());

@@ -57,8 +57,8 @@ public class SettingsHeaderFromStartTest {
         assertEquals("29", tab.binding.membershipExpireIn.getText().toString());
         assertEquals(View.VISIBLE, tab.binding.btnManageSubscription.getVisibility());
 
-        tab.binding.btnManageSubscription.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+        StartDriver.tap(tab.binding.btnManageSubscription);
+        StartDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode));
         StartDriver.await(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
         assertEquals("com.torbetix.ui.splash.SplashActivity",

@@ -67,12 +67,12 @@ public class CastFromHomeTest {
         MediaListAdapter.MediaViewHolder card =
                 (MediaListAdapter.MediaViewHolder) channels.getChildViewHolder(channels.getChildAt(0));
         String title = card.binding.titleText.getText().toString();
-        card.binding.itemLayout.performClick();
+        StartDriver.tap(card.binding.itemLayout);
         StreamingetailsActivity details = (StreamingetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(2));
 
         // The user picks the cast device.
         CastSession session = CastContext.getSharedInstance(details).getSessionManager().startSession();
-        details.binding.playButtonIcon.performClick();
+        StartDriver.tap(details.binding.playButtonIcon);
         StartDriver.tapPopupItem(R.id.action_play_now);
 
         List<String> queued = new ArrayList<>();
@@ -101,7 +101,7 @@ public class CastFromHomeTest {
         MovieDetailsActivity details = PlayMovieFromHomeTest.openDetails(new StartDriver(), "Iron Harbor");
 
         CastSession session = CastContext.getSharedInstance(details).getSessionManager().startSession();
-        details.binding.playButton.performClick();
+        StartDriver.tap(details.binding.playButton);
         StartDriver.tapPopupItem(R.id.action_play_now);
 
         List<MediaQueueItem> queued = session.getRemoteMediaClient().getMediaStatus().getQueueItems();
@@ -118,7 +118,7 @@ public class CastFromHomeTest {
         MovieDetailsActivity details = PlayMovieFromHomeTest.openDetails(new StartDriver(), "Iron Harbor");
 
         CastSession session = CastContext.getSharedInstance(details).getSessionManager().startSession();
-        details.binding.playButton.performClick();
+        StartDriver.tap(details.binding.playButton);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
         StartDriver.settle(Duration.ofSeconds(2));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);

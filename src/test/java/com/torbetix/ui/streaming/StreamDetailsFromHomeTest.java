@@ -48,7 +48,7 @@ public class StreamDetailsFromHomeTest {
         RecyclerView live = main.findViewById(R.id.rv_latest_streaming);
         MediaListAdapter.MediaViewHolder card = (MediaListAdapter.MediaViewHolder) live.getChildViewHolder(live.getChildAt(0));
         String name = card.binding.titleText.getText().toString();
-        card.binding.itemLayout.performClick();
+        StartDriver.tap(card.binding.itemLayout);
 
         Intent opened = shadowOf(main).peekNextStartedActivity();
         assertNotNull(opened);
@@ -59,12 +59,13 @@ public class StreamDetailsFromHomeTest {
         assertTrue(texts.toString(), texts.contains(name));
         assertTrue(texts.toString(), texts.contains("Around-the-clock news (stand-in stream)."));
         assertEquals(View.VISIBLE, stream.binding.playButtonIcon.getVisibility());
+        assertEquals(List.of(), StartDriver.unseenControls(stream.getWindow().getDecorView()));
 
         StartDriver.await(() -> stream.binding.likeRecyclerView.getChildCount() > 0);
         StreamListAdapter.StreamListViewHolder related = (StreamListAdapter.StreamListViewHolder)
                 stream.binding.likeRecyclerView.getChildViewHolder(stream.binding.likeRecyclerView.getChildAt(0));
         assertEquals("Stadium Live", related.binding.titleText.getText().toString());
-        related.binding.itemLayout.performClick();
+        StartDriver.tap(related.binding.itemLayout);
         StreamingetailsActivity next = (StreamingetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(2));
         assertEquals("Stadium Live", next.binding.titleText.getText().toString());
     }

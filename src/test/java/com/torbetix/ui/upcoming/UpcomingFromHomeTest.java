@@ -53,7 +53,7 @@ public class UpcomingFromHomeTest {
         assertEquals(2, upcoming.getAdapter().getItemCount());
         ItemAdapter.ItemViewHolder card = (ItemAdapter.ItemViewHolder) upcoming.getChildViewHolder(upcoming.getChildAt(0));
         assertEquals("Salt Roads", card.binding.titleText.getText().toString());
-        card.binding.rootLayout.performClick();
+        StartDriver.tap(card.binding.rootLayout);
 
         Intent opened = shadowOf(main).peekNextStartedActivity();
         assertEquals(UpcomingTitlesActivity.class.getName(), opened.getComponent().getClassName());
@@ -80,7 +80,7 @@ public class UpcomingFromHomeTest {
         row.notifyDataSetChanged();
         StartDriver.settle(Duration.ofMillis(200));
         RecyclerView upcoming = main.findViewById(R.id.rv_upcoming);
-        ((ItemAdapter.ItemViewHolder) upcoming.getChildViewHolder(upcoming.getChildAt(0))).binding.rootLayout.performClick();
+        StartDriver.tap(((ItemAdapter.ItemViewHolder) upcoming.getChildViewHolder(upcoming.getChildAt(0))).binding.rootLayout);
 
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals("Please sign in first", ShadowToast.getTextOfLatestToast());

@@ -51,7 +51,7 @@ public class PlayEpisodeFromStartTest {
         StartDriver driver = new StartDriver();
         Activity main = driver.launchToHome();
         RecyclerView popular = main.findViewById(R.id.rv_series_popular);
-        ((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout.performClick();
+        StartDriver.tap(((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout);
         ValleVoActivity series = (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
 
         RecyclerView episodes = series.binding.recyclerViewEpisodes;
@@ -59,7 +59,7 @@ public class PlayEpisodeFromStartTest {
         InterstitialHelper.CastResumeHolder row =
                 (InterstitialHelper.CastResumeHolder) episodes.findViewHolderForAdapterPosition(0);
         assertEquals("Departure", row.binding.episodeTitle.getText().toString());
-        row.binding.episodeLayout.performClick();
+        StartDriver.tap(row.binding.episodeLayout);
 
         Intent play = shadowOf(series).getNextStartedActivity();
         assertNotNull(play);
@@ -81,10 +81,10 @@ public class PlayEpisodeFromStartTest {
         StartDriver.startBackend();
         StartDriver driver = new StartDriver();
         RecyclerView popular = driver.launchToHome().findViewById(R.id.rv_series_popular);
-        ((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout.performClick();
+        StartDriver.tap(((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout);
         ValleVoActivity series = (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
         StartDriver.await(() -> series.binding.filterLayout.hasOnClickListeners());
-        series.binding.filterLayout.performClick();
+        StartDriver.tap(series.binding.filterLayout);
         StartDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         PlaybackItem item = (PlaybackItem) shadowOf(series).getNextStartedActivity().getSerializableExtra("easyplex_media_key");
@@ -130,14 +130,14 @@ public class PlayEpisodeFromStartTest {
         BackendServer.setSetting("settings", "next_episode_timer", "2");
         StartDriver driver = new StartDriver();
         RecyclerView popular = driver.launchToHome().findViewById(R.id.rv_series_popular);
-        ((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout.performClick();
+        StartDriver.tap(((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout);
         ValleVoActivity series = (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
         RecyclerView episodes = series.binding.recyclerViewEpisodes;
         episodes.scrollToPosition(row);
         episodes.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         episodes.layout(0, 0, 480, 800);
-        ((InterstitialHelper.CastResumeHolder) episodes.findViewHolderForAdapterPosition(row)).binding.episodeLayout.performClick();
+        StartDriver.tap(((InterstitialHelper.CastResumeHolder) episodes.findViewHolderForAdapterPosition(row)).binding.episodeLayout);
         return Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(series).getNextStartedActivity()).setup().get();
     }
 

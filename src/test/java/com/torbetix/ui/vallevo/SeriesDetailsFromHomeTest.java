@@ -63,7 +63,7 @@ public class SeriesDetailsFromHomeTest {
         RecyclerView popular = main.findViewById(R.id.rv_series_popular);
         MediaListAdapter2.MediaViewHolder card =
                 (MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0));
-        card.binding.rootLayout.performClick();
+        StartDriver.tap(card.binding.rootLayout);
 
         Intent opened = shadowOf(main).peekNextStartedActivity();
         assertNotNull(opened);
@@ -73,6 +73,8 @@ public class SeriesDetailsFromHomeTest {
         ValleVoActivity series = (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
 
         assertTrue(StartDriver.texts(series).toString(), StartDriver.texts(series).contains(name));
+        assertEquals(List.of(), StartDriver.unseenControls(series.getWindow().getDecorView()));
+        assertTrue(StartDriver.texts(series).containsAll(List.of("Play", "Trailer", "Comments", "Share", "Report")));
         assertEquals(2, series.binding.seasonSpinner.getAdapter().getCount());
         assertEquals("2", series.binding.seasonCountText.getText().toString());
         assertEquals("3", series.binding.errorText.getText().toString());
@@ -92,7 +94,7 @@ public class SeriesDetailsFromHomeTest {
         StartDriver driver = new StartDriver();
         Activity main = driver.launchToHome();
         RecyclerView popular = main.findViewById(R.id.rv_series_popular);
-        ((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout.performClick();
+        StartDriver.tap(((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout);
         driver.follow(Duration.ZERO, Duration.ofSeconds(3));
 
         Dialog popup = ShadowDialog.getLatestDialog();
@@ -112,17 +114,17 @@ public class SeriesDetailsFromHomeTest {
         ApiService api = StartDriver.signUp("series" + System.nanoTime() + "@example.org");
         StartDriver driver = new StartDriver();
         RecyclerView popular = driver.launchToHome().findViewById(R.id.rv_series_popular);
-        ((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout.performClick();
+        StartDriver.tap(((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout);
         ValleVoActivity series = (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
         api.addSerieComment("Seen it", series.media.getId()).blockingFirst();
 
-        series.binding.controlsLayout.performClick();
+        StartDriver.tap(series.binding.controlsLayout);
         StartDriver.settle(Duration.ofSeconds(1));
         Dialog comments = ShadowDialog.getLatestDialog();
         RecyclerView list = comments.findViewById(R.id.rv_comments);
         assertEquals(1, list.getAdapter().getItemCount());
         ((EditText) comments.findViewById(R.id.comment_message)).setText("Great series");
-        comments.findViewById(R.id.add_comment_btn).performClick();
+        StartDriver.tap(comments.findViewById(R.id.add_comment_btn));
         StartDriver.settle(Duration.ofSeconds(2));
         assertEquals(2, list.getAdapter().getItemCount());
 
@@ -148,10 +150,10 @@ public class SeriesDetailsFromHomeTest {
         StartDriver.signUp("episode" + System.nanoTime() + "@example.org");
         StartDriver driver = new StartDriver();
         RecyclerView popular = driver.launchToHome().findViewById(R.id.rv_series_popular);
-        ((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout.performClick();
+        StartDriver.tap(((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout);
         ValleVoActivity series = (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
-        ((app.vallevo.InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
-                .binding.miniPlay.performClick();
+        StartDriver.tap(((app.vallevo.InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
+                .binding.miniPlay);
         StartDriver.tapPopupItem(R.id.episode_comments);
         StartDriver.settle(Duration.ofSeconds(1));
         android.widget.TextView total = ShadowDialog.getLatestDialog().findViewById(R.id.comment_total);

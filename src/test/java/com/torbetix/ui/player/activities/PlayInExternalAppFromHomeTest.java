@@ -63,12 +63,13 @@ public class PlayInExternalAppFromHomeTest {
         Dialog players = ShadowDialog.getLatestDialog();
         String stream = BackendServer.baseUrl() + "files/sample.wav";
 
-        players.findViewById(R.id.mxPlayer).performClick();
+        StartDriver.tap(players.findViewById(R.id.mxPlayer));
         assertEquals(Uri.parse("market://details?id=" + AppUtils.MX_PLAYER_PACKAGE),
                 shadowOf(details).getNextStartedActivity().getData());
 
         install(AppUtils.MX_PLAYER_PACKAGE, "http", "video/*");
-        players.findViewById(R.id.mxPlayer).performClick();
+        StartDriver.tap(details.binding.playButton);
+        StartDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer));
         Intent started = shadowOf(details).getNextStartedActivity();
         assertEquals(AppUtils.MX_PLAYER_PACKAGE, started.getPackage());
         assertEquals(Uri.parse(stream), started.getData());

@@ -46,11 +46,11 @@ public class PlayLiveChannelFromHomeTest {
         HomeFragment home = (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container);
         RecyclerView channels = home.homeBinding.castRecycler;
-        ((MediaListAdapter.MediaViewHolder) channels.getChildViewHolder(channels.getChildAt(0))).binding.itemLayout.performClick();
+        StartDriver.tap(((MediaListAdapter.MediaViewHolder) channels.getChildViewHolder(channels.getChildAt(0))).binding.itemLayout);
         StreamingetailsActivity details = (StreamingetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
         assertEquals("Harbor News 24", details.binding.titleText.getText().toString());
 
-        details.binding.playButtonIcon.performClick();
+        StartDriver.tap(details.binding.playButtonIcon);
 
         assertEquals(BackendServer.baseUrl() + "files/sample.wav", PlayMovieFromHomeTest.played(details));
     }

@@ -46,7 +46,7 @@ public class PlayMovieFromHomeTest {
     /** Starts the app, opens the details of the latest movie with the title and taps its play button. */
     static MovieDetailsActivity pressPlay(StartDriver driver, String title) throws Exception {
         MovieDetailsActivity details = openDetails(driver, title);
-        details.binding.playButton.performClick();
+        StartDriver.tap(details.binding.playButton);
         return details;
     }
 
@@ -60,7 +60,7 @@ public class PlayMovieFromHomeTest {
             MediaListAdapter3.MediaViewHolder card =
                     (MediaListAdapter3.MediaViewHolder) latest.findViewHolderForAdapterPosition(i);
             if (card.binding.title.getText().toString().equals(title)) {
-                card.binding.mediaCard.performClick();
+                StartDriver.tap(card.binding.mediaCard);
                 break;
             }
         }

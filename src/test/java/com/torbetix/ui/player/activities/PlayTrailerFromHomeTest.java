@@ -47,7 +47,7 @@ public class PlayTrailerFromHomeTest {
         StartDriver.startBackend();
         MovieDetailsActivity details = PlayMovieFromHomeTest.openDetails(new StartDriver(), "Iron Harbor");
 
-        details.binding.actionsLayout.performClick();
+        StartDriver.tap(details.binding.actionsLayout);
 
         assertEquals(details.movie.getTrailerUrl(), PlayMovieFromHomeTest.played(details));
     }
@@ -58,7 +58,7 @@ public class PlayTrailerFromHomeTest {
         RxJavaPlugins.setErrorHandler(faults::add);
         StartDriver.startBackend();
         MovieDetailsActivity details = PlayMovieFromHomeTest.openDetails(new StartDriver(), "Iron Harbor");
-        details.binding.actionsLayout.performClick();
+        StartDriver.tap(details.binding.actionsLayout);
         ActivityController<EasyPlexMainPlayer> screen = Robolectric.buildActivity(EasyPlexMainPlayer.class,
                 shadowOf(details).getNextStartedActivity()).create();
         screen.get().player.pause();
@@ -78,10 +78,10 @@ public class PlayTrailerFromHomeTest {
         StartDriver driver = new StartDriver();
         Activity main = driver.launchToHome();
         RecyclerView popular = main.findViewById(R.id.rv_series_popular);
-        ((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout.performClick();
+        StartDriver.tap(((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout);
         ValleVoActivity series = (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
 
-        series.binding.countText.performClick();
+        StartDriver.tap(series.binding.countText);
         StartDriver.settle(Duration.ofSeconds(1));
 
         assertEquals("Trailer not found", ShadowToast.getTextOfLatestToast());

@@ -51,7 +51,7 @@ public class ResumeFromHomeTest {
         Thread save = new Thread(() -> details.viewModel.mediaRepository.resumeDao.insert(saved));
         save.start();
         save.join();
-        details.binding.playButton.performClick();
+        StartDriver.tap(details.binding.playButton);
 
         List<Long> seeks = new ArrayList<>();
         playRecordingSeeks(shadowOf(details).getNextStartedActivity(), seeks);

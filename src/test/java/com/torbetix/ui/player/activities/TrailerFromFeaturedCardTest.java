@@ -37,7 +37,7 @@ public class TrailerFromFeaturedCardTest {
         ConfigContainer2.ItemActions card = (ConfigContainer2.ItemActions) slider.findViewHolderForAdapterPosition(0);
         assertEquals("Iron Harbor", card.binding.moviesTab.getText().toString());
 
-        card.binding.trailerLayout.performClick();
+        StartDriver.tap(card.binding.trailerLayout);
         TrailerPreviewActivity preview = (TrailerPreviewActivity) driver.follow(Duration.ofSeconds(1), Duration.ofSeconds(2));
 
         assertEquals("MOVIE", preview.binding.mediaTypeText.getText().toString());

@@ -69,7 +69,7 @@ public class DownloadFromBrowserTest {
         shadowOf(browser.webView).getDownloadListener().onDownloadStart(file, "agent", null, "audio/wav", 16044);
         StartDriver.settle(Duration.ofMillis(200));
         DialogFragment add = (DialogFragment) browser.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
-        ((AlertDialog) add.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StartDriver.tap(((AlertDialog) add.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
 
         DownloadInfo info = null;
         for (int i = 0; i < 50 && (info == null || info.statusCode != 200); i++) {
@@ -100,7 +100,7 @@ public class DownloadFromBrowserTest {
         RecyclerView rows = (RecyclerView) ((android.view.ViewGroup) bookmarks.findViewById(android.R.id.content)).getChildAt(0);
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 800);
-        rows.getChildAt(0).performClick();
+        StartDriver.tap(rows.getChildAt(0));
         shadowOf(browser).receiveResult(opened.intent, shadowOf(bookmarks).getResultCode(), shadowOf(bookmarks).getResultIntent());
         assertEquals(page, shadowOf(browser.webView).getLastLoadedUrl());
     }
