@@ -373,7 +373,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
                     PlaybackItem.number(episode.getSeasonId()), EpisodesAdapter.this.mediaTitle,
                     String.valueOf(episodeId), EpisodesAdapter.this.posterPath,
                     episodeTitle, EpisodesAdapter.this.backdropPath,
-                    position, streamInfo, ((PlayerViewState)
+                    position, String.valueOf(episodeId), ((PlayerViewState)
                             ((EasyPlexMainPlayer) EpisodesAdapter.this.context)
                                     .getPlayerState()).
                             getEpisodeNumber(), quality, null,

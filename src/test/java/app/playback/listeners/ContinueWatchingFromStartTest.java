@@ -15,6 +15,7 @@ import com.torbetix.R;
 import com.torbetix.StartDriver;
 import com.torbetix.data.model.media.Resume;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
+import com.torbetix.ui.player.activities.PlayerPanelsFromHomeTest;
 import com.torbetix.ui.animes.AnimeDetailsActivity;
 import com.torbetix.ui.animes.PlayAnimeEpisodeFromHomeTest;
 import com.torbetix.ui.notifications.NotificationOpensTitleTest;
@@ -22,6 +23,7 @@ import com.torbetix.ui.player.activities.ResumeFromHomeTest;
 import com.torbetix.ui.vallevo.PlayEpisodeFromStartTest;
 import com.torbetix.util.AppUtils;
 
+import app.ads.EpisodesAdapter;
 import app.media.actions.LatestEpisodeFromHomeTest;
 import app.media.actions.MediaListAdapter2;
 import app.model3.PlaybackItem;
@@ -47,10 +49,11 @@ import java.util.List;
  * J25: a movie and a series episode played from their screens and left show in the home screen's
  * continue-watching row with their names, and a tap on the row plays the title again from its saved point
  * (the stand-in settings keep resume points on the device and ask no ad to unlock a free entry); that player's
- * up next plays the suggested movie when the resumed one ends; an episode's row plays it again under the id its
- * resume point is kept by, and an anime episode resumes at its own point, not at another anime's. An episode that
- * up next plays, a series' or an anime's, shows in the row as "series : episode", as an episode played from its
- * screen, from a push, from the downloads tab or from home's latest-episodes slider does.
+ * up next plays the suggested movie when the resumed one ends; an episode's row, played from its screen or picked in
+ * the player's episode list, plays it again under the id its resume point is kept by, and an anime episode resumes at
+ * its own point, not at another anime's. An episode that up next plays, a series' or an anime's, shows in the row as
+ * "series : episode", as an episode played from its screen, from a push, from the downloads tab or from home's
+ * latest-episodes slider does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContinueWatchingFromStartTest {
@@ -113,6 +116,51 @@ public class ContinueWatchingFromStartTest {
         List<Long> seeks = new ArrayList<>();
         playFromTheRow(main, "Desk Nine : Monday", seeks);
         assertEquals(List.of(300L), seeks);
+    }
+
+    /**
+     * Northbound's "The Pass" (episode id 2), picked in the player's own episode list (its controls' episodes button)
+     * and left at 500 ms, resumes there from the row: its history keeps the id its resume point is kept by.
+     */
+    @Test
+    public void anEpisodePickedInThePlayersListResumesFromTheRow() throws Exception {
+        StartDriver driver = new StartDriver();
+        Activity main = start(driver);
+        RecyclerView popular = main.findViewById(R.id.rv_series_popular);
+        StartDriver.tap(((MediaListAdapter2.MediaViewHolder) popular.findViewHolderForAdapterPosition(0)).binding.rootLayout);
+        com.torbetix.ui.vallevo.ValleVoActivity series =
+                (com.torbetix.ui.vallevo.ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        // shown at 0x0 until issue 41's layouts are in
+        ((InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
+                .binding.episodeLayout.performClick();
+        ActivityController<EasyPlexMainPlayer> screen =
+                Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(series).getNextStartedActivity()).create();
+        EasyPlexMainPlayer player = screen.get();
+        player.player.pause();
+        screen.start().postCreate(null).resume().visible();
+        // the controls, like the list's rows below, are shown at 0x0 until issue 41's layouts are in
+        PlayerPanelsFromHomeTest.controls(player).binding.episodesButton.performClick();
+        StartDriver.await(() -> player.binding.serversList.getAdapter() != null);
+        StartDriver.settle(Duration.ofSeconds(1));
+        player.binding.serversList.scrollToPosition(1);
+        StartDriver.settle(Duration.ZERO);
+        EpisodesAdapter.EpisodeViewHolder row =
+                (EpisodesAdapter.EpisodeViewHolder) player.binding.serversList.findViewHolderForAdapterPosition(1);
+        assertEquals("The Pass", row.binding.episodeTitle.getText().toString());
+        row.binding.episodeLayout.performClick();
+        player.player.pause();
+        player.player.seekTo(500);
+        StartDriver.settle(Duration.ofSeconds(1));
+        player.onBackPressed();
+        screen.pause().stop().destroy();
+        StartDriver.settle(Duration.ofSeconds(1));
+
+        // the row reads the list's own label for the episode, which this test does not check
+        String name = rowCard(main).binding.titleText.getText().toString();
+        assertTrue(name, name.startsWith("Northbound : "));
+        List<Long> seeks = new ArrayList<>();
+        playFromTheRow(main, name, seeks);
+        assertEquals(List.of(500L), seeks);
     }
 
     /**

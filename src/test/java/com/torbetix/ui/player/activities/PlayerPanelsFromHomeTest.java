@@ -56,7 +56,7 @@ public class PlayerPanelsFromHomeTest {
     }
 
     /** The controls over the video, bound to the player's state. */
-    static UIControllerView controls(EasyPlexMainPlayer player) {
+    public static UIControllerView controls(EasyPlexMainPlayer player) {
         UIControllerView controls = new UIControllerView(player);
         controls.controller = (PlayerViewState) player.getController();
         controls.binding.setController(controls.controller);
