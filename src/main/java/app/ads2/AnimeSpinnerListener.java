@@ -29,7 +29,7 @@ public class AnimeSpinnerListener implements AdapterView.OnItemSelectedListener 
         MediaGroup selectedGroup = (MediaGroup) parent.getItemAtPosition(position);
         String groupId = String.valueOf(selectedGroup.getId());
         String groupName = selectedGroup.getName();
-        String groupTitle = selectedGroup.getTitle();
+        String groupTitle = selectedGroup.getNumber();
         // The selected id is set first, so the switchMap built below starts from this group.
         activity.animeViewModel.selectedGroupId.setValue(groupId);
 

@@ -100,7 +100,7 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHo
         float rating = episode.getVoteAverage() != null ? Float.parseFloat(episode.getVoteAverage()) : 0f;
         PlaybackItem item = PlaybackItem.create(mediaId, null, source.getQuality(), mediaType, episode.getName(), url,
                 posterPath, null, PlaybackItem.number(episode.getSeasonId()), groupId, String.valueOf(episode.getId()), episode.getStillPath(),
-                episode.getName(), groupName, episodes.indexOf(episode), String.valueOf(episode.getId()), 0, 0, null, null,
+                episode.getName(), groupTitle, episodes.indexOf(episode), String.valueOf(episode.getId()), 0, 0, null, null,
                 media != null ? media.getBackdropPath() : null, 0, 0, mediaType, posterPath, rating,
                 source.getCodec(), source.getSize(), 0);
         Intent intent = new Intent().setClassName(context, "com.torbetix.ui.player.activities.EasyPlexMainPlayer");

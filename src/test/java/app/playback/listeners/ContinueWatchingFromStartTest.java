@@ -190,7 +190,7 @@ public class ContinueWatchingFromStartTest {
     public void anAnimeEpisodeShowsWithItsAnime() throws Exception {
         Intent play = PlayAnimeEpisodeFromHomeTest.tapFirstEpisode(new AnimeDetailsActivity[1], 1);
         playOnToTheLast(Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get(), "The Lantern");
-        assertRow(new StartDriver().launchToHome(), "Lantern Fox : ", "The Lantern");
+        assertEquals("Lantern Fox : S01E2 : The Lantern", rowCard(new StartDriver().launchToHome()).binding.titleText.getText().toString());
     }
 
     /** A pushed episode played from its screen (NotificationOpensTitleTest's way) shows with its series' name. */
@@ -263,12 +263,6 @@ public class ContinueWatchingFromStartTest {
         assertEquals(BackendServer.baseUrl() + "files/sample.wav",
                 player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         return player;
-    }
-
-    /** The row's only card reads the series' name, then the item's title, which ends with the episode's name. */
-    private static void assertRow(Activity main, String serie, String episode) throws Exception {
-        String name = rowCard(main).binding.titleText.getText().toString();
-        assertTrue(name, name.startsWith(serie) && name.endsWith(episode));
     }
 
     /** The continue-watching row's only card, once shown. */
