@@ -298,6 +298,7 @@ final class Catalog {
                     row.add("poster_path", title.get("poster_path"));
                     row.add("season_id", s.getAsJsonObject().get("id"));
                     row.add("season_name", s.getAsJsonObject().get("name"));
+                    row.add("season_number", s.getAsJsonObject().get("season_number"));
                     row.add("episode_number", episode.get("episode_number"));
                     row.add("episode_name", episode.get("name"));
                     row.add("still_path", episode.get("still_path"));

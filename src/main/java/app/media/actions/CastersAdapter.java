@@ -65,13 +65,13 @@ public class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.Activity
     /**
      * Starts the in-app player on url with the title's id and type ("1" series, "anime"), the episode's season (which
      * up next asks for), id (also in the slot the history's episode id is read from), position in the season and
-     * premium flag, the episode's name as name and episode name and the season's name as file name, as the anime
-     * screen's rows fill them; the title under "movie", named, as those screens hand it.
+     * premium flag, the episode's name as name and episode name and the season's number as file name (up next's title
+     * reads it), as the anime screen's rows fill them; the title under "movie", named, as those screens hand it.
      */
     public static void startPlayer(Context context, LatestEpisodes episode, String url) {
         PlaybackItem item = PlaybackItem.create(String.valueOf(episode.getId()), null, null,
                 "anime".equals(episode.getType()) ? "anime" : "1", episode.getEpisodeName(), url, null, null, episode.getSeasonId(),
-                null, String.valueOf(episode.getEpisodeId()), null, episode.getEpisodeName(), episode.getSeasonName(),
+                null, String.valueOf(episode.getEpisodeId()), null, episode.getEpisodeName(), episode.getSeasonNumber(),
                 episode.getEpisodeNumber() == null ? 0 : episode.getEpisodeNumber() - 1, String.valueOf(episode.getEpisodeId()),
                 episode.getPremium(), 0,
                 null, null, null, 0,

@@ -214,6 +214,19 @@ public class ContinueWatchingFromStartTest {
         assertEquals("Gear Town : Spring Wound", rowCard(new StartDriver().launchToHome()).binding.titleText.getText().toString());
     }
 
+    /** And one that up next plays after the slider's Lantern Fox "The Road": its season's number. */
+    @Test
+    public void aSliderEpisodeUpNextPlaysShowsWithItsSeason() throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setSetting("quality_selection_enabled", "0");
+        BackendServer.setSetting("next_episode_timer", "2");
+        Activity main = new StartDriver().launchToHome();
+        LatestEpisodeFromHomeTest.tapLatestEpisode(main, 2);
+        Intent play = shadowOf(main).getNextStartedActivity();
+        playOnToTheLast(Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get(), "The Lantern");
+        assertEquals("Lantern Fox : S01E2 : The Lantern", rowCard(new StartDriver().launchToHome()).binding.titleText.getText().toString());
+    }
+
     /** Lets up next play the named episode, the season's last, until the player leaves at its end. */
     private static void playOnToTheLast(EasyPlexMainPlayer player, String episode) throws Exception {
         PlayEpisodeFromStartTest.playUntil(() -> episode.equals(player.playerManager.currentItem.codec));

@@ -37,6 +37,10 @@ public class LatestEpisodes implements Serializable {
     @Expose
     private String seasonName;
 
+    @SerializedName("season_number")
+    @Expose
+    private String seasonNumber;
+
     @SerializedName("episode_name")
     @Expose
     private String episodeName;
@@ -99,6 +103,10 @@ public class LatestEpisodes implements Serializable {
 
     public String getSeasonName() {
         return seasonName;
+    }
+
+    public String getSeasonNumber() {
+        return seasonNumber;
     }
 
     public String getEpisodeName() {
