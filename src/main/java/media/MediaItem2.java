@@ -73,6 +73,10 @@ public class MediaItem2 extends app.servers.ServerGroup implements Serializable 
     @Expose
     private String seasonId;
 
+    @SerializedName("season_number")
+    @Expose
+    private String seasonNumber;
+
     @SerializedName("air_date")
     @Expose
     private String airDate;
@@ -211,6 +215,10 @@ public class MediaItem2 extends app.servers.ServerGroup implements Serializable 
 
     public String getSeasonId() {
         return seasonId;
+    }
+
+    public String getSeasonNumber() {
+        return seasonNumber;
     }
 
     public String getAirDate() {

@@ -20,6 +20,7 @@ import com.torbetix.ui.animes.AnimeDetailsActivity;
 import com.torbetix.ui.animes.PlayAnimeEpisodeFromHomeTest;
 import com.torbetix.ui.notifications.NotificationOpensTitleTest;
 import com.torbetix.ui.player.activities.ResumeFromHomeTest;
+import com.torbetix.ui.vallevo.EpisodeDetailsActivity;
 import com.torbetix.ui.vallevo.PlayEpisodeFromStartTest;
 import com.torbetix.util.AppUtils;
 
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * J25: a movie and a series episode played from their screens and left show in the home screen's
@@ -198,6 +200,19 @@ public class ContinueWatchingFromStartTest {
     public void aPushedEpisodeShowsWithItsSeries() throws Exception {
         new NotificationOpensTitleTest().episodeMessageOpensTheEpisodeThatPlaysItsOwnVideo();
         assertEquals("Northbound : Thaw", rowCard(new StartDriver().launchToHome()).binding.titleText.getText().toString());
+    }
+
+    /** A pushed episode with a next one, Northbound's "Departure", and on by up next: its season's number. */
+    @Test
+    public void aPushedEpisodeUpNextPlaysShowsWithItsSeason() throws Exception {
+        Intent open = NotificationOpensTitleTest.pushAndOpen(
+                Map.of("type", "episode_serie", "id", "4", "episode_id", "1", "name", "Northbound", "message", "Now streaming"));
+        EpisodeDetailsActivity episode = Robolectric.buildActivity(EpisodeDetailsActivity.class, open).setup().get();
+        StartDriver.await(() -> episode.binding.episodeTitle.getText().toString().equals("Departure"));
+        StartDriver.tap(episode.binding.nextButton);
+        Intent play = shadowOf(episode).getNextStartedActivity();
+        playOnToTheLast(Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get(), "The Pass");
+        assertEquals("Northbound : S01E2 : The Pass", rowCard(new StartDriver().launchToHome()).binding.titleText.getText().toString());
     }
 
     /** So does a downloaded episode played from the downloads tab (DownloadMovieFromDetailsTest's way). */

@@ -162,14 +162,14 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     /**
      * Starts the in-app player on the url, the item built as the series and anime screens build theirs: the title's
      * id, the media type ("anime" or "1" for a series), the episode's name, season, id (also in the slot the history's
-     * episode id is read from), position in its season and premium flag; the series under "movie", named, as those
-     * screens hand it.
+     * episode id is read from), season's number (up next's title reads it), position in its season and premium flag;
+     * the series under "movie", named, as those screens hand it.
      */
     public void playEpisode(LatestEpisodes episodes, String url) {
         String type = "anime".equals(getIntent().getStringExtra("type")) ? "anime" : "1";
         PlaybackItem item = PlaybackItem.create(String.valueOf(episodes.getId()), null, null, type, episodes.getEpisodeName(),
                 url, null, null, episodes.getSeasonId(), null, String.valueOf(episodes.getEpisodeId()), null,
-                episodes.getEpisodeName(), null, episodes.getEpisodeNumber() - 1, String.valueOf(episodes.getEpisodeId()),
+                episodes.getEpisodeName(), episodes.getSeasonNumber(), episodes.getEpisodeNumber() - 1, String.valueOf(episodes.getEpisodeId()),
                 episodes.getPremium(), 0, null, null, null, 0, 0, null, null, 0f, null, null, 0);
         Intent intent = new Intent().setClassName(this, PLAYER);
         intent.putExtra("easyplex_media_key", item);
