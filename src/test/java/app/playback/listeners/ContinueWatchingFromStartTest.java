@@ -71,10 +71,10 @@ public class ContinueWatchingFromStartTest {
         Activity main = start(driver);
         BackendServer.setTitle("movies", "3", "premuim", "0");
         RecyclerView latest = main.findViewById(R.id.rv_latest);
-        ((MediaListAdapter4.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0))).binding.rootLayout.performClick();
+        StartDriver.tap(((MediaListAdapter4.MediaViewHolder) latest.getChildViewHolder(latest.getChildAt(0))).binding.rootLayout);
         com.torbetix.ui.moviedetails.MovieDetailsActivity details =
                 (com.torbetix.ui.moviedetails.MovieDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
-        details.binding.playButton.performClick();
+        StartDriver.tap(details.binding.playButton);
         playAndLeave(shadowOf(details).getNextStartedActivity(), details.detailRepository, details.movie.getId());
 
         List<Long> seeks = new ArrayList<>();
@@ -111,8 +111,8 @@ public class ContinueWatchingFromStartTest {
         com.torbetix.ui.vallevo.ValleVoActivity series =
                 (com.torbetix.ui.vallevo.ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
         // shown at 0x0 until issue 41's layouts are in
-        ((InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
-                .binding.episodeLayout.performClick();
+        StartDriver.tap(((InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
+                .binding.episodeLayout);
         leaveAt(shadowOf(series).getNextStartedActivity(), 300);
 
         List<Long> seeks = new ArrayList<>();
@@ -133,15 +133,15 @@ public class ContinueWatchingFromStartTest {
         com.torbetix.ui.vallevo.ValleVoActivity series =
                 (com.torbetix.ui.vallevo.ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
         // shown at 0x0 until issue 41's layouts are in
-        ((InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
-                .binding.episodeLayout.performClick();
+        StartDriver.tap(((InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
+                .binding.episodeLayout);
         ActivityController<EasyPlexMainPlayer> screen =
                 Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(series).getNextStartedActivity()).create();
         EasyPlexMainPlayer player = screen.get();
         player.player.pause();
         screen.start().postCreate(null).resume().visible();
         // the controls, like the list's rows below, are shown at 0x0 until issue 41's layouts are in
-        PlayerPanelsFromHomeTest.controls(player).binding.episodesButton.performClick();
+        StartDriver.tap(PlayerPanelsFromHomeTest.controls(player).binding.episodesButton);
         StartDriver.await(() -> player.binding.serversList.getAdapter() != null);
         StartDriver.settle(Duration.ofSeconds(1));
         player.binding.serversList.scrollToPosition(1);
@@ -149,7 +149,7 @@ public class ContinueWatchingFromStartTest {
         EpisodesAdapter.EpisodeViewHolder row =
                 (EpisodesAdapter.EpisodeViewHolder) player.binding.serversList.findViewHolderForAdapterPosition(1);
         assertEquals("The Pass", row.binding.episodeTitle.getText().toString());
-        row.binding.episodeLayout.performClick();
+        StartDriver.tap(row.binding.episodeLayout);
         player.player.pause();
         player.player.seekTo(500);
         StartDriver.settle(Duration.ofSeconds(1));
@@ -284,7 +284,7 @@ public class ContinueWatchingFromStartTest {
     private static EasyPlexMainPlayer playFromTheRow(Activity main, String name, List<Long> seeks) throws Exception {
         SettingsDialogs.SettingsDialogListener card = rowCard(main);
         assertEquals(name, card.binding.titleText.getText().toString());
-        card.binding.rootLayout.performClick();
+        StartDriver.tap(card.binding.rootLayout);
         StartDriver.await(() -> shadowOf(main).peekNextStartedActivity() != null);
 
         EasyPlexMainPlayer player = ResumeFromHomeTest.playRecordingSeeks(shadowOf(main).getNextStartedActivity(), seeks);

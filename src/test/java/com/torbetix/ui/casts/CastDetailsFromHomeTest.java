@@ -58,6 +58,8 @@ public class CastDetailsFromHomeTest {
 
         assertEquals("Ada Marsh", actor.binding.castName.getText().toString());
         assertEquals("Stand-in actor.", actor.binding.castBiography.getText().toString());
+        // Its social links and filmography rows show.
+        assertEquals(java.util.List.of(), StartDriver.unseenControls(actor.getWindow().getDecorView()));
         assertEquals(3, filmography.getItemCount());
         assertEquals("Iron Harbor", filmography.getCurrentList().get(0).getTitle());
         // The series among them (Northbound, third) shows its name on its tile.

@@ -55,7 +55,7 @@ public class PlayerControlsFromHomeTest {
     public void pickedSpeedIsAppliedToThePlayback() throws Exception {
         EasyPlexMainPlayer player = player();
 
-        PlayerPanelsFromHomeTest.controls(player).binding.speedButton.performClick();
+        StartDriver.tap(PlayerPanelsFromHomeTest.controls(player).binding.speedButton);
         AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Playback speed", menu.getListView().getAdapter().getItem(0).toString());
         menu.getListView().performItemClick(null, 0, 0);
@@ -71,7 +71,7 @@ public class PlayerControlsFromHomeTest {
     public void sourcesControlOpensTheTitlesPanel() throws Exception {
         EasyPlexMainPlayer player = player();
 
-        PlayerPanelsFromHomeTest.controls(player).binding.sourcesButton.performClick();
+        StartDriver.tap(PlayerPanelsFromHomeTest.controls(player).binding.sourcesButton);
         StartDriver.await(() -> player.binding.movieGenresSpinner.getAdapter() != null);
         assertEquals(View.VISIBLE, player.binding.moviesLayout.getVisibility());
         assertEquals("Action", ((Genre) player.binding.movieGenresSpinner.getAdapter().getItem(0)).getName());
@@ -116,21 +116,23 @@ public class PlayerControlsFromHomeTest {
         UIControllerView controls = PlayerPanelsFromHomeTest.controls(player);
         tap(controls);
 
-        controls.binding.lockButton.performClick();
+        StartDriver.tap(controls.binding.lockButton);
         assertEquals(View.GONE, controls.binding.buttons.getVisibility());
         assertEquals(View.VISIBLE, controls.binding.unlockButton.getVisibility());
         tap(controls);
         assertEquals(View.VISIBLE, controls.binding.controlsLayout.getVisibility());
-        controls.binding.unlockButton.performClick();
+        StartDriver.tap(controls.binding.unlockButton);
         assertEquals(View.VISIBLE, controls.binding.buttons.getVisibility());
         assertEquals(View.GONE, controls.binding.unlockButton.getVisibility());
 
         player.player.pause();
         player.player.seekTo(500);
-        controls.binding.replayButton.performClick();
+        // Unlocking hides the controls; a tap on the video shows them again.
+        tap(controls);
+        StartDriver.tap(controls.binding.replayButton);
         assertEquals(0, player.player.getCurrentPosition());
         Object source = player.playerManager.currentItem.mediaSource;
-        controls.binding.reloadButton.performClick();
+        StartDriver.tap(controls.binding.reloadButton);
         assertNotSame(source, player.playerManager.currentItem.mediaSource);
     }
 

@@ -66,8 +66,8 @@ public class PlayerPanelsFromHomeTest {
 
     /** Opens the options sheet from the controls and taps one of its rows. */
     static void option(EasyPlexMainPlayer player, int row) throws Exception {
-        controls(player).binding.optionsButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(row).performClick();
+        StartDriver.tap(controls(player).binding.optionsButton);
+        StartDriver.tap(ShadowDialog.getLatestDialog().findViewById(row));
         StartDriver.settle(Duration.ofSeconds(1));
     }
 
@@ -82,7 +82,7 @@ public class PlayerPanelsFromHomeTest {
         AlertDialog tracks = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Audio: 1", tracks.getListView().getAdapter().getItem(0).toString());
         tracks.getListView().performItemClick(null, 0, 0);
-        tracks.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartDriver.tap(tracks.getButton(DialogInterface.BUTTON_POSITIVE));
         StartDriver.settle(Duration.ZERO);
 
         MappingTrackSelector.MappedTrackInfo info = player.trackSelector.getCurrentMappedTrackInfo();
@@ -102,7 +102,7 @@ public class PlayerPanelsFromHomeTest {
         RecyclerView servers = player.binding.episodesList;
         StreamAdapter.StreamViewHolder second = (StreamAdapter.StreamViewHolder) servers.findViewHolderForAdapterPosition(1);
         assertEquals("Stand-in 2 - French", second.binding.episodeTitle.getText().toString());
-        second.binding.episodeTitle.performClick();
+        StartDriver.tap(second.binding.episodeTitle);
 
         assertEquals(BackendServer.baseUrl() + "files/sample.wav?server=2",
                 player.player.getCurrentMediaItem().localConfiguration.uri.toString());
@@ -117,10 +117,10 @@ public class PlayerPanelsFromHomeTest {
         StartDriver driver = new StartDriver();
         Activity main = driver.launchToHome();
         RecyclerView popular = main.findViewById(R.id.rv_series_popular);
-        ((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout.performClick();
+        StartDriver.tap(((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout);
         ValleVoActivity series = (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
-        ((InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
-                .binding.episodeLayout.performClick();
+        StartDriver.tap(((InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
+                .binding.episodeLayout);
         Intent play = shadowOf(series).getNextStartedActivity();
         ActivityController<EasyPlexMainPlayer> screen = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).create();
         EasyPlexMainPlayer player = screen.get();
@@ -135,12 +135,12 @@ public class PlayerPanelsFromHomeTest {
         EasyPlexMainPlayer player = seriesEpisodePlayer();
 
         UIControllerView controls = controls(player);
-        controls.binding.episodesButton.performClick();
+        StartDriver.tap(controls.binding.episodesButton);
         StartDriver.await(() -> player.binding.serversList.getAdapter() != null);
         // the panel's close button, shown with it, closes it; the episodes button opens it again
         StartDriver.tap(player.binding.closeEpisodesButton);
         assertEquals(View.GONE, player.binding.episodesLayout.getVisibility());
-        controls.binding.episodesButton.performClick();
+        StartDriver.tap(controls.binding.episodesButton);
         assertEquals(View.VISIBLE, player.binding.episodesLayout.getVisibility());
         StartDriver.settle(Duration.ofSeconds(1));
         player.binding.serversList.scrollToPosition(1);
@@ -148,7 +148,7 @@ public class PlayerPanelsFromHomeTest {
         EpisodesAdapter.EpisodeViewHolder row =
                 (EpisodesAdapter.EpisodeViewHolder) player.binding.serversList.findViewHolderForAdapterPosition(1);
         assertEquals("The Pass", row.binding.episodeTitle.getText().toString());
-        row.binding.episodeLayout.performClick();
+        StartDriver.tap(row.binding.episodeLayout);
 
         assertEquals("The Pass", player.playerManager.currentItem.codec);
         assertEquals(BackendServer.baseUrl() + "files/sample.wav",
@@ -160,7 +160,7 @@ public class PlayerPanelsFromHomeTest {
     public void seriesSourcesPanelClosesFromItsButton() throws Exception {
         EasyPlexMainPlayer player = seriesEpisodePlayer();
 
-        controls(player).binding.sourcesButton.performClick();
+        StartDriver.tap(controls(player).binding.sourcesButton);
         StartDriver.await(() -> player.binding.genresSpinner.getAdapter() != null);
         StartDriver.settle(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, player.binding.seriesLayout.getVisibility());
@@ -209,15 +209,15 @@ public class PlayerPanelsFromHomeTest {
         player.player.pause();
         screen.start().postCreate(null).resume().visible();
 
-        controls(player).binding.sourcesButton.performClick();
+        StartDriver.tap(controls(player).binding.sourcesButton);
         StartDriver.await(() -> player.binding.genresSpinner.getAdapter() != null);
         assertEquals(View.VISIBLE, player.binding.seriesLayout.getVisibility());
         player.binding.genresSpinner.setSelection(1);
         StartDriver.await(() -> player.binding.seriesRecycler.getChildCount() > 0);
         Object started = player.playerManager.currentItem;
         com.torbetix.data.local.entity.Media anime = ((app.ads.MediaAdapter) player.binding.seriesRecycler.getAdapter()).getCurrentList().get(0);
-        ((app.ads.MediaAdapter.MediaViewHolder) player.binding.seriesRecycler.findViewHolderForAdapterPosition(0))
-                .binding.container.performClick();
+        StartDriver.tap(((app.ads.MediaAdapter.MediaViewHolder) player.binding.seriesRecycler.findViewHolderForAdapterPosition(0))
+                .binding.container);
         StartDriver.settle(Duration.ofSeconds(1));
         assertFalse(started == player.playerManager.currentItem);
         assertEquals(anime.getId(), ((PlayerViewState) player.getController()).getMediaId());
@@ -236,7 +236,7 @@ public class PlayerPanelsFromHomeTest {
         assertEquals(2, list.getAdapter().getItemCount());
         app.ads.EpisodeAdapter.ItemViewHolder second = (app.ads.EpisodeAdapter.ItemViewHolder) list.findViewHolderForAdapterPosition(1);
         assertEquals("The Pass", second.binding.episodeTitle.getText().toString());
-        second.binding.episodeTitle.performClick();
+        StartDriver.tap(second.binding.episodeTitle);
 
         assertFalse(started == player.playerManager.currentItem);
         assertEquals(BackendServer.baseUrl() + "files/sample.wav",
