@@ -24,7 +24,6 @@ import com.torbetix.ui.vallevo.EpisodeDetailsActivity;
 import com.torbetix.ui.vallevo.PlayEpisodeFromStartTest;
 import com.torbetix.util.AppUtils;
 
-import app.ads.EpisodesAdapter;
 import app.media.actions.LatestEpisodeFromHomeTest;
 import app.media.actions.MediaListAdapter2;
 import app.model3.PlaybackItem;
@@ -110,7 +109,6 @@ public class ContinueWatchingFromStartTest {
         StartDriver.tap(card.binding.rootLayout);
         com.torbetix.ui.vallevo.ValleVoActivity series =
                 (com.torbetix.ui.vallevo.ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
-        // shown at 0x0 until issue 41's layouts are in
         StartDriver.tap(((InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
                 .binding.episodeLayout);
         leaveAt(shadowOf(series).getNextStartedActivity(), 300);
@@ -132,7 +130,6 @@ public class ContinueWatchingFromStartTest {
         StartDriver.tap(((MediaListAdapter2.MediaViewHolder) popular.findViewHolderForAdapterPosition(0)).binding.rootLayout);
         com.torbetix.ui.vallevo.ValleVoActivity series =
                 (com.torbetix.ui.vallevo.ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
-        // shown at 0x0 until issue 41's layouts are in
         StartDriver.tap(((InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
                 .binding.episodeLayout);
         ActivityController<EasyPlexMainPlayer> screen =
@@ -140,16 +137,9 @@ public class ContinueWatchingFromStartTest {
         EasyPlexMainPlayer player = screen.get();
         player.player.pause();
         screen.start().postCreate(null).resume().visible();
-        // the controls, like the list's rows below, are shown at 0x0 until issue 41's layouts are in
         StartDriver.tap(PlayerPanelsFromHomeTest.controls(player).binding.episodesButton);
         StartDriver.await(() -> player.binding.serversList.getAdapter() != null);
-        StartDriver.settle(Duration.ofSeconds(1));
-        player.binding.serversList.scrollToPosition(1);
-        StartDriver.settle(Duration.ZERO);
-        EpisodesAdapter.EpisodeViewHolder row =
-                (EpisodesAdapter.EpisodeViewHolder) player.binding.serversList.findViewHolderForAdapterPosition(1);
-        assertEquals("The Pass", row.binding.episodeTitle.getText().toString());
-        StartDriver.tap(row.binding.episodeLayout);
+        PlayerPanelsFromHomeTest.pickTheSecondEpisode(player);
         player.player.pause();
         player.player.seekTo(500);
         StartDriver.settle(Duration.ofSeconds(1));

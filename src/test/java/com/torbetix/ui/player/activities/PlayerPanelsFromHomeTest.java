@@ -64,6 +64,17 @@ public class PlayerPanelsFromHomeTest {
         return controls;
     }
 
+    /** Taps the second row of the player's open episode list, Northbound's "The Pass". */
+    public static void pickTheSecondEpisode(EasyPlexMainPlayer player) throws Exception {
+        StartDriver.settle(Duration.ofSeconds(1));
+        player.binding.serversList.scrollToPosition(1);
+        StartDriver.settle(Duration.ZERO);
+        EpisodesAdapter.EpisodeViewHolder row =
+                (EpisodesAdapter.EpisodeViewHolder) player.binding.serversList.findViewHolderForAdapterPosition(1);
+        assertEquals("The Pass", row.binding.episodeTitle.getText().toString());
+        StartDriver.tap(row.binding.episodeLayout);
+    }
+
     /** Opens the options sheet from the controls and taps one of its rows. */
     static void option(EasyPlexMainPlayer player, int row) throws Exception {
         StartDriver.tap(controls(player).binding.optionsButton);
@@ -142,13 +153,7 @@ public class PlayerPanelsFromHomeTest {
         assertEquals(View.GONE, player.binding.episodesLayout.getVisibility());
         StartDriver.tap(controls.binding.episodesButton);
         assertEquals(View.VISIBLE, player.binding.episodesLayout.getVisibility());
-        StartDriver.settle(Duration.ofSeconds(1));
-        player.binding.serversList.scrollToPosition(1);
-        StartDriver.settle(Duration.ZERO);
-        EpisodesAdapter.EpisodeViewHolder row =
-                (EpisodesAdapter.EpisodeViewHolder) player.binding.serversList.findViewHolderForAdapterPosition(1);
-        assertEquals("The Pass", row.binding.episodeTitle.getText().toString());
-        StartDriver.tap(row.binding.episodeLayout);
+        pickTheSecondEpisode(player);
 
         assertEquals("The Pass", player.playerManager.currentItem.codec);
         assertEquals(BackendServer.baseUrl() + "files/sample.wav",
