@@ -174,7 +174,7 @@ public class ContinueWatchingFromStartTest {
     @Test
     public void anEpisodeUpNextPlaysShowsWithItsSeries() throws Exception {
         playOnToTheLast(PlayEpisodeFromStartTest.playEpisode(0), "The Pass");
-        assertEquals("Northbound : S01E2 : The Pass", rowCard(new StartDriver().launchToHome()).binding.titleText.getText().toString());
+        assertEquals("Northbound : S01E2 : The Pass", rowTitleFromStart());
     }
 
     /** The same for an anime's episode, played from the anime screen's row and on by up next. */
@@ -182,14 +182,14 @@ public class ContinueWatchingFromStartTest {
     public void anAnimeEpisodeShowsWithItsAnime() throws Exception {
         Intent play = PlayAnimeEpisodeFromHomeTest.tapFirstEpisode(new AnimeDetailsActivity[1], 1);
         playOnToTheLast(Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get(), "The Lantern");
-        assertEquals("Lantern Fox : S01E2 : The Lantern", rowCard(new StartDriver().launchToHome()).binding.titleText.getText().toString());
+        assertEquals("Lantern Fox : S01E2 : The Lantern", rowTitleFromStart());
     }
 
     /** A pushed episode played from its screen (NotificationOpensTitleTest's way) shows with its series' name. */
     @Test
     public void aPushedEpisodeShowsWithItsSeries() throws Exception {
         new NotificationOpensTitleTest().episodeMessageOpensTheEpisodeThatPlaysItsOwnVideo();
-        assertEquals("Northbound : Thaw", rowCard(new StartDriver().launchToHome()).binding.titleText.getText().toString());
+        assertEquals("Northbound : Thaw", rowTitleFromStart());
     }
 
     /** A pushed episode with a next one, Northbound's "Departure", and on by up next: its season's number. */
@@ -202,21 +202,21 @@ public class ContinueWatchingFromStartTest {
         StartDriver.tap(episode.binding.nextButton);
         Intent play = shadowOf(episode).getNextStartedActivity();
         playOnToTheLast(Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get(), "The Pass");
-        assertEquals("Northbound : S01E2 : The Pass", rowCard(new StartDriver().launchToHome()).binding.titleText.getText().toString());
+        assertEquals("Northbound : S01E2 : The Pass", rowTitleFromStart());
     }
 
     /** So does a downloaded episode played from the downloads tab (DownloadMovieFromDetailsTest's way). */
     @Test
     public void aDownloadedEpisodeShowsWithItsSeries() throws Exception {
         new DownloadMovieFromDetailsTest().seriesEpisodeDownloadButtonFetchesTheEpisode();
-        assertEquals("Northbound : Departure", rowCard(new StartDriver().launchToHome()).binding.titleText.getText().toString());
+        assertEquals("Northbound : Departure", rowTitleFromStart());
     }
 
     /** And an episode played from home's latest-episodes slider to its end (LatestEpisodeFromHomeTest's way). */
     @Test
     public void aSliderEpisodeShowsWithItsAnime() throws Exception {
         new LatestEpisodeFromHomeTest().freeEpisodePlaysAndPremiumOneOnlyForAPremiumUser();
-        assertEquals("Gear Town : Spring Wound", rowCard(new StartDriver().launchToHome()).binding.titleText.getText().toString());
+        assertEquals("Gear Town : Spring Wound", rowTitleFromStart());
     }
 
     /** And one that up next plays after the slider's Lantern Fox "The Road": its season's number. */
@@ -229,7 +229,7 @@ public class ContinueWatchingFromStartTest {
         LatestEpisodeFromHomeTest.tapLatestEpisode(main, 2);
         Intent play = shadowOf(main).getNextStartedActivity();
         playOnToTheLast(Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get(), "The Lantern");
-        assertEquals("Lantern Fox : S01E2 : The Lantern", rowCard(new StartDriver().launchToHome()).binding.titleText.getText().toString());
+        assertEquals("Lantern Fox : S01E2 : The Lantern", rowTitleFromStart());
     }
 
     /** Lets up next play the named episode, the season's last, until the player leaves at its end. */
@@ -284,6 +284,11 @@ public class ContinueWatchingFromStartTest {
     }
 
     /** The continue-watching row's only card, once shown. */
+    /** Starts the app again and answers the text of the continue-watching row's only card. */
+    private static String rowTitleFromStart() throws Exception {
+        return rowCard(new StartDriver().launchToHome()).binding.titleText.getText().toString();
+    }
+
     private static SettingsDialogs.SettingsDialogListener rowCard(Activity main) throws Exception {
         RecyclerView row = StartDriver.home(main).homeBinding.trendingRecycler;
         StartDriver.await(() -> row.getAdapter() != null && row.getAdapter().getItemCount() == 1);
