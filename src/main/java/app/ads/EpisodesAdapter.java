@@ -73,6 +73,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
     public final ld.a_2 disposables = new ld.a_2(0);
     public final String mediaId;
     public final String mediaTitle;
+    /** The season's number, which EpisodeSelectedListener hands on in this place. */
     public final String posterPath;
     public final String backdropPath;
     public final PlayerHost player;
@@ -356,8 +357,9 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
             String episodePoster = episode.getStillPath();
             String episodeOverview = episodePoster;
             String server = episode.getVideos().get(0).getServer();
+            // "S0", the season's number, "E", the episode's number, " : " and its name, as up next labels an episode.
             String episodeTracker = com.applovin.exoplayer2.a.a0_2.a(android.support.v4.media.d_2.a("S0"),
-                    EpisodesAdapter.this.mediaTitle, "E", episode, " : ");
+                    EpisodesAdapter.this.posterPath, "E", episode.getEpisodeNumber(), " : ") + episodeTitle;
             // The player reads these two slots as the source's HLS and DRM flags
             // (PlayerViewState.getHls/getDrm).
             int quality = episode.getVideos().get(0).getHls();
@@ -372,7 +374,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
                     episodeOverview, null,
                     PlaybackItem.number(episode.getSeasonId()), EpisodesAdapter.this.mediaTitle,
                     String.valueOf(episodeId), EpisodesAdapter.this.posterPath,
-                    episodeTitle, EpisodesAdapter.this.backdropPath,
+                    episodeTitle, EpisodesAdapter.this.posterPath,
                     position, String.valueOf(episodeId), ((PlayerViewState)
                             ((EasyPlexMainPlayer) EpisodesAdapter.this.context)
                                     .getPlayerState()).

@@ -176,7 +176,7 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
     public void playStream(ServerGroup group, String url, servers.ServerItem server) {
         context.startActivity(new android.content.Intent().setClassName(context, "com.torbetix.ui.player.activities.EasyPlexMainPlayer")
                 .putExtra("easyplex_media_key", PlaybackItem.create(mediaId, null, null, "1", name, url, posterPath, null,
-                        null, seasonId, null, null, name, seasonName, null, null, null, 0, null, null,
+                        null, seasonId, null, null, name, seasonNumber, null, null, null, 0, null, null,
                         media != null ? media.getBackdropPath() : null, 0, 0, null, null, 0f, null, null, 0)));
     }
 

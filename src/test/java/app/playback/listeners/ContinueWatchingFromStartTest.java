@@ -2,7 +2,6 @@ package app.playback.listeners;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -120,7 +119,8 @@ public class ContinueWatchingFromStartTest {
 
     /**
      * Northbound's "The Pass" (episode id 2), picked in the player's own episode list (its controls' episodes button)
-     * and left at 500 ms, resumes there from the row: its history keeps the id its resume point is kept by.
+     * and left at 500 ms, shows in the row under the list's label for it and resumes there: its history keeps the id
+     * its resume point is kept by.
      */
     @Test
     public void anEpisodePickedInThePlayersListResumesFromTheRow() throws Exception {
@@ -139,7 +139,7 @@ public class ContinueWatchingFromStartTest {
         screen.start().postCreate(null).resume().visible();
         StartDriver.tap(PlayerPanelsFromHomeTest.controls(player).binding.episodesButton);
         StartDriver.await(() -> player.binding.serversList.getAdapter() != null);
-        PlayerPanelsFromHomeTest.pickTheSecondEpisode(player);
+        PlayerPanelsFromHomeTest.pickEpisode(player, 1, "The Pass");
         player.player.pause();
         player.player.seekTo(500);
         StartDriver.settle(Duration.ofSeconds(1));
@@ -147,11 +147,8 @@ public class ContinueWatchingFromStartTest {
         screen.pause().stop().destroy();
         StartDriver.settle(Duration.ofSeconds(1));
 
-        // the row reads the list's own label for the episode, which this test does not check
-        String name = rowCard(main).binding.titleText.getText().toString();
-        assertTrue(name, name.startsWith("Northbound : "));
         List<Long> seeks = new ArrayList<>();
-        playFromTheRow(main, name, seeks);
+        playFromTheRow(main, "Northbound : S01E2 : The Pass", seeks);
         assertEquals(List.of(500L), seeks);
     }
 
@@ -174,6 +171,17 @@ public class ContinueWatchingFromStartTest {
     @Test
     public void anEpisodeUpNextPlaysShowsWithItsSeries() throws Exception {
         playOnToTheLast(PlayEpisodeFromStartTest.playEpisode(0), "The Pass");
+        assertEquals("Northbound : S01E2 : The Pass", rowTitleFromStart());
+    }
+
+    /** One picked in the player's own episode list, Northbound's "Departure", and on by up next: its season's number. */
+    @Test
+    public void anEpisodePickedInThePlayersListUpNextPlaysShowsWithItsSeason() throws Exception {
+        EasyPlexMainPlayer player = PlayEpisodeFromStartTest.playEpisode(0);
+        StartDriver.tap(PlayerPanelsFromHomeTest.controls(player).binding.episodesButton);
+        StartDriver.await(() -> player.binding.serversList.getAdapter() != null);
+        PlayerPanelsFromHomeTest.pickEpisode(player, 0, "Departure");
+        playOnToTheLast(player, "The Pass");
         assertEquals("Northbound : S01E2 : The Pass", rowTitleFromStart());
     }
 

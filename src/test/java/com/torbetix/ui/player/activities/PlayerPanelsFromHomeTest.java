@@ -64,14 +64,14 @@ public class PlayerPanelsFromHomeTest {
         return controls;
     }
 
-    /** Taps the second row of the player's open episode list, Northbound's "The Pass". */
-    public static void pickTheSecondEpisode(EasyPlexMainPlayer player) throws Exception {
+    /** Taps a row of the player's open episode list, which shows the given episode (Northbound's: "Departure", "The Pass"). */
+    public static void pickEpisode(EasyPlexMainPlayer player, int position, String title) throws Exception {
         StartDriver.settle(Duration.ofSeconds(1));
-        player.binding.serversList.scrollToPosition(1);
+        player.binding.serversList.scrollToPosition(position);
         StartDriver.settle(Duration.ZERO);
         EpisodesAdapter.EpisodeViewHolder row =
-                (EpisodesAdapter.EpisodeViewHolder) player.binding.serversList.findViewHolderForAdapterPosition(1);
-        assertEquals("The Pass", row.binding.episodeTitle.getText().toString());
+                (EpisodesAdapter.EpisodeViewHolder) player.binding.serversList.findViewHolderForAdapterPosition(position);
+        assertEquals(title, row.binding.episodeTitle.getText().toString());
         StartDriver.tap(row.binding.episodeLayout);
     }
 
@@ -153,7 +153,7 @@ public class PlayerPanelsFromHomeTest {
         assertEquals(View.GONE, player.binding.episodesLayout.getVisibility());
         StartDriver.tap(controls.binding.episodesButton);
         assertEquals(View.VISIBLE, player.binding.episodesLayout.getVisibility());
-        pickTheSecondEpisode(player);
+        pickEpisode(player, 1, "The Pass");
 
         assertEquals("The Pass", player.playerManager.currentItem.codec);
         assertEquals(BackendServer.baseUrl() + "files/sample.wav",
