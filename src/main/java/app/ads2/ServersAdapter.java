@@ -61,7 +61,7 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHo
     public List<MediaItem2> episodes = new ArrayList<>();
     /** The signed-in state and the API code the episode comment dialog reads. */
     public final app.comments.CommentSession authViewModel, userViewModel;
-    /** The show's name and season the episode report's title reads ("name : S0<season>E<episode>"). */
+    /** The show's name and season's number the episode report's title reads ("name : S0<season>E<episode> : episode"). */
     public final String showTitle, season;
     /** The same season's episode list, whose callbacks each row's menu and dialogs hand on to. */
     public final AdManager2 episodeList;
@@ -90,7 +90,7 @@ public class ServersAdapter extends RecyclerView.Adapter<ServersAdapter.ServerHo
         this.kind = kind;
         this.authViewModel = this.userViewModel = new app.comments.CommentSession(session, settingsProvider);
         this.showTitle = name;
-        this.season = groupName;
+        this.season = groupTitle;
         this.episodeList = new AdManager2(mediaId, groupId, groupTitle, groupName, preferences, null, settingsProvider,
                 repository, imdbId, premium, session, (android.app.Activity) context, name, media, mediaType, posterPath, kind);
     }

@@ -50,6 +50,7 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
     public final String mediaId;
     public final String episodesFrom;
     public final String seasonNumber;
+    /** The season's number, which the episode report's title reads ("name : S0<season>E<episode> : episode"). */
     public final String season;
     public final SharedPreferences preferences;
     public final AppConfigHolder settings;
@@ -94,14 +95,14 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
     public final Context snifferAppInfo;
     public final SettingsProvider rootAppInfo;
 
-    public InterstitialHelper(String mediaId, String episodesFrom, String seasonNumber, String season,
+    public InterstitialHelper(String mediaId, String episodesFrom, String seasonNumber, String seasonName,
                               SharedPreferences preferences, AppConfigHolder settings, SettingsProvider prefs,
                               MediaRepository repository, String showTitle, String title, ConfigProvider config,
                               Context context, String posterPath, Media media, String serieUrl, String currentUrl) {
         this.mediaId = mediaId;
         this.episodesFrom = episodesFrom;
         this.seasonNumber = seasonNumber;
-        this.season = season;
+        this.season = seasonNumber;
         this.preferences = preferences;
         this.settings = settings;
         this.prefs = prefs;

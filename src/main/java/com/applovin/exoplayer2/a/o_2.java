@@ -273,10 +273,10 @@ public final class o_2 implements
                     TextView title = dialog.findViewById(R.id.movietitle);
                     ImageView poster = dialog.findViewById(R.id.image_movie_poster);
                     StringBuilder builder = new StringBuilder();
-                    // The title begins as "<showTitle> : S0", and a0_2.a completes it with season,
-                    // "E", the item and " : ". With season 3 that part reads "S03".
+                    // The title begins as "<showTitle> : S0", and a0_2.a completes it with the season's
+                    // number, "E", the episode's number and " : ", then the episode's name. Season 3 reads "S03".
                     androidx.concurrent.futures.d_2.a(builder, serverHolder.adapter.showTitle, " : ", "S0");
-                    String epName = a0_2.a(builder, serverHolder.adapter.season, "E", mediaItem, " : ");
+                    String epName = a0_2.a(builder, serverHolder.adapter.season, "E", mediaItem.getEpisodeNumber(), " : ") + mediaItem.getName();
                     title.setText(epName);
                     AppUtils.loadImage(serverHolder.adapter.context, poster, mediaItem.getPosterUrl());
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 8));
@@ -387,7 +387,7 @@ public final class o_2 implements
                     StringBuilder builder = new StringBuilder();
                     androidx.concurrent.futures.d_2.a(builder, castResumeHolder.helper.showTitle, " : ", "S0");
                     // Same title rule as in kind 1, built from the helper's showTitle and season.
-                    String epName = a0_2.a(builder, castResumeHolder.helper.season, "E", mediaItem, " : ");
+                    String epName = a0_2.a(builder, castResumeHolder.helper.season, "E", mediaItem.getEpisodeNumber(), " : ") + mediaItem.getName();
                     title.setText(epName);
                     AppUtils.loadImage(castResumeHolder.helper.context, poster, mediaItem.getPosterUrl());
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 6));

@@ -79,7 +79,7 @@ public class AnimeDetailsFromHomeTest {
      * the episode's comments dialog, listing them; J26: deleting one takes it off the list.
      */
     @Test
-    public void episodeOptionsButtonOpensTheEpisodesComments() throws Exception {
+    public void episodeOptionsButtonOpensTheEpisodesCommentsAndReport() throws Exception {
         StartDriver.startBackend();
         BackendServer.setSetting("enable_comments", "1");
         network.ApiService api = StartDriver.signUp("anime" + System.nanoTime() + "@example.org");
@@ -112,5 +112,18 @@ public class AnimeDetailsFromHomeTest {
                 .onMenuItemClick(menu.getMenu().findItem(R.id.delete_menu));
         StartDriver.settle(Duration.ofSeconds(2));
         assertEquals(0, list.getAdapter().getItemCount());
+
+        // J27: its report item opens a form titled by the anime, the season's and episode's numbers and the episode's
+        // name, which sends the report.
+        comments.dismiss();
+        StartDriver.tap(((app.ads2.ServersAdapter.ServerHolder) episodes.findViewHolderForAdapterPosition(0)).binding.miniPlay);
+        StartDriver.tapPopupItem(R.id.report_menu);
+        android.app.Dialog form = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Gear Town : S01E1 : Spring Wound",
+                ((android.widget.TextView) form.findViewById(R.id.movietitle)).getText().toString());
+        ((android.widget.EditText) form.findViewById(R.id.et_post)).setText("No sound");
+        StartDriver.tap(form.findViewById(R.id.view_report));
+        StartDriver.settle(Duration.ofSeconds(2));
+        assertEquals(anime.getString(R.string.report_sent), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }

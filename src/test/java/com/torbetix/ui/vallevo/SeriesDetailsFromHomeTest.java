@@ -142,9 +142,12 @@ public class SeriesDetailsFromHomeTest {
         assertTrue(left, left.contains("Great series"));
     }
 
-    /** J15: an episode row's options button (EpisodeItemClickListener kind 2) opens its menu, whose comments item opens the episode's comments. */
+    /**
+     * J15: an episode row's options button (EpisodeItemClickListener kind 2) opens its menu, whose comments item opens
+     * the episode's comments, whose report item its report form and whose play item its sheet.
+     */
     @Test
-    public void episodeOptionsButtonOpensTheEpisodesComments() throws Exception {
+    public void episodeOptionsButtonOpensTheEpisodesCommentsAndReport() throws Exception {
         StartDriver.startBackend();
         BackendServer.setSetting("enable_comments", "1");
         StartDriver.signUp("episode" + System.nanoTime() + "@example.org");
@@ -158,5 +161,25 @@ public class SeriesDetailsFromHomeTest {
         StartDriver.settle(Duration.ofSeconds(1));
         android.widget.TextView total = ShadowDialog.getLatestDialog().findViewById(R.id.comment_total);
         assertEquals("0 Comments", total.getText().toString());
+
+        // J27: its report item opens a form titled by the series, the season's and episode's numbers and the
+        // episode's name, which sends the report.
+        ShadowDialog.getLatestDialog().dismiss();
+        StartDriver.tap(((app.vallevo.InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
+                .binding.miniPlay);
+        StartDriver.tapPopupItem(R.id.report_menu);
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertEquals("Northbound : S01E1 : Departure",
+                ((android.widget.TextView) form.findViewById(R.id.movietitle)).getText().toString());
+        ((EditText) form.findViewById(R.id.et_post)).setText("No sound");
+        StartDriver.tap(form.findViewById(R.id.view_report));
+        StartDriver.settle(Duration.ofSeconds(2));
+        assertEquals(series.getString(R.string.report_sent), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        // Its play item opens the episode's sheet, which shows the season's number.
+        StartDriver.tap(((app.vallevo.InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
+                .binding.miniPlay);
+        StartDriver.tapPopupItem(R.id.play_menu);
+        assertEquals("1", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.mseason)).getText().toString());
     }
 }
