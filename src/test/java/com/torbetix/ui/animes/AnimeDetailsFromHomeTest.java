@@ -76,7 +76,8 @@ public class AnimeDetailsFromHomeTest {
 
     /**
      * J15: an episode row's options button (EpisodeItemClickListener kind 2) opens its menu, whose comments item opens
-     * the episode's comments dialog, listing them; J26: deleting one takes it off the list.
+     * the episode's comments dialog, listing them; J26: deleting one takes it off the list; J27: its report item sends
+     * the episode's report.
      */
     @Test
     public void episodeOptionsButtonOpensTheEpisodesCommentsAndReport() throws Exception {
