@@ -91,7 +91,7 @@ public class SettingsDialogs extends RecyclerView.Adapter<SettingsDialogs.Settin
     public void onBindViewHolder(@NonNull SettingsDialogListener holder, int position) {
         History history = items.get(position);
         boolean episode = "1".equals(history.typeHistory) || "anime".equals(history.typeHistory);
-        holder.binding.titleText.setText(episode ? history.serieName + " : " + history.getTitle() : history.getTitle());
+        holder.binding.titleText.setText(episode ? history.serieName + " : " + history.episodeName : history.getTitle());
         AppUtils.loadImage(context, holder.binding.posterImage, history.getPosterPath());
         holder.binding.rootLayout.setOnClickListener(new HistoryItemClickListener(holder.callback, history, 2));
     }

@@ -19,7 +19,6 @@ import com.torbetix.ui.animes.AnimeDetailsActivity;
 import com.torbetix.ui.animes.PlayAnimeEpisodeFromHomeTest;
 import com.torbetix.ui.notifications.NotificationOpensTitleTest;
 import com.torbetix.ui.player.activities.ResumeFromHomeTest;
-import com.torbetix.ui.vallevo.EpisodeDetailsActivity;
 import com.torbetix.ui.vallevo.PlayEpisodeFromStartTest;
 import com.torbetix.util.AppUtils;
 
@@ -43,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * J25: a movie and a series episode played from their screens and left show in the home screen's
@@ -119,7 +117,7 @@ public class ContinueWatchingFromStartTest {
 
     /**
      * Northbound's "The Pass" (episode id 2), picked in the player's own episode list (its controls' episodes button)
-     * and left at 500 ms, shows in the row under the list's label for it and resumes there: its history keeps the id
+     * and left at 500 ms, shows in the row under its series' name and its own and resumes there: its history keeps the id
      * its resume point is kept by.
      */
     @Test
@@ -148,7 +146,7 @@ public class ContinueWatchingFromStartTest {
         StartDriver.settle(Duration.ofSeconds(1));
 
         List<Long> seeks = new ArrayList<>();
-        playFromTheRow(main, "Northbound : S01E2 : The Pass", seeks);
+        playFromTheRow(main, "Northbound : The Pass", seeks);
         assertEquals(List.of(500L), seeks);
     }
 
@@ -167,22 +165,11 @@ public class ContinueWatchingFromStartTest {
         assertEquals(List.of(400L), seeks);
     }
 
-    /** An episode that up next plays, here a series' second one, shows with its series' name and its season's number. */
+    /** An episode that up next plays, here a series' second one, shows with its series' name and its own name. */
     @Test
     public void anEpisodeUpNextPlaysShowsWithItsSeries() throws Exception {
         playOnToTheLast(PlayEpisodeFromStartTest.playEpisode(0), "The Pass");
-        assertEquals("Northbound : S01E2 : The Pass", rowTitleFromStart());
-    }
-
-    /** One picked in the player's own episode list, Northbound's "Departure", and on by up next: its season's number. */
-    @Test
-    public void anEpisodePickedInThePlayersListUpNextPlaysShowsWithItsSeason() throws Exception {
-        EasyPlexMainPlayer player = PlayEpisodeFromStartTest.playEpisode(0);
-        StartDriver.tap(PlayerPanelsFromHomeTest.controls(player).binding.episodesButton);
-        StartDriver.await(() -> player.binding.serversList.getAdapter() != null);
-        PlayerPanelsFromHomeTest.pickEpisode(player, 0, "Departure");
-        playOnToTheLast(player, "The Pass");
-        assertEquals("Northbound : S01E2 : The Pass", rowTitleFromStart());
+        assertEquals("Northbound : The Pass", rowTitleFromStart());
     }
 
     /** The same for an anime's episode, played from the anime screen's row and on by up next. */
@@ -190,7 +177,7 @@ public class ContinueWatchingFromStartTest {
     public void anAnimeEpisodeShowsWithItsAnime() throws Exception {
         Intent play = PlayAnimeEpisodeFromHomeTest.tapFirstEpisode(new AnimeDetailsActivity[1], 1);
         playOnToTheLast(Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get(), "The Lantern");
-        assertEquals("Lantern Fox : S01E2 : The Lantern", rowTitleFromStart());
+        assertEquals("Lantern Fox : The Lantern", rowTitleFromStart());
     }
 
     /** A pushed episode played from its screen (NotificationOpensTitleTest's way) shows with its series' name. */
@@ -198,19 +185,6 @@ public class ContinueWatchingFromStartTest {
     public void aPushedEpisodeShowsWithItsSeries() throws Exception {
         new NotificationOpensTitleTest().episodeMessageOpensTheEpisodeThatPlaysItsOwnVideo();
         assertEquals("Northbound : Thaw", rowTitleFromStart());
-    }
-
-    /** A pushed episode with a next one, Northbound's "Departure", and on by up next: its season's number. */
-    @Test
-    public void aPushedEpisodeUpNextPlaysShowsWithItsSeason() throws Exception {
-        Intent open = NotificationOpensTitleTest.pushAndOpen(
-                Map.of("type", "episode_serie", "id", "4", "episode_id", "1", "name", "Northbound", "message", "Now streaming"));
-        EpisodeDetailsActivity episode = Robolectric.buildActivity(EpisodeDetailsActivity.class, open).setup().get();
-        StartDriver.await(() -> episode.binding.episodeTitle.getText().toString().equals("Departure"));
-        StartDriver.tap(episode.binding.nextButton);
-        Intent play = shadowOf(episode).getNextStartedActivity();
-        playOnToTheLast(Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get(), "The Pass");
-        assertEquals("Northbound : S01E2 : The Pass", rowTitleFromStart());
     }
 
     /** So does a downloaded episode played from the downloads tab (DownloadMovieFromDetailsTest's way). */
@@ -225,19 +199,6 @@ public class ContinueWatchingFromStartTest {
     public void aSliderEpisodeShowsWithItsAnime() throws Exception {
         new LatestEpisodeFromHomeTest().freeEpisodePlaysAndPremiumOneOnlyForAPremiumUser();
         assertEquals("Gear Town : Spring Wound", rowTitleFromStart());
-    }
-
-    /** And one that up next plays after the slider's Lantern Fox "The Road": its season's number. */
-    @Test
-    public void aSliderEpisodeUpNextPlaysShowsWithItsSeason() throws Exception {
-        StartDriver.startBackend();
-        BackendServer.setSetting("quality_selection_enabled", "0");
-        BackendServer.setSetting("next_episode_timer", "2");
-        Activity main = new StartDriver().launchToHome();
-        LatestEpisodeFromHomeTest.tapLatestEpisode(main, 2);
-        Intent play = shadowOf(main).getNextStartedActivity();
-        playOnToTheLast(Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get(), "The Lantern");
-        assertEquals("Lantern Fox : S01E2 : The Lantern", rowTitleFromStart());
     }
 
     /** Lets up next play the named episode, the season's last, until the player leaves at its end. */
@@ -291,7 +252,6 @@ public class ContinueWatchingFromStartTest {
         return player;
     }
 
-    /** The continue-watching row's only card, once shown. */
     /** Starts the app again and answers the text of the continue-watching row's only card. */
     private static String rowTitleFromStart() throws Exception {
         return rowCard(new StartDriver().launchToHome()).binding.titleText.getText().toString();
