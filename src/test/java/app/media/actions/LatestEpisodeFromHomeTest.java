@@ -149,7 +149,7 @@ public class LatestEpisodeFromHomeTest {
     }
 
     /** Taps the slider's card at that position and waits for the episode's answer. */
-    public static AppConstants.ColorKeys tapLatestEpisode(Activity main, int position) throws InterruptedException {
+    private static AppConstants.ColorKeys tapLatestEpisode(Activity main, int position) throws InterruptedException {
         androidx.recyclerview.widget.RecyclerView slider = StartDriver.home(main).homeBinding.episodeRecycler;
         slider.scrollToPosition(position);
         StartDriver.settle(Duration.ZERO);

@@ -82,7 +82,7 @@ public class NotificationOpensTitleTest {
     }
 
     /** Starts the app, hands the message to the push service and answers the intent its one notification opens. */
-    public static Intent pushAndOpen(Map<String, String> data) throws Exception {
+    private static Intent pushAndOpen(Map<String, String> data) throws Exception {
         StartDriver.startBackend();
         StartDriver driver = new StartDriver();
         driver.launch(Duration.ofMillis(500));
