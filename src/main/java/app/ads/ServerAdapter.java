@@ -126,19 +126,21 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             onLoadItem(item, position, context);
         }
 
-        /** Plays the server's link in the player, replacing what is playing. */
+        /**
+         * Plays the picked episode in place, replacing what is playing. Its item is filled as the anime screen's rows
+         * fill theirs (ServersAdapter.startPlayback), with the playing anime's own values from the player's state.
+         */
         public final void playEpisode(MediaItem2 item, int position, Context context) {
             EasyPlexMainPlayer player = (EasyPlexMainPlayer) context;
             PlayerViewState state = (PlayerViewState) player.getPlayerState();
             player.saveWatchHistory();
             player.resetPlayer();
-            PlaybackItem playbackItem = PlaybackItem.create(mediaId, null, item.getName(), "1",
-                    state.getTitle(), item.getLink(), state.getPosterUrl(), null,
-                    item.getId(), state.getMediaName(), null, state.getPosterPath(),
-                    item.getName(), state.getBackdropPath(), position, null, state.getEpisodeNumber(),
-                    item.getQuality() != null ? item.getQuality() : 0, null, state.getImdbId(),
-                    state.getNextEpisodeTitle(), 0, 0, state.getSubtitleLabel(), state.getDownloadUrl(),
-                    0f, null, null, 0);
+            float rating = item.getVoteAverage() != null ? Float.parseFloat(item.getVoteAverage()) : 0f;
+            PlaybackItem playbackItem = PlaybackItem.create(mediaId, null, item.getName(), state.getMediaType(),
+                    item.getName(), item.getLink(), state.getPosterPath(), null, PlaybackItem.number(item.getSeasonId()),
+                    groupId, String.valueOf(item.getId()), item.getStillPath(), item.getName(), state.getSeasonNumber(),
+                    position, String.valueOf(item.getId()), state.getPremium(), 0, null, state.getExternalId(),
+                    state.getBackdropPath(), 0, 0, state.getGenreName(), state.getMediaPoster(), rating, null, null, 0);
             player.prepareAndPlay(playbackItem);
         }
     }

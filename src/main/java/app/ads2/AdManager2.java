@@ -303,7 +303,9 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
             }
         }
 
+        /** The play sheet's Play button (WatchlistDialogClickListener type 4): plays the row's episode as a tap on the row does. */
         public void onDismiss(MediaItem2 item, int position) {
+            playEpisode(item, position);
         }
 
         /** The row's download: the episode's first source. */

@@ -352,10 +352,9 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
             popup.show();
         }
 
-        /** Download of the chosen source from the options dialog. */
+        /** The play sheet's Play button (StreamOptionClickListener action 4): plays the row's episode as a tap on the row does. */
         public final void openInDownload(MediaItem2 episode, int position) {
-            MediaSource source = episode.getSources().get(position);
-            downloadStream(episode, source.getUrl(), source);
+            playEpisode(episode, position);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
 
             default:
                 owner.openInDownload(stream, index);
-                // Only the download path dismisses the dialog. The other paths hide it, so the
+                // Only this path (the play sheet's Play) dismisses the dialog. The other paths hide it, so the
                 // same dialog can be shown again.
                 dialog.dismiss();
                 return;

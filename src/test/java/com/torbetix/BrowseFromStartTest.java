@@ -14,6 +14,8 @@ import app.genres.BrowseFragment;
 import app.genres.GenreAdapter;
 import app.genres.GenresFilterFragment;
 import app.genres.GenresFragment;
+import app.genres.NetworkBrowseFragment;
+import app.media.listeners.SearchFragment;
 
 import backend.BackendServer;
 
@@ -33,7 +35,7 @@ import java.util.List;
 
 /**
  * J19: the main screen's browse tab lists the backend's movies of the selected genre, and its filter tab the series
- * in the sort order and of the genre picked in its spinners.
+ * in the sort order and of the genre picked in its spinners; J40: its networks tab lists a picked network's titles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseFromStartTest {
@@ -72,12 +74,7 @@ public class BrowseFromStartTest {
 
     @Test
     public void filterTabListsTheSeriesBySortAndByTheGenrePickedInItsSpinner() throws Exception {
-        StartDriver.startBackend();
-        Activity main = new StartDriver().launchToHome();
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_browse);
-        StartDriver.settle(Duration.ofSeconds(1));
-        BrowseFragment browse = (BrowseFragment) ((FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container);
+        BrowseFragment browse = browseTab();
         browse.binding.tabLayout.getTabAt(2).select();
         StartDriver.settle(Duration.ofSeconds(3));
         GenresFilterFragment filter = (GenresFilterFragment) browse.getChildFragmentManager().getFragments().get(2);
@@ -89,10 +86,51 @@ public class BrowseFromStartTest {
         // The genre spinner lists the genres by name; picking Comedy lists its series alone.
         Spinner genres = filter.binding.planetsSpinner;
         assertEquals("Comedy", ((TextView) genres.getAdapter().getDropDownView(1, null, genres)).getText().toString());
-        genres.setSelection(1);
+        // the spinner hides itself once its first genre is picked; the filter button opens its list again
+        StartDriver.tap(filter.binding.filterButton);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         StartDriver.settle(Duration.ofSeconds(3));
         assertEquals("Comedy", filter.binding.selectedGenreText.getText().toString());
         assertEquals(List.of("Desk Nine"), names(filter.adapter));
+    }
+
+    /** J40: the Networks tab's spinner names the backend's networks; a picked one lists its titles. */
+    @Test
+    public void networksTabNamesItsNetworksAndListsAPickedOnesTitles() throws Exception {
+        BrowseFragment browse = browseTab();
+        browse.binding.tabLayout.getTabAt(3).select();
+        StartDriver.settle(Duration.ofSeconds(3));
+        NetworkBrowseFragment networks = (NetworkBrowseFragment) browse.getChildFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof NetworkBrowseFragment).findFirst().get();
+        Spinner spinner = networks.binding.filterSpinner;
+        assertEquals("North Channel", ((TextView) spinner.getAdapter().getView(0, null, spinner)).getText().toString());
+        assertEquals("Harbor TV", ((TextView) spinner.getAdapter().getView(1, null, spinner)).getText().toString());
+        spinner.setSelection(1);
+        StartDriver.settle(Duration.ofSeconds(3));
+        assertEquals("Harbor TV", networks.binding.selectedGenreText.getText().toString());
+        assertEquals(List.of("Desk Nine", "Gear Town"), names(networks.adapter));
+    }
+
+    /** Leaving Browse from its Filter tab, for Search, shows the search tab (the filter's spinner is cleared on the way). */
+    @Test
+    public void filterTabThenSearchTabShowsSearch() throws Exception {
+        BrowseFragment browse = browseTab();
+        browse.binding.tabLayout.getTabAt(2).select();
+        StartDriver.settle(Duration.ofSeconds(1));
+        FragmentActivity main = browse.requireActivity();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_search);
+        StartDriver.settle(Duration.ofSeconds(1));
+        assertEquals(SearchFragment.class,
+                main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
+    }
+
+    /** From the start: the main screen's Browse tab. */
+    private static BrowseFragment browseTab() throws Exception {
+        StartDriver.startBackend();
+        Activity main = new StartDriver().launchToHome();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_browse);
+        StartDriver.settle(Duration.ofSeconds(1));
+        return (BrowseFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     private static List<String> names(GenreAdapter adapter) {

@@ -272,10 +272,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     AppConstants.PLAYER_USER_AGENT = movie3.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getUserAgent();
                 }
                 final String b2 = String.valueOf(movie3.getSeasons().get(0).getId());
-                // parseInt throws NumberFormatException when the episode number is not a plain
-                // integer, and parseFloat below does the same for the vote average, so malformed
+                // The season's id, which up next asks the season route with (PlayerViewState.getSeasonId).
+                // parseFloat below throws NumberFormatException for a malformed vote average, so such
                 // data stops playback here.
-                final Integer value2 = Integer.valueOf(Integer.parseInt(movie3.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()));
+                final Integer value2 = movie3.getSeasons().get(0).getId();
                 final String j = movie3.getSeasons().get(0).getEpisodes().get(0).getName();
                 final String k = String.valueOf(movie3.getSeasons().get(0).getEpisodes().get(0).getId());
                 final String d2 = movie3.getSeasons().get(0).getSeasonNumber();

@@ -200,6 +200,34 @@ public class DownloadMovieFromDetailsTest {
         playedFromDownloadsTab(main, info);
     }
 
+    /** J9: a series episode row's play sheet (its options menu, Play) plays that row's episode; the sheet's download downloads it. */
+    @Test
+    public void seriesEpisodeSheetPlaysAndDownloadsItsRowsEpisode() throws Exception {
+        StartDriver.startBackend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        StartDriver driver = new StartDriver();
+        RecyclerView popular = driver.launchToHome().findViewById(R.id.rv_series_popular);
+        StartDriver.tap(((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout);
+        ValleVoActivity series = (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        RecyclerView episodes = series.binding.recyclerViewEpisodes;
+        episodes.scrollToPosition(1);
+        episodes.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        episodes.layout(0, 0, 480, 800);
+        InterstitialHelper.CastResumeHolder second = (InterstitialHelper.CastResumeHolder) episodes.findViewHolderForAdapterPosition(1);
+        StartDriver.tap(second.binding.miniPlay);
+        StartDriver.tapPopupItem(R.id.play_menu);
+        StartDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.PlayButtonIcon));
+        Intent play = shadowOf(series).getNextStartedActivity();
+        assertEquals("The Pass", ((app.model3.PlaybackItem) play.getSerializableExtra("easyplex_media_key")).headers);
+
+        StartDriver.tap(second.binding.miniPlay);
+        StartDriver.tapPopupItem(R.id.play_menu);
+        StartDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.episodeDownload));
+        StartDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.withApp));
+        fetched(series, "The Pass");
+    }
+
     /** J15: an anime episode row's download button downloads the episode into the download folder and the downloads tab. */
     @Test
     public void animeEpisodeDownloadButtonFetchesTheEpisode() throws Exception {

@@ -57,6 +57,12 @@ public class PlayAnimeEpisodeFromHomeTest {
 
     /** The same from the home's anime card at that position. */
     public static Intent tapFirstEpisode(AnimeDetailsActivity[] screen, int card) throws Exception {
+        StartDriver.tap(episodeRows(screen, card).findViewHolderForAdapterPosition(0).itemView);
+        return shadowOf(screen[0]).getNextStartedActivity();
+    }
+
+    /** From the start: opens the home's anime card at that position; returns its episode rows, laid out. */
+    static RecyclerView episodeRows(AnimeDetailsActivity[] screen, int card) throws Exception {
         StartDriver.startBackend();
         StartDriver driver = new StartDriver();
         Activity main = driver.launchToHome();
@@ -71,8 +77,7 @@ public class PlayAnimeEpisodeFromHomeTest {
         episodes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         episodes.layout(0, 0, 1080, episodes.getMeasuredHeight());
-        StartDriver.tap(episodes.findViewHolderForAdapterPosition(0).itemView);
-        return shadowOf(anime).getNextStartedActivity();
+        return episodes;
     }
 
     @Test
@@ -88,6 +93,23 @@ public class PlayAnimeEpisodeFromHomeTest {
         assertEquals("7", item.poster);
         assertEquals(Integer.valueOf(71), item.season);
         assertTrue(anime[0].isFinishing());
+    }
+
+    /** J9: an episode row's play sheet (its options menu, Play) plays that row's episode. */
+    @Test
+    public void episodeSheetPlaysItsRowsEpisode() throws Exception {
+        AnimeDetailsActivity[] anime = new AnimeDetailsActivity[1];
+        RecyclerView episodes = episodeRows(anime, 1);
+        episodes.scrollToPosition(1);
+        episodes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        episodes.layout(0, 0, 1080, episodes.getMeasuredHeight());
+        StartDriver.tap(((app.ads2.ServersAdapter.ServerHolder) episodes.findViewHolderForAdapterPosition(1)).binding.miniPlay);
+        StartDriver.tapPopupItem(R.id.play_menu);
+        StartDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.PlayButtonIcon));
+        PlaybackItem item = (PlaybackItem) shadowOf(anime[0]).getNextStartedActivity().getSerializableExtra("easyplex_media_key");
+        assertEquals("The Lantern", item.headers);
+        assertEquals("anime", item.server);
     }
 
     /**
@@ -106,10 +128,13 @@ public class PlayAnimeEpisodeFromHomeTest {
         assertNull(player.resumeTimer);
     }
 
-    /** The player's episodes button lists the playing anime's season and its episodes (AnimeRepository.getMediaDetail). */
+    /**
+     * The player's episodes button lists the playing anime's season and its episodes (AnimeRepository.getMediaDetail);
+     * a picked one plays as itself: that episode, keyed by its own id, saved as "Lantern Fox : The Lantern".
+     */
     @Test
-    public void playerEpisodePanelListsTheAnimesEpisodes() throws Exception {
-        Intent play = tapFirstEpisode(new AnimeDetailsActivity[1]);
+    public void playerEpisodePanelListsTheAnimesEpisodesAndPlaysAPickedOne() throws Exception {
+        Intent play = tapFirstEpisode(new AnimeDetailsActivity[1], 1);
         ActivityController<EasyPlexMainPlayer> screen = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).create();
         EasyPlexMainPlayer player = screen.get();
         player.player.pause();
@@ -122,8 +147,18 @@ public class PlayAnimeEpisodeFromHomeTest {
         StartDriver.await(() -> player.binding.recyclerViewServers.getAdapter() != null);
         assertEquals("Season 1", player.binding.textViewSelectedGroup.getText().toString());
         ServerAdapter episodes = (ServerAdapter) player.binding.recyclerViewServers.getAdapter();
-        assertEquals(1, episodes.getItemCount());
-        assertEquals("Spring Wound", episodes.items.get(0).getName());
+        assertEquals(2, episodes.getItemCount());
+        player.binding.recyclerViewServers.scrollToPosition(1);
+        StartDriver.settle(Duration.ZERO);
+        ServerAdapter.MovieResumeHolder second =
+                (ServerAdapter.MovieResumeHolder) player.binding.recyclerViewServers.findViewHolderForAdapterPosition(1);
+        assertEquals("The Lantern", second.binding.episodeTitle.getText().toString());
+        StartDriver.tap(second.binding.episodeLayout);
+
+        PlayerViewState state = (PlayerViewState) player.getController();
+        assertEquals("The Lantern", state.getEpisodeName());
+        assertEquals("7", state.getEpisodeId());
+        assertEquals("Lantern Fox : The Lantern", player.history.serieName + " : " + player.history.episodeName);
     }
 
     /**

@@ -33,4 +33,10 @@ public class Network implements Serializable {
     public String getImageUrl() {
         return imageUrl;
     }
+
+    /** The name, as the network spinner shows its items. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -160,7 +160,10 @@ public class PlayerPanelsFromHomeTest {
                 player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
-    /** The sources control opens a series' titles panel with its genres, each picked one's own series listed, a tapped one plays; the panel's close button closes it. */
+    /**
+     * The sources control opens a series' titles panel with its genres, each picked one's own series listed, a tapped one
+     * plays its first episode and goes on to the next by up next; the panel's close button closes it.
+     */
     @Test
     public void seriesSourcesPanelClosesFromItsButton() throws Exception {
         EasyPlexMainPlayer player = seriesEpisodePlayer();
@@ -190,6 +193,9 @@ public class PlayerPanelsFromHomeTest {
         assertEquals(Integer.valueOf(series.getPremium()), ((PlayerViewState) player.getController()).getPremium());
         StartDriver.tap(player.binding.closeSeriesButton);
         assertEquals(View.GONE, player.binding.seriesLayout.getVisibility());
+        // played to its end, up next goes on to the series' next episode
+        player.player.play();
+        com.torbetix.ui.vallevo.PlayEpisodeFromStartTest.playUntil(() -> "The Pass".equals(player.playerManager.currentItem.codec));
     }
 
     /** The names of the series the series panel lists, once its rows are laid out. */
