@@ -73,6 +73,7 @@ public class MediaItem2 extends app.servers.ServerGroup implements Serializable 
     @Expose
     private String seasonId;
 
+    /** Read through Gson alone: EpisodeDetailsActivity carries it into the pushed episode (LatestEpisodes). */
     @SerializedName("season_number")
     @Expose
     private String seasonNumber;
@@ -215,10 +216,6 @@ public class MediaItem2 extends app.servers.ServerGroup implements Serializable 
 
     public String getSeasonId() {
         return seasonId;
-    }
-
-    public String getSeasonNumber() {
-        return seasonNumber;
     }
 
     public String getAirDate() {
