@@ -32,7 +32,6 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.vungle.warren.Vungle;
 
 import app.ads2.AlertDialogs;
-import app.ads2.IntParser;
 import app.ads2.TitleHelper;
 import app.ads2.WatchUrlHelper;
 import app.databinding.ItemMediaBinding;
@@ -135,25 +134,26 @@ public class MediaListAdapter2 extends PagedListAdapter {
             }
 
 
+            // Slot for slot the values that a pick in the quality list gives (DialogClickHandler kind 7), from the first source.
             final String sourceId = String.valueOf(media.getMediaGroups().get(0).getId());
-            final Integer seasonNumber = IntParser.parseId(media.getMediaGroups().get(0).getItems().get(0));
+            final Integer seasonNumber = media.getMediaGroups().get(0).getId();
             final String episodeCode = media.getMediaGroups().get(0).getItems().get(0).getName();
             final String episodeName = String.valueOf(media.getMediaGroups().get(0).getItems().get(0).getId());
-            final String mediaTitle = media.getMediaGroups().get(0).getName();
-            final String mediaYear = media.getMediaGroups().get(0).getName();
+            final String mediaTitle = media.getMediaGroups().get(0).getSeasonNumber();
+            final String mediaYear = media.getMediaGroups().get(0).getSeasonNumber();
             final String mediaTag = String.valueOf(media.getMediaGroups().get(0).getItems().get(0).getId());
-            final String mediaOverview = media.getMediaGroups().get(0).getItems().get(0).getOverview();
+            final String mediaOverview = media.getMediaGroups().get(0).getItems().get(0).getStillPath();
             final float ratio = Float.parseFloat(media.getMediaGroups().get(0).getItems().get(0).getRating());
             final String sourceName = media.getMediaGroups().get(0).getItems().get(0).getSources().get(0).getServer();
-            final String sourceLabel = "" + media.getMediaGroups().get(0).getName() + "" + media.getMediaGroups().get(0).getItems().get(0).getNumber() + " : " + media.getMediaGroups().get(0).getItems().get(0).getName();
+            final String sourceLabel = "S0" + media.getMediaGroups().get(0).getSeasonNumber() + "E" + media.getMediaGroups().get(0).getItems().get(0).getNumber() + " : " + media.getMediaGroups().get(0).getItems().get(0).getName();
             final String streamLink = (media.getMediaGroups().get(0).getItems().get(0).getSources().get(0).getLink());
-            final String streamTitle = (media.getPosterPath());
-            final Integer duration = media.getMediaGroups().get(0).getItems().get(0).getDuration();
-            final Integer quality = media.getMediaGroups().get(0).getItems().get(0).getQuality();
-            final int streamCategory = media.getMediaGroups().get(0).getItems().get(0).getSources().get(0).getCategory();
-            final int mediaType = media.getMediaGroups().get(0).getItems().get(0).getSources().get(0).getType();
-            final String streamHost = media.getMediaGroups().get(0).getItems().get(0).getSources().get(0).getHost();
-            final String streamFormat = media.getMediaGroups().get(0).getItems().get(0).getSources().get(0).getFormat();
+            final String streamTitle = (media.getBackdropPath());
+            final Integer episodePremium = media.getMediaGroups().get(0).getItems().get(0).getPremium();
+            final Integer enableStream = media.getMediaGroups().get(0).getItems().get(0).getEnableStream();
+            final int streamCategory = media.getMediaGroups().get(0).getItems().get(0).getVideos().get(0).getHls();
+            final int mediaType = media.getMediaGroups().get(0).getItems().get(0).getVideos().get(0).getDrm();
+            final String streamHost = media.getMediaGroups().get(0).getItems().get(0).getVideos().get(0).getDrmLicenseUri();
+            final String streamFormat = media.getMediaGroups().get(0).getItems().get(0).getVideos().get(0).getDrmUuid();
             for (Genre genre : media.getGenres()) {
                 selectedGenre = genre.getName();
             }
@@ -198,8 +198,8 @@ public class MediaListAdapter2 extends PagedListAdapter {
                                         episodeName,
                                         streamCategory,
                                         streamTitle,
-                                        duration,
-                                        quality,
+                                        episodePremium,
+                                        enableStream,
                                         ratio,
                                         streamHost,
                                         streamFormat,
@@ -230,12 +230,12 @@ public class MediaListAdapter2 extends PagedListAdapter {
                                     media.getPremium(),
                                     streamCategory,
                                     null,
-                                    media.getBackdropPath(),
+                                    media.getImdbExternalId(),
                                     streamTitle,
-                                    duration,
-                                    quality,
+                                    episodePremium,
+                                    enableStream,
                                     selectedGenre,
-                                    media.getReleaseDate(),
+                                    media.getName(),
                                     ratio,
                                     streamHost,
                                     streamFormat,
@@ -274,12 +274,12 @@ public class MediaListAdapter2 extends PagedListAdapter {
                         media.getPremium(),
                         streamCategory,
                         null,
-                        media.getBackdropPath(),
+                        media.getImdbExternalId(),
                         streamTitle,
-                        duration,
-                        quality,
+                        episodePremium,
+                        enableStream,
                         selectedGenre,
-                        media.getReleaseDate(),
+                        media.getName(),
                         ratio,
                         streamHost,
                         streamFormat,

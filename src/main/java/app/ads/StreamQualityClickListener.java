@@ -21,7 +21,7 @@ public final class StreamQualityClickListener implements DialogInterface.OnClick
     public final String sourceName, type, sourceLabel, mediaOverview, mediaTitle, mediaTag, sourceId;
     public final String episodeCode, mediaYear, episodeName, streamTitle, streamHost, streamFormat;
     public final ArrayList<QualityOption> links;
-    public final Integer seasonNumber, duration, quality;
+    public final Integer seasonNumber, episodePremium, enableStream;
     public final int streamCategory, mediaType;
     public final float ratio;
 
@@ -29,7 +29,7 @@ public final class StreamQualityClickListener implements DialogInterface.OnClick
                                       String sourceLabel, ArrayList<QualityOption> links, String mediaOverview,
                                       Integer seasonNumber, String mediaTitle, String mediaTag, String sourceId,
                                       String episodeCode, String mediaYear, String episodeName, int streamCategory,
-                                      String streamTitle, Integer duration, Integer quality, float ratio,
+                                      String streamTitle, Integer episodePremium, Integer enableStream, float ratio,
                                       String streamHost, String streamFormat, int mediaType) {
         this.adapter = adapter;
         this.media = media;
@@ -47,8 +47,8 @@ public final class StreamQualityClickListener implements DialogInterface.OnClick
         this.episodeName = episodeName;
         this.streamCategory = streamCategory;
         this.streamTitle = streamTitle;
-        this.duration = duration;
-        this.quality = quality;
+        this.episodePremium = episodePremium;
+        this.enableStream = enableStream;
         this.ratio = ratio;
         this.streamHost = streamHost;
         this.streamFormat = streamFormat;
@@ -59,8 +59,8 @@ public final class StreamQualityClickListener implements DialogInterface.OnClick
     public void onClick(DialogInterface dialog, int which) {
         adapter.selectedStream = PlaybackItem.create(media.getId(), null, sourceName, type, sourceLabel,
                 links.get(which).url, mediaOverview, null, seasonNumber, mediaTitle, mediaTag, sourceId, episodeCode,
-                mediaYear, null, episodeName, media.getPremium(), streamCategory, null, media.getBackdropPath(),
-                streamTitle, duration, quality, adapter.selectedGenre, media.getReleaseDate(), ratio, streamHost,
+                mediaYear, null, episodeName, media.getPremium(), streamCategory, null, media.getImdbExternalId(),
+                streamTitle, episodePremium, enableStream, adapter.selectedGenre, media.getName(), ratio, streamHost,
                 streamFormat, mediaType);
         ((EasyPlexMainPlayer) adapter.context).prepareAndPlay(adapter.selectedStream);
     }

@@ -73,9 +73,9 @@ public final class ResumeProgressObserver2 implements Observer {
                 Objects.requireNonNull(holder);
                 if (resume != null) {
                     // Progress shows only when the resume has a media id and a position, matches
-                    // this media's id and belongs to the current profile. Otherwise all four views
+                    // this media's id and was saved on this device. Otherwise all four views
                     // go GONE (8) and progress resets to 0.
-                    if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(String.valueOf(mediaItem2.getId())) || !AppUtils.getDeviceId(holder.adManager.context).equals(resume.getProfileId())) {
+                    if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(String.valueOf(mediaItem2.getId())) || !AppUtils.getDeviceId(holder.adManager.context).equals(resume.getDeviceId())) {
                         progressBar.setProgress(0);
                         progressBar.setVisibility(8);
                         textView.setVisibility(8);
@@ -114,9 +114,9 @@ public final class ResumeProgressObserver2 implements Observer {
                 int i = InterstitialHelper.CastResumeHolder.HOLDER_STATE;
                 Objects.requireNonNull(holder2);
                 if (resume2 != null) {
-                    // Same checks as type 0, but the profile id comes from the
+                    // Same checks as type 0, but the device id comes from the
                     // interstitialHelper's context.
-                    if (resume2.getMediaId() == null || resume2.getPosition() == null || !resume2.getMediaId().equals(String.valueOf(mediaItem22.getId())) || !AppUtils.getDeviceId(holder2.interstitialHelper.context).equals(resume2.getProfileId())) {
+                    if (resume2.getMediaId() == null || resume2.getPosition() == null || !resume2.getMediaId().equals(String.valueOf(mediaItem22.getId())) || !AppUtils.getDeviceId(holder2.interstitialHelper.context).equals(resume2.getDeviceId())) {
                         progressBar2.setProgress(0);
                         progressBar2.setVisibility(8);
                         textView2.setVisibility(8);

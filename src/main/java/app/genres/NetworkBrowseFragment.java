@@ -40,6 +40,8 @@ public class NetworkBrowseFragment extends Fragment implements Injectable {
 
         viewModel = new ViewModelProvider(this, viewModelFactory).get(NetworksViewModel.class);
         binding.filterAllGenresButton.setVisibility(View.GONE);
+        // Shown once a network is picked, in place of the spinner: opens the network list again.
+        binding.filterButton.setOnClickListener(v -> binding.filterSpinner.performClick());
 
         adapter = new GenreAdapter(getContext(), 2);
 

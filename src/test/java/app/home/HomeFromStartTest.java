@@ -102,6 +102,9 @@ public class HomeFromStartTest {
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         StartDriver.openDrawer(main);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+        // a guest is offered the login, and no subscription
+        assertEquals(View.VISIBLE, StartDriver.home(main).drawerHeaderBinding.loginLayout.getVisibility());
+        assertEquals(View.GONE, StartDriver.home(main).drawerHeaderBinding.premiumButton.getVisibility());
     }
 
     private List<String> titles(int row) {

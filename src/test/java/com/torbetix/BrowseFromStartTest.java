@@ -94,7 +94,7 @@ public class BrowseFromStartTest {
         assertEquals(List.of("Desk Nine"), names(filter.adapter));
     }
 
-    /** J40: the Networks tab's spinner names the backend's networks; a picked one lists its titles. */
+    /** J40: the Networks tab's spinner names the backend's networks; a picked one lists its titles, and so does one picked next. */
     @Test
     public void networksTabNamesItsNetworksAndListsAPickedOnesTitles() throws Exception {
         BrowseFragment browse = browseTab();
@@ -109,6 +109,12 @@ public class BrowseFromStartTest {
         StartDriver.settle(Duration.ofSeconds(3));
         assertEquals("Harbor TV", networks.binding.selectedGenreText.getText().toString());
         assertEquals(List.of("Desk Nine", "Gear Town"), names(networks.adapter));
+        // the spinner hides itself once a network is picked; the filter button opens its list again
+        StartDriver.tap(networks.binding.filterButton);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        StartDriver.settle(Duration.ofSeconds(3));
+        assertEquals("North Channel", networks.binding.selectedGenreText.getText().toString());
+        assertEquals(List.of("Northbound", "Lantern Fox"), names(networks.adapter));
     }
 
     /** Leaving Browse from its Filter tab, for Search, shows the search tab (the filter's spinner is cleared on the way). */

@@ -2,10 +2,14 @@ package app.playback.listeners;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +28,7 @@ import com.torbetix.util.AppUtils;
 
 import app.media.actions.LatestEpisodeFromHomeTest;
 import app.media.actions.MediaListAdapter2;
+import app.model.PlayerViewState;
 import app.model3.PlaybackItem;
 import app.ui.download.DownloadMovieFromDetailsTest;
 import app.media.actions.MediaListAdapter4;
@@ -163,6 +168,56 @@ public class ContinueWatchingFromStartTest {
         assertEquals(List.of(), seeks);
         ResumeFromHomeTest.playRecordingSeeks(PlayAnimeEpisodeFromHomeTest.tapFirstEpisode(new AnimeDetailsActivity[1], 1), seeks);
         assertEquals(List.of(400L), seeks);
+    }
+
+    /** J9: an episode left part-way, a series' and an anime's, shows its saved point in its row's play sheet. */
+    @Test
+    public void anEpisodeLeftPartWayShowsItsPointInItsPlaySheet() throws Exception {
+        StartDriver driver = new StartDriver();
+        RecyclerView popular = start(driver).findViewById(R.id.rv_series_popular);
+        StartDriver.tap(((MediaListAdapter2.MediaViewHolder) popular.findViewHolderForAdapterPosition(0)).binding.rootLayout);
+        com.torbetix.ui.vallevo.ValleVoActivity series =
+                (com.torbetix.ui.vallevo.ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        InterstitialHelper.CastResumeHolder row =
+                (InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0);
+        StartDriver.tap(row.binding.episodeLayout);
+        leaveAt(shadowOf(series).getNextStartedActivity(), 500);
+        sheetShowsAPoint(row.binding.miniPlay);
+
+        AnimeDetailsActivity[] anime = new AnimeDetailsActivity[1];
+        leaveAt(PlayAnimeEpisodeFromHomeTest.tapFirstEpisode(anime, 1), 400);
+        sheetShowsAPoint(((app.ads2.ServersAdapter.ServerHolder) anime[0].binding.recyclerViewEpisodes
+                .findViewHolderForAdapterPosition(0)).binding.miniPlay);
+    }
+
+    /**
+     * J13 with the admin's quality selection off: a series picked in the player's series panel plays its first episode
+     * as it does with it on, up next goes on to the next one, and the row names that one with its series.
+     */
+    @Test
+    public void aSeriesPickedInThePlayersPanelWithoutQualitySelectionPlaysOn() throws Exception {
+        EasyPlexMainPlayer player = PlayerPanelsFromHomeTest.seriesEpisodePlayer("quality_selection_enabled", "0");
+        Object started = player.playerManager.currentItem;
+        StartDriver.tap(PlayerPanelsFromHomeTest.controls(player).binding.sourcesButton);
+        StartDriver.await(() -> player.binding.genresSpinner.getAdapter() != null);
+        PlayerPanelsFromHomeTest.pickNorthbound(player);
+        assertNotSame(started, player.playerManager.currentItem);
+        assertEquals("S01E1 : Departure", ((PlayerViewState) player.getController()).getMediaName());
+        assertEquals("41", ((PlayerViewState) player.getController()).getSeasonId());
+        player.player.play();
+        playOnToTheLast(player, "The Pass");
+        assertEquals("Northbound : The Pass", rowTitleFromStart());
+    }
+
+    /** Opens the play sheet from a row's options button: its progress bar and time left show. */
+    private static void sheetShowsAPoint(View optionsButton) throws Exception {
+        StartDriver.tap(optionsButton);
+        StartDriver.tapPopupItem(R.id.play_menu);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        StartDriver.settle(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.resume_progress_bar).getVisibility());
+        assertTrue(((ProgressBar) sheet.findViewById(R.id.resume_progress_bar)).getProgress() > 0);
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.timeRemaning).getVisibility());
     }
 
     /** An episode that up next plays, here a series' second one, shows with its series' name and its own name. */

@@ -44,10 +44,6 @@ public class Resume {
     @Expose
     private String episodeTmdb;
 
-    @SerializedName("profile_id")
-    @Expose
-    private String profileId;
-
     public Resume(@NonNull String tmdb) {
         this.tmdb = tmdb;
     }
@@ -128,13 +124,5 @@ public class Resume {
 
     public void setEpisodeTmdb(String episodeTmdb) {
         this.episodeTmdb = episodeTmdb;
-    }
-
-    public String getProfileId() {
-        return profileId;
-    }
-
-    public void setProfileId(String profileId) {
-        this.profileId = profileId;
     }
 }

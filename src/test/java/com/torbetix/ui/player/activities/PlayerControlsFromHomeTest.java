@@ -89,6 +89,8 @@ public class PlayerControlsFromHomeTest {
         StartDriver.await(() -> titles(player).equals(List.of("Paper Lanterns")));
         StartDriver.tap(row(player, 0));
         StartDriver.await(() -> ShadowDialog.getLatestDialog() != null);
+        // its server list names each video's quality and language
+        assertEquals("480p - French", ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getItem(1).toString());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         StartDriver.await(() -> started != player.playerManager.currentItem);
         assertEquals("Paper Lanterns", player.playerManager.currentItem.headers);

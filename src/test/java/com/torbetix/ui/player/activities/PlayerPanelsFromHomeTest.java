@@ -123,8 +123,9 @@ public class PlayerPanelsFromHomeTest {
     }
 
     /** From the start: the first popular series' first episode row, in the player that row starts. */
-    static EasyPlexMainPlayer seriesEpisodePlayer() throws Exception {
+    public static EasyPlexMainPlayer seriesEpisodePlayer(String... settings) throws Exception {
         StartDriver.startBackend();
+        for (int i = 0; i < settings.length; i += 2) BackendServer.setSetting(settings[i], settings[i + 1]);
         StartDriver driver = new StartDriver();
         Activity main = driver.launchToHome();
         RecyclerView popular = main.findViewById(R.id.rv_series_popular);
@@ -175,18 +176,9 @@ public class PlayerPanelsFromHomeTest {
         // each picked genre lists its own series in the panel's own list
         player.binding.genresSpinner.setSelection(1);
         StartDriver.await(() -> seriesListed(player).equals(List.of("Desk Nine")));
-        player.binding.genresSpinner.setSelection(2);
-        StartDriver.await(() -> seriesListed(player).equals(List.of("Northbound")));
         // a tapped series plays its first episode
         Object started = player.playerManager.currentItem;
-        com.torbetix.data.local.entity.Media series = (com.torbetix.data.local.entity.Media)
-                ((app.ads.MediaListAdapter2) player.binding.seriesRecycler.getAdapter()).getCurrentList().get(0);
-        StartDriver.tap(((app.ads.MediaListAdapter2.MediaViewHolder) player.binding.seriesRecycler.findViewHolderForAdapterPosition(0))
-                .binding.itemLayout);
-        StartDriver.settle(Duration.ofMillis(500));
-        if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        }
+        com.torbetix.data.local.entity.Media series = pickNorthbound(player);
         assertFalse(started == player.playerManager.currentItem);
         assertEquals(series.getId(), ((PlayerViewState) player.getController()).getMediaId());
         assertEquals("Departure", ((PlayerViewState) player.getController()).getEpisodeName());
@@ -196,6 +188,22 @@ public class PlayerPanelsFromHomeTest {
         // played to its end, up next goes on to the series' next episode
         player.player.play();
         com.torbetix.ui.vallevo.PlayEpisodeFromStartTest.playUntil(() -> "The Pass".equals(player.playerManager.currentItem.codec));
+    }
+
+    /** In the open series panel: picks Drama and taps its one series, answering the quality list, where it shows, with its first row. */
+    public static com.torbetix.data.local.entity.Media pickNorthbound(EasyPlexMainPlayer player) throws Exception {
+        player.binding.genresSpinner.setSelection(2);
+        StartDriver.await(() -> seriesListed(player).equals(List.of("Northbound")));
+        com.torbetix.data.local.entity.Media series = (com.torbetix.data.local.entity.Media)
+                ((app.ads.MediaListAdapter2) player.binding.seriesRecycler.getAdapter()).getCurrentList().get(0);
+        StartDriver.tap(((app.ads.MediaListAdapter2.MediaViewHolder) player.binding.seriesRecycler.findViewHolderForAdapterPosition(0))
+                .binding.itemLayout);
+        StartDriver.settle(Duration.ofMillis(500));
+        if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
+            assertEquals("Stand-in - 720p", ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getItem(0).toString());
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        }
+        return series;
     }
 
     /** The names of the series the series panel lists, once its rows are laid out. */
