@@ -122,7 +122,7 @@ public class PlayerPanelsFromHomeTest {
         assertEquals(View.GONE, player.binding.mediaListLayout.getVisibility());
     }
 
-    /** From the start: the first popular series' first episode row, in the player that row starts. */
+    /** From the start, with these admin settings (key, value, ...): the first popular series' first episode row, in the player that row starts. */
     public static EasyPlexMainPlayer seriesEpisodePlayer(String... settings) throws Exception {
         StartDriver.startBackend();
         for (int i = 0; i < settings.length; i += 2) BackendServer.setSetting(settings[i], settings[i + 1]);
