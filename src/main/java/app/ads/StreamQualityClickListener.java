@@ -59,7 +59,7 @@ public final class StreamQualityClickListener implements DialogInterface.OnClick
     public void onClick(DialogInterface dialog, int which) {
         adapter.selectedStream = PlaybackItem.create(media.getId(), null, sourceName, type, sourceLabel,
                 links.get(which).url, mediaOverview, null, seasonNumber, mediaTitle, mediaTag, sourceId, episodeCode,
-                mediaYear, null, episodeName, media.getPremium(), streamCategory, null, media.getImdbExternalId(),
+                mediaYear, 0, episodeName, media.getPremium(), streamCategory, null, media.getImdbExternalId(),
                 streamTitle, episodePremium, enableStream, adapter.selectedGenre, media.getName(), ratio, streamHost,
                 streamFormat, mediaType);
         ((EasyPlexMainPlayer) adapter.context).prepareAndPlay(adapter.selectedStream);

@@ -2,6 +2,7 @@ package com.torbetix.ui.player.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -190,7 +191,10 @@ public class PlayerPanelsFromHomeTest {
         com.torbetix.ui.vallevo.PlayEpisodeFromStartTest.playUntil(() -> "The Pass".equals(player.playerManager.currentItem.codec));
     }
 
-    /** In the open series panel: picks Drama and taps its one series, answering the quality list, where it shows, with its first row. */
+    /**
+     * In the open series panel: picks Drama and taps its one series, answering each quality list that shows (the
+     * sources' list, then a supported host's resolved qualities) with its first row.
+     */
     public static com.torbetix.data.local.entity.Media pickNorthbound(EasyPlexMainPlayer player) throws Exception {
         player.binding.genresSpinner.setSelection(2);
         StartDriver.await(() -> seriesListed(player).equals(List.of("Northbound")));
@@ -199,9 +203,12 @@ public class PlayerPanelsFromHomeTest {
         StartDriver.tap(((app.ads.MediaListAdapter2.MediaViewHolder) player.binding.seriesRecycler.findViewHolderForAdapterPosition(0))
                 .binding.itemLayout);
         StartDriver.settle(Duration.ofMillis(500));
-        if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
-            assertEquals("Stand-in - 720p", ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getItem(0).toString());
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        while (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
+            AlertDialog qualities = (AlertDialog) ShadowDialog.getLatestDialog();
+            String first = qualities.getListView().getAdapter().getItem(0).toString();
+            assertTrue(first, first.equals("Stand-in - 720p") || first.equals("Normal"));
+            qualities.getListView().performItemClick(null, 0, 0);
+            StartDriver.settle(Duration.ofMillis(500));
         }
         return series;
     }
