@@ -25,7 +25,7 @@ public class ResumeObserver implements kd.j_2<Resume> {
     @Override
     public void onNext(@NotNull Resume p) {
 
-        if (p.getMediaId() == null || p.getPosition() == null || !QualityMatcher.matchesId(media, p.getMediaId()) || !AppUtils.getDeviceId(holder.adapter.context).equals(p.getUserId())) {
+        if (p.getMediaId() == null || p.getPosition() == null || !QualityMatcher.matchesId(media, p.getMediaId()) || !AppUtils.getUserId(holder.adapter.context).equals(p.getUserId())) {
 
             holder.binding.progress.setProgress(0);
             holder.binding.progress.setVisibility(View.GONE);

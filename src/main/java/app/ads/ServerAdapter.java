@@ -92,6 +92,11 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         row.binding.episodeTitle.setText(item.getName());
         // The listener captures bind position i.
         row.binding.episodeLayout.setOnClickListener(new EpisodeClickListener3(row, item, i));
+        // Resume points kept on the server (resume_offline other than 1): the row asks for its episode's.
+        if (settingsManager.getSettings().getResumeOffline() != 1) {
+            repository.getResume(String.valueOf(item.getId()), settingsManager.getSettings().accessToken)
+                    .g(be.a_2.b).d(jd.b_2.a()).b(new ResumeProgressObserver(row, item));
+        }
     }
 
     /** Row of one server. The ad callbacks (AppLovinAdListener, StartAppAdListener...) hold it and resume the click through onLoadItem. */

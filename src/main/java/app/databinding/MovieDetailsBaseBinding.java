@@ -198,7 +198,8 @@ public abstract class MovieDetailsBaseBinding extends ViewDataBinding  {
         this.languageText = similar;
         this.watchlistImage = watchlishtImage;
         this.startAdBanner = startapp;
-        this.overviewText = description;
+        // The overview has its own view (serieOverview, the cast slot); description is the header's time left.
+        this.overviewText = cast;
         this.toolbar = toolbar;
         this.bottomLayout = bmLinearLayout2;
         this.headerLayout = headerLayout;

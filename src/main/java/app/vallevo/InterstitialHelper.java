@@ -150,6 +150,11 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
         holder.binding.miniPlay.setOnClickListener(new EpisodeItemClickListener(holder, episode, position, 2));
         holder.binding.downloadEpisode.setVisibility(View.VISIBLE);
         holder.binding.miniPlay.setVisibility(View.VISIBLE);
+        // Resume points kept on the server (resume_offline other than 1): the row asks for its episode's.
+        if (prefs.getSettings().getResumeOffline() != 1) {
+            repository.getResume(String.valueOf(episode.getId()), prefs.getSettings().accessToken)
+                    .g(be.a_2.b).d(jd.b_2.a()).b(new ResumeProgressObserver(holder, episode));
+        }
     }
 
     /** Loads the next interstitial once the shown one is dismissed (FullScreenAdCallback). */

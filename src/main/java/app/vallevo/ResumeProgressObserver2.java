@@ -33,7 +33,7 @@ public class ResumeProgressObserver2 implements kd.j_2 {
         Resume resume = (Resume) o;
         // Progress is shown only when the resume entry is for this history episode, has a
         // position, and belongs to the current user.
-        if (resume.getEpisodeTmdb() != null && resume.getPosition() != null && resume.getEpisodeTmdb().equals(history.episodeTmdb) && AppUtils.getDeviceId(activity).equals(resume.getUserId())) {
+        if (resume.getEpisodeTmdb() != null && resume.getPosition() != null && resume.getEpisodeTmdb().equals(history.episodeTmdb) && AppUtils.getUserId(activity).equals(resume.getUserId())) {
 
 
             int duration = resume.getDuration();

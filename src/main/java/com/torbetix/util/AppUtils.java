@@ -138,6 +138,13 @@ public final class AppUtils {
         return String.valueOf(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
     }
 
+    /** The signed-in user's id, from the profile that the login keeps (ConfigProvider); 0 for a guest. */
+    public static Integer getUserId(Context context) {
+        Integer id = new config.ConfigProvider(context.getSharedPreferences(app.di2.AppModule.PREFERENCES,
+                Context.MODE_PRIVATE)).getUser().getId();
+        return id != null ? id : 0;
+    }
+
     public static boolean isOnline(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();

@@ -1,6 +1,7 @@
 package app.playback.listeners;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torbetix.R;
 import com.torbetix.StartDriver;
 import com.torbetix.data.model.media.Resume;
+import com.torbetix.ui.moviedetails.MovieDetailsActivity;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
+import com.torbetix.ui.player.activities.PlayMovieFromHomeTest;
 import com.torbetix.ui.player.activities.PlayerPanelsFromHomeTest;
 import com.torbetix.ui.animes.AnimeDetailsActivity;
 import com.torbetix.ui.animes.PlayAnimeEpisodeFromHomeTest;
@@ -32,6 +35,8 @@ import app.model.PlayerViewState;
 import app.model3.PlaybackItem;
 import app.ui.download.DownloadMovieFromDetailsTest;
 import app.media.actions.MediaListAdapter4;
+import app.ads.EpisodesAdapter;
+import app.ads.ServerAdapter;
 import app.vallevo.InterstitialHelper;
 import backend.BackendServer;
 import repository.MediaRepository;
@@ -196,7 +201,23 @@ public class ContinueWatchingFromStartTest {
      */
     @Test
     public void aSeriesPickedInThePlayersPanelWithoutQualitySelectionPlaysOn() throws Exception {
-        EasyPlexMainPlayer player = PlayerPanelsFromHomeTest.seriesEpisodePlayer("quality_selection_enabled", "0");
+        pickedInThePlayersPanelPlaysOn("0", false);
+    }
+
+    /** Departure's video on a supported host (as an admin would list one): its resolved quality, picked, plays on at either setting. */
+    @Test
+    public void aSupportedHostPickedInThePlayersPanelWithoutQualitySelectionPlaysOn() throws Exception {
+        pickedInThePlayersPanelPlaysOn("0", true);
+    }
+
+    @Test
+    public void aSupportedHostPickedInThePlayersPanelWithQualitySelectionPlaysOn() throws Exception {
+        pickedInThePlayersPanelPlaysOn("1", true);
+    }
+
+    private static void pickedInThePlayersPanelPlaysOn(String qualitySelection, boolean supportedHost) throws Exception {
+        EasyPlexMainPlayer player = PlayerPanelsFromHomeTest.seriesEpisodePlayer("quality_selection_enabled", qualitySelection);
+        if (supportedHost) BackendServer.setEpisodeVideo("series", "1", "supported_hosts", "1");
         Object started = player.playerManager.currentItem;
         StartDriver.tap(PlayerPanelsFromHomeTest.controls(player).binding.sourcesButton);
         StartDriver.await(() -> player.binding.genresSpinner.getAdapter() != null);
@@ -207,6 +228,117 @@ public class ContinueWatchingFromStartTest {
         player.player.play();
         playOnToTheLast(player, "The Pass");
         assertEquals("Northbound : The Pass", rowTitleFromStart());
+    }
+
+    /**
+     * With the stand-in's settings (points kept on the device): the movie screen and the player's series panel show no
+     * resume bar before a play, and a horizontal bar at the point, with the time left, once the title was left half-way.
+     */
+    @Test
+    public void resumeBarsShowNoPointBeforeAPlayAndTheSavedOneAfter() throws Exception {
+        StartDriver.startBackend();
+        MovieDetailsActivity details = PlayMovieFromHomeTest.openDetails(new StartDriver(), "Iron Harbor");
+        StartDriver.settle(Duration.ofSeconds(1));
+        assertFalse(details.findViewById(R.id.resume_progress_bar).isShown());
+        StartDriver.tap(details.binding.playButton);
+        leaveAt(shadowOf(details).getNextStartedActivity(), 500);
+        details = PlayMovieFromHomeTest.openDetails(new StartDriver(), "Iron Harbor");
+        StartDriver.settle(Duration.ofSeconds(1));
+        showsHalfWay(details.findViewById(R.id.resume_progress_bar), details.findViewById(R.id.timeRemaning));
+
+        // in Departure's player, the row of The Pass, never played
+        assertFalse(panelRow(PlayerPanelsFromHomeTest.seriesEpisodePlayer(), 1).binding.progress.isShown());
+        // Departure (episode id 1) left at 300 ms: its own point, not Iron Harbor's (movie id 1)
+        leaveAt(departure(), 300);
+        EpisodesAdapter.EpisodeViewHolder departure = panelRow(PlayerPanelsFromHomeTest.seriesEpisodePlayer(), 0);
+        showsPoint(departure.binding.progress, departure.binding.timeText, 30);
+    }
+
+    /**
+     * With points kept on the server (resume_offline 0) for a signed-in user, after Departure and The Road were left
+     * half-way: the series screen's Departure row and header, the player's series panel row, the anime screen's header
+     * and the anime player's panel row of The Road show their point; rows never played show none.
+     */
+    @Test
+    public void pointsKeptOnTheServerShowOnTheEpisodesScreensAndPanels() throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setSetting("resume_offline", "0");
+        StartDriver.signUp("resume" + System.nanoTime() + "@example.org");
+        leaveAt(departure(), 500);
+        com.torbetix.ui.vallevo.ValleVoActivity series = seriesScreen();
+        showsHalfWay(series.binding.loadingIndicator, series.binding.infoText);
+        showsHalfWay(episodeRow(series, 0).binding.progress, null);
+        assertFalse(episodeRow(series, 1).binding.progress.isShown());
+        StartDriver.tap(episodeRow(series, 0).binding.episodeLayout);
+        EasyPlexMainPlayer player = pausedPlayer(shadowOf(series).getNextStartedActivity());
+        showsHalfWay(panelRow(player, 0).binding.progress, null);
+        assertFalse(panelRow(player, 1).binding.progress.isShown());
+
+        AnimeDetailsActivity[] anime = new AnimeDetailsActivity[1];
+        leaveAt(PlayAnimeEpisodeFromHomeTest.tapFirstEpisode(anime, 1), 500);
+        EasyPlexMainPlayer animePlayer = pausedPlayer(PlayAnimeEpisodeFromHomeTest.tapFirstEpisode(anime, 1));
+        showsHalfWay(anime[0].binding.commentsProgress, anime[0].binding.remainingTimeText);
+        StartDriver.tap(PlayerPanelsFromHomeTest.controls(animePlayer).binding.episodesButton);
+        StartDriver.await(() -> animePlayer.binding.recyclerViewServers.getAdapter() != null);
+        showsHalfWay(row(animePlayer.binding.recyclerViewServers, 0, ServerAdapter.MovieResumeHolder.class).binding.progress, null);
+        assertFalse(row(animePlayer.binding.recyclerViewServers, 1, ServerAdapter.MovieResumeHolder.class).binding.progress.isShown());
+    }
+
+    /** From the start: Northbound's screen, the first popular series. */
+    private static com.torbetix.ui.vallevo.ValleVoActivity seriesScreen() throws Exception {
+        StartDriver driver = new StartDriver();
+        RecyclerView popular = driver.launchToHome().findViewById(R.id.rv_series_popular);
+        StartDriver.tap(((MediaListAdapter2.MediaViewHolder) popular.findViewHolderForAdapterPosition(0)).binding.rootLayout);
+        return (com.torbetix.ui.vallevo.ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+    }
+
+    /** From the start: the player that Departure's row on Northbound's screen starts. */
+    private static Intent departure() throws Exception {
+        com.torbetix.ui.vallevo.ValleVoActivity series = seriesScreen();
+        StartDriver.tap(episodeRow(series, 0).binding.episodeLayout);
+        return shadowOf(series).getNextStartedActivity();
+    }
+
+    private static InterstitialHelper.CastResumeHolder episodeRow(com.torbetix.ui.vallevo.ValleVoActivity series, int position) {
+        return row(series.binding.recyclerViewEpisodes, position, InterstitialHelper.CastResumeHolder.class);
+    }
+
+    /** The player's series panel, opened from its controls' episodes button: the row at the position. */
+    private static EpisodesAdapter.EpisodeViewHolder panelRow(EasyPlexMainPlayer player, int position) throws Exception {
+        if (player.binding.serversList.getAdapter() == null) {
+            StartDriver.tap(PlayerPanelsFromHomeTest.controls(player).binding.episodesButton);
+            StartDriver.await(() -> player.binding.serversList.getAdapter() != null);
+        }
+        return row(player.binding.serversList, position, EpisodesAdapter.EpisodeViewHolder.class);
+    }
+
+    /** A list's row at the position, scrolled to and laid out. */
+    private static <T> T row(RecyclerView list, int position, Class<T> type) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return type.cast(list.findViewHolderForAdapterPosition(position));
+    }
+
+    /** Shows the player the intent starts, paused: the stand-in's file lasts a second, and its end closes the player. */
+    private static EasyPlexMainPlayer pausedPlayer(Intent play) {
+        ActivityController<EasyPlexMainPlayer> screen = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).create();
+        screen.get().player.pause();
+        return screen.start().postCreate(null).resume().visible().get();
+    }
+
+    /** A resume part that shows its point: a horizontal bar at half-way, and its time left where one is given. */
+    private static void showsHalfWay(View bar, View timeLeft) throws Exception {
+        showsPoint(bar, timeLeft, 50);
+    }
+
+    private static void showsPoint(View bar, View timeLeft, int percent) throws Exception {
+        StartDriver.settle(Duration.ofSeconds(1));
+        assertTrue(bar.isShown());
+        assertFalse(((ProgressBar) bar).isIndeterminate());
+        assertEquals(percent, ((ProgressBar) bar).getProgress());
+        if (timeLeft != null) assertTrue(timeLeft.isShown());
     }
 
     /** Opens the play sheet from a row's options button: its progress bar and time left show. */

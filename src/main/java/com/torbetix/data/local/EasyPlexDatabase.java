@@ -32,7 +32,7 @@ import entityconverters.ModelConverter;
  * Each class here gets its own table. Bump version whenever an entity, column or index changes;
  * Room checks it against the stored schema on open.
  */
-@Database(entities = { Media.class ,Series.class, Animes.class, Download.class, History.class, Stream.class, Resume.class }, version = 48)
+@Database(entities = { Media.class ,Series.class, Animes.class, Download.class, History.class, Stream.class, Resume.class }, version = 49)
 @TypeConverters({ StringConverter.class, ListConverter.class, ModelConverter.class , ResumeConverter.class, DateConverter.class, IntConverter.class})
 public abstract class EasyPlexDatabase extends RoomDatabase {
     public abstract MovieDao movieDao();

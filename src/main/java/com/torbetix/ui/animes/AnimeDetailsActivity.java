@@ -120,10 +120,16 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             // As on the trailer screen, loadAnimeDetail puts the anime (a Media) in animeDetailLiveData.
             animeViewModel.loadAnimeDetail(id);
             animeViewModel.animeDetailLiveData.observe(this, new AnimeDetailsObserver(this, 0));
-            // The play button (resumePlay) resumes the anime's history entry, or plays its first episode without one.
+            // The play button (resumePlay) resumes the anime's history entry, or plays its first episode without one; with
+            // resume points kept on the server (resume_offline other than 1) the header shows that entry's point.
             animeViewModel.animeDetailLiveData.observe(this, anime -> repository.historyDao.getByIdAndType(Integer.parseInt(id),
-                    mediaType).observe(this, history -> binding.commentsLayout.setOnClickListener(
-                            new app.ads2.AdDialogClickListener(this, anime, history))));
+                    mediaType).observe(this, history -> {
+                        binding.commentsLayout.setOnClickListener(new app.ads2.AdDialogClickListener(this, anime, history));
+                        if (history != null && settings.getSettings().getResumeOffline() != 1) {
+                            repository.getResume(history.episodeTmdb, settings.getSettings().accessToken)
+                                    .g(be.a_2.b).d(jd.b_2.a()).b(new app.ads2.ResumeProgressObserver(this, history));
+                        }
+                    }));
         }
     }
 

@@ -331,9 +331,16 @@ public class ValleVoActivity extends AppCompatActivity {
             serieViewModel.loadMedia(media.getId());
         }
         serieViewModel.mediaLiveData.observe(this, new ValleVoObserver(this, 0));
-        // The play button (playSeries) resumes the series' history entry, or plays its first episode without one.
+        // The play button (playSeries) resumes the series' history entry, or plays its first episode without one; with
+        // resume points kept on the server (resume_offline other than 1) the header shows that entry's point.
         serieViewModel.mediaLiveData.observe(this, serie -> repository.historyDao.getByIdAndType(Integer.parseInt(serie.getId()),
-                "1").observe(this, history -> binding.filterLayout.setOnClickListener(new app.vallevo.PlayClickListener(this, serie, history, 0))));
+                "1").observe(this, history -> {
+                    binding.filterLayout.setOnClickListener(new app.vallevo.PlayClickListener(this, serie, history, 0));
+                    if (history != null && appConfig.getSettings().getResumeOffline() != 1) {
+                        repository.getResume(history.episodeTmdb, appConfig.getSettings().accessToken)
+                                .g(be.a_2.b).d(jd.b_2.a()).b(new app.vallevo.ResumeProgressObserver2(this, history));
+                    }
+                }));
         // scheduleLoad posts its task only when both isLoaded and isReady are true. isReady is not
         // set in onCreate.
         isLoaded = true;

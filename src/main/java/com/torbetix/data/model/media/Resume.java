@@ -40,10 +40,6 @@ public class Resume {
     @Expose
     private Integer userResumeId;
 
-    @SerializedName("episode_tmdb")
-    @Expose
-    private String episodeTmdb;
-
     public Resume(@NonNull String tmdb) {
         this.tmdb = tmdb;
     }
@@ -118,11 +114,8 @@ public class Resume {
         return tmdb;
     }
 
+    /** An episode's point is kept under its episode's id, the same tmdb key. */
     public String getEpisodeTmdb() {
-        return episodeTmdb;
-    }
-
-    public void setEpisodeTmdb(String episodeTmdb) {
-        this.episodeTmdb = episodeTmdb;
+        return tmdb;
     }
 }
