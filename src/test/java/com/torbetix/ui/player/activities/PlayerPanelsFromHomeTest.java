@@ -193,23 +193,28 @@ public class PlayerPanelsFromHomeTest {
 
     /**
      * In the open series panel: picks Drama and taps its one series, answering each quality list that shows (the
-     * sources' list, then a supported host's resolved qualities) with its first row.
+     * sources' list, then a supported host's resolved qualities) with its first row, until the series plays.
      */
     public static com.torbetix.data.local.entity.Media pickNorthbound(EasyPlexMainPlayer player) throws Exception {
         player.binding.genresSpinner.setSelection(2);
         StartDriver.await(() -> seriesListed(player).equals(List.of("Northbound")));
         com.torbetix.data.local.entity.Media series = (com.torbetix.data.local.entity.Media)
                 ((app.ads.MediaListAdapter2) player.binding.seriesRecycler.getAdapter()).getCurrentList().get(0);
+        Object started = player.playerManager.currentItem;
         StartDriver.tap(((app.ads.MediaListAdapter2.MediaViewHolder) player.binding.seriesRecycler.findViewHolderForAdapterPosition(0))
                 .binding.itemLayout);
-        StartDriver.settle(Duration.ofMillis(500));
-        while (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
-            AlertDialog qualities = (AlertDialog) ShadowDialog.getLatestDialog();
-            String first = qualities.getListView().getAdapter().getItem(0).toString();
-            assertTrue(first, first.equals("Stand-in - 720p") || first.equals("Normal"));
-            qualities.getListView().performItemClick(null, 0, 0);
-            StartDriver.settle(Duration.ofMillis(500));
-        }
+        AlertDialog[] answered = new AlertDialog[1];
+        StartDriver.await(() -> {
+            if (started != player.playerManager.currentItem) return true;
+            if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog() != answered[0]) {
+                answered[0] = (AlertDialog) ShadowDialog.getLatestDialog();
+                String first = answered[0].getListView().getAdapter().getItem(0).toString();
+                assertTrue(first, first.equals("Stand-in - 720p") || first.equals("Normal"));
+                answered[0].getListView().performItemClick(null, 0, 0);
+            }
+            return false;
+        });
         return series;
     }
 
