@@ -284,7 +284,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
                     // LinkResolver shares.
                     if (EpisodesAdapter.this.configProvider.holder().getResolverKey() != null
                             && (!WatchUrlHelper.hasNoWatchUrl(EpisodesAdapter.this.configProvider))) {
-                        LinkResolver.overrideUrl = EpisodesAdapter.this.configProvider.holder().getResolverKey();
+                        LinkResolver.key = EpisodesAdapter.this.configProvider.holder().getResolverKey();
                     }
 
                     LinkResolver.defaultUrl = AppConstants.RESOLVER_URL;

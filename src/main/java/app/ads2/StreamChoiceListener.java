@@ -299,14 +299,15 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
          ArrayList options = (ArrayList) this.extra;
          // The media id is passed twice, as a string. The episode index and seek increment come
          // from the player's current view state, so the new request continues from where the
-         // player is now.
-         callback.player.currentRequest = PlaybackItem.create(String.valueOf(media.getId()), String.valueOf(media.getId()), ((EpisodeItem) media.getEpisodes().get(position)).getSlug(),
-                 "0", media.getHost(), ((QualityOption) options.get(which)).url, media.getCodec(), null, null, null, null, null, null, null, null,
-                 null, null, ((EpisodeItem) media.getEpisodes().get(position)).getNumber(), null, media.getQuality(), media.getReferer(),
+         // player is now. The title's and the picked video's values fill the slots that
+         // DialogClickHandler's server pick fills.
+         callback.player.currentRequest = PlaybackItem.create(String.valueOf(media.getId()), String.valueOf(media.getId()), ((EpisodeItem) media.getEpisodes().get(position)).getServer(),
+                 "0", media.getTitle(), ((QualityOption) options.get(which)).url, media.getPosterPath(), null, null, null, null, null, null, null, null,
+                 null, media.getPremium(), ((EpisodeItem) media.getEpisodes().get(position)).getHls(), null, media.getImdbExternalId(), media.getBackdropPath(),
                  ((PlayerViewState) callback.player.getViewState()).getEpisodeIndex(),
-                 ((PlayerViewState) callback.player.getViewState()).getSeekIncrement(), callback.player.genreName, null, media.getRating(),
-                 ((EpisodeItem) media.getEpisodes().get(position)).getSubtitleUrl(),
-                 ((EpisodeItem) media.getEpisodes().get(position)).getThumbnail(), ((EpisodeItem) media.getEpisodes().get(position)).getHeight());
+                 ((PlayerViewState) callback.player.getViewState()).getSeekIncrement(), callback.player.genreName, null, media.getVoteAverage(),
+                 ((EpisodeItem) media.getEpisodes().get(position)).getDrmLicenseUri(),
+                 ((EpisodeItem) media.getEpisodes().get(position)).getDrmUuid(), ((EpisodeItem) media.getEpisodes().get(position)).getDrm());
          // The request is stored on the player before prepareAndPlay() so the player keeps a
          // reference to what it is playing.
          EasyPlexMainPlayer player = callback.player;
@@ -362,14 +363,15 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
          Media media = (Media) this.source;
          int position = this.position;
          ArrayList options = (ArrayList) this.extra;
-         // Unlike case 5, the id is passed as is, with null as the second id, and the season and
-         // episode numbers come from the media itself.
-         callback.adapter.playbackRequest = PlaybackItem.create(media.getId(), null, ((EpisodeItem) media.getEpisodes().get(position)).getSlug(), "0", media.getHost(),
-                 ((QualityOption) options.get(which)).url, media.getCodec(), null, null, null, null, null, null, null, null, null, media.getPremium(),
-                 ((EpisodeItem) media.getEpisodes().get(position)).getNumber(), null, media.getQuality(), media.getReferer(), Integer.parseInt(media.getSeasonNumber()),
-                 Integer.parseInt(media.getEpisodeNumber()), callback.adapter.genre, null, media.getRating(),
-                 ((EpisodeItem) media.getEpisodes().get(position)).getSubtitleUrl(), ((EpisodeItem) media.getEpisodes().get(position)).getThumbnail(),
-                 ((EpisodeItem) media.getEpisodes().get(position)).getHeight());
+         // Unlike case 5, the id is passed as is, with null as the second id, and the two slots
+         // after the backdrop stay empty. The title's and the picked video's values fill the slots
+         // that DialogClickHandler's movies-panel pick fills.
+         callback.adapter.playbackRequest = PlaybackItem.create(media.getId(), null, ((EpisodeItem) media.getEpisodes().get(position)).getServer(), "0", media.getTitle(),
+                 ((QualityOption) options.get(which)).url, media.getPosterPath(), null, null, null, null, null, null, null, null, null, media.getPremium(),
+                 ((EpisodeItem) media.getEpisodes().get(position)).getHls(), null, media.getImdbExternalId(), media.getBackdropPath(), 0,
+                 0, callback.adapter.genre, null, media.getVoteAverage(),
+                 ((EpisodeItem) media.getEpisodes().get(position)).getDrmLicenseUri(), ((EpisodeItem) media.getEpisodes().get(position)).getDrmUuid(),
+                 ((EpisodeItem) media.getEpisodes().get(position)).getDrm());
          MediaListAdapter adapter = callback.adapter;
          ((EasyPlexMainPlayer) adapter.context).prepareAndPlay(adapter.playbackRequest);
          return;

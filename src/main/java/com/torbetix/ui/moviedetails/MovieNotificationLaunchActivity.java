@@ -31,6 +31,7 @@ import com.torbetix.data.local.entity.Media;
 import com.torbetix.ui.viewmodels.MovieDetailViewModel;
 
 import app.genres.MultiClickListener;
+import app.moviedetails.ads.DialogClickHandler;
 import config.AppConfigHolder;
 import config.ConfigProvider;
 import repository.MediaRepository;
@@ -208,9 +209,19 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         play(media, url, item);
     }
 
-    /** Starts the in-app player on the first video's link. */
+    /**
+     * Plays the movie as its screen does: with the server list on, the video picked there, else the first one; each
+     * goes through DialogClickHandler (embed page, resolved qualities, cast, player chooser or the in-app player).
+     */
     public void startMovie(Media media) {
-        play(media, media.getVideos().get(0).getLink(), media.getVideos().get(0));
+        if (appConfig.getSettings().getServerDialogSelection() == 1) {
+            String[] servers = new String[media.getVideos().size()];
+            for (int i = 0; i < servers.length; i++) servers[i] = media.getVideos().get(i).getServer();
+            new AlertDialog.Builder(this, R.style.MyAlertDialogTheme).setTitle(R.string.select_qualities)
+                    .setCancelable(true).setItems(servers, new DialogClickHandler(this, media)).show();
+        } else {
+            new DialogClickHandler(this, media).onClick(null, 0);
+        }
     }
 
     /** Plays {@code url} of the video in the in-app player, the item built as the movie screen builds it. */

@@ -8,6 +8,8 @@ import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.firebase.messaging.RemoteMessage;
 import com.torbetix.StartDriver;
 import com.torbetix.ui.moviedetails.MovieNotificationLaunchActivity;
@@ -24,8 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -60,6 +64,46 @@ public class NotificationOpensTitleTest {
         assertEquals("Iron Harbor", movie.binding.movieTitle.getText().toString());
         StartDriver.await(() -> movie.media.getVideos() != null);
         StartDriver.tap(movie.binding.playButton);
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav", played(movie));
+    }
+
+    /**
+     * A pushed The Quiet Orbit (made free, as its admin would), whose one video is on a supported host: its screen's
+     * play button offers the resolved qualities, straight away or after the server list when that is on, and the
+     * picked one plays.
+     */
+    @Test
+    public void pushedSupportedHostMoviePlaysItsResolvedQuality() throws Exception {
+        pushedSupportedHostMoviePlays("0", List.of("Normal"));
+    }
+
+    @Test
+    public void pushedSupportedHostMoviePickedInTheServerListPlaysItsResolvedQuality() throws Exception {
+        pushedSupportedHostMoviePlays("1", List.of("Stand-in", "Normal"));
+    }
+
+    private static void pushedSupportedHostMoviePlays(String serverList, List<String> lists) throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setSetting("server_dialog_selection", serverList);
+        BackendServer.setTitle("movies", "3", "premuim", "0");
+        Map<String, String> data = new HashMap<>();
+        data.put("type", "movie");
+        data.put("id", "3");
+        data.put("title", "The Quiet Orbit");
+        data.put("message", "Now streaming");
+        MovieNotificationLaunchActivity movie =
+                Robolectric.buildActivity(MovieNotificationLaunchActivity.class, pushAndOpen(data)).setup().get();
+        StartDriver.await(() -> movie.media.getVideos() != null);
+        List<String> shown = new ArrayList<>();
+        android.app.Dialog[] last = {ShadowDialog.getLatestDialog()};
+        StartDriver.tap(movie.binding.playButton);
+        for (int i = 0; i < lists.size(); i++) {
+            StartDriver.await(() -> ShadowDialog.getLatestDialog() != last[0] && ShadowDialog.getLatestDialog().isShowing());
+            last[0] = ShadowDialog.getLatestDialog();
+            shown.add(((AlertDialog) last[0]).getListView().getAdapter().getItem(0).toString());
+            ((AlertDialog) last[0]).getListView().performItemClick(null, 0, 0);
+        }
+        assertEquals(lists, shown);
         assertEquals(BackendServer.baseUrl() + "files/sample.wav", played(movie));
     }
 

@@ -298,11 +298,6 @@ public class Media implements Parcelable {
     @Ignore
     public List<EpisodeItem> downloads;
 
-    @SerializedName("episodes")
-    @Expose
-    @Ignore
-    public List<EpisodeItem> episodes;
-
     @SerializedName("seasons")
     @Expose
     @Ignore
@@ -737,7 +732,7 @@ public class Media implements Parcelable {
     }
 
     public List<EpisodeItem> getEpisodes() {
-        return episodes;
+        return videos;
     }
 
     public List<MediaGroup> getSeasons() {

@@ -109,6 +109,40 @@ public class PlayMovieFromHomeTest {
         assertEquals(BackendServer.baseUrl() + "files/sample.wav", played(details));
     }
 
+    /**
+     * With the server list on, each movie that ends offers a random one (each free here) with its server list: a video on
+     * a supported host picked there (Iron Harbor's third, The Quiet Orbit's one) offers its resolved qualities, and the
+     * picked one plays the offered movie; a plain server plays on to the next offer.
+     */
+    @Test
+    public void theNextMovieOfferedAtTheEndPlaysAPickedSupportedHost() throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setSetting("settings", "server_dialog_selection", "1");
+        BackendServer.setTitle("movies", "3", "premuim", "0");
+        MovieDetailsActivity details = pressPlay(new StartDriver(), "Paper Lanterns");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        EasyPlexMainPlayer player = startedPlayer(details);
+        android.app.Dialog[] answered = {ShadowDialog.getLatestDialog()};
+        String[] offered = new String[1];
+        for (int i = 0; i < 1200 && !"Normal".equals(item(answered[0])); i++) {
+            StartDriver.settle(Duration.ofMillis(100));
+            android.app.Dialog latest = ShadowDialog.getLatestDialog();
+            if (latest == answered[0] || !latest.isShowing() || "Normal".equals(item(answered[0] = latest))) continue;
+            offered[0] = player.binding.textViewTitle.getText().toString();
+            int server = offered[0].equals("Iron Harbor") ? 2 : 0;
+            ((AlertDialog) latest).getListView().performItemClick(null, server, server);
+        }
+        assertEquals("Normal", item(answered[0]));
+        ((AlertDialog) answered[0]).getListView().performItemClick(null, 0, 0);
+        assertEquals(offered[0], player.playerManager.currentItem.headers);
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** The first row of a list dialog. */
+    private static String item(android.app.Dialog list) {
+        return list instanceof AlertDialog ? ((AlertDialog) list).getListView().getAdapter().getItem(0).toString() : null;
+    }
+
     @Test
     public void embedServerPickedFromTheServerListOpensItsPage() throws Exception {
         StartDriver.startBackend();

@@ -98,6 +98,49 @@ public class PlayerControlsFromHomeTest {
         assertEquals(View.GONE, player.binding.moviesLayout.getVisibility());
     }
 
+    /**
+     * The Quiet Orbit (made free, as its admin would) lists one video, on a supported host: picked in the movies panel,
+     * its resolved quality plays the movie, at either quality setting (1: its server list first), and its history row
+     * is written.
+     */
+    @Test
+    public void aSupportedHostPickedInTheMoviesPanelPlaysWithQualitySelection() throws Exception {
+        supportedHostOfTheMoviesPanelPlays("1");
+    }
+
+    @Test
+    public void aSupportedHostPickedInTheMoviesPanelPlaysWithoutQualitySelection() throws Exception {
+        supportedHostOfTheMoviesPanelPlays("0");
+    }
+
+    private static void supportedHostOfTheMoviesPanelPlays(String selectQuality) throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setSetting("select_quality", selectQuality);
+        BackendServer.setTitle("movies", "3", "premuim", "0");
+        EasyPlexMainPlayer player = player();
+        StartDriver.tap(PlayerPanelsFromHomeTest.controls(player).binding.sourcesButton);
+        StartDriver.await(() -> player.binding.movieGenresSpinner.getAdapter() != null);
+        player.binding.movieGenresSpinner.setSelection(2);
+        StartDriver.await(() -> titles(player).equals(List.of("Iron Harbor", "The Quiet Orbit")));
+        Object started = player.playerManager.currentItem;
+        StartDriver.tap(row(player, 1));
+        List<String> lists = new ArrayList<>();
+        StartDriver.await(() -> {
+            if (started != player.playerManager.currentItem) return true;
+            if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
+                AlertDialog list = (AlertDialog) ShadowDialog.getLatestDialog();
+                lists.add(list.getListView().getAdapter().getItem(0).toString());
+                list.getListView().performItemClick(null, 0, 0);
+            }
+            return false;
+        });
+        assertEquals(selectQuality.equals("1") ? List.of("720p - English", "Normal") : List.of("Normal"), lists);
+        assertEquals("The Quiet Orbit", player.playerManager.currentItem.headers);
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        StartDriver.await(() -> player.repository.historyDao.getAll().blockingFirst().stream()
+                .anyMatch(history -> "The Quiet Orbit".equals(history.getTitle())));
+    }
+
     /** The titles the movies panel lists, once its rows are laid out. */
     private static List<String> titles(EasyPlexMainPlayer player) {
         MediaListAdapter adapter = (MediaListAdapter) player.binding.mediaRecycler.getAdapter();

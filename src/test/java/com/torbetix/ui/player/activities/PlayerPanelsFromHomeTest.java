@@ -162,6 +162,26 @@ public class PlayerPanelsFromHomeTest {
                 player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
+    /** Departure's video on a supported host (as an admin would list one): picked in the episodes panel, its resolved quality plays it. */
+    @Test
+    public void aSupportedHostEpisodePickedInTheListPlaysItsResolvedQuality() throws Exception {
+        EasyPlexMainPlayer player = seriesEpisodePlayer();
+        BackendServer.setEpisodeVideo("series", "1", "supported_hosts", "1");
+        Object started = player.playerManager.currentItem;
+        StartDriver.tap(controls(player).binding.episodesButton);
+        StartDriver.await(() -> player.binding.serversList.getAdapter() != null);
+        pickEpisode(player, 0, "Departure");
+        StartDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog qualities = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Normal", qualities.getListView().getAdapter().getItem(0).toString());
+        qualities.getListView().performItemClick(null, 0, 0);
+
+        assertFalse(started == player.playerManager.currentItem);
+        assertEquals("S01E1 : Departure", ((PlayerViewState) player.getController()).getMediaName());
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav",
+                player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
     /**
      * The sources control opens a series' titles panel with its genres, each picked one's own series listed, a tapped one
      * plays its first episode and goes on to the next by up next; the panel's close button closes it.
