@@ -28,6 +28,8 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.List;
 
+import app.ads2.CastSessionUtil;
+import app.ads2.StreamChoiceListener;
 import app.comments.CommentAdapter;
 import app.databinding.EpisodeItemBinding2;
 import app.model3.PlaybackItem;
@@ -168,14 +170,20 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
                 });
     }
 
-    /** Downloads the episode with its first source. */
+    /** Downloads the episode with its first source; a supported host's link is resolved first, and the quality picked in DownloadPickCallback's list downloads. */
     public static void downloadEpisode(InterstitialHelper helper, MediaItem2 episode) {
         if (episode.getSources() == null || episode.getSources().isEmpty()) {
             Toast.makeText(helper.context, R.string.download_disabled, Toast.LENGTH_SHORT).show();
             return;
         }
         MediaSource source = episode.getSources().get(0);
-        helper.downloadStream(episode, source.getUrl(), source);
+        if (source.getResolverKind() == 1) {
+            helper.linkResolver = new resolver.LinkResolver(helper.context);
+            helper.linkResolver.callback = new DownloadPickCallback(helper, episode, episode.getSources(), 0);
+            helper.linkResolver.resolve(source.getLink());
+        } else {
+            helper.downloadStream(episode, source.getUrl(), source);
+        }
     }
 
     /** Reward with "download" from the AdMob / Facebook listeners. */
@@ -277,22 +285,28 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
             }
         }
 
-        /** Plays the episode; with several sources the user picks one. */
+        /**
+         * Plays the episode: with server selection on, the user picks a source; else the first one. The source then
+         * takes StreamChoiceListener kind 10's path (embed page, link resolver, cast, player chooser or the player).
+         */
         public final void playStream(MediaItem2 episode, int position) {
             List<MediaSource> sources = episode.getSources();
             if (sources == null || sources.isEmpty()) {
                 Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
-            } else if (sources.size() == 1) {
-                openStream(episode, position, sources.get(0).getUrl(), sources.get(0));
-            } else {
+                return;
+            }
+            StreamChoiceListener choice = new StreamChoiceListener(this, episode, CastSessionUtil.currentCastSession(context), position);
+            if (prefs.getSettings().getServerDialogSelection() == 1) {
                 CharSequence[] names = new CharSequence[sources.size()];
                 for (int i = 0; i < sources.size(); i++) {
                     names[i] = sources.get(i).getServer();
                 }
                 new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
                         .setTitle(R.string.select_qualities)
-                        .setItems(names, (d, which) -> openStream(episode, position, sources.get(which).getUrl(), sources.get(which)))
+                        .setItems(names, choice)
                         .show();
+            } else {
+                choice.onClick(null, 0);
             }
         }
 

@@ -200,6 +200,22 @@ public class DownloadMovieFromDetailsTest {
         playedFromDownloadsTab(main, info);
     }
 
+    /** J15: with Departure's video on a supported host (as an admin would list one), its row's download offers the resolved qualities and downloads the picked one. */
+    @Test
+    public void aSupportedHostEpisodeDownloadFetchesItsResolvedQuality() throws Exception {
+        StartDriver.startBackend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        ValleVoActivity series = com.torbetix.ui.vallevo.PlayEpisodeFromStartTest.northbound("supported_hosts", "1");
+        StartDriver.tap(((InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
+                .binding.downloadEpisode);
+        StartDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog qualities = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Normal", qualities.getListView().getAdapter().getItem(0).toString());
+        qualities.getListView().performItemClick(null, 0, 0);
+        StartDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.withApp));
+        fetched(series, "Departure");
+    }
+
     /** J9: a series episode row's play sheet (its options menu, Play) plays that row's episode; the sheet's download downloads it. */
     @Test
     public void seriesEpisodeSheetPlaysAndDownloadsItsRowsEpisode() throws Exception {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torbetix.R;
 import com.torbetix.StartDriver;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
+import com.torbetix.ui.player.activities.EmbedActivity;
 
 import app.media.actions.MediaListAdapter2;
 import app.model3.PlaybackItem;
@@ -70,6 +71,82 @@ public class PlayEpisodeFromStartTest {
         // The episode's name, as the player's next-episode check reads it.
         assertEquals("Departure", item.codec);
         assertTrue(series.isFinishing());
+    }
+
+    /**
+     * Departure's video on a supported host (as an admin would list one): a tap on its row, and its play sheet's Play,
+     * offer the resolved qualities, and the picked one plays Departure, which the player, left, keeps in the history.
+     */
+    @Test
+    public void aSupportedHostRowAndItsPlaySheetPlayTheResolvedQuality() throws Exception {
+        StartDriver.startBackend();
+        ValleVoActivity series = northbound("supported_hosts", "1");
+        InterstitialHelper.CastResumeHolder row =
+                (InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0);
+        StartDriver.tap(row.binding.episodeLayout);
+        assertEquals("Departure", played(pickedQuality(series)).headers);
+        StartDriver.tap(row.binding.miniPlay);
+        StartDriver.tapPopupItem(R.id.play_menu);
+        StartDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.PlayButtonIcon));
+        Intent play = pickedQuality(series);
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav", played(play).url);
+        assertEquals("Departure", played(play).headers);
+
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
+        // left after a second: its history row names the series and the episode
+        StartDriver.settle(Duration.ofSeconds(1));
+        player.onBackPressed();
+        StartDriver.await(() -> player.repository.historyDao.getAll().blockingFirst().stream()
+                .anyMatch(history -> "Northbound".equals(history.serieName) && "Departure".equals(history.episodeName)));
+    }
+
+    /** Departure's video an embed (as an admin would list one): a tap on its row opens the embed screen on its link. */
+    @Test
+    public void anEmbedRowOpensTheEmbedScreen() throws Exception {
+        StartDriver.startBackend();
+        ValleVoActivity series = northbound("embed", "1");
+        StartDriver.tap(((InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
+                .binding.episodeLayout);
+        Intent embed = shadowOf(series).getNextStartedActivity();
+        assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav", embed.getStringExtra("link"));
+    }
+
+    /** With server selection on, a tap on a row lists the episode's servers by name, and the picked one plays. */
+    @Test
+    public void withServerSelectionTheRowsServerListPlaysThePick() throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setSetting("server_dialog_selection", "1");
+        ValleVoActivity series = northbound();
+        StartDriver.tap(((InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
+                .binding.episodeLayout);
+        AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Stand-in", servers.getListView().getAdapter().getItem(0).toString());
+        servers.getListView().performItemClick(null, 0, 0);
+        PlaybackItem item = played(shadowOf(series).getNextStartedActivity());
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav", item.url);
+        assertEquals("Departure", item.headers);
+    }
+
+    /** From the start, with Departure's video given these values (key, value, ...): Northbound's screen. */
+    public static ValleVoActivity northbound(String... departure) throws Exception {
+        for (int i = 0; i < departure.length; i += 2) BackendServer.setEpisodeVideo("series", "1", departure[i], departure[i + 1]);
+        StartDriver driver = new StartDriver();
+        RecyclerView popular = driver.launchToHome().findViewById(R.id.rv_series_popular);
+        StartDriver.tap(((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout);
+        return (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+    }
+
+    /** Picks the first row of the resolved quality list that shows, and answers the intent of the player it starts. */
+    private static Intent pickedQuality(Activity screen) throws Exception {
+        StartDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && "Normal".equals(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getItem(0).toString()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    private static PlaybackItem played(Intent play) {
+        return (PlaybackItem) play.getSerializableExtra("easyplex_media_key");
     }
 
     /**
