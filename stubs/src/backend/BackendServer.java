@@ -159,6 +159,8 @@ public final class BackendServer {
                 r -> c.page(c.sorted(c.items(r.p(1)), r.p(2)), r.page(), r.url()));
         on("GET", "genres/{kind}/(show|showPlayer)/{id}/{code}",
                 r -> c.page(c.filter(c.items(r.p(1)), "genres", r.p(3)), r.page(), r.url()));
+        // The home's "see all" of casters asks for the kind "allCasters": every cast.
+        on("GET", "genres/allCasters/all/{code}", r -> c.page(c.items("casts"), r.page(), r.url()));
         on("GET", "genres/{kind}/all/{code}", r -> c.page(c.items(r.p(1)), r.page(), r.url()));
         // The home's "see all" of live TV asks for the category "streaming": every stream.
         on("GET", "categories/streaming/show/{id}/{code}", r -> c.page("streaming".equals(r.p(1)) ? c.items("streaming")

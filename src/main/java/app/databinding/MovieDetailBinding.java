@@ -154,7 +154,7 @@ public abstract class MovieDetailBinding extends ViewDataBinding {
     public final TextView shareText;
 
     @NonNull
-    public final TextView downloadText;
+    public final LinearLayout downloadText;
 
     @NonNull
     public final TextView creditsText;
@@ -181,7 +181,7 @@ public abstract class MovieDetailBinding extends ViewDataBinding {
     public final RelativeLayout relativeRootLayout;
 
     @NonNull
-    public final TextView countText;
+    public final LinearLayout countText;
 
     @NonNull
     public final TextView subtitleLabel;
@@ -278,7 +278,7 @@ public abstract class MovieDetailBinding extends ViewDataBinding {
         this.scrollView = scrollView;
         this.footerLayout = footerLayout;
         this.shareText = shareText;
-        this.downloadText = downloadText;
+        this.downloadText = actionsLayout;
         this.creditsText = creditsText;
         this.actionsLayout = actionsLayout;
         this.bannerAd = bannerAd;
@@ -287,7 +287,7 @@ public abstract class MovieDetailBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.headerLayout = headerLayout;
         this.relativeRootLayout = relativeRootLayout;
-        this.countText = countText;
+        this.countText = containerLayout;
         this.subtitleLabel = subtitleLabel;
         this.bannerContainer = infoLayout;
         this.favoriteIcon = posterImage;

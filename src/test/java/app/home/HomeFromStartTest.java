@@ -17,7 +17,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.torbetix.R;
 import com.torbetix.StartDriver;
 import com.torbetix.data.local.entity.Media;
+import com.torbetix.ui.casts.CastDetailsActivity;
 
+import app.cast.CastAdapter;
 import app.media.actions.MediaListAdapter2;
 import backend.BackendServer;
 
@@ -40,11 +42,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFromStartTest {
     private Activity main;
+    private final StartDriver driver = new StartDriver();
 
     @Before
     public void startAtHome() throws Exception {
         StartDriver.startBackend();
-        StartDriver driver = new StartDriver();
         main = driver.launchToHome();
     }
 
@@ -94,6 +96,25 @@ public class HomeFromStartTest {
                 ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
         RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** Issue 67: the Cast row's "see all" lists the backend's casts, and a name opens that actor's screen. */
+    @Test
+    public void castersSeeAllListsTheCastsAndANameOpensTheActor() throws Exception {
+        StartDriver.tap(main.findViewById(R.id.casters_all));
+        StartDriver.settle(Duration.ofSeconds(2));
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.casters), ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+        RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(((CastAdapter.CastViewHolder) list.findViewHolderForAdapterPosition(i)).titleView.getText().toString());
+        }
+        assertEquals(List.of("Ada Marsh", "Ben Okafor", "Chiara Lund"), names);
+        StartDriver.tap(((CastAdapter.CastViewHolder) list.findViewHolderForAdapterPosition(1)).rootLayout);
+        CastDetailsActivity actor = (CastDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        assertEquals("Ben Okafor", actor.binding.castName.getText().toString());
     }
 
     @Test

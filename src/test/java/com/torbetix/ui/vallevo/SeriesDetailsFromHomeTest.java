@@ -3,6 +3,7 @@ package com.torbetix.ui.vallevo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,23 @@ public class SeriesDetailsFromHomeTest {
         assertEquals(popupUrl, shadowOf(page).getLastLoadedUrl());
         assertTrue(UnityAds.shownPlacements().toString(),
                 UnityAds.shownPlacements().containsAll(List.of("series-interstitial", "series-video")));
+    }
+
+    /** J29 (issue 67): the overview sends nothing; the labelled Share control sends the series' name. */
+    @Test
+    public void shareControlSendsTheSeriesName() throws Exception {
+        StartDriver.startBackend();
+        StartDriver driver = new StartDriver();
+        RecyclerView popular = driver.launchToHome().findViewById(R.id.rv_series_popular);
+        StartDriver.tap(((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout);
+        ValleVoActivity series = (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+
+        StartDriver.tap(series.findViewById(R.id.serieOverview));
+        assertNull(shadowOf(series).getNextStartedActivity());
+        StartDriver.tap(series.findViewById(R.id.shareIcon));
+        Intent sent = shadowOf(series).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).contains("'Northbound'"));
     }
 
     /**
