@@ -14,8 +14,11 @@ import com.torbetix.R;
 import com.torbetix.data.local.entity.History;
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.ui.animes.AnimeDetailsActivity;
+import com.torbetix.ui.moviedetails.MovieAdPlayCallback;
 import com.torbetix.ui.moviedetails.MovieDetailsActivity;
 import com.unity3d.ads.UnityAds;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
 
 import app.ads2.CommentAdClickListener;
 import app.moviedetails.ads.AdRewardNavListener;
@@ -72,6 +75,10 @@ public final class WatchAdsClickListener implements View.OnClickListener {
             if (screen.applovinRewardedAd.isReady()) {
                 screen.applovinRewardedAd.showAd();
             }
+        } else if (screen.getString(R.string.vungle).equals(network)) {
+            // The placement the screen loaded (MovieDetailsActivity.onCreate).
+            Vungle.playAd(screen.appConfig.getSettings().getVungleRewardPlacementName(), new AdConfig(),
+                    new MovieAdPlayCallback(screen, playNext, media));
         } else if (screen.getString(R.string.startapp).equals(network)) {
             StartAppAd startAppAd = screen.startAppAd = new StartAppAd(screen);
             startAppAd.setVideoListener(new AdRewardNavListener(screen, playNext, media, 0));

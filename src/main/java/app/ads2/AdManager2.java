@@ -114,6 +114,12 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
         this.genre = genre;
         this.posterPath = posterPath;
         this.kind = kind;
+        // The rows' "watch ads to play" shows this Appnext rewarded ad (RewardedAdClickListener); it is loaded here,
+        // as the movie screen loads its own, when Appnext is the rewarded network.
+        if (activity.getString(com.torbetix.R.string.appnext).equals(settings.getSettings().getRewardedAdNetwork())) {
+            appnextAd = new com.appnext.ads.fullscreen.RewardedVideo(activity, settings.getSettings().getAppnextPlacementId());
+            appnextAd.loadAd();
+        }
     }
 
     @NonNull
@@ -155,6 +161,7 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
 
     /** After an interstitial: the request's episode is opened. */
     public static void continueAfterAd(AdManager2 adManager, ServerGroup request) {
+        openMedia(adManager, (MediaItem2) request);
     }
 
     public void loadAdMobInterstitial() {
@@ -315,8 +322,9 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
             downloadStream(item, sources.get(0).getLink(), sources.get(0));
         }
 
+        /** A rewarded ad's end: the request's episode plays at its position, as the other networks' listeners do. */
         public void onAdFinished(ServerGroup request, int requestCode) {
-            continueAfterAd(outer, request);
+            loadStream((MediaItem2) request, requestCode);
         }
 
         public void playStream(MediaItem2 item, int position, String url, MediaSource source) {
@@ -327,7 +335,9 @@ public class AdManager2 extends RecyclerView.Adapter<AdManager2.ItemViewHolder> 
             playStream(item, position, url, source);
         }
 
+        /** A resolved quality picked while casting: the row casts it (castStream). */
         public void startCast(MediaItem2 item, CastSession session, String url) {
+            castStream(item, session, url);
         }
 
         /** Sends the link to the connected cast device. */

@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torbetix.ui.animes.AnimeDetailsActivity;
+import com.torbetix.ui.animes.PlayAnimeEpisodeFromHomeTest;
 import com.torbetix.ui.moviedetails.MovieDetailsActivity;
 
 import org.junit.After;
@@ -22,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import app.media.actions.MediaListAdapter4;
+import app.model3.PlaybackItem;
 import backend.BackendServer;
 import network.ApiService;
 
@@ -30,7 +34,7 @@ import network.ApiService;
  * StartApp rewarded network), a free user's play on a movie's details screen offers the subscribe dialog;
  * watching the ad (the stand-in reports it received, shown and completed) starts the player. The details
  * screen's licence check still finishes the screen; the test acts on it behind that check. A premium
- * user (the test's own payment call) plays with no ad.
+ * user (the test's own payment call) plays with no ad. The anime screen's episode rows unlock the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockByAdFromStartTest {
@@ -41,10 +45,10 @@ public class UnlockByAdFromStartTest {
     }
 
     /** Starts the app for a user the server asks to unlock free titles by ads, and opens the first latest movie. */
-    private MovieDetailsActivity openAMovie(boolean premium) throws Exception {
+    private MovieDetailsActivity openAMovie(boolean premium, String network) throws Exception {
         StartDriver.startBackend();
         BackendServer.setSetting("settings", "watch_ads_to_unlock", "1");
-        BackendServer.setSetting("settings", "default_rewarded_network_ads", "StartApp");
+        BackendServer.setSetting("settings", "default_rewarded_network_ads", network);
         ApiService api = StartDriver.signUp("ads" + System.nanoTime() + "@example.org");
         if (premium) {
             api.addPlanToUser("pm_card", "plan_monthly", "9.99", "Monthly", "30").execute();
@@ -60,7 +64,17 @@ public class UnlockByAdFromStartTest {
 
     @Test
     public void watchingTheRewardedAdPlaysTheMovie() throws Exception {
-        MovieDetailsActivity details = openAMovie(false);
+        watchingTheAdPlaysTheMovie("StartApp");
+    }
+
+    /** The same with Vungle the rewarded network (MovieAdPlayCallback). */
+    @Test
+    public void watchingAVungleAdPlaysTheMovie() throws Exception {
+        watchingTheAdPlaysTheMovie("Vungle");
+    }
+
+    private void watchingTheAdPlaysTheMovie(String network) throws Exception {
+        MovieDetailsActivity details = openAMovie(false, network);
         StartDriver.tap(details.binding.playButton);
         Dialog subscribe = ShadowDialog.getLatestDialog();
         StartDriver.tap(subscribe.findViewById(R.id.view_watch_ads_to_play));
@@ -70,10 +84,57 @@ public class UnlockByAdFromStartTest {
 
     @Test
     public void aPremiumUserPlaysWithNoAd() throws Exception {
-        MovieDetailsActivity details = openAMovie(true);
+        MovieDetailsActivity details = openAMovie(true, "StartApp");
         StartDriver.tap(details.binding.playButton);
         assertNull(ShadowDialog.getLatestDialog());
         assertPlayer(details);
+    }
+
+    /**
+     * On the anime screen, where the admin's ads answer asks free users to subscribe (subscription_mode 1), a guest's
+     * tap on Lantern Fox's episode rows offers the subscribe dialog, whose "watch ads to play" shows the rewarded ad of
+     * each network and then plays the tapped row's episode: The Road, then The Lantern.
+     */
+    @Test
+    public void watchingAUnityAdsAdPlaysTheAnimeRowsEpisode() throws Exception {
+        watchingTheAdPlaysTheRowsEpisodes("UnityAds");
+    }
+
+    @Test
+    public void watchingAnAppnextAdPlaysTheAnimeRowsEpisode() throws Exception {
+        watchingTheAdPlaysTheRowsEpisodes("Appnext");
+    }
+
+    @Test
+    public void watchingAnAppLovinAdPlaysTheAnimeRowsEpisode() throws Exception {
+        watchingTheAdPlaysTheRowsEpisodes("AppLovin");
+    }
+
+    @Test
+    public void watchingAnIronsourceAdPlaysTheAnimeRowsEpisode() throws Exception {
+        watchingTheAdPlaysTheRowsEpisodes("Ironsource");
+    }
+
+    private static void watchingTheAdPlaysTheRowsEpisodes(String network) throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setSetting("ads", "subscription_mode", "1");
+        BackendServer.setSetting("settings", "default_rewarded_network_ads", network);
+        AnimeDetailsActivity[] anime = new AnimeDetailsActivity[1];
+        RecyclerView rows = PlayAnimeEpisodeFromHomeTest.episodeRows(anime, 1);
+        String[] episodes = {"The Road", "The Lantern"};
+        for (int row = 0; row < episodes.length; row++) {
+            // the row scrolled into the list, laid out as the next frame would
+            rows.scrollToPosition(row);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+            StartDriver.tap(rows.findViewHolderForAdapterPosition(row).itemView);
+            StartDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play));
+            StartDriver.settle(Duration.ofMillis(300));
+            Intent player = shadowOf(anime[0]).getNextStartedActivity();
+            assertEquals("com.torbetix.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
+            assertEquals(episodes[row], ((PlaybackItem) player.getSerializableExtra("easyplex_media_key")).headers);
+        }
     }
 
     private static void assertPlayer(Activity details) {

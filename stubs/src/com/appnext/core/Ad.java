@@ -1,5 +1,7 @@
 package com.appnext.core;
 
+import android.os.Handler;
+import android.os.Looper;
 import com.appnext.core.callbacks.OnAdClicked;
 import com.appnext.core.callbacks.OnAdClosed;
 import com.appnext.core.callbacks.OnAdError;
@@ -7,7 +9,11 @@ import com.appnext.core.callbacks.OnAdLoaded;
 import com.appnext.core.callbacks.OnAdOpened;
 import com.appnext.core.callbacks.OnVideoEnded;
 
-/** Stand-in for the Appnext SDK's full-screen Ad (not served here): a load reports loaded; a show reports opened, video ended, closed. */
+/**
+ * Stand-in for the Appnext SDK's full-screen Ad (not served here): a load reports loaded; a show reports opened, video
+ * ended, closed, as the SDK does once the ad has been watched: after the show call has returned, on the main thread, to
+ * the callbacks set by then.
+ */
 public abstract class Ad {
     private final String placementId;
     private OnAdLoaded loaded;
@@ -46,6 +52,10 @@ public abstract class Ad {
 
     public void showAd() {
         ready = false;
+        new Handler(Looper.getMainLooper()).post(this::watched);
+    }
+
+    private void watched() {
         if (opened != null) {
             opened.adOpened();
         }

@@ -1,13 +1,16 @@
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
 /**
  * Stand-in for the ironSource SDK's IronSource (not served here): loads report ready or available; a show
- * reports opened, then rewarded where the ad is rewarded, then closed.
+ * reports opened, then rewarded where the ad is rewarded, then closed; a rewarded video's, as the SDK does once it has
+ * been watched: after the show call has returned, on the main thread, to the listener set by then.
  */
 public final class IronSource {
     public enum AD_UNIT { REWARDED_VIDEO, INTERSTITIAL, OFFERWALL, BANNER }
@@ -55,6 +58,10 @@ public final class IronSource {
     }
 
     public static void showRewardedVideo(String placementName) {
+        new Handler(Looper.getMainLooper()).post(() -> watched(placementName));
+    }
+
+    private static void watched(String placementName) {
         if (rewardedVideoListener != null) {
             rewardedVideoListener.onRewardedVideoAdOpened();
             rewardedVideoListener.onRewardedVideoAdStarted();

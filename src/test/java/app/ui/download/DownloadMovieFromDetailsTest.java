@@ -135,6 +135,26 @@ public class DownloadMovieFromDetailsTest {
     }
 
     /**
+     * J37: where downloads unlock by ads (download_access WithAdsUnlock), a guest's download of a premium movie (the
+     * latest, Paper Lanterns, made premium) offers the subscribe dialog; its "watch ads" with Vungle the rewarded
+     * network opens the movie's downloads once the ad is watched.
+     */
+    @Test
+    public void aPremiumMoviesDownloadOpensItsDownloadsAfterAVungleAd() throws Exception {
+        StartDriver.startBackend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        BackendServer.setSetting("download_access", "WithAdsUnlock");
+        BackendServer.setSetting("default_rewarded_network_ads", "Vungle");
+        BackendServer.setTitle("movies", "2", "premium", "1");
+        MovieDetailsActivity details = movie(new StartDriver(), 0);
+        StartDriver.tap(details.binding.dayLayout);
+        StartDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play));
+        Dialog downloads = ShadowDialog.getLatestDialog();
+        assertEquals("Paper Lanterns", ((android.widget.TextView) downloads.findViewById(R.id.movietitle)).getText().toString());
+        assertEquals(details.movie.getVideos().size(), ((RecyclerView) downloads.findViewById(R.id.rv_movies_genres)).getAdapter().getItemCount());
+    }
+
+    /**
      * The links dialog shows each link's server; a supported-host link (the second latest movie's) goes through the
      * settings' resolver URL on a fresh start, its quality is picked and the app downloads it.
      */

@@ -1,11 +1,17 @@
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-/** Stand-in for the AppLovin MAX SDK's MaxRewardedAd (not served here): a load reports loaded; a show reports shown, rewarded, hidden. */
+/**
+ * Stand-in for the AppLovin MAX SDK's MaxRewardedAd (not served here): a load reports loaded; a show reports shown,
+ * rewarded, hidden, as the SDK does once the ad has been watched: after the show call has returned, on the main thread,
+ * to the listener set by then.
+ */
 public class MaxRewardedAd {
     private final MaxAd ad;
     private MaxRewardedAdListener listener;
@@ -36,6 +42,10 @@ public class MaxRewardedAd {
 
     public void showAd() {
         ready = false;
+        new Handler(Looper.getMainLooper()).post(this::watched);
+    }
+
+    private void watched() {
         if (listener != null) {
             listener.onAdDisplayed(ad);
             listener.onRewardedVideoStarted(ad);

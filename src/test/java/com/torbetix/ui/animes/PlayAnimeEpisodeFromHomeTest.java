@@ -62,7 +62,7 @@ public class PlayAnimeEpisodeFromHomeTest {
     }
 
     /** From the start: opens the home's anime card at that position; returns its episode rows, laid out. */
-    static RecyclerView episodeRows(AnimeDetailsActivity[] screen, int card) throws Exception {
+    public static RecyclerView episodeRows(AnimeDetailsActivity[] screen, int card) throws Exception {
         StartDriver.startBackend();
         StartDriver driver = new StartDriver();
         Activity main = driver.launchToHome();

@@ -21,6 +21,8 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.common.GooglePlayServicesUtilLight;
 import com.torbetix.R;
 import com.torbetix.StartDriver;
+import com.torbetix.ui.animes.AnimeDetailsActivity;
+import com.torbetix.ui.animes.PlayAnimeEpisodeFromHomeTest;
 import com.torbetix.ui.moviedetails.MovieDetailsActivity;
 import com.torbetix.ui.player.activities.PlayMovieFromHomeTest;
 import com.torbetix.ui.player.cast.ExpandedControlsActivity;
@@ -45,7 +47,8 @@ import java.util.List;
 /**
  * J12: with a cast session started on the device stand-in, a live channel opened from the home screen and played
  * goes to the device: the details screen's play shows the cast queue menu, its "play now" loads the channel into the
- * device's queue and opens the expanded controls, and the queue screen of the options menu lists it.
+ * device's queue and opens the expanded controls, and the queue screen of the options menu lists it. A movie, a
+ * supported host's quality and an anime episode's resolved quality go to the device too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CastFromHomeTest {
@@ -126,6 +129,28 @@ public class CastFromHomeTest {
 
         List<MediaQueueItem> queued = session.getRemoteMediaClient().getMediaStatus().getQueueItems();
         assertEquals(BackendServer.baseUrl() + "files/sample.wav", queued.get(queued.size() - 1).getMedia().getContentId());
+    }
+
+    /**
+     * While casting, The Road (a supported host) tapped on Lantern Fox's episode rows offers its resolved qualities,
+     * and the one picked is queued on the device.
+     */
+    @Test
+    public void animeEpisodeQualityPickedWhileCastingIsQueuedOnTheDevice() throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setEpisodeVideo("animes", "6", "supported_hosts", "1");
+        AnimeDetailsActivity[] anime = new AnimeDetailsActivity[1];
+        RecyclerView rows = PlayAnimeEpisodeFromHomeTest.episodeRows(anime, 1);
+
+        CastSession session = CastContext.getSharedInstance(anime[0]).getSessionManager().startSession();
+        StartDriver.tap(rows.findViewHolderForAdapterPosition(0).itemView);
+        StartDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Normal", ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getItem(0).toString());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+
+        List<MediaQueueItem> queued = session.getRemoteMediaClient().getMediaStatus().getQueueItems();
+        assertEquals(1, queued.size());
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav", queued.get(0).getMedia().getContentId());
     }
 
     /** Play services and the Play Store, installed and signed with the certificate the services library checks for. */
