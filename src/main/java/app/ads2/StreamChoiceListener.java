@@ -277,10 +277,10 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
          int position = this.position;
          ArrayList options = (ArrayList) this.extra;
          Session session = callback.this$0.castSession;
-         // The cast branch does not use the picked quality. It sends the media with the genre and
-         // episode found at the same position, so both lists must be at least that long.
+         // The cast branch does not use the picked quality. It sends the media with the video found
+         // at the same position, and no genre, as the movie screen's cast does.
          if (session != null && session.isConnected()) {
-            AppUtils.startCast(callback.this$0, media, ((Genre) media.getGenres().get(position)).getName(), ((EpisodeItem) media.getEpisodes().get(position)).getTitle(),
+            AppUtils.startCast(callback.this$0, media, null, ((EpisodeItem) media.getEpisodes().get(position)).getTitle(),
                     callback.this$0.appConfig.getSettings().getUserAgent());
          } else if (callback.this$0.settingsProvider.getSettings().getDialogMode() == 1) {
             // The dialog mode decides between the player chooser dialog and direct playback. In

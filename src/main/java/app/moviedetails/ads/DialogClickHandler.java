@@ -557,7 +557,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     return;
                 }
                 if (movieNotificationLaunchActivity.castSession != null && movieNotificationLaunchActivity.castSession.isConnected()) {
-                    AppUtils.castMedia((Context)movieNotificationLaunchActivity, movie5, movie5.getGenres().get(which).getName(), movie5.getVideos().get(which).getLink(), movieNotificationLaunchActivity.binding.castButton);
+                    AppUtils.castMedia((Context)movieNotificationLaunchActivity, movie5, null, movie5.getVideos().get(which).getLink(), movieNotificationLaunchActivity.binding.castButton);
                     return;
                 }
                 if (movieNotificationLaunchActivity.settingsManager.getSettings().getPlayerChooserEnabled() == 1) {

@@ -16,6 +16,10 @@ import resolver.LinkResolver;
 import java.util.ArrayList;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -24,14 +28,21 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.torbetix.R;
 import com.torbetix.data.local.entity.Media;
 import com.torbetix.ui.viewmodels.MovieDetailViewModel;
 
 import app.genres.MultiClickListener;
 import app.moviedetails.ads.DialogClickHandler;
+import app.moviedetails.ads.NotificationCastListener;
+import app.moviedetails.ads.UpNextCountdownTimer;
+import app.playservices.PlayServicesChecker;
 import config.AppConfigHolder;
 import config.ConfigProvider;
 import repository.MediaRepository;
@@ -40,7 +51,8 @@ import startup.DownloadStatusUtil;
 
 /**
  * Movie screen opened from a push notification (extra "movie": the media). It loads the movie by the pushed id; the
- * play button then runs the access check of MultiClickListener on it; the "Up next" countdown clicks the next button.
+ * play button then runs the access check of MultiClickListener on it; the "Up next" countdown, started once it is
+ * loaded, clicks the next button. With a cast session connected, its videos go to the cast device.
  */
 public class MovieNotificationLaunchActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAGS = 0;
@@ -63,6 +75,10 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
     public CountDownTimer countDownTimer;
     public CastSession castSession;
     public IntroductoryOverlay castOverlay;
+    public CastContext castContext;
+    public CastStateListener castStateListener;
+    public MenuItem mediaRouteMenuItem;
+    public final SessionManagerListener<CastSession> castSessionListener = new CastSessionListener();
     public Context context;
     public String genreName;
     public RewardedAd rewardedAd;
@@ -105,6 +121,49 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         }
     }
 
+    /** Started and resumed sessions set castSession, the end of the one held clears it, as on the movie screen. */
+    public class CastSessionListener implements SessionManagerListener<CastSession> {
+        @Override
+        public void onSessionStarted(CastSession session, String sessionId) {
+            castSession = session;
+        }
+
+        @Override
+        public void onSessionResumed(CastSession session, boolean wasSuspended) {
+            castSession = session;
+        }
+
+        @Override
+        public void onSessionEnded(CastSession session, int error) {
+            if (session == castSession) castSession = null;
+        }
+
+        @Override
+        public void onSessionStartFailed(CastSession session, int error) {
+            AppUtils.showToast(getApplicationContext(), getString(R.string.unable_cast));
+        }
+
+        @Override
+        public void onSessionStarting(CastSession session) {
+        }
+
+        @Override
+        public void onSessionEnding(CastSession session) {
+        }
+
+        @Override
+        public void onSessionResuming(CastSession session, String sessionId) {
+        }
+
+        @Override
+        public void onSessionResumeFailed(CastSession session, int error) {
+        }
+
+        @Override
+        public void onSessionSuspended(CastSession session, int reason) {
+        }
+    }
+
     /** The views the listeners reach. */
     public static final class Binding {
         public final View rootView;
@@ -135,6 +194,10 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         context = this;
         binding = new Binding(getLayoutInflater().inflate(R.layout.activity_movie_notification_launch, null));
         setContentView(binding.rootView);
+        if (PlayServicesChecker.isPlayServicesAvailable(this)) {
+            castStateListener = new NotificationCastListener(this, 0);
+            castContext = CastContext.getSharedInstance(this);
+        }
         media = getIntent().getParcelableExtra("movie");
         if (media != null) binding.movieTitle.setText(media.getTitle());
         MovieDetailViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
@@ -148,6 +211,37 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         binding.movieTitle.setText(movie.getTitle());
         binding.playButton.setOnClickListener(new MultiClickListener(this, movie));
         binding.nextButton.setOnClickListener(new MultiClickListener(this, movie));
+        // Presses Next, which plays the movie, after five seconds, shown each second.
+        countDownTimer = new UpNextCountdownTimer(this, 5000, 1000).start();
+    }
+
+    /** Listens to the cast device while shown, and picks up a session started while it was not listening. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (PlayServicesChecker.isPlayServicesAvailable(this)) {
+            castContext.addCastStateListener(castStateListener);
+            castContext.getSessionManager().addSessionManagerListener(castSessionListener, CastSession.class);
+            if (castSession == null) castSession = castContext.getSessionManager().getCurrentCastSession();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (PlayServicesChecker.isPlayServicesAvailable(this)) {
+            castContext.removeCastStateListener(castStateListener);
+            castContext.getSessionManager().removeSessionManagerListener(castSessionListener, CastSession.class);
+        }
+        super.onPause();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        getMenuInflater().inflate(R.menu.menu, menu);
+        mediaRouteMenuItem = CastButtonFactory.setUpMediaRouteButton(this, menu, R.id.media_route_menu_item);
+        showCastOverlay();
+        return true;
     }
 
     @Override
@@ -156,7 +250,20 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
+    /** Removes an overlay shown before; introduces the cast button once, when it is shown, after the menu is built. */
     public void showCastOverlay() {
+        if (castOverlay != null) castOverlay.remove();
+        if (mediaRouteMenuItem != null && mediaRouteMenuItem.isVisible()) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                castOverlay = new IntroductoryOverlay.Builder(this, mediaRouteMenuItem)
+                        .setTitleText(getString(R.string.introducing_cast))
+                        .setOverlayColor(R.color.main_color)
+                        .setSingleTime()
+                        .setOnOverlayDismissedListener(new NotificationCastListener(this, 1))
+                        .build();
+                castOverlay.show();
+            });
+        }
     }
 
     public void playMedia(Media media) {

@@ -1,6 +1,8 @@
 package com.torbetix.ui.notifications;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.firebase.messaging.RemoteMessage;
 import com.torbetix.StartDriver;
 import com.torbetix.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.torbetix.ui.streaming.CastFromHomeTest;
 import com.torbetix.ui.vallevo.EpisodeDetailsActivity;
 
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
@@ -37,7 +40,7 @@ import java.util.Map;
 /**
  * J7: after the app has started, a push message about a movie reaches the messaging service, which posts a
  * notification; the notification's intent opens the movie screen for notifications, which shows the movie's title,
- * loads the movie by the pushed id and plays its video. A pushed series episode opens the episode screen, which loads
+ * loads the movie by the pushed id and plays its video, or counts down and plays it. A pushed series episode opens the episode screen, which loads
  * the episode by its id, shows its name and plays its own video. Each player is left without a crash. The test hands the message to the service, as
  * Firebase's cloud would.
  */
@@ -49,22 +52,43 @@ public class NotificationOpensTitleTest {
         BackendServer.stop();
     }
 
+    /** With Play services on the device and no cast session, the pushed movie plays on the phone. */
     @Test
     public void movieMessagePostsANotificationThatOpensTheMovie() throws Exception {
+        CastFromHomeTest.installPlayServices();
+        MovieNotificationLaunchActivity movie = pushedMovie("1", "Iron Harbor");
+        assertEquals("Iron Harbor", movie.binding.movieTitle.getText().toString());
+        StartDriver.tap(movie.binding.playButton);
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav", played(movie));
+    }
+
+    /** Once loaded, the pushed movie's screen counts down its "Up next" and then plays the movie. */
+    @Test
+    public void pushedMovieCountsDownThenPlays() throws Exception {
+        MovieNotificationLaunchActivity movie = pushedMovie("1", "Iron Harbor");
+        StartDriver.settle(Duration.ofSeconds(1));
+        String shown = movie.binding.upNextText.getText().toString();
+        assertTrue(StartDriver.texts(movie).toString(), shown.matches("Up Next in : [1-5] s") && StartDriver.texts(movie).contains(shown));
+        StartDriver.settle(Duration.ofSeconds(1));
+        assertTrue(!shown.equals(movie.binding.upNextText.getText().toString()));
+        assertNull(shadowOf(movie).peekNextStartedActivity());
+        StartDriver.settle(Duration.ofSeconds(4));
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav", played(movie));
+    }
+
+    /** Pushes a movie and opens its screen from the notification, once the movie has loaded. */
+    public static MovieNotificationLaunchActivity pushedMovie(String id, String title) throws Exception {
         Map<String, String> data = new HashMap<>();
         data.put("type", "movie");
-        data.put("id", "1");
-        data.put("title", "Iron Harbor");
+        data.put("id", id);
+        data.put("title", title);
         data.put("message", "Now streaming");
         Intent open = pushAndOpen(data);
         assertEquals(MovieNotificationLaunchActivity.class.getName(), open.getComponent().getClassName());
-
         MovieNotificationLaunchActivity movie =
                 Robolectric.buildActivity(MovieNotificationLaunchActivity.class, open).setup().get();
-        assertEquals("Iron Harbor", movie.binding.movieTitle.getText().toString());
         StartDriver.await(() -> movie.media.getVideos() != null);
-        StartDriver.tap(movie.binding.playButton);
-        assertEquals(BackendServer.baseUrl() + "files/sample.wav", played(movie));
+        return movie;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.torbetix.ui.streaming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import com.google.android.gms.common.GooglePlayServicesUtilLight;
 import com.torbetix.R;
 import com.torbetix.StartDriver;
 import com.torbetix.ui.moviedetails.MovieDetailsActivity;
+import com.torbetix.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.torbetix.ui.notifications.NotificationOpensTitleTest;
 import com.torbetix.ui.player.activities.PlayMovieFromHomeTest;
 import com.torbetix.ui.player.cast.ExpandedControlsActivity;
 import com.torbetix.ui.player.cast.queue.ui.QueueListViewActivity;
@@ -128,8 +131,52 @@ public class CastFromHomeTest {
         assertEquals(BackendServer.baseUrl() + "files/sample.wav", queued.get(queued.size() - 1).getMedia().getContentId());
     }
 
+    /**
+     * A pushed Paper Lanterns' screen, played while casting (session started once it is open), with its second video
+     * (past its genres' count) picked in the server list, queues that video on the device.
+     */
+    @Test
+    public void pushedMoviePlayedWhileCastingIsQueuedOnTheDevice() throws Exception {
+        installPlayServices();
+        StartDriver.startBackend();
+        BackendServer.setSetting("server_dialog_selection", "1");
+        MovieNotificationLaunchActivity movie = NotificationOpensTitleTest.pushedMovie("2", "Paper Lanterns");
+
+        CastSession session = CastContext.getSharedInstance(movie).getSessionManager().startSession();
+        StartDriver.tap(movie.binding.playButton);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        StartDriver.tapPopupItem(R.id.action_play_now);
+
+        List<MediaQueueItem> queued = session.getRemoteMediaClient().getMediaStatus().getQueueItems();
+        assertEquals("Paper Lanterns", ExpandedControlsActivity.titleOf(queued.get(queued.size() - 1)));
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav?server=2", queued.get(queued.size() - 1).getMedia().getContentId());
+    }
+
+    /**
+     * With a session connected before the push is opened, a pushed Iron Harbor's third video (a supported host, past
+     * its genres' count) picked in the server list, then its "Normal" quality, is loaded on the device, not the phone.
+     */
+    @Test
+    public void pushedMovieHostQualityPickedWhileCastingIsLoadedOnTheDevice() throws Exception {
+        installPlayServices();
+        StartDriver.startBackend();
+        BackendServer.setSetting("server_dialog_selection", "1");
+        CastSession session = CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager().startSession();
+        MovieNotificationLaunchActivity movie = NotificationOpensTitleTest.pushedMovie("1", "Iron Harbor");
+
+        StartDriver.tap(movie.binding.playButton);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        StartDriver.settle(Duration.ofSeconds(2));
+        AlertDialog qualities = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Normal", qualities.getListView().getAdapter().getItem(0).toString());
+        qualities.getListView().performItemClick(null, 0, 0);
+
+        assertEquals(1, session.getRemoteMediaClient().getMediaStatus().getQueueItems().size());
+        assertNull(shadowOf(movie).getNextStartedActivity());
+    }
+
     /** Play services and the Play Store, installed and signed with the certificate the services library checks for. */
-    static void installPlayServices() throws Exception {
+    public static void installPlayServices() throws Exception {
         Object[] certificates = ReflectionHelpers.getStaticField(Class.forName("com.google.android.gms.common.zzm"), "zza");
         Signature google = new Signature((byte[]) ReflectionHelpers.callInstanceMethod(certificates[0], "zzf"));
         for (String name : new String[]{"com.google.android.gms", "com.android.vending"}) {
