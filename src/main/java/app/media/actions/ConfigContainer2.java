@@ -124,11 +124,31 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
         context.startActivity(intent);
     }
 
-    /** Starts the in-app player on url for the title. */
+    /**
+     * Starts the in-app player on url for the title, its item filled as the title's own screens fill theirs: a movie's
+     * as the movie screen's play (AppUtils.recordPlayback), a series' or an anime's first episode as the series' and
+     * the anime's episode rows (InterstitialHelper.playStream, ServersAdapter.startPlayback). The genre is the title's
+     * last one, as the first commit's card players take it (StreamOptionClickListener).
+     */
     void startPlayer(Media media, String url) {
-        PlaybackItem item = PlaybackItem.create(media.getPosterPath(), null, null, null, null, url, null, null, null,
-                null, null, null, null, media.getTitle(), null, null, null, 0, null, genreName, null, 0,
-                0, media.getType(), null, 0f, null, null, 0);
+        for (com.torbetix.data.model.genres.Genre genre : media.getGenres()) {
+            genreName = genre.getName();
+        }
+        if (!"serie".equals(media.getType()) && !"anime".equals(media.getType())) {
+            AppUtils.recordPlayback(context, media, url, media.getVideos().get(0).getServer(), genreName, media.getVideos().get(0));
+            return;
+        }
+        boolean anime = "anime".equals(media.getType());
+        MediaGroup season = media.getSeasons().get(0);
+        MediaItem2 episode = season.getEpisodes().get(0);
+        app.episodes.EpisodeItem video = episode.getVideos().get(0);
+        float rating = episode.getVoteAverage() != null ? Float.parseFloat(episode.getVoteAverage()) : 0f;
+        PlaybackItem item = PlaybackItem.create(media.getId(), null, video.getQuality(), anime ? "anime" : "1",
+                episode.getName(), url, media.getPosterPath(), null, PlaybackItem.number(episode.getSeasonId()),
+                anime ? String.valueOf(season.getId()) : season.getNumber(), String.valueOf(episode.getId()),
+                episode.getStillPath(), episode.getName(), season.getNumber(), 0, String.valueOf(episode.getId()), 0, 0,
+                null, null, media.getBackdropPath(), 0, 0, genreName, media.getPosterPath(), rating, video.getCodec(),
+                video.getSize(), 0);
         mediaKey = item;
         Intent intent = new Intent().setClassName(context, PLAYER);
         intent.putExtra("easyplex_media_key", item);

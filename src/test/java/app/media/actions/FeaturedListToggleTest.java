@@ -81,7 +81,7 @@ public class FeaturedListToggleTest {
     }
 
     /** The featured card with that title, scrolled into the slider. */
-    static ConfigContainer2.ItemActions card(Activity main, String title) throws Exception {
+    public static ConfigContainer2.ItemActions card(Activity main, String title) throws Exception {
         RecyclerView slider = StartDriver.home(main).homeBinding.qualityRecycler;
         for (int i = 0; i < slider.getAdapter().getItemCount(); i++) {
             slider.scrollToPosition(i);

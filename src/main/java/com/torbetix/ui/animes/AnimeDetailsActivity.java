@@ -268,7 +268,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                 first.getPoster(), null, app.model3.PlaybackItem.number(first.getSeasonId()), seasonSlug,
                 String.valueOf(first.getEpisodeNumber()), img, first.getName(), seasonName, episodeNumber,
                 String.valueOf(first.getEpisodeNumber()), 0, video.getType(), null, null, media.getBackdropPath(),
-                first.getIntroStart(), first.getIntroEnd(), null, media.getPosterPath(),
+                app.model3.PlaybackItem.number(first.getIntroStart()), app.model3.PlaybackItem.number(first.getIntroEnd()), null, media.getPosterPath(),
                 Float.parseFloat(first.getVoteAverage()), video.getCodec(), video.getSize(), video.getOrder());
         android.content.Intent intent = new android.content.Intent(activity,
                 com.torbetix.ui.player.activities.EasyPlexMainPlayer.class);

@@ -163,23 +163,26 @@ public class PlayAnimeEpisodeFromHomeTest {
 
     /**
      * The anime screen's play button (resumePlay), with no history entry for the anime, plays its first episode
-     * through the same premium check and source path; the player item is marked "anime".
+     * through the same premium check and source path; the player item is marked "anime". Lantern Fox's first episode,
+     * The Road, has no intro keys: its quality picked in "Source quality" plays it to its end, and the player is left.
      */
     @Test
     public void playButtonPlaysTheFirstEpisode() throws Exception {
-        StartDriver.startBackend();
-        StartDriver driver = new StartDriver();
-        RecyclerView animes = driver.launchToHome().findViewById(R.id.rv_animes);
-        StartDriver.tap(((MediaAdapter.MediaViewHolder) animes.getChildViewHolder(animes.getChildAt(0))).binding.rootLayout);
-        AnimeDetailsActivity anime = (AnimeDetailsActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
+        AnimeDetailsActivity[] screen = new AnimeDetailsActivity[1];
+        episodeRows(screen, 1);
+        AnimeDetailsActivity anime = screen[0];
         StartDriver.await(() -> anime.binding.commentsLayout.hasOnClickListeners());
         StartDriver.tap(anime.binding.commentsLayout);
         StartDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        PlaybackItem item = (PlaybackItem) shadowOf(anime).getNextStartedActivity().getSerializableExtra("easyplex_media_key");
+        Intent play = shadowOf(anime).getNextStartedActivity();
+        PlaybackItem item = (PlaybackItem) play.getSerializableExtra("easyplex_media_key");
         assertEquals(BackendServer.baseUrl() + "files/sample.wav", item.url);
-        assertEquals("Spring Wound", item.headers);
+        assertEquals("The Road", item.headers);
         assertEquals("anime", item.server);
         assertTrue(anime.isFinishing());
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
+        PlayEpisodeFromStartTest.playUntil(() -> player.player.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_ENDED);
+        player.onBackPressed();
     }
 }
