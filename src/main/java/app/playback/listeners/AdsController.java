@@ -1,7 +1,9 @@
 package app.playback.listeners;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.widget.ProgressBar;
@@ -16,19 +18,29 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.startapp.sdk.adsbase.StartAppAd;
+import androidx.appcompat.app.AlertDialog;
+
+import com.torbetix.R;
 import com.torbetix.data.local.entity.History;
 import com.torbetix.data.local.entity.Media;
+import com.torbetix.data.model.MediaSource;
 
+import app.ads2.RatingObserver;
+import app.media.actions.ActionClickListener2;
 import app.model2.UserProfile;
 import app.seasons.MediaGroup;
 import app.model3.PlaybackItem;
 import config.AppConfigHolder;
 import config.ConfigProvider;
+import helpers.ActivityHelper;
 import network.ApiService;
 import plans.PlansResponse;
 import repository.MediaRepository;
 import settings.SettingsProvider;
 import settings.SettingsResponse;
+
+import java.util.List;
+import java.util.function.BiFunction;
 
 /**
  * The watch-history list as its row callbacks see it: the screen, the settings and user they
@@ -141,13 +153,60 @@ public class AdsController {
                     "com.torbetix.ui.player.activities.EmbedActivity").putExtra("link", link));
         }
 
-        /** Plays the entry: a movie is loaded again by its id (mode 0), an episode plays its saved link. */
+        /**
+         * Plays the entry: a movie is loaded again by its id (mode 0); a series' or an anime's episode is loaded by its
+         * episode id, and its sources as loaded are offered (SourceObserver, VideoObserver).
+         */
         public void playHistory(History history) {
             if ("0".equals(history.typeHistory)) {
                 new HistoryItemClickListener(this, history, 0).onClick(null);
-                return;
+            } else if ("anime".equals(history.typeHistory)) {
+                controller.animeService.getAnimeEpisodeIMDB(history.episodeTmdb, controller.settingsProvider.get().apiKey)
+                        .g(be.a_2.b).d(jd.b_2.a()).b(new VideoObserver(this, history));
+            } else if ("1".equals(history.typeHistory)) {
+                controller.apiService.getSeriesEpisodeTMDBDetail(history.episodeTmdb, controller.settingsProvider.get().apiKey)
+                        .g(be.a_2.b).d(jd.b_2.a()).b(new SourceObserver(this, history));
+            } else {
+                startPlayer(itemOf(history, history.getLink()), history);
             }
-            startPlayer(itemOf(history, history.getLink()), history);
+        }
+
+        /**
+         * Offers the sources of an entry's episode as loaded (the answer's first data item): with server selection on,
+         * listed by server, the pick going to picked (RatingObserver kind 21 or 22); else the first source opens the
+         * embed screen, is resolved (resolved lists its qualities), shows the player chooser (chooser gives the VLC,
+         * MX Player, web cast and in-app player rows their listeners, modes 0-3) or plays in the in-app player.
+         */
+        void offerSources(PlansResponse response, History history, DialogInterface.OnClickListener picked,
+                          resolver.LinkResolver.DownloadItemHolder resolved, BiFunction<Dialog, Integer, View.OnClickListener> chooser) {
+            List<MediaSource> sources = response.getData() == null || response.getData().isEmpty() ? null : response.getData().get(0).getSources();
+            if (sources == null || sources.isEmpty()) {
+                ActivityHelper.showNoStreamAvailable(controller.context);
+            } else if (controller.settings.getSettings().getServerDialogSelection() == 1) {
+                CharSequence[] names = new CharSequence[sources.size()];
+                for (int i = 0; i < sources.size(); i++) {
+                    names[i] = sources.get(i).getServer();
+                }
+                new AlertDialog.Builder(controller.context, R.style.MyAlertDialogTheme).setTitle(R.string.select_qualities)
+                        .setItems(names, picked).show();
+            } else if (sources.get(0).getEmbed() == 1) {
+                openEmbed(this, sources.get(0).getLink());
+            } else if (sources.get(0).getSupportedHosts() == 1) {
+                controller.linkResolver = new resolver.LinkResolver(controller.context);
+                controller.linkResolver.callback = resolved;
+                controller.linkResolver.resolve(sources.get(0).getLink());
+            } else if (controller.settings.getSettings().getStreamMode() == 1) {
+                Dialog dialog = new Dialog(controller.context);
+                dialog.setContentView(R.layout.dialog_bottom_stream);
+                dialog.findViewById(R.id.vlc).setOnClickListener(chooser.apply(dialog, 0));
+                dialog.findViewById(R.id.mxPlayer).setOnClickListener(chooser.apply(dialog, 1));
+                dialog.findViewById(R.id.webCast).setOnClickListener(chooser.apply(dialog, 2));
+                dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(chooser.apply(dialog, 3));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 0));
+                dialog.show();
+            } else {
+                playMedia(this, response, history, 0, sources.get(0).getLink());
+            }
         }
 
         /** A rewarded ad was watched: the entry plays. */
@@ -193,8 +252,32 @@ public class AdsController {
         public static class AdsItemHolder extends MediaObserver {
         }
 
-        /** The row a picked server or source is opened from (its qualities resolve as a MediaObserver's). */
-        public static class SourceObserver extends MediaObserver {
+        /** A series episode's entry, loaded again: its sources are offered, a picked one goes to RatingObserver kind 21. */
+        public static class SourceObserver extends MediaObserver implements kd.j_2<PlansResponse> {
+            public SourceObserver(AdsCallback callback, History history) {
+                this.callback = callback;
+                this.history = history;
+            }
+
+            @Override
+            public void onNext(PlansResponse response) {
+                callback.offerSources(response, history, new RatingObserver(this, response, history), new IndexedSourceCallback(this, response),
+                        (dialog, mode) -> mode < 3 ? new ServerOptionClickListener(this, response, dialog, mode)
+                                : new ActionClickListener2(this, response, history, 0, dialog));
+            }
+
+            @Override
+            public void a(ld.b_2 d) {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                ActivityHelper.showError(callback.controller.context);
+            }
+
+            @Override
+            public void onComplete() {
+            }
         }
 
         /** The row and history entry a loaded source's qualities are offered for. */
@@ -203,8 +286,32 @@ public class AdsController {
             public History history;
         }
 
-        /** The row a loaded video's links are opened from (its qualities resolve as an AdsItemHolder's). */
-        public static class VideoObserver extends AdsItemHolder {
+        /** An anime episode's entry, loaded again: its sources are offered, a picked one goes to RatingObserver kind 22. */
+        public static class VideoObserver extends AdsItemHolder implements kd.j_2<PlansResponse> {
+            public VideoObserver(AdsCallback callback, History history) {
+                this.callback = callback;
+                this.history = history;
+            }
+
+            @Override
+            public void onNext(PlansResponse response) {
+                callback.offerSources(response, history, new RatingObserver(this, response, history), new ServerPickerCallback(this, response),
+                        (dialog, mode) -> mode < 3 ? new ItemQualityClickListener(this, response, 0, dialog, mode)
+                                : new ActionClickListener2(this, response, history, 0, dialog));
+            }
+
+            @Override
+            public void a(ld.b_2 d) {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                ActivityHelper.showError(callback.controller.context);
+            }
+
+            @Override
+            public void onComplete() {
+            }
         }
     }
 }

@@ -61,7 +61,8 @@ import java.util.List;
  * the player's episode list, plays it again under the id its resume point is kept by, and an anime episode resumes at
  * its own point, not at another anime's. An episode that up next plays, a series' or an anime's, shows in the row as
  * "series : episode", as an episode played from its screen, from a push, from the downloads tab or from home's
- * latest-episodes slider does.
+ * latest-episodes slider does. An episode's card loads the episode again: with server selection on it lists its servers,
+ * and a supported host's video offers its resolved qualities.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContinueWatchingFromStartTest {
@@ -352,11 +353,51 @@ public class ContinueWatchingFromStartTest {
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.timeRemaning).getVisibility());
     }
 
-    /** An episode that up next plays, here a series' second one, shows with its series' name and its own name. */
+    /**
+     * An episode that up next plays, here a series' second one, shows with its series' name and its own name; its card
+     * (its entry keeps no link) plays the episode's link as loaded again.
+     */
     @Test
     public void anEpisodeUpNextPlaysShowsWithItsSeries() throws Exception {
         playOnToTheLast(PlayEpisodeFromStartTest.playEpisode(0), "The Pass");
         assertEquals("Northbound : The Pass", rowTitleFromStart());
+        BackendServer.setEpisodeVideo("series", "2", "link", BackendServer.baseUrl() + "files/sample.wav?pass");
+        cardPlays(BackendServer.baseUrl() + "files/sample.wav?pass");
+    }
+
+    /** Departure played, then, from a new start with server selection on, its card lists the servers of the episode as loaded. */
+    @Test
+    public void anEpisodeCardListsItsServersWithServerSelectionOn() throws Exception {
+        StartDriver.startBackend();
+        leaveAt(departure(), 300);
+        BackendServer.setSetting("server_dialog_selection", "1");
+        cardPlays(BackendServer.baseUrl() + "files/sample.wav", "Stand-in");
+    }
+
+    /** Departure played, its video then on a supported host (as an admin would list one): its card lists the resolved qualities. */
+    @Test
+    public void aSupportedHostEpisodeCardListsItsResolvedQualities() throws Exception {
+        StartDriver.startBackend();
+        leaveAt(departure(), 300);
+        BackendServer.setEpisodeVideo("series", "1", "supported_hosts", "1");
+        cardPlays(BackendServer.baseUrl() + "files/sample.wav", "Normal");
+    }
+
+    /** From a new start, taps the row's card, picks the first item of each list it shows (their first items), and plays the link to its end. */
+    private static void cardPlays(String link, String... lists) throws Exception {
+        Activity main = new StartDriver().launchToHome();
+        Dialog[] last = {ShadowDialog.getLatestDialog()};
+        StartDriver.tap(rowCard(main).binding.rootLayout);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < lists.length; i++) {
+            StartDriver.await(() -> ShadowDialog.getLatestDialog() != last[0] && ShadowDialog.getLatestDialog().isShowing());
+            last[0] = ShadowDialog.getLatestDialog();
+            shown.add(((AlertDialog) last[0]).getListView().getAdapter().getItem(0).toString());
+            ((AlertDialog) last[0]).getListView().performItemClick(null, 0, 0);
+        }
+        assertEquals(List.of(lists), shown);
+        StartDriver.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(link, NotificationOpensTitleTest.played(main));
     }
 
     /** The same for an anime's episode, played from the anime screen's row and on by up next. */

@@ -1,5 +1,6 @@
 package com.torbetix.ui.vallevo;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
@@ -22,6 +23,7 @@ import app.ads2.SchedulerUtil;
 import app.genres.MultiClickListener;
 import app.model3.PlaybackItem;
 import app.vallevo.EpisodeClickListener;
+import app.vallevo.EpisodeOptionListener;
 import config.AppConfigHolder;
 import config.ConfigProvider;
 import media.MediaItem2;
@@ -34,7 +36,7 @@ import settings.SettingsProvider;
  * Episode screen opened from a push notification (extras "movie": the episode, "type": serie or
  * anime). It loads the episode by its pushed episode id (the serie's or anime's showEpisodeNotif
  * route) and shows it with an "Up next" countdown; the next button plays the episode through the
- * premium/watch-ads check of MultiClickListener.
+ * premium/watch-ads check of MultiClickListener, in the player the user picks when the player chooser is on.
  */
 public class EpisodeDetailsActivity extends AppCompatActivity {
     public static final int NO_FLAGS = 0;
@@ -151,7 +153,18 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         playEpisode(episodes);
     }
 
+    /** Plays the episode's link; with the player chooser on, the user picks the player first (EpisodeOptionListener). */
     public void playEpisode(LatestEpisodes episodes) {
+        if (settingsManager.getSettings().getDialogMode() == 1) {
+            Dialog dialog = new Dialog(this);
+            dialog.setContentView(R.layout.dialog_bottom_stream);
+            dialog.findViewById(R.id.vlc).setOnClickListener(new EpisodeOptionListener(this, episodes, dialog, 0));
+            dialog.findViewById(R.id.mxPlayer).setOnClickListener(new EpisodeOptionListener(this, episodes, dialog, 1));
+            dialog.findViewById(R.id.webCast).setOnClickListener(new EpisodeOptionListener(this, episodes, dialog, 2));
+            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new EpisodeOptionListener(this, episodes, dialog, 3));
+            dialog.show();
+            return;
+        }
         playEpisode(episodes, episodes.getLink());
     }
 

@@ -1,6 +1,7 @@
 package com.torbetix.ui.notifications;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -125,6 +126,26 @@ public class NotificationOpensTitleTest {
         assertEquals(BackendServer.baseUrl() + "files/sample.wav?thaw", played(episode));
     }
 
+    /** A pushed Departure with the player chooser on: its next button shows the players, and "Easyplex player" plays it. */
+    @Test
+    public void pushedEpisodeWithThePlayerChooserOnPlaysInThePickedPlayer() throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setSetting("player_chooser_enabled", "1");
+        Map<String, String> data = new HashMap<>();
+        data.put("type", "episode_serie");
+        data.put("id", "4");
+        data.put("episode_id", "1");
+        data.put("name", "Northbound");
+        data.put("title", "Northbound");
+        data.put("message", "Now streaming");
+        EpisodeDetailsActivity episode = Robolectric.buildActivity(EpisodeDetailsActivity.class, pushAndOpen(data)).setup().get();
+        StartDriver.await(() -> episode.binding.episodeTitle.getText().toString().equals("Departure"));
+        StartDriver.tap(episode.binding.nextButton);
+        assertNull(shadowOf(episode).peekNextStartedActivity());
+        StartDriver.tap(ShadowDialog.getLatestDialog().findViewById(com.torbetix.R.id.easyplexPlayer));
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav", played(episode));
+    }
+
     /** Starts the app, hands the message to the push service and answers the intent its one notification opens. */
     private static Intent pushAndOpen(Map<String, String> data) throws Exception {
         StartDriver.startBackend();
@@ -145,7 +166,7 @@ public class NotificationOpensTitleTest {
     }
 
     /** The address the player that the screen started plays, for a second, before the user leaves it. */
-    private static String played(Activity screen) throws Exception {
+    public static String played(Activity screen) throws Exception {
         Intent play = shadowOf(screen).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
         ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup();
