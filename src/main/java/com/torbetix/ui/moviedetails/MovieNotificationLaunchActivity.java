@@ -226,8 +226,10 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         }
     }
 
+    /** Leaving the screen (the player it opened, or another app) stops the up-next countdown, so it plays no second time. */
     @Override
     protected void onPause() {
+        if (countDownTimer != null) countDownTimer.cancel();
         if (PlayServicesChecker.isPlayServicesAvailable(this)) {
             castContext.removeCastStateListener(castStateListener);
             castContext.getSessionManager().removeSessionManagerListener(castSessionListener, CastSession.class);
