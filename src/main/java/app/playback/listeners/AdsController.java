@@ -265,25 +265,25 @@ public class AdsController {
                         (dialog, mode) -> mode < 3 ? new ServerOptionClickListener(this, response, dialog, mode)
                                 : new ActionClickListener2(this, response, history, 0, dialog));
             }
+        }
 
-            @Override
+        /**
+         * The row and history entry a loaded source's qualities are offered for; as the observer of an entry's loaded
+         * episode (SourceObserver, VideoObserver), a failed load shows the error.
+         */
+        public static class MediaObserver {
+            public AdsCallback callback;
+            public History history;
+
             public void a(ld.b_2 d) {
             }
 
-            @Override
             public void onError(Throwable e) {
                 ActivityHelper.showError(callback.controller.context);
             }
 
-            @Override
             public void onComplete() {
             }
-        }
-
-        /** The row and history entry a loaded source's qualities are offered for. */
-        public static class MediaObserver {
-            public AdsCallback callback;
-            public History history;
         }
 
         /** An anime episode's entry, loaded again: its sources are offered, a picked one goes to RatingObserver kind 22. */
@@ -298,19 +298,6 @@ public class AdsController {
                 callback.offerSources(response, history, new RatingObserver(this, response, history), new ServerPickerCallback(this, response),
                         (dialog, mode) -> mode < 3 ? new ItemQualityClickListener(this, response, 0, dialog, mode)
                                 : new ActionClickListener2(this, response, history, 0, dialog));
-            }
-
-            @Override
-            public void a(ld.b_2 d) {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                ActivityHelper.showError(callback.controller.context);
-            }
-
-            @Override
-            public void onComplete() {
             }
         }
     }
