@@ -110,14 +110,7 @@ public class NotificationOpensTitleTest {
         StartDriver.startBackend();
         BackendServer.setSetting("server_dialog_selection", serverList);
         BackendServer.setTitle("movies", "3", "premuim", "0");
-        Map<String, String> data = new HashMap<>();
-        data.put("type", "movie");
-        data.put("id", "3");
-        data.put("title", "The Quiet Orbit");
-        data.put("message", "Now streaming");
-        MovieNotificationLaunchActivity movie =
-                Robolectric.buildActivity(MovieNotificationLaunchActivity.class, pushAndOpen(data)).setup().get();
-        StartDriver.await(() -> movie.media.getVideos() != null);
+        MovieNotificationLaunchActivity movie = pushedMovie("3", "The Quiet Orbit");
         List<String> shown = new ArrayList<>();
         android.app.Dialog[] last = {ShadowDialog.getLatestDialog()};
         StartDriver.tap(movie.binding.playButton);
@@ -133,14 +126,7 @@ public class NotificationOpensTitleTest {
 
     @Test
     public void episodeMessageOpensTheEpisodeThatPlaysItsOwnVideo() throws Exception {
-        Map<String, String> data = new HashMap<>();
-        data.put("type", "episode_serie");
-        data.put("id", "4");
-        data.put("episode_id", "3");
-        data.put("name", "Northbound");
-        data.put("title", "Northbound");
-        data.put("message", "Now streaming");
-        Intent open = pushAndOpen(data);
+        Intent open = pushAndOpen(northboundEpisode("3"));
         BackendServer.setEpisodeVideo("series", "3", "link", BackendServer.baseUrl() + "files/sample.wav?thaw");
 
         EpisodeDetailsActivity episode = Robolectric.buildActivity(EpisodeDetailsActivity.class, open).setup().get();
@@ -149,19 +135,24 @@ public class NotificationOpensTitleTest {
         assertEquals(BackendServer.baseUrl() + "files/sample.wav?thaw", played(episode));
     }
 
+    /** The push of one of Northbound's episodes, by its episode id. */
+    private static Map<String, String> northboundEpisode(String episodeId) {
+        Map<String, String> data = new HashMap<>();
+        data.put("type", "episode_serie");
+        data.put("id", "4");
+        data.put("episode_id", episodeId);
+        data.put("name", "Northbound");
+        data.put("title", "Northbound");
+        data.put("message", "Now streaming");
+        return data;
+    }
+
     /** A pushed Departure with the player chooser on: its next button shows the players, and "Easyplex player" plays it. */
     @Test
     public void pushedEpisodeWithThePlayerChooserOnPlaysInThePickedPlayer() throws Exception {
         StartDriver.startBackend();
         BackendServer.setSetting("player_chooser_enabled", "1");
-        Map<String, String> data = new HashMap<>();
-        data.put("type", "episode_serie");
-        data.put("id", "4");
-        data.put("episode_id", "1");
-        data.put("name", "Northbound");
-        data.put("title", "Northbound");
-        data.put("message", "Now streaming");
-        EpisodeDetailsActivity episode = Robolectric.buildActivity(EpisodeDetailsActivity.class, pushAndOpen(data)).setup().get();
+        EpisodeDetailsActivity episode = Robolectric.buildActivity(EpisodeDetailsActivity.class, pushAndOpen(northboundEpisode("1"))).setup().get();
         StartDriver.await(() -> episode.binding.episodeTitle.getText().toString().equals("Departure"));
         StartDriver.tap(episode.binding.nextButton);
         assertNull(shadowOf(episode).peekNextStartedActivity());
