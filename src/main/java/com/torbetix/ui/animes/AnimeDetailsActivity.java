@@ -266,8 +266,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         app.episodes.EpisodeItem video = first.getVideos().get(0);
         app.model3.PlaybackItem movie = app.model3.PlaybackItem.create(id, null, video.getQuality(), activity.mediaType, name, url,
                 first.getPoster(), null, app.model3.PlaybackItem.number(first.getSeasonId()), seasonSlug,
-                String.valueOf(first.getEpisodeNumber()), img, first.getName(), seasonName, episodeNumber,
-                String.valueOf(first.getEpisodeNumber()), 0, video.getType(), null, null, media.getBackdropPath(),
+                String.valueOf(first.getId()), img, first.getName(), seasonName, episodeNumber,
+                String.valueOf(first.getId()), 0, video.getType(), null, null, media.getBackdropPath(),
                 app.model3.PlaybackItem.number(first.getIntroStart()), app.model3.PlaybackItem.number(first.getIntroEnd()), null, media.getPosterPath(),
                 Float.parseFloat(first.getVoteAverage()), video.getCodec(), video.getSize(), video.getOrder());
         android.content.Intent intent = new android.content.Intent(activity,

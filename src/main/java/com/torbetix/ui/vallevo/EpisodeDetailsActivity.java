@@ -18,17 +18,20 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.torbetix.R;
 import com.torbetix.data.local.entity.History;
 import com.torbetix.data.model.episode.LatestEpisodes;
+import com.torbetix.ui.player.activities.EmbedActivity;
 
 import app.ads2.SchedulerUtil;
 import app.genres.MultiClickListener;
 import app.model3.PlaybackItem;
 import app.vallevo.EpisodeClickListener;
 import app.vallevo.EpisodeOptionListener;
+import app.vallevo.QualitySelectionListener;
 import config.AppConfigHolder;
 import config.ConfigProvider;
 import media.MediaItem2;
 import plans.PlansResponse;
 import repository.MediaRepository;
+import resolver.LinkResolver;
 import startup.DownloadStatusUtil;
 import settings.SettingsProvider;
 
@@ -153,8 +156,22 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         playEpisode(episodes);
     }
 
-    /** Plays the episode's link; with the player chooser on, the user picks the player first (EpisodeOptionListener). */
+    /**
+     * Plays the episode's link as the series screen plays its first video: an embed opens the embed screen, a supported
+     * host's link goes through the link resolver (QualitySelectionListener); else, with the player chooser on, the
+     * user picks the player first (EpisodeOptionListener).
+     */
     public void playEpisode(LatestEpisodes episodes) {
+        if (episodes.getVideos().get(0).getEmbed() == 1) {
+            startActivity(new Intent(this, EmbedActivity.class).putExtra("link", episodes.getLink()));
+            return;
+        }
+        if (episodes.getVideos().get(0).getSupportedHosts() == 1) {
+            LinkResolver resolver = new LinkResolver(this);
+            resolver.callback = new QualitySelectionListener(this, episodes);
+            resolver.resolve(episodes.getLink());
+            return;
+        }
         if (settingsManager.getSettings().getDialogMode() == 1) {
             Dialog dialog = new Dialog(this);
             dialog.setContentView(R.layout.dialog_bottom_stream);

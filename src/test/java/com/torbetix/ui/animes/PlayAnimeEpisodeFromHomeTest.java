@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torbetix.R;
 import com.torbetix.StartDriver;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
+import com.torbetix.ui.player.activities.ResumeFromHomeTest;
 import com.torbetix.ui.player.views.UIControllerView;
 import com.torbetix.ui.vallevo.PlayEpisodeFromStartTest;
 
@@ -34,6 +35,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * J9 (anime): from the home screen's anime card (the stand-in's "Gear Town", id 7), the anime screen lists its
@@ -184,5 +187,36 @@ public class PlayAnimeEpisodeFromHomeTest {
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
         PlayEpisodeFromStartTest.playUntil(() -> player.player.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_ENDED);
         player.onBackPressed();
+    }
+
+    /**
+     * J25: after The Road was left at 400 ms, Lantern Fox's play button (Resume), its quality picked, plays The Road
+     * from there, and the player, left, keeps the anime's history entry The Road's (episode id 6).
+     */
+    @Test
+    public void resumePlaysTheEpisodeLeftPartWayFromItsPoint() throws Exception {
+        ActivityController<EasyPlexMainPlayer> left =
+                Robolectric.buildActivity(EasyPlexMainPlayer.class, tapFirstEpisode(new AnimeDetailsActivity[1], 1)).create();
+        left.get().player.pause();
+        left.start().postCreate(null).resume().visible();
+        left.get().player.seekTo(400);
+        StartDriver.settle(Duration.ofSeconds(1));
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+
+        AnimeDetailsActivity[] screen = new AnimeDetailsActivity[1];
+        episodeRows(screen, 1);
+        StartDriver.await(() -> screen[0].binding.commentsLayout.hasOnClickListeners());
+        StartDriver.tap(screen[0].binding.commentsLayout);
+        StartDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        List<Long> seeks = new ArrayList<>();
+        EasyPlexMainPlayer player = ResumeFromHomeTest.playRecordingSeeks(shadowOf(screen[0]).getNextStartedActivity(), seeks);
+        assertEquals(List.of(400L), seeks);
+        PlayEpisodeFromStartTest.playUntil(() -> player.player.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_ENDED);
+        player.onBackPressed();
+        StartDriver.settle(Duration.ofSeconds(1));
+        com.torbetix.data.local.entity.History road = player.repository.historyDao.getAll().blockingFirst().get(0);
+        assertEquals("6 The Road", road.episodeId + " " + road.episodeName);
     }
 }

@@ -19,6 +19,7 @@ import com.torbetix.ui.streaming.CastFromHomeTest;
 import com.torbetix.ui.vallevo.EpisodeDetailsActivity;
 
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
+import com.torbetix.ui.player.activities.EmbedActivity;
 
 import backend.BackendServer;
 
@@ -158,6 +159,37 @@ public class NotificationOpensTitleTest {
         assertNull(shadowOf(episode).peekNextStartedActivity());
         StartDriver.tap(ShadowDialog.getLatestDialog().findViewById(com.torbetix.R.id.easyplexPlayer));
         assertEquals(BackendServer.baseUrl() + "files/sample.wav", played(episode));
+    }
+
+    /** A pushed Departure whose video is on a supported host (as an admin would list one): its next button lists the resolved "Normal", which plays. */
+    @Test
+    public void pushedSupportedHostEpisodePlaysItsResolvedQuality() throws Exception {
+        EpisodeDetailsActivity episode = pushedDeparture("supported_hosts");
+        StartDriver.tap(episode.binding.nextButton);
+        StartDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog qualities = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Normal", qualities.getListView().getAdapter().getItem(0).toString());
+        qualities.getListView().performItemClick(null, 0, 0);
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav", played(episode));
+    }
+
+    /** A pushed Departure whose video is an embed: its next button opens the embed screen on its link. */
+    @Test
+    public void pushedEmbedEpisodeOpensTheEmbedScreen() throws Exception {
+        EpisodeDetailsActivity episode = pushedDeparture("embed");
+        StartDriver.tap(episode.binding.nextButton);
+        Intent embed = shadowOf(episode).getNextStartedActivity();
+        assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav", embed.getStringExtra("link"));
+    }
+
+    /** Pushes Departure, its video's flag (embed or supported_hosts) set, and opens its screen once it has loaded. */
+    private static EpisodeDetailsActivity pushedDeparture(String flag) throws Exception {
+        Intent open = pushAndOpen(northboundEpisode("1"));
+        BackendServer.setEpisodeVideo("series", "1", flag, "1");
+        EpisodeDetailsActivity episode = Robolectric.buildActivity(EpisodeDetailsActivity.class, open).setup().get();
+        StartDriver.await(() -> episode.binding.episodeTitle.getText().toString().equals("Departure"));
+        return episode;
     }
 
     /** Starts the app, hands the message to the push service and answers the intent its one notification opens. */
