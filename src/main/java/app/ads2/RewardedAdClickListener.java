@@ -164,9 +164,9 @@ public final class RewardedAdClickListener implements View.OnClickListener {
 				final boolean closeDialog2 = this.closeDialog;
 				final Dialog dialog2 = this.dialog;
 
-				// Mirrors kind 0 for ValleVoActivity. Vungle, AppNext and Ironsource are
-				// matched against literal strings instead of resources, so the setting must equal
-				// them exactly, case included.
+				// Mirrors kind 0 for ValleVoActivity. Vungle and Ironsource are matched against
+				// literal strings, which equal their resources, so the setting must equal them
+				// exactly, case included.
 				String selectedAdsNetwork2 = holder.helper.provider.getSettings().getRewardedAdNetwork();
 				if (holder.helper.activity.getString(R.string.applovin).equals(selectedAdsNetwork2)) {
 					// The helper's activity must be a ValleVoActivity here and in the Unity,
@@ -186,7 +186,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
 					Vungle.playAd(holder.helper.provider.getSettings().getVungleRewardPlacementId(), new AdConfig(), new ValleVoVungleRewardListener(holder, closeDialog2, itemsModel3, reward2));
 
 
-				} else if ("AppNext".equals(selectedAdsNetwork2)) {
+				} else if (holder.helper.activity.getString(R.string.appnext).equals(selectedAdsNetwork2)) {
 					holder.helper.appnextAd.showAd();
 					holder.helper.appnextAd.setOnAdLoadedCallback(AdLoadedListener2.THIRD);
 					holder.helper.appnextAd.setOnAdOpenedCallback(AdOpenedListener2.THIRD);

@@ -125,6 +125,12 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
         this.mode = media != null ? media.getPremium() : 0;
         this.snifferAppInfo = context;
         this.rootAppInfo = prefs;
+        // The rows' "watch ads to play" shows this Appnext rewarded ad (RewardedAdClickListener kind 1); it is loaded
+        // here, as the anime rows' AdManager2 loads its own, when Appnext is the rewarded network.
+        if (context.getString(R.string.appnext).equals(prefs.getSettings().getRewardedAdNetwork())) {
+            appnextAd = new com.appnext.ads.fullscreen.RewardedVideo(context, prefs.getSettings().getAppnextPlacementId());
+            appnextAd.loadAd();
+        }
     }
 
     @Override
@@ -260,13 +266,29 @@ public class InterstitialHelper extends RecyclerView.Adapter<InterstitialHelper.
             this.binding = binding;
         }
 
-        /** Play click: free users watch a rewarded ad first when the series is premium (mode). */
+        /**
+         * Play click. As the series screen's play button (PlayClickListener) and the anime rows decide from the series'
+         * access level (mode), the user's premium flag and the subscription mode: the episode plays, or the subscribe
+         * dialog opens (go pro, watch the rewarded network's ad to play, close), or the premium-required message shows.
+         */
         public final void playEpisode(MediaItem2 episode, int position) {
-            Integer premium = config.getUser() != null ? config.getUser().getPremium() : null;
-            if (mode == 1 && (premium == null || premium != 1)) {
-                unlockWithAd(episode, position, true);
-            } else {
+            int user = config.getUser().getPremium();
+            int subscription = prefs.getConfig().getSubscriptionMode();
+            if (mode == 1 && user == 1 || mode == 0 && (subscription == 0 || user == 1)) {
                 playStream(episode, position);
+            } else if (subscription == 1 && mode != 1 && user == 0) {
+                android.app.Dialog dialog = new android.app.Dialog(context);
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(R.layout.dialog_subscribe);
+                dialog.setCancelable(false);
+                dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.genres.MultiClickListener(this, dialog));
+                dialog.findViewById(R.id.view_watch_ads_to_play)
+                        .setOnClickListener(new app.ads2.RewardedAdClickListener(this, episode, position, true, dialog));
+                dialog.findViewById(R.id.bt_close)
+                        .setOnClickListener(new app.playback.listeners.DismissDialogClickListener(dialog, 3));
+                dialog.show();
+            } else {
+                helpers.ActivityHelper.showPremiumRequired(context);
             }
         }
 

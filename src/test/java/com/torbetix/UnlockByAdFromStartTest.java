@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torbetix.ui.animes.AnimeDetailsActivity;
 import com.torbetix.ui.animes.PlayAnimeEpisodeFromHomeTest;
 import com.torbetix.ui.moviedetails.MovieDetailsActivity;
+import com.torbetix.ui.vallevo.PlayEpisodeFromStartTest;
+import com.torbetix.ui.vallevo.ValleVoActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,9 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.function.Function;
 
 import app.media.actions.MediaListAdapter4;
 import app.model3.PlaybackItem;
+import app.vallevo.InterstitialHelper;
 import backend.BackendServer;
 import network.ApiService;
 
@@ -34,7 +38,7 @@ import network.ApiService;
  * StartApp rewarded network), a free user's play on a movie's details screen offers the subscribe dialog;
  * watching the ad (the stand-in reports it received, shown and completed) starts the player. The details
  * screen's licence check still finishes the screen; the test acts on it behind that check. A premium
- * user (the test's own payment call) plays with no ad. The anime screen's episode rows unlock the same way.
+ * user (the test's own payment call) plays with no ad. The anime and series screens' episode rows unlock the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockByAdFromStartTest {
@@ -121,17 +125,39 @@ public class UnlockByAdFromStartTest {
         BackendServer.setSetting("settings", "default_rewarded_network_ads", network);
         AnimeDetailsActivity[] anime = new AnimeDetailsActivity[1];
         RecyclerView rows = PlayAnimeEpisodeFromHomeTest.episodeRows(anime, 1);
-        String[] episodes = {"The Road", "The Lantern"};
+        watchingTheAdPlaysEachRow(anime[0], rows, row -> row.itemView, "The Road", "The Lantern");
+    }
+
+    /**
+     * On Northbound's screen, in the subscribe mode, a guest's tap on each episode row offers the subscribe dialog,
+     * whose "watch ads to play" shows the rewarded ad of each network and then plays the row's episode: Departure,
+     * then The Pass.
+     */
+    @Test
+    public void watchingEachNetworksAdPlaysTheSeriesRowsEpisode() throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setSetting("ads", "subscription_mode", "1");
+        for (String network : new String[] {"Appnext", "AppLovin", "Ironsource", "UnityAds", "Vungle", "StartApp", "Appodeal"}) {
+            BackendServer.setSetting("settings", "default_rewarded_network_ads", network);
+            ValleVoActivity series = PlayEpisodeFromStartTest.northbound();
+            watchingTheAdPlaysEachRow(series, series.binding.recyclerViewEpisodes,
+                    row -> ((InterstitialHelper.CastResumeHolder) row).binding.episodeLayout, "Departure", "The Pass");
+        }
+    }
+
+    /** Taps each row's play view, then the subscribe dialog's "watch ads to play": the player starts on the row's episode. */
+    private static void watchingTheAdPlaysEachRow(Activity screen, RecyclerView rows,
+                                                  Function<RecyclerView.ViewHolder, View> play, String... episodes) throws Exception {
         for (int row = 0; row < episodes.length; row++) {
             // the row scrolled into the list, laid out as the next frame would
             rows.scrollToPosition(row);
             rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
             rows.layout(0, 0, 1080, rows.getMeasuredHeight());
-            StartDriver.tap(rows.findViewHolderForAdapterPosition(row).itemView);
+            StartDriver.tap(play.apply(rows.findViewHolderForAdapterPosition(row)));
             StartDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play));
             StartDriver.settle(Duration.ofMillis(300));
-            Intent player = shadowOf(anime[0]).getNextStartedActivity();
+            Intent player = shadowOf(screen).getNextStartedActivity();
             assertEquals("com.torbetix.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
             assertEquals(episodes[row], ((PlaybackItem) player.getSerializableExtra("easyplex_media_key")).headers);
         }

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -128,12 +129,40 @@ public class PlayEpisodeFromStartTest {
         assertEquals("Departure", item.headers);
     }
 
+    /**
+     * Desk Nine, a premium series: a guest's tap on its row gets the premium message, and no ad plays it; the same
+     * user, signed up and paying, plays the row's episode, Monday.
+     */
+    @Test
+    public void aPremiumSeriesRowPlaysForAPayingUserOnly() throws Exception {
+        StartDriver.startBackend();
+        ValleVoActivity series = seriesCard(1);
+        StartDriver.tap(((InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
+                .binding.episodeLayout);
+        StartDriver.settle(Duration.ofMillis(300));
+        assertEquals("This content is for premium members only", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(series).getNextStartedActivity());
+        StartDriver.signUp("paying" + System.nanoTime() + "@example.org")
+                .addPlanToUser("pm_card", "plan_monthly", "9.99", "Monthly", "30").execute();
+        ValleVoActivity paid = seriesCard(1);
+        StartDriver.tap(((InterstitialHelper.CastResumeHolder) paid.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
+                .binding.episodeLayout);
+        assertEquals("Monday", played(shadowOf(paid).getNextStartedActivity()).headers);
+    }
+
     /** From the start, with Departure's video given these values (key, value, ...): Northbound's screen. */
     public static ValleVoActivity northbound(String... departure) throws Exception {
         for (int i = 0; i < departure.length; i += 2) BackendServer.setEpisodeVideo("series", "1", departure[i], departure[i + 1]);
+        return seriesCard(0);
+    }
+
+    /** From the start: the screen of the popular series' card at that position. */
+    private static ValleVoActivity seriesCard(int card) throws Exception {
         StartDriver driver = new StartDriver();
         RecyclerView popular = driver.launchToHome().findViewById(R.id.rv_series_popular);
-        StartDriver.tap(((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout);
+        popular.scrollToPosition(card);
+        StartDriver.settle(Duration.ZERO);
+        StartDriver.tap(((MediaListAdapter2.MediaViewHolder) popular.findViewHolderForAdapterPosition(card)).binding.rootLayout);
         return (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
     }
 
