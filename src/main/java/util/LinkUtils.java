@@ -17,6 +17,7 @@ public final class LinkUtils {
         option.url = url;
         option.label = label;
         option.quality = label;
+        option.qualityText = label;
         qualities.add(option);
     }
 

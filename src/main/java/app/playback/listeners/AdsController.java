@@ -216,7 +216,8 @@ public class AdsController {
 
         static PlaybackItem itemOf(History history, String url) {
             return PlaybackItem.create(history.getId(), null, null, history.getType(), history.getTitle(), url,
-                    history.getPosterPath(), null, null, null, history.episodeId, null, history.episodeName, null, history.position,
+                    history.getPosterPath(), null, PlaybackItem.number(history.seasonsNumber), history.currentSeasons, history.episodeId, null,
+                    history.episodeName, history.tvHistory, history.position,
                     history.episodeTmdb, history.getPremium(), 0, null, null,
                     history.getBackdropPath(), 0, 0, null, null, 0f, null, null, 0);
         }
@@ -246,6 +247,11 @@ public class AdsController {
         public static class AdsMediaHolder {
             public AdsCallback callback;
             public History history;
+
+            public AdsMediaHolder(AdsCallback callback, History history) {
+                this.callback = callback;
+                this.history = history;
+            }
         }
 
         /** The row and history entry a picked plan's sources are played from (as MediaObserver). */

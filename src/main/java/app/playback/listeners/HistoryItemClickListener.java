@@ -36,7 +36,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 String historyType = history.typeHistory;
                 if ("0".equals(historyType)) {
                     // Only movie lookups also pass the apiKey from the current settings.
-                    callback.controller.apiService.loadMovieSource(history.getId(), callback.controller.settingsProvider.get().apiKey).g(be.a_2.b).d(jd.b_2.a()).b(new GenreItemClickListener(callback));
+                    callback.controller.apiService.loadMovieSource(history.getId(), callback.controller.settingsProvider.get().apiKey).g(be.a_2.b).d(jd.b_2.a()).b(new GenreItemClickListener(new AdsController.AdsCallback.AdsMediaHolder(callback, history)));
                 } else if ("1".equals(historyType)) {
                     callback.controller.apiService.getSeriesEpisodeTMDBDetail(history.getId(), callback.controller.settingsProvider.get().apiKey).g(be.a_2.b).d(jd.b_2.a()).b(new EpisodeSourceObserver(callback));
                 } else if ("anime".equals(historyType)) {

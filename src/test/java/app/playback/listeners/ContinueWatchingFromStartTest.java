@@ -3,6 +3,7 @@ package app.playback.listeners;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,8 @@ import com.torbetix.R;
 import com.torbetix.StartDriver;
 import com.torbetix.data.model.media.Resume;
 import com.torbetix.ui.moviedetails.MovieDetailsActivity;
+import com.torbetix.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.torbetix.ui.player.activities.EmbedActivity;
 import com.torbetix.ui.player.activities.EasyPlexMainPlayer;
 import com.torbetix.ui.player.activities.PlayMovieFromHomeTest;
 import com.torbetix.ui.player.activities.PlayerPanelsFromHomeTest;
@@ -386,18 +389,106 @@ public class ContinueWatchingFromStartTest {
     /** From a new start, taps the row's card, picks the first item of each list it shows (their first items), and plays the link to its end. */
     private static void cardPlays(String link, String... lists) throws Exception {
         Activity main = new StartDriver().launchToHome();
-        Dialog[] last = {ShadowDialog.getLatestDialog()};
-        StartDriver.tap(rowCard(main).binding.rootLayout);
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < lists.length; i++) {
-            StartDriver.await(() -> ShadowDialog.getLatestDialog() != last[0] && ShadowDialog.getLatestDialog().isShowing());
-            last[0] = ShadowDialog.getLatestDialog();
-            shown.add(((AlertDialog) last[0]).getListView().getAdapter().getItem(0).toString());
-            ((AlertDialog) last[0]).getListView().performItemClick(null, 0, 0);
-        }
-        assertEquals(List.of(lists), shown);
+        assertEquals(List.of(lists), pick(rowCard(main).binding.rootLayout, new int[lists.length]));
         StartDriver.await(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(link, NotificationOpensTitleTest.played(main));
+    }
+
+    /** Taps the view and, in each list it shows in turn, the item at the given place; answers the picked items. */
+    private static List<String> pick(View tapped, int... places) throws Exception {
+        Dialog[] last = {ShadowDialog.getLatestDialog()};
+        StartDriver.tap(tapped);
+        List<String> picked = new ArrayList<>();
+        for (int place : places) {
+            StartDriver.await(() -> ShadowDialog.getLatestDialog() != last[0] && ShadowDialog.getLatestDialog().isShowing());
+            last[0] = ShadowDialog.getLatestDialog();
+            picked.add(((AlertDialog) last[0]).getListView().getAdapter().getItem(place).toString());
+            ((AlertDialog) last[0]).getListView().performItemClick(null, place, place);
+        }
+        return picked;
+    }
+
+    /** Iron Harbor's card with server selection on lists its videos: the embed one opens the embed screen, the plain one plays from the saved point. */
+    @Test
+    public void aMovieCardWithServerSelectionOnOpensOrPlaysThePickedVideo() throws Exception {
+        Activity main = ironHarborLeftAt500();
+        assertEquals(List.of("Stand-in embed"), pick(rowCard(main).binding.rootLayout, 1));
+        assertEquals(EmbedActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(List.of("Stand-in"), pick(rowCard(main).binding.rootLayout, 0));
+        List<Long> seeks = new ArrayList<>();
+        ResumeFromHomeTest.playRecordingSeeks(shadowOf(main).getNextStartedActivity(), seeks).onBackPressed();
+        assertEquals(List.of(500L), seeks);
+    }
+
+    /** Its supported host's video, picked, plays its resolved quality; with the player chooser on, its card shows the chooser. */
+    @Test
+    public void aMovieCardResolvesAPickedHostAndShowsThePlayerChooser() throws Exception {
+        Activity main = ironHarborLeftAt500();
+        assertEquals(List.of("Stand-in host", "Normal"), pick(rowCard(main).binding.rootLayout, 2, 0));
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav", NotificationOpensTitleTest.played(main));
+
+        BackendServer.setSetting("server_dialog_selection", "0");
+        BackendServer.setSetting("player_chooser_enabled", "1");
+        Activity again = new StartDriver().launchToHome();
+        StartDriver.tap(rowCard(again).binding.rootLayout);
+        StartDriver.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer) != null);
+        assertNull(shadowOf(again).peekNextStartedActivity());
+        StartDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer));
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav", NotificationOpensTitleTest.played(again));
+    }
+
+    /** From the start: Iron Harbor played from its screen and left at 500 ms; then, with server selection on, the app started again. */
+    private static Activity ironHarborLeftAt500() throws Exception {
+        StartDriver.startBackend();
+        MovieDetailsActivity details = PlayMovieFromHomeTest.openDetails(new StartDriver(), "Iron Harbor");
+        StartDriver.tap(details.binding.playButton);
+        leaveAt(shadowOf(details).getNextStartedActivity(), 500);
+        BackendServer.setSetting("server_dialog_selection", "1");
+        return new StartDriver().launchToHome();
+    }
+
+    /** The Quiet Orbit (made free, as its admin would), its one video on a supported host, played: its card offers the resolved quality. */
+    @Test
+    public void aSupportedHostMovieCardOffersItsResolvedQuality() throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setTitle("movies", "3", "premuim", "0");
+        MovieDetailsActivity details = PlayMovieFromHomeTest.openDetails(new StartDriver(), "The Quiet Orbit");
+        pick(details.binding.playButton, 0);
+        leaveAt(shadowOf(details).getNextStartedActivity(), 300);
+        cardPlays(BackendServer.baseUrl() + "files/sample.wav", "Normal");
+    }
+
+    /**
+     * A pushed Paper Lanterns, played when its screen's countdown ends and left before its player opened, so its screen's
+     * history row is the entry's last write: its card plays it to its end, where up next shows.
+     */
+    @Test
+    public void aPushedMoviesCardPlaysIt() throws Exception {
+        MovieNotificationLaunchActivity movie = NotificationOpensTitleTest.pushedMovie("2", "Paper Lanterns");
+        StartDriver.settle(Duration.ofSeconds(6));
+        assertEquals(EasyPlexMainPlayer.class.getName(), shadowOf(movie).getNextStartedActivity().getComponent().getClassName());
+        EasyPlexMainPlayer player = cardPlayer("Paper Lanterns");
+        PlayEpisodeFromStartTest.playUntil(() -> player.binding.nextPlayLayout.isShown());
+        player.onBackPressed();
+    }
+
+    /** Departure left part-way: its card's player asks Northbound's season, and up next offers The Pass. */
+    @Test
+    public void anEpisodeCardOffersTheNextEpisode() throws Exception {
+        StartDriver.startBackend();
+        leaveAt(departure(), 300);
+        EasyPlexMainPlayer player = cardPlayer("Northbound : Departure");
+        assertEquals("41", ((PlayerViewState) player.getController()).getSeasonId());
+        playOnToTheLast(player, "The Pass");
+    }
+
+    /** From a new start, taps the row's card, named so, and shows the player it starts. */
+    private static EasyPlexMainPlayer cardPlayer(String name) throws Exception {
+        Activity main = new StartDriver().launchToHome();
+        assertEquals(name, rowCard(main).binding.titleText.getText().toString());
+        StartDriver.tap(rowCard(main).binding.rootLayout);
+        StartDriver.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
     /** The same for an anime's episode, played from the anime screen's row and on by up next. */

@@ -314,6 +314,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
     public void saveHistoryAndPlay(Media media, int position, String genre, String url, EpisodeItem item) {
         History history = new History(String.valueOf(media.getId()), String.valueOf(media.getId()),
                 media.getPosterPath(), media.getTitle(), media.getBackdropPath(), url);
+        history.typeHistory = "0";
         new Thread(() -> mediaRepository.historyDao.insert(history)).start();
         play(media, url, item);
     }
