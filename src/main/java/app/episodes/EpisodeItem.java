@@ -376,16 +376,18 @@ public class EpisodeItem implements Serializable {
         return token;
     }
 
+    /** 1 for an embed page, as StreamLink's type reads the same "embed" value. */
     public int getType() {
-        return type;
+        return embed;
     }
 
     public int getSourceType() {
         return type;
     }
 
+    /** 1 for a supported host, whose link the resolver turns into qualities. */
     public int getStreamType() {
-        return type;
+        return supportedHosts;
     }
 
     public int getOrder() {

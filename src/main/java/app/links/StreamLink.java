@@ -38,6 +38,16 @@ public class StreamLink implements Serializable {
     @Expose
     private int isTorrent;
 
+    /** A title's video as a stream link: its link, language, server, headers and embed flag. */
+    public StreamLink(app.episodes.EpisodeItem video) {
+        url = video.getLink();
+        label = video.getLang();
+        title = video.getServer();
+        referer = video.getReferer();
+        cookie = video.getCookie();
+        type = video.getEmbed();
+    }
+
     public String getUrl() {
         return url;
     }

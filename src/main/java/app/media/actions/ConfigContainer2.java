@@ -125,23 +125,24 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
     }
 
     /**
-     * Starts the in-app player on url for the title, its item filled as the title's own screens fill theirs: a movie's
-     * as the movie screen's play (AppUtils.recordPlayback), a series' or an anime's first episode as the series' and
-     * the anime's episode rows (InterstitialHelper.playStream, ServersAdapter.startPlayback). The genre is the title's
-     * last one, as the first commit's card players take it (StreamOptionClickListener).
+     * Starts the in-app player on url, the link of the title's video at position (a series' or an anime's first
+     * episode's), its item filled as the title's own screens fill theirs: a movie's as the movie screen's play
+     * (AppUtils.recordPlayback), a series' or an anime's first episode as the series' and the anime's episode rows
+     * (InterstitialHelper.playStream, ServersAdapter.startPlayback). The genre is the title's last one, as the first
+     * commit's card players take it (StreamOptionClickListener).
      */
-    void startPlayer(Media media, String url) {
+    void startPlayer(Media media, int position, String url) {
         for (com.torbetix.data.model.genres.Genre genre : media.getGenres()) {
             genreName = genre.getName();
         }
         if (!"serie".equals(media.getType()) && !"anime".equals(media.getType())) {
-            AppUtils.recordPlayback(context, media, url, media.getVideos().get(0).getServer(), genreName, media.getVideos().get(0));
+            AppUtils.recordPlayback(context, media, url, media.getVideos().get(position).getServer(), genreName, media.getVideos().get(position));
             return;
         }
         boolean anime = "anime".equals(media.getType());
         MediaGroup season = media.getSeasons().get(0);
         MediaItem2 episode = season.getEpisodes().get(0);
-        app.episodes.EpisodeItem video = episode.getVideos().get(0);
+        app.episodes.EpisodeItem video = episode.getVideos().get(position);
         float rating = episode.getVoteAverage() != null ? Float.parseFloat(episode.getVoteAverage()) : 0f;
         PlaybackItem item = PlaybackItem.create(media.getId(), null, video.getQuality(), anime ? "anime" : "1",
                 episode.getName(), url, media.getPosterPath(), null, PlaybackItem.number(episode.getSeasonId()),
@@ -154,6 +155,24 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
         intent.putExtra("easyplex_media_key", item);
         intent.putExtra("movie", media);
         context.startActivity(intent);
+    }
+
+    /**
+     * Offers the videos through choice (the card's StreamOptionClickListener): with server selection on, listed by
+     * server for the user to pick, as the title's own screens list them; else the first one, as if it were picked.
+     */
+    void offer(List<app.episodes.EpisodeItem> videos, StreamOptionClickListener choice) {
+        CharSequence[] servers = new CharSequence[videos.size()];
+        for (int i = 0; i < videos.size(); i++) {
+            servers[i] = videos.get(i).getServer();
+        }
+        androidx.appcompat.app.AlertDialog list = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                .setTitle(R.string.select_qualities).setItems(servers, choice).create();
+        if (settingsProvider.getSettings().getServerDialogSelection() == 1) {
+            list.show();
+        } else {
+            choice.onClick(list, 0);
+        }
     }
 
     /**
@@ -227,18 +246,22 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
             playStreaming(media);
         }
 
-        /** Plays the title's first video in the in-app player. */
+        /** Plays the title's videos through the card's stream chooser (StreamOptionClickListener type 3). */
         public void onLoadMovie(Media media) {
-            startPlayer(media, media.getVideos().get(0).getLink());
+            offer(media.getVideos(), new StreamOptionClickListener(this, media, app.ads2.CastSessionUtil.currentCastSession(context), 3));
         }
 
         public void playMedia(Media media) {
             onLoadMovie(media);
         }
 
-        /** Plays a series title's first episode (its first video) in the in-app player. */
+        /**
+         * Plays the first episode of a series (StreamOptionClickListener type 1) or of an anime (type 0) through the
+         * card's stream chooser, by the episode's servers.
+         */
         public void openPlayer(Media media) {
-            startPlayer(media, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink());
+            offer(media.getSeasons().get(0).getEpisodes().get(0).getServers(), new StreamOptionClickListener(this, media,
+                    app.ads2.CastSessionUtil.currentCastSession(context), "anime".equals(media.getType()) ? 0 : 1));
         }
 
         /** Plays an anime card's first episode (MediaObserver, after its webview ad). */
@@ -294,16 +317,37 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
             context.startActivity(intent);
         }
 
+        /**
+         * The player chooser for a stream link (title, its server): MX Player, VLC and Web Video Caster through
+         * DownloadChoiceClickListener, the in-app player on the title's video of that server.
+         */
         public void showQualityDialog(Media media, String url, String title, StreamLink link) {
-            startPlayer(media, url);
+            android.app.Dialog dialog = new android.app.Dialog(context);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.dialog_bottom_stream);
+            dialog.findViewById(R.id.mxPlayer).setOnClickListener(new DownloadChoiceClickListener(this, url, media, null, dialog, 0));
+            dialog.findViewById(R.id.vlc).setOnClickListener(new DownloadChoiceClickListener(this, url, media, null, dialog, 1));
+            dialog.findViewById(R.id.webCast).setOnClickListener(new DownloadChoiceClickListener(this, url, media, null, dialog, 2));
+            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
+                int position = 0;
+                while (!title.equals(media.getVideos().get(position).getServer())) {
+                    position++;
+                }
+                downloadOrPlay(media, position, url);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 0));
+            dialog.show();
         }
 
+        /** Plays the stream link of the title's video at position in the in-app player. */
         public void downloadOrPlay(Media media, int position, String url) {
-            startPlayer(media, url);
+            startPlayer(media, position, url);
         }
 
+        /** A torrent's stream link: played at once, with no cast or player choice. */
         public void showDialogForStreamLink(Media media, int position, StreamLink link) {
-            startPlayer(media, link.getUrl());
+            startPlayer(media, position, link.getUrl());
         }
 
         public void castPlay(Media media, String url) {

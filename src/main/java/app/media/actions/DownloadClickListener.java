@@ -302,10 +302,9 @@ public final class DownloadClickListener implements View.OnClickListener {
                 Media data_18 = this.item;
                 int i_18 = this.index;
                 Dialog dialog8 = this.dialog;
-                // Any other kind always plays the first video's link. index is passed along but
-                // does not pick the link, and an empty video list throws.
+                // Any other kind plays the picked video's link in the in-app player.
                 holder9.downloadOrPlay(data_18, i_18, ((EpisodeItem) data_18
-                        .getVideos().get(0)).getLink());
+                        .getVideos().get(i_18)).getLink());
                 dialog8.hide();
 
         }

@@ -31,6 +31,7 @@ import com.torbetix.ui.player.activities.PlayMovieFromHomeTest;
 import com.torbetix.ui.player.cast.ExpandedControlsActivity;
 import com.torbetix.ui.player.cast.queue.ui.QueueListViewActivity;
 
+import app.media.actions.FeaturedListToggleTest;
 import app.streaming.listeners.MediaListAdapter;
 import backend.BackendServer;
 
@@ -198,6 +199,21 @@ public class CastFromHomeTest {
 
         assertEquals(1, session.getRemoteMediaClient().getMediaStatus().getQueueItems().size());
         assertNull(shadowOf(movie).getNextStartedActivity());
+    }
+
+    /** With a session connected, Northbound's featured card plays Departure on the device, not the phone. */
+    @Test
+    public void aFeaturedCardPlayedWhileCastingIsLoadedOnTheDevice() throws Exception {
+        installPlayServices();
+        StartDriver.startBackend();
+        CastSession session = CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager().startSession();
+        Activity main = new StartDriver().launchToHome();
+        StartDriver.tap(FeaturedListToggleTest.card(main, "Northbound").binding.playButtonIcon);
+        StartDriver.settle(Duration.ofSeconds(1));
+
+        List<MediaQueueItem> queued = session.getRemoteMediaClient().getMediaStatus().getQueueItems();
+        assertEquals(BackendServer.baseUrl() + "files/sample.wav", queued.get(queued.size() - 1).getMedia().getContentId());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     /** Play services and the Play Store, installed and signed with the certificate the services library checks for. */

@@ -303,11 +303,6 @@ public class Media implements Parcelable {
     @Ignore
     public List<MediaGroup> seasons;
 
-    @SerializedName("stream_links")
-    @Expose
-    @Ignore
-    public List<StreamLink> streamLinks;
-
     @SerializedName("substitles")
     @Expose
     @Ignore
@@ -751,8 +746,13 @@ public class Media implements Parcelable {
         return seasons;
     }
 
+    /** The title's videos as stream links, each at its video's position. */
     public List<StreamLink> getStreamLinks() {
-        return streamLinks;
+        List<StreamLink> links = new ArrayList<>();
+        for (EpisodeItem video : videos) {
+            links.add(new StreamLink(video));
+        }
+        return links;
     }
 
     public List<SubtitleItem> getSubstitles() {
