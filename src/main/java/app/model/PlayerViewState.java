@@ -1071,9 +1071,9 @@ public class PlayerViewState extends Observable
     public String getEpisodeId() { return adManager.host; }
     public String getEpisodeOverview() { return adManager.size; }
     public String getSeasonNumber() { return adManager.fileName; }
-    public Integer getEpisodePosition() { return adManager.year; }
+    public Integer getEpisodePosition() { return PlaybackItem.number(adManager.year); }
     public String getSerieTmdb() { return adManager.subtitle; }
-    public Integer getPremium() { return adManager.rating; }
+    public Integer getPremium() { return PlaybackItem.number(adManager.rating); }
     public int getToken() { return adManager.type; }
     public String getBackdropPath() { return adManager.thumbnail; }
     /** The slot PlaybackItem.create takes as thumbnail, where the subtitle requests put the rating. */

@@ -134,7 +134,7 @@ public class PlaybackItem implements Serializable {
     /**
      * Factory that always passes language as null and premium and active as false. The other
      * arguments go through unchanged but in a different order from the constructor's, so match
-     * them by name. Callers hand quality, referer, streamUrl, year, rating, type, label,
+     * them by name. Callers hand quality, referer, streamUrl, year, rating, type, width, height, label,
      * description, tag and id sometimes as text and sometimes as numbers; each is turned into its field's type.
      */
     public static PlaybackItem create(@Nullable String poster, @Nullable Object quality, @Nullable Object referer,
@@ -142,12 +142,12 @@ public class PlaybackItem implements Serializable {
                                       @Nullable Object streamUrl, @Nullable Integer season, @Nullable String episode, @Nullable String host, @Nullable String size,
                                       @Nullable String codec, @Nullable String fileName, Object year,
                                       String subtitle, Object rating,
-                                      Object type, String extra, String genreName, String thumbnail, int width,
-                                      int height, String category, Object label, float scale,
+                                      Object type, String extra, String genreName, String thumbnail, Object width,
+                                      Object height, String category, Object label, float scale,
                                       @Nullable Object description, @Nullable Object tag, Object id) {
         return new PlaybackItem(number(type), poster, text(quality), text(referer), server, headers, url, downloadUrl,
                 text(streamUrl), null, false, false, season, episode, host, size, codec, fileName,
-                intOrNull(text(year)), subtitle, intOrNull(text(rating)), extra, genreName, thumbnail, width, height,
+                intOrNull(text(year)), subtitle, intOrNull(text(rating)), extra, genreName, thumbnail, number(width), number(height),
                 category, text(label), scale, text(description), text(tag), number(id));
     }
 

@@ -151,9 +151,26 @@ public final class MediaPlaybackClickListener implements DialogInterface.OnClick
                     playerDialog.show();
                     playerDialog.getWindow().setAttributes(params);
                 } else {
-                    // The picked quality of the server at index, its item filled as the anime's
-                    // episode rows fill theirs.
-                    callback.owner.container.startPlayer(this.media, this.index, ((QualityOption) this.streams.get(which)).url);
+                    // Two indexes are in play. index picks the source in the first item (server,
+                    // stream type, playback flag, header, extra), while which picks the quality
+                    // link. Both must be in range or get throws.
+                    callback.owner.container.playbackItem = PlaybackItem.create(this.media.getId(), null,
+                            ((MediaSource) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(this.index)).getServer(),
+                            this.name, this.url, ((QualityOption) this.streams.get(which)).url, this.quality, null,
+                            this.seasonNumber, this.language, this.subtitle, this.server, this.serverHost, this.referer,
+                            null, this.cookie, this.media.getPosterPath(),
+                            ((MediaSource) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(this.index)).getStreamType(),
+                            null, null, this.label, this.width, this.height,
+                            callback.owner.container.selectedServer, this.media.getName(), this.scale,
+                            ((MediaSource) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(this.index)).getPlaybackFlag(),
+                            ((MediaSource) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(this.index)).getPlaybackHeader(),
+                            ((MediaSource) ((MediaItem2) ((MediaGroup) this.media.getMediaGroups().get(0)).getItems().get(0)).getSources().get(this.index)).getPlaybackExtra());
+                    Intent intent = new Intent(callback.owner.container.context, EasyPlexMainPlayer.class);
+                    // The player reads the item under easyplex_media_key and the Media under
+                    // movie. The item also stays on the container.
+                    intent.putExtra("easyplex_media_key", callback.owner.container.playbackItem);
+                    intent.putExtra("movie", this.media);
+                    safeStartActivity(callback.owner.container.context, intent);
                 }
                 return;
             }

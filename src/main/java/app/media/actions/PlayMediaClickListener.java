@@ -54,9 +54,32 @@ public final class PlayMediaClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The video at position of the first season's first episode, in the in-app player, its item
-        // filled as the anime's episode rows fill theirs.
-        adapter.container.startPlayer(media, position, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink());
+        // Always reads the first episode of the first season, and position picks the video in it.
+        // Position must be a valid index into that episode's videos, or get throws. The built
+        // stream is stored on the shared container, and the extra below reads it back from there.
+        adapter.container.mediaStream = app.model3.PlaybackItem.create(media.getId(),
+                null,
+                media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(),
+                "anime",
+                title,
+                media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(),
+                posterPath,
+                null,
+                season, episodeName,
+                overview, genres,
+                year, rating, null,
+                language,
+                media.getBackdropPath(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getServer(), null,
+                null, quality, runtime, votes, adapter.container.selectedServer, media.getName(),
+                ratio, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getExtraType(),
+                media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getExtraKey(),
+                media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getExtraValue()
+        );
+
+        Intent intent = new Intent(adapter.container.context, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", adapter.container.mediaStream);
+        intent.putExtra("movie", media);
+        startActivitySafely(adapter.container.context, intent);
         // The dialog is hidden only after the start request, so a throw from startActivity leaves
         // it open.
         dialog.hide();

@@ -76,10 +76,23 @@ public final class PlayerClickListener implements View.OnClickListener {
                     Integer episode = this.episode;
                     float progress = this.progress;
                     Dialog dialog = this.dialog;
-                    // The picked server of the first season's first episode, in the in-app player, its
-                    // item filled as the series' episode rows fill theirs.
-                    actions.outer.startPlayer(media, index,
-                            ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getLink());
+                    // The episode always comes from the first season entry and that entry's first
+                    // item. index must be inside that item's episode list, and an empty seasons or
+                    // items list throws before any link is built.
+                    actions.outer.streamLink = PlaybackItem.create(media.getId(), null, mediaKey, serverName, host,
+                            ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getLink(),
+                            url, null, rating, context, referer, cookie, token, language, null, quality,
+                            media.getPosterPath(), serverIndex, null, media.getBackdropPath(), servers, season, episode,
+                            actions.outer.selectedServer, media.getPremium(), progress,
+                            ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getSourceId(),
+                            ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getSourceName(),
+                            ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getItems().get(0)).getEpisodes().get(index)).getType());
+                    Intent intent = new Intent(actions.outer.context, EasyPlexMainPlayer.class);
+                    // The link is stored on the outer object before the player starts. The player
+                    // gets it under "easyplex_media_key" and gets the media under "movie".
+                    intent.putExtra("easyplex_media_key", actions.outer.streamLink);
+                    intent.putExtra("movie", media);
+                    startActivitySafely(actions.outer.context, intent);
                     // hide() is called only after the start request, and it keeps the dialog
                     // object, so it can be shown again.
                     dialog.hide();

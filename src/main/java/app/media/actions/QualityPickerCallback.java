@@ -191,8 +191,24 @@ public class QualityPickerCallback implements LinkResolver.DownloadItemHolder
 					}
 					else
 					{
-						// The first quality, played as the sheet's built-in player row plays it.
-						HistoryConsumer.play(this, media, qualities.get(0).url);
+						ConfigContainer2 l = owner.outer;
+						// This path always plays qualities.get(0) regardless of the quality field,
+						// and it throws on an empty list.
+						PlaybackItem x = PlaybackItem.create(media.getId(), null, streamTitle, "1", streamUrl, qualities.get(0).url, subtitleUrl, null, season, episode, server, referer, cookie, userAgent, null, posterUrl, null, position, null, media.getBackdropPath(), headers, startTime, duration, owner.outer.selectedServer, media.getName(), playbackRate, language, qualityLabel, count);
+
+						// The intent below reads playbackItem back from the container, so it must
+						// be stored first.
+						l.playbackItem = x;
+
+						Context context = owner.outer.context;
+
+						Intent localIntent = new Intent(context, EasyPlexMainPlayer.class);
+
+						localIntent.putExtra("easyplex_media_key", owner.outer.playbackItem);
+
+						localIntent.putExtra("movie", media);
+
+						safeStartActivity(context, localIntent);
 					}
 				}
 		}

@@ -59,10 +59,10 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 // NumberFormatException here and nothing is opened.
                 Integer valueOf2 = Integer.parseInt(((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getNumber());
                 String name = ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
-                String valueOf3 = String.valueOf(((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getYear());
+                String valueOf3 = String.valueOf(((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
                 String name2 = ((MediaGroup) media.getSeasons().get(0)).getName();
                 String name3 = ((MediaGroup) media.getSeasons().get(0)).getName();
-                String valueOf4 = String.valueOf(((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getYear());
+                String valueOf4 = String.valueOf(((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
                 String key = ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getOverview();
                 // Built from the season name rather than its number, behind a fixed "S0" prefix.
                 // Season name "1", episode "3" and name "Pilot" give "S01E3 : Pilot"; season name
@@ -130,9 +130,16 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                             dialog.show();
                             dialog.getWindow().setAttributes(layoutParams);
                         } else {
-                            // The picked server's link in the in-app player, its item filled as the
-                            // anime's episode rows fill theirs.
-                            this.owner.outer.startPlayer(media, i, ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink());
+                            // Kept on the outer object as well as sent in the intent, so the last
+                            // started item stays readable there after this returns.
+                            owner.outer.mediaKey = PlaybackItem.create(media.getId(), null, ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getServer(), "anime", key2, ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink(), key, null, valueOf2, name2, valueOf4, valueOf, name, name3, null, valueOf3, media.getPosterPath(),
+                                    ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getServerIndex(), null, null, title, valueOf5,
+                                    valueOf6, this.owner.outer.genreName, media.getLanguage(), vote, ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getWidth(),
+                                    ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getHeight(), ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getQuality());
+                            Intent intent2 = new Intent(this.owner.outer.context, EasyPlexMainPlayer.class);
+                            intent2.putExtra("easyplex_media_key", this.owner.outer.mediaKey);
+                            intent2.putExtra("movie", this.media);
+                            StreamOptionClickListener.startActivitySafely(this.owner.outer.context, intent2);
                         }
                     } else {
                         this.owner.castStream((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0), this.session, ((EpisodeItem) ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink(), this.media);
@@ -226,8 +233,15 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                             dialog2.show();
                             dialog2.getWindow().setAttributes(layoutParams2);
                         } else {
-                            // As in type 0, filled as the series' episode rows fill theirs.
-                            this.owner.outer.startPlayer(media2, i, ((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink());
+                            // Same call shape as in type 0 but tagged "1", and it passes the media
+                            // quality and backdrop read above.
+                            this.owner.outer.mediaKey = PlaybackItem.create(media2.getId(), null, server, "1", key4, ((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink(), key3, null, valueOf8, name5, valueOf10, valueOf7, name4, name6, null, valueOf9, media2.getPosterPath(), serverIndex, null, media2.getQuality(), backdrop, valueOf11,
+                                    valueOf12, this.owner.outer.genreName, media2.getLanguage(), vote2, ((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getWidth(),
+                                    ((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getHeight(), quality2);
+                            Intent intent4 = new Intent(this.owner.outer.context, EasyPlexMainPlayer.class);
+                            intent4.putExtra("easyplex_media_key", this.owner.outer.mediaKey);
+                            intent4.putExtra("movie", media2);
+                            StreamOptionClickListener.startActivitySafely(this.owner.outer.context, intent4);
                         }
                     } else {
                         this.owner.castStream((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0), this.session, ((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getLink(), this.media);

@@ -127,9 +127,13 @@ public class StreamSelectionCallback2 implements LinkResolver.DownloadItemHolder
 					PlayerDialogHelper.showDialogWithPlayerClick(dialog, 1, dialog.findViewById(R.id.bt_close), wlp);
 
 				} else {
-					// The first resolved link of the picked server, its item filled as the anime's
-					// episode rows fill theirs.
-					owner.owner.startPlayer(media, index, qualities.get(0).url);
+					// Builds the same PlaybackItem as PlayerStartClickListener, except the
+					// backdrop argument is null here. The URL is always the first resolved link.
+					owner.owner.playbackItem = PlaybackItem.create(media.getId(), null, ((MediaGroup) media.getSeasonEntries().get(0)).getEpisodes().get(index).getEpisodeId(), "anime", quality, qualities.get(0).url, serverName, null, seasonNumber, language, subtitle, server, serverHost, referer, null, cookie, media.getPremium(), ((MediaGroup) media.getSeasonEntries().get(0)).getEpisodes().get(index).getStillPath(), null, null, label, width, height, owner.owner.selectedServer, media.getName(), scale, ((MediaGroup) media.getSeasonEntries().get(0)).getEpisodes().get(index).getIntroFlag(), ((MediaGroup) media.getSeasonEntries().get(0)).getEpisodes().get(index).getIntroStart(), ((MediaGroup) media.getSeasonEntries().get(0)).getEpisodes().get(index).getIntroEnd());
+					Intent mainPlayer = new Intent(owner.owner.context, EasyPlexMainPlayer.class);
+					mainPlayer.putExtra("easyplex_media_key", owner.owner.playbackItem);
+					mainPlayer.putExtra("movie", media);
+					owner.owner.context.startActivity(mainPlayer);
 				}
 			}
 		}

@@ -303,6 +303,11 @@ public class Media implements Parcelable {
     @Ignore
     public List<MediaGroup> seasons;
 
+    @SerializedName("stream_links")
+    @Expose
+    @Ignore
+    public List<StreamLink> streamLinks;
+
     @SerializedName("substitles")
     @Expose
     @Ignore

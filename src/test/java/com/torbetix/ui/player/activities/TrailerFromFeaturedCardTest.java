@@ -73,14 +73,14 @@ public class TrailerFromFeaturedCardTest {
         StartDriver.startBackend();
         StartDriver.signUp("featured" + System.nanoTime() + "@example.org")
                 .addPlanToUser("pm_card", "plan_monthly", "9.99", "Monthly", "30").execute();
-        playsFromItsCard("Northbound", "Departure");
+        playsFromItsCard("Northbound", "S0Season 1E1 : Departure");
     }
 
     @Test
     public void anAnimeCardPlaysItsFirstEpisodeAfterTheAd() throws Exception {
         StartDriver.startBackend();
         BackendServer.setSetting("settings", "watch_ads_to_unlock", "1");
-        playsFromItsCard("Lantern Fox", "The Road");
+        playsFromItsCard("Lantern Fox", "S0Season 1E1 : The Road");
     }
 
     /**
@@ -129,16 +129,18 @@ public class TrailerFromFeaturedCardTest {
         }
     }
 
-    /** With the player chooser on, Northbound's card shows the chooser, whose "Easyplex player" plays Departure. */
+    /** With the player chooser on, Northbound's and Lantern Fox's cards show the chooser, whose "Easyplex player" plays. */
     @Test
     public void withThePlayerChooserACardsEasyplexPlayerPlays() throws Exception {
         StartDriver.startBackend();
         BackendServer.setSetting("player_chooser_enabled", "1");
         Activity main = new StartDriver().launchToHome();
-        StartDriver.tap(FeaturedListToggleTest.card(main, "Northbound").binding.playButtonIcon);
-        StartDriver.settle(Duration.ofSeconds(1));
-        StartDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer));
-        playsToItsEnd(main, BackendServer.baseUrl() + "files/sample.wav");
+        for (String card : new String[]{"Northbound", "Lantern Fox"}) {
+            StartDriver.tap(FeaturedListToggleTest.card(main, card).binding.playButtonIcon);
+            StartDriver.settle(Duration.ofSeconds(1));
+            StartDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer));
+            playsToItsEnd(main, BackendServer.baseUrl() + "files/sample.wav");
+        }
     }
 
     /** Taps the card's Play and, in the list that shows, the row at position; answers the list's rows. */
