@@ -108,8 +108,6 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
     public final ld.a_2 disposables = new ld.a_2(0);
     public android.os.CountDownTimer countDownTimer;
 
-    static final String PLAYER = "com.torbetix.ui.player.activities.EasyPlexMainPlayer";
-
     /** Loads url on the cast device of session and plays it. */
     static void cast(CastSession session, String url) {
         MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).build();
@@ -125,36 +123,15 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
     }
 
     /**
-     * Starts the in-app player on url, the link of the title's video at position (a series' or an anime's first
-     * episode's), its item filled as the title's own screens fill theirs: a movie's as the movie screen's play
-     * (AppUtils.recordPlayback), a series' or an anime's first episode as the series' and the anime's episode rows
-     * (InterstitialHelper.playStream, ServersAdapter.startPlayback). The genre is the title's last one, as the first
-     * commit's card players take it (StreamOptionClickListener).
+     * Starts the in-app player on url, the link of the movie's video at position, its item filled as the movie screen's
+     * play fills it (AppUtils.recordPlayback). The genre is the title's last one, as the first commit's card players
+     * take it (StreamOptionClickListener).
      */
     void startPlayer(Media media, int position, String url) {
         for (com.torbetix.data.model.genres.Genre genre : media.getGenres()) {
             genreName = genre.getName();
         }
-        if (!"serie".equals(media.getType()) && !"anime".equals(media.getType())) {
-            AppUtils.recordPlayback(context, media, url, media.getVideos().get(position).getServer(), genreName, media.getVideos().get(position));
-            return;
-        }
-        boolean anime = "anime".equals(media.getType());
-        MediaGroup season = media.getSeasons().get(0);
-        MediaItem2 episode = season.getEpisodes().get(0);
-        app.episodes.EpisodeItem video = episode.getVideos().get(position);
-        float rating = episode.getVoteAverage() != null ? Float.parseFloat(episode.getVoteAverage()) : 0f;
-        PlaybackItem item = PlaybackItem.create(media.getId(), null, video.getQuality(), anime ? "anime" : "1",
-                episode.getName(), url, media.getPosterPath(), null, PlaybackItem.number(episode.getSeasonId()),
-                anime ? String.valueOf(season.getId()) : season.getNumber(), String.valueOf(episode.getId()),
-                episode.getStillPath(), episode.getName(), season.getNumber(), 0, String.valueOf(episode.getId()), 0, 0,
-                null, null, media.getBackdropPath(), 0, 0, genreName, media.getPosterPath(), rating, video.getCodec(),
-                video.getSize(), 0);
-        mediaKey = item;
-        Intent intent = new Intent().setClassName(context, PLAYER);
-        intent.putExtra("easyplex_media_key", item);
-        intent.putExtra("movie", media);
-        context.startActivity(intent);
+        AppUtils.recordPlayback(context, media, url, media.getVideos().get(position).getServer(), genreName, media.getVideos().get(position));
     }
 
     /**
