@@ -1,6 +1,7 @@
 package com.torbetix.ui.streaming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -201,19 +202,24 @@ public class CastFromHomeTest {
         assertNull(shadowOf(movie).getNextStartedActivity());
     }
 
-    /** With a session connected, Northbound's featured card plays Departure on the device, not the phone. */
+    /** With a session connected, Northbound's and Iron Harbor's featured cards play on the device, not the phone. */
     @Test
     public void aFeaturedCardPlayedWhileCastingIsLoadedOnTheDevice() throws Exception {
         installPlayServices();
         StartDriver.startBackend();
         CastSession session = CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager().startSession();
         Activity main = new StartDriver().launchToHome();
-        StartDriver.tap(FeaturedListToggleTest.card(main, "Northbound").binding.playButtonIcon);
-        StartDriver.settle(Duration.ofSeconds(1));
+        List<MediaQueueItem> before = session.getRemoteMediaClient().getMediaStatus().getQueueItems();
+        for (String card : new String[]{"Northbound", "Iron Harbor"}) {
+            StartDriver.tap(FeaturedListToggleTest.card(main, card).binding.playButtonIcon);
+            StartDriver.settle(Duration.ofSeconds(1));
 
-        List<MediaQueueItem> queued = session.getRemoteMediaClient().getMediaStatus().getQueueItems();
-        assertEquals(BackendServer.baseUrl() + "files/sample.wav", queued.get(queued.size() - 1).getMedia().getContentId());
-        assertNull(shadowOf(main).getNextStartedActivity());
+            List<MediaQueueItem> queued = session.getRemoteMediaClient().getMediaStatus().getQueueItems();
+            assertNotEquals(before, queued);
+            before = queued;
+            assertEquals(BackendServer.baseUrl() + "files/sample.wav", queued.get(queued.size() - 1).getMedia().getContentId());
+            assertNull(shadowOf(main).getNextStartedActivity());
+        }
     }
 
     /** Play services and the Play Store, installed and signed with the certificate the services library checks for. */

@@ -129,13 +129,13 @@ public class TrailerFromFeaturedCardTest {
         }
     }
 
-    /** With the player chooser on, Northbound's and Lantern Fox's cards show the chooser, whose "Easyplex player" plays. */
+    /** With the player chooser on, Northbound's, Lantern Fox's and Iron Harbor's cards show the chooser, whose "Easyplex player" plays. */
     @Test
     public void withThePlayerChooserACardsEasyplexPlayerPlays() throws Exception {
         StartDriver.startBackend();
         BackendServer.setSetting("player_chooser_enabled", "1");
         Activity main = new StartDriver().launchToHome();
-        for (String card : new String[]{"Northbound", "Lantern Fox"}) {
+        for (String card : new String[]{"Northbound", "Lantern Fox", "Iron Harbor"}) {
             StartDriver.tap(FeaturedListToggleTest.card(main, card).binding.playButtonIcon);
             StartDriver.settle(Duration.ofSeconds(1));
             StartDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer));
