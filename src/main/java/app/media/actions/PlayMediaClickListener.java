@@ -62,7 +62,7 @@ public final class PlayMediaClickListener implements View.OnClickListener {
                 media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(),
                 "anime",
                 title,
-                media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getVideoId(),
+                media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(),
                 posterPath,
                 null,
                 season, episodeName,

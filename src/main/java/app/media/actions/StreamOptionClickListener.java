@@ -59,10 +59,10 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 // NumberFormatException here and nothing is opened.
                 Integer valueOf2 = Integer.parseInt(((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getNumber());
                 String name = ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
-                String valueOf3 = String.valueOf(((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getYear());
+                String valueOf3 = String.valueOf(((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
                 String name2 = ((MediaGroup) media.getSeasons().get(0)).getName();
                 String name3 = ((MediaGroup) media.getSeasons().get(0)).getName();
-                String valueOf4 = String.valueOf(((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getYear());
+                String valueOf4 = String.valueOf(((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
                 String key = ((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getOverview();
                 // Built from the season name rather than its number, behind a fixed "S0" prefix.
                 // Season name "1", episode "3" and name "Pilot" give "S01E3 : Pilot"; season name

@@ -751,8 +751,13 @@ public class Media implements Parcelable {
         return seasons;
     }
 
+    /** The title's videos as stream links, each at its video's position. */
     public List<StreamLink> getStreamLinks() {
-        return streamLinks;
+        List<StreamLink> links = new ArrayList<>();
+        for (EpisodeItem video : videos) {
+            links.add(new StreamLink(video));
+        }
+        return links;
     }
 
     public List<SubtitleItem> getSubstitles() {
