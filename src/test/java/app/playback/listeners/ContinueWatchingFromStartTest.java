@@ -482,6 +482,44 @@ public class ContinueWatchingFromStartTest {
         playOnToTheLast(player, "The Pass");
     }
 
+    /**
+     * The series screen's Resume (its play button, then the source list's pick) plays the entry from its point: Departure,
+     * its season's first, offers The Pass at its end; Thaw, season 2's only episode (id 3), left at 450 ms, plays from
+     * there, keeps its entry and, at its end, the player leaves, as a supported host through "Normal" too.
+     */
+    @Test
+    public void theSeriesScreensResumePlaysTheEntryFromItsPoint() throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setSetting("settings", "next_episode_timer", "2");
+        leaveAt(departure(), 300);
+        ActivityController<EasyPlexMainPlayer> departure = resumed(300, "720p");
+        playOnToTheLast(departure.get(), "The Pass");
+        departure.pause().stop().destroy();
+        for (String host : new String[] {"0", "1"}) {
+            BackendServer.setEpisodeVideo("series", "3", "supported_hosts", host);
+            com.torbetix.ui.vallevo.ValleVoActivity series = seriesScreen();
+            series.binding.seasonSpinner.setSelection(1);
+            StartDriver.await(() -> "Thaw".equals(series.sessionHelper.episodes.get(0).getName()));
+            pick(episodeRow(series, 0).binding.episodeLayout, new int[Integer.parseInt(host)]);
+            leaveAt(shadowOf(series).getNextStartedActivity(), 450);
+            ActivityController<EasyPlexMainPlayer> thaw = "1".equals(host) ? resumed(450, "1080p", "Normal") : resumed(450, "1080p");
+            PlayEpisodeFromStartTest.playUntil(() -> thaw.get().binding.playerView.getChildCount() == 0);
+            thaw.pause().stop().destroy();
+            assertEquals("3", thaw.get().repository.historyDao.getAll().blockingFirst().get(0).episodeId);
+        }
+    }
+
+    /** From a new start: Northbound's screen, its Resume, the first item of each list it shows; the player, its seek checked. */
+    private static ActivityController<EasyPlexMainPlayer> resumed(long point, String... lists) throws Exception {
+        com.torbetix.ui.vallevo.ValleVoActivity series = seriesScreen();
+        StartDriver.await(() -> series.binding.filterLayout.hasOnClickListeners());
+        assertEquals(List.of(lists), pick(series.binding.filterLayout, new int[lists.length]));
+        List<Long> seeks = new ArrayList<>();
+        ActivityController<EasyPlexMainPlayer> player = ResumeFromHomeTest.recordingSeeks(shadowOf(series).getNextStartedActivity(), seeks);
+        assertEquals(List.of(point), seeks);
+        return player;
+    }
+
     /** From a new start, taps the row's card, named so, and shows the player it starts. */
     private static EasyPlexMainPlayer cardPlayer(String name) throws Exception {
         Activity main = new StartDriver().launchToHome();

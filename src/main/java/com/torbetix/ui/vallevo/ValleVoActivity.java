@@ -428,7 +428,7 @@ public class ValleVoActivity extends AppCompatActivity {
             img = history.stillPath;
             seasonSlug = history.seasonSlug;
             seasonName = history.seasonName;
-            episodeNumber = Integer.parseInt(history.episodeNumber);
+            episodeNumber = history.position;
         } else {
             // Without history, the media needs at least one season holding at least one episode.
             // Otherwise get(0) throws IndexOutOfBoundsException.
@@ -508,7 +508,7 @@ public class ValleVoActivity extends AppCompatActivity {
             img = history.stillPath;
             seasonSlug = history.seasonSlug;
             seasonName = history.seasonName;
-            episodeNumber = Integer.parseInt(history.episodeNumber);
+            episodeNumber = history.position;
         } else {
             MediaItem2 item = media.getSeasons().get(0).getEpisodes().get(0);
             MediaGroup group = media.getSeasons().get(0);
@@ -520,8 +520,8 @@ public class ValleVoActivity extends AppCompatActivity {
             episodeNumber = 0;
         }
         String title = response.getItems().get(0).getName();
-        String genres = String.valueOf(response.getItems().get(0).getEpisodeNumber());
-        String duration = String.valueOf(response.getItems().get(0).getEpisodeNumber());
+        String genres = String.valueOf(response.getItems().get(0).getId());
+        String duration = String.valueOf(response.getItems().get(0).getId());
         String poster = response.getItems().get(0).getPoster();
         // Parsed after the item lookups above, so an empty item list fails before a bad vote
         // average does.

@@ -60,6 +60,11 @@ public class ResumeFromHomeTest {
 
     /** Shows the player the intent starts, adding each position it seeks to, and lets it run for a second. */
     public static EasyPlexMainPlayer playRecordingSeeks(Intent play, List<Long> seeks) throws InterruptedException {
+        return recordingSeeks(play, seeks).get();
+    }
+
+    /** The same, answering the player's controller, so that a player that has left can be destroyed as a device would. */
+    public static ActivityController<EasyPlexMainPlayer> recordingSeeks(Intent play, List<Long> seeks) throws InterruptedException {
         ActivityController<EasyPlexMainPlayer> built = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).create();
         built.get().player.addListener(new Player.Listener() {
             @Override
@@ -69,7 +74,7 @@ public class ResumeFromHomeTest {
         });
         built.start().postCreate(null).resume().visible();
         StartDriver.settle(Duration.ofSeconds(1));
-        return built.get();
+        return built;
     }
 
     /** With resume points kept on the server, a guest leaving the player saves the movie's position there. */
