@@ -484,8 +484,9 @@ public class ContinueWatchingFromStartTest {
 
     /**
      * The series screen's Resume (its play button, then the source list's pick) plays the entry from its point: Departure,
-     * its season's first, offers The Pass at its end; Thaw, season 2's only episode (id 3), left at 450 ms, plays from
-     * there, keeps its entry and, at its end, the player leaves, as a supported host through "Normal" too.
+     * its season's first, offers The Pass at its end as "S01E2 : The Pass"; Thaw, season 2's only episode (id 3), left at
+     * 450 ms, plays from there, keeps its entry in its season and, at its end, the player leaves, as a supported host
+     * through "Normal" too.
      */
     @Test
     public void theSeriesScreensResumePlaysTheEntryFromItsPoint() throws Exception {
@@ -494,6 +495,7 @@ public class ContinueWatchingFromStartTest {
         leaveAt(departure(), 300);
         ActivityController<EasyPlexMainPlayer> departure = resumed(300, "720p");
         playOnToTheLast(departure.get(), "The Pass");
+        assertEquals("S01E2 : The Pass", ((PlayerViewState) departure.get().getController()).getMediaName());
         departure.pause().stop().destroy();
         for (String host : new String[] {"0", "1"}) {
             BackendServer.setEpisodeVideo("series", "3", "supported_hosts", host);
@@ -505,7 +507,8 @@ public class ContinueWatchingFromStartTest {
             ActivityController<EasyPlexMainPlayer> thaw = "1".equals(host) ? resumed(450, "1080p", "Normal") : resumed(450, "1080p");
             PlayEpisodeFromStartTest.playUntil(() -> thaw.get().binding.playerView.getChildCount() == 0);
             thaw.pause().stop().destroy();
-            assertEquals("3", thaw.get().repository.historyDao.getAll().blockingFirst().get(0).episodeId);
+            com.torbetix.data.local.entity.History entry = thaw.get().repository.historyDao.getAll().blockingFirst().get(0);
+            assertEquals("3 2", entry.episodeId + " " + entry.currentSeasons);
         }
     }
 

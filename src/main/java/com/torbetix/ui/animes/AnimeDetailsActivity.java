@@ -249,9 +249,9 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             id = history.serieId;
             name = history.getEpisodeName();
             img = history.stillPath;
-            seasonSlug = history.seasonSlug;
-            seasonName = history.seasonName;
-            episodeNumber = Integer.parseInt(history.episodeNumber);
+            seasonSlug = history.currentSeasons;
+            seasonName = history.tvHistory;
+            episodeNumber = history.position;
         } else {
             media.MediaItem2 item = media.getSeasons().get(0).getEpisodes().get(0);
             app.seasons.MediaGroup group = media.getSeasons().get(0);

@@ -426,8 +426,8 @@ public class ValleVoActivity extends AppCompatActivity {
             id = history.serieId;
             name = history.getEpisodeName();
             img = history.stillPath;
-            seasonSlug = history.seasonSlug;
-            seasonName = history.seasonName;
+            seasonSlug = history.currentSeasons;
+            seasonName = history.tvHistory;
             episodeNumber = history.position;
         } else {
             // Without history, the media needs at least one season holding at least one episode.
@@ -506,8 +506,8 @@ public class ValleVoActivity extends AppCompatActivity {
             id = history.serieId;
             name = history.getEpisodeName();
             img = history.stillPath;
-            seasonSlug = history.seasonSlug;
-            seasonName = history.seasonName;
+            seasonSlug = history.currentSeasons;
+            seasonName = history.tvHistory;
             episodeNumber = history.position;
         } else {
             MediaItem2 item = media.getSeasons().get(0).getEpisodes().get(0);

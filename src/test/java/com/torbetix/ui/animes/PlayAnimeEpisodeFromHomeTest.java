@@ -190,33 +190,48 @@ public class PlayAnimeEpisodeFromHomeTest {
     }
 
     /**
-     * J25: after The Road was left at 400 ms, Lantern Fox's play button (Resume), its quality picked, plays The Road
-     * from there, and the player, left, keeps the anime's history entry The Road's (episode id 6).
+     * J25: an episode left part-way, its anime screen's play button (Resume), its quality picked, plays the episode from
+     * there: The Road's up next offers The Lantern under its season ("S01E2 : The Lantern"); Spring Wound, its season's
+     * only episode, plays to its end, where the player leaves and the entry stays Spring Wound's, in its season.
      */
     @Test
     public void resumePlaysTheEpisodeLeftPartWayFromItsPoint() throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setSetting("settings", "next_episode_timer", "2");
+        ActivityController<EasyPlexMainPlayer> road = resumed(1, 400);
+        PlayEpisodeFromStartTest.playUntil(() -> "The Lantern".equals(road.get().playerManager.currentItem.codec));
+        assertEquals("S01E2 : The Lantern", ((PlayerViewState) road.get().getController()).getMediaName());
+        PlayEpisodeFromStartTest.playUntil(() -> road.get().binding.playerView.getChildCount() == 0);
+        road.pause().stop().destroy();
+        ActivityController<EasyPlexMainPlayer> wound = resumed(0, 300);
+        PlayEpisodeFromStartTest.playUntil(() -> wound.get().binding.playerView.getChildCount() == 0);
+        StartDriver.settle(Duration.ofSeconds(1));
+        wound.pause().stop().destroy();
+        com.torbetix.data.local.entity.History entry = wound.get().repository.historyDao.getAll().blockingFirst().get(0);
+        assertEquals("8 Spring Wound 71", entry.episodeId + " " + entry.episodeName + " " + entry.currentSeasons);
+    }
+
+    /** From the start: the anime card's first episode left at the point, then its screen's Resume and first quality; the player, its seek checked. */
+    private static ActivityController<EasyPlexMainPlayer> resumed(int card, long point) throws Exception {
         ActivityController<EasyPlexMainPlayer> left =
-                Robolectric.buildActivity(EasyPlexMainPlayer.class, tapFirstEpisode(new AnimeDetailsActivity[1], 1)).create();
+                Robolectric.buildActivity(EasyPlexMainPlayer.class, tapFirstEpisode(new AnimeDetailsActivity[1], card)).create();
         left.get().player.pause();
         left.start().postCreate(null).resume().visible();
-        left.get().player.seekTo(400);
+        left.get().player.seekTo(point);
         StartDriver.settle(Duration.ofSeconds(1));
         left.get().onBackPressed();
         left.pause().stop().destroy();
 
         AnimeDetailsActivity[] screen = new AnimeDetailsActivity[1];
-        episodeRows(screen, 1);
+        episodeRows(screen, card);
         StartDriver.await(() -> screen[0].binding.commentsLayout.hasOnClickListeners());
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
         StartDriver.tap(screen[0].binding.commentsLayout);
-        StartDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        StartDriver.await(() -> ShadowDialog.getLatestDialog() != shown && ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         List<Long> seeks = new ArrayList<>();
-        EasyPlexMainPlayer player = ResumeFromHomeTest.playRecordingSeeks(shadowOf(screen[0]).getNextStartedActivity(), seeks);
-        assertEquals(List.of(400L), seeks);
-        PlayEpisodeFromStartTest.playUntil(() -> player.player.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_ENDED);
-        player.onBackPressed();
-        StartDriver.settle(Duration.ofSeconds(1));
-        com.torbetix.data.local.entity.History road = player.repository.historyDao.getAll().blockingFirst().get(0);
-        assertEquals("6 The Road", road.episodeId + " " + road.episodeName);
+        ActivityController<EasyPlexMainPlayer> player = ResumeFromHomeTest.recordingSeeks(shadowOf(screen[0]).getNextStartedActivity(), seeks);
+        assertEquals(List.of(point), seeks);
+        return player;
     }
 }
