@@ -211,7 +211,10 @@ public class PlayAnimeEpisodeFromHomeTest {
         assertEquals("8 Spring Wound 71", entry.episodeId + " " + entry.episodeName + " " + entry.currentSeasons);
     }
 
-    /** From the start: the anime card's first episode left at the point, then its screen's Resume and first quality; the player, its seek checked. */
+    /**
+     * From the start: the anime card's first episode left at the point, then its screen's Resume and first quality; the
+     * player, its seek checked.
+     */
     private static ActivityController<EasyPlexMainPlayer> resumed(int card, long point) throws Exception {
         ActivityController<EasyPlexMainPlayer> left =
                 Robolectric.buildActivity(EasyPlexMainPlayer.class, tapFirstEpisode(new AnimeDetailsActivity[1], card)).create();
