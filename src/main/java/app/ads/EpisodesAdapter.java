@@ -231,6 +231,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
         public final EpisodesAdapter adapter = EpisodesAdapter.this;
         public final EpisodesAdapter owner = EpisodesAdapter.this;
         public final EpisodesAdapter outer = EpisodesAdapter.this;
+        private int videoIndex = 0;
 
         public EpisodeViewHolder(EpisodeItemBinding2 binding) {
             super(binding.getRoot());
@@ -339,11 +340,11 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
 
         /**
          * Builds playback parameters, starts playback, then stores a history entry. Server,
-         * quality, size, codec and filename always come from the first video source. Only the
-         * stream info comes from streams (the row's first video, or the source picked in
-         * StreamChoiceListener).
+         * quality, size, codec, filename and stream info come from streams (the row's first
+         * video, or the source picked in StreamChoiceListener).
          */
         public final void startPlayback(MediaItem2 episode, String selectedLink, int position, EpisodeItem streams) {
+            videoIndex = Math.max(0, episode.getVideos().indexOf(streams));
             startPlayback(episode, selectedLink, position, streams.getStreamInfo());
         }
 
@@ -356,16 +357,18 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
             String episodeTitle = episode.getName();
             String episodePoster = episode.getStillPath();
             String episodeOverview = episodePoster;
-            String server = episode.getVideos().get(0).getServer();
+            int sel = videoIndex;
+            videoIndex = 0;
+            String server = episode.getVideos().get(sel).getServer();
             // "S0", the season's number, "E", the episode's number, " : " and its name, as up next labels an episode.
             String episodeTracker = com.applovin.exoplayer2.a.a0_2.a(android.support.v4.media.d_2.a("S0"),
                     EpisodesAdapter.this.posterPath, "E", episode.getEpisodeNumber(), " : ") + episodeTitle;
             // The player reads these two slots as the source's HLS and DRM flags
             // (PlayerViewState.getHls/getDrm).
-            int quality = episode.getVideos().get(0).getHls();
-            int size = episode.getVideos().get(0).getDrm();
-            String codec = episode.getVideos().get(0).getCodec();
-            String filename = episode.getVideos().get(0).getFilename();
+            int quality = episode.getVideos().get(sel).getHls();
+            int size = episode.getVideos().get(sel).getDrm();
+            String codec = episode.getVideos().get(sel).getCodec();
+            String filename = episode.getVideos().get(sel).getFilename();
             // The vote average must parse as a float. Null throws NullPointerException and
             // non-numeric text throws NumberFormatException, both before playback starts.
             float vote = Float.parseFloat(episode.getVoteAverage());
