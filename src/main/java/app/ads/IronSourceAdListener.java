@@ -25,8 +25,7 @@ public class IronSourceAdListener implements InterstitialListener {
 
     @Override
     public void onInterstitialAdReady() {
-        // The config holder's IronSource key is used as the placement name for showInterstitial.
-        IronSource.showInterstitial(adHolder.interstitialManager.appConfig.holder().getIronsourceAppKey());
+        IronSource.showInterstitial(adHolder.interstitialManager.appConfig.getSettings().getIronSourcePlacement());
     }
 
     @Override
