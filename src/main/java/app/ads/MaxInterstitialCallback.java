@@ -34,11 +34,13 @@ public class MaxInterstitialCallback implements MaxAdListener {
     public void onAdClicked(final MaxAd ad) {}
 
     /**
-     * If loading or showing fails, nothing here calls playMedia.
+     * If showing fails, the media plays without the interstitial.
      */
     @Override
     public void onAdLoadFailed(final String adUnitId, final MaxError error) {}
 
     @Override
-    public void onAdDisplayFailed(final MaxAd ad, final MaxError error) {}
+    public void onAdDisplayFailed(final MaxAd ad, final MaxError error) {
+        owner.adapter.playMedia(media);
+    }
 }
