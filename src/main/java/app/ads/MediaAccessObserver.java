@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Dialog;
+import android.widget.Toast;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -79,7 +80,7 @@ public class MediaAccessObserver implements kd.j_2 {
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        Toast.makeText(owner.adapter.context, "Unable to load media details", Toast.LENGTH_SHORT).show();
     }
 
     @Override
