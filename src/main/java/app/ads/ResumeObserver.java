@@ -38,6 +38,7 @@ public class ResumeObserver implements kd.j_2<Resume> {
         double percentProgress = (p.getPosition() * 100d) / p.getDuration();
         holder.binding.progress.setVisibility(View.VISIBLE);
         holder.binding.progress.setProgress((int) percentProgress);
+        holder.binding.timeText.setVisibility(View.VISIBLE);
         holder.binding.timeText.setText(AppUtils.formatTime(ResumeHelper.remainingTime(p, p.getDuration()), true));
     }
 

@@ -27,8 +27,9 @@ public class ResumeProgressObserver implements kd.j_2 {
             double resumePos = resume.getResumePosition() * 100.0 / resume.getDuration();
             int percent = (int) Math.round(resumePos);
             holder.binding.progress.setVisibility(View.VISIBLE);
+            holder.binding.timeText.setVisibility(View.VISIBLE);
             holder.binding.progress.setProgress((int) resumePos);
-            holder.binding.timeText.setText(100 - percent + " min remaining");
+            holder.binding.timeText.setText(100 - percent + "% remaining");
 
         } else {
             // Any mismatch or missing field resets the bar to 0 and hides both views.
