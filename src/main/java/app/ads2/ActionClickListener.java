@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -699,8 +700,8 @@ public final class ActionClickListener implements View.OnClickListener{
                 builder.setPositiveButton("Close", new DismissDialogClickListener(acT));
                 Dialog dialog = builder.create();
                 WindowManager.LayoutParams wlp = new WindowManager.LayoutParams();
-                wlp.width = 240;
                 wlp.copyFrom(dialog.getWindow().getAttributes());
+                wlp.width = 240;
                 dialog.getWindow().setAttributes(wlp);
                 dialog.show();
                 break;
@@ -725,8 +726,8 @@ public final class ActionClickListener implements View.OnClickListener{
                 builder.setPositiveButton("Close", new DismissDialogListener(acT));
                 Dialog dialog = builder.create();
                 WindowManager.LayoutParams wlp = new WindowManager.LayoutParams();
-                wlp.width = 240;
                 wlp.copyFrom(dialog.getWindow().getAttributes());
+                wlp.width = 240;
                 dialog.getWindow().setAttributes(wlp);
                 dialog.show();
                 break;
@@ -758,7 +759,10 @@ public final class ActionClickListener implements View.OnClickListener{
                 acT.outer.searchQuery.setValue(String.valueOf(network.getId()));
                 // The outer context must be a BaseActivity, because it serves as the lifecycle
                 // owner for this observer.
-                Transformations.switchMap(acT.outer.searchQuery, new ViewModelSearchFunction(acT.outer)).observe((BaseActivity) acT.outer.context, new GenreMoviesObserver(acT,rv_movies_homepage));
+                final LiveData moviesData = Transformations.switchMap(acT.outer.searchQuery, new ViewModelSearchFunction(acT.outer));
+                final GenreMoviesObserver moviesObserver = new GenreMoviesObserver(acT,rv_movies_homepage);
+                moviesData.observe((BaseActivity) acT.outer.context, moviesObserver);
+                dialog.setOnDismissListener(d -> moviesData.removeObserver(moviesObserver));
                 dialog.show();
                 window.setAttributes(wlp);
 
@@ -783,8 +787,8 @@ public final class ActionClickListener implements View.OnClickListener{
                 builder.setPositiveButton("Close", new DialogDismissClickListener(acT));
                 Dialog dialog = builder.create();
                 WindowManager.LayoutParams wlp = new WindowManager.LayoutParams();
-                wlp.width = 240;
                 wlp.copyFrom(dialog.getWindow().getAttributes());
+                wlp.width = 240;
                 dialog.getWindow().setAttributes(wlp);
                 dialog.show();
                 break;
