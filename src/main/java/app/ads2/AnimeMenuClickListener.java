@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -106,9 +107,16 @@ public final class AnimeMenuClickListener implements android.view.View.OnClickLi
 
                     // mediaId must be an integer string. Loading starts before the dialog appears.
                     act0.animeViewModel.loadComments(Integer.parseInt(mediaId));
-                    // Every opening of the dialog adds another observer on commentsLiveData, bound
-                    // to the activity.
-                    act0.animeViewModel.commentsLiveData.observe(act0, new CommentsObserver(act0, rv, emptyLayout, totalLabel, fab, commentField, mediaId));
+                    // Every opening of the dialog adds an observer on commentsLiveData, bound to the
+                    // activity and removed when the dialog is dismissed.
+                    final CommentsObserver commentsObserver = new CommentsObserver(act0, rv, emptyLayout, totalLabel, fab, commentField, mediaId);
+                    act0.animeViewModel.commentsLiveData.observe(act0, commentsObserver);
+                    dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface d) {
+                            act0.animeViewModel.commentsLiveData.removeObserver(commentsObserver);
+                        }
+                    });
 
                     dialog.show();
                     // The layout params are applied after show(), replacing the window's default
