@@ -17,6 +17,7 @@ import com.torbetix.ui.viewmodels.AnimeViewModel;
 public class AnimeSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final AnimeDetailsActivity activity;
     public final Media media;
+    private boolean groupResultsObserved;
 
     public AnimeSpinnerListener(AnimeDetailsActivity activity, Media media) {
         this.activity = activity;
@@ -53,10 +54,13 @@ public class AnimeSpinnerListener implements AdapterView.OnItemSelectedListener 
 
         // Observe results for the selected group
         AnimeViewModel viewModel = activity.animeViewModel;
-        // Each selection adds another switchMap and observer. None of the earlier ones are
-        // removed, and they stay tied to the activity.
-        Transformations.switchMap(viewModel.selectedGroupId, new ViewModelSearchFunction(viewModel))
-                .observe(activity, new SwitchObserver(this));
+        // The switchMap and observer are added once; later selections update selectedGroupId,
+        // which switches the observed results to the new group.
+        if (!groupResultsObserved) {
+            groupResultsObserved = true;
+            Transformations.switchMap(viewModel.selectedGroupId, new ViewModelSearchFunction(viewModel))
+                    .observe(activity, new SwitchObserver(this));
+        }
 
         // Set updated adapter to RecyclerView
         activity.binding.recyclerViewEpisodes.setAdapter(activity.serversAdapter);
