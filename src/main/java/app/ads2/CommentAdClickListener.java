@@ -214,12 +214,11 @@ public final class CommentAdClickListener implements View.OnClickListener {
                                 new RewardedVideoListener2(activity3, history, media));
                     } else if ("Auto".equals(adNetwork)) {
                         // nextInt(4) gives 0 to 3 with equal odds. 1 picks UnityAds, 3 picks
-                        // Facebook and 2 falls through to AdMob.
+                        // Facebook, and 0 and 2 go to AdMob.
                         int nextInt = new Random().nextInt(4);
                         if (nextInt == 0) {
-                            throw null;
-                        }
-                        if (nextInt != 1) {
+                            activity3.showAdmobReward(history, media);
+                        } else if (nextInt != 1) {
                             if (nextInt == 3) {
                                 activity3.showFacebookReward(history, media);
                             } else {
