@@ -51,10 +51,13 @@ public class CommentPostObserver implements kd.j_2 {
     }
 
     /**
-     * Errors are dropped: no message is shown and the text box keeps its content.
+     * Errors show a message and reload the comments; the text box keeps its content.
      */
     @Override
-    public void onError(@NotNull Throwable e) { }
+    public void onError(@NotNull Throwable e) {
+        Toast.makeText(activity, "Failed to add comment", Toast.LENGTH_SHORT).show();
+        activity.animeViewModel.loadComments(Integer.parseInt(mediaId));
+    }
 
     @Override
     public void onComplete() { }
