@@ -46,6 +46,7 @@ public class CommentPostObserver2 implements Observer2 {
 
     @Override
     public void onError(Throwable th) {
+        Toast.makeText(this.owner.owner.outer.context, "Failed to add comment", Toast.LENGTH_SHORT).show();
     }
 
     @Override

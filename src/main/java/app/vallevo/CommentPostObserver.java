@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Observer for posting a comment. On success it clears the input and refetches this episode's
- * comments. Errors are dropped, so on failure the input keeps its text.
+ * comments. Errors show a failure toast, and the input keeps its text.
  */
 public class CommentPostObserver implements kd.j_2 {
     public final CommentsLoadObserver parent;
@@ -43,7 +43,9 @@ public class CommentPostObserver implements kd.j_2 {
     public void a(@NotNull ld.b_2 disposable) {}
 
     @Override
-    public void onError(Throwable e) {}
+    public void onError(Throwable e) {
+        Toast.makeText(parent.helper.context, "Failed to add comment", Toast.LENGTH_SHORT).show();
+    }
 
     @Override
     public void onComplete() {}
