@@ -1,5 +1,7 @@
 package app.ads2;
 
+import android.widget.Toast;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
@@ -35,6 +37,7 @@ public class CommentReloadObserver implements Observer2 {
 
     @Override
     public void onError(Throwable th) {
+        Toast.makeText(owner.owner.owner.outer.context, "Could not reload comments", Toast.LENGTH_SHORT).show();
     }
 
     @Override
