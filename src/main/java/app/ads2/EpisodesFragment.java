@@ -94,6 +94,8 @@ public class EpisodesFragment extends Fragment implements Injectable {
             binding.planetsSpinner.setSelection(0);
 
             binding.planetsSpinner.setOnItemSelectedListener(new GenresListener() {
+                private boolean observing;
+
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
@@ -128,10 +130,13 @@ public class EpisodesFragment extends Fragment implements Injectable {
                             media, genre,media.getPosterPath(), 2);
 
 
-                    // Here "this" is the anonymous spinner listener, not the fragment. Each
-                    // selection adds another observer, bound to the view lifecycle so it ends with
+                    // Here "this" is the anonymous spinner listener, not the fragment. The first
+                    // selection adds the one observer, bound to the view lifecycle so it ends with
                     // the view.
-                    Transformations.switchMap(viewModel.selectedSeason, new ViewModelSearchFunction(viewModel)).observe(getViewLifecycleOwner(), new SwitchObserver(this));
+                    if (!observing) {
+                        observing = true;
+                        Transformations.switchMap(viewModel.selectedSeason, new ViewModelSearchFunction(viewModel)).observe(getViewLifecycleOwner(), new SwitchObserver(this));
+                    }
 
 
                     binding.episodesRecyclerView.setAdapter(adapter);
