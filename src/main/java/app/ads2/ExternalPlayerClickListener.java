@@ -65,9 +65,11 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException notFound) {
                     Intent storeIntent = new Intent("android.intent.action.VIEW");
                     storeIntent.setData(Uri.parse("market://details?id=com.superme.player"));
-                    // The store intent is not caught. If nothing handles market: URIs, this
-                    // exception leaves onClick.
-                    safeStartActivity(this.owner.listener.activity, storeIntent);
+                    // If nothing handles market: URIs, the store page is skipped.
+                    try {
+                        safeStartActivity(this.owner.listener.activity, storeIntent);
+                    } catch (ActivityNotFoundException noStore) {
+                    }
                 }
                 return;
             }
@@ -88,7 +90,10 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException notFound) {
                     Intent storeIntent = new Intent("android.intent.action.VIEW");
                     storeIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    safeStartActivity(this.owner.listener.activity, storeIntent);
+                    try {
+                        safeStartActivity(this.owner.listener.activity, storeIntent);
+                    } catch (ActivityNotFoundException noStore) {
+                    }
                 }
                 return;
             }

@@ -87,7 +87,10 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     final Intent intent2 = new Intent(Intent.ACTION_VIEW);
                     intent2.setData(Uri.parse("market://details?id=com.superme.player"));
-                    safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(holder.activity, intent2);
+                    try {
+                        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(holder.activity, intent2);
+                    } catch (ActivityNotFoundException noStore) {
+                    }
                 }
                 break;
 
@@ -109,7 +112,10 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     final Intent intent2 = new Intent(Intent.ACTION_VIEW);
                     intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(holder.activity, intent2);
+                    try {
+                        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(holder.activity, intent2);
+                    } catch (ActivityNotFoundException noStore) {
+                    }
                 }
                 break;
             }

@@ -57,7 +57,10 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                     intent = new Intent("android.intent.action.VIEW");
                     // The store link names the same package the intent targeted.
                     intent.setData(Uri.parse("market://details?id=com.superme.player"));
-                    startActivityLogged(host.owner.activity, intent);
+                    try {
+                        startActivityLogged(host.owner.activity, intent);
+                    } catch (ActivityNotFoundException noStore) {
+                    }
                 }
                 break;
 
@@ -79,7 +82,10 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    startActivityLogged(host.owner.activity, intent);
+                    try {
+                        startActivityLogged(host.owner.activity, intent);
+                    } catch (ActivityNotFoundException noStore) {
+                    }
                 }
                 break;
         }

@@ -58,7 +58,10 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                    // Player not installed: open its store page instead
                    Intent storeIntent = new Intent("android.intent.action.VIEW");
                    storeIntent.setData(Uri.parse("market://details?id=com.superme.player"));
-                   startActivity(valleVoHost.owner.outer, storeIntent);
+                   try {
+                       startActivity(valleVoHost.owner.outer, storeIntent);
+                   } catch (ActivityNotFoundException noStore) {
+                   }
                }
                break;
            }
@@ -82,7 +85,10 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                    // Player not installed: open its store page instead
                    Intent storeIntent = new Intent("android.intent.action.VIEW");
                    storeIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                   startActivity(valleVoHost2.owner.outer, storeIntent);
+                   try {
+                       startActivity(valleVoHost2.owner.outer, storeIntent);
+                   } catch (ActivityNotFoundException noStore) {
+                   }
                }
            }
        }

@@ -69,7 +69,10 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=com.superme.player"));
-                    startActivitySafely(context, marketIntent);
+                    try {
+                        startActivitySafely(context, marketIntent);
+                    } catch (ActivityNotFoundException noStore) {
+                    }
                     return;
                 }
             }
@@ -96,7 +99,10 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    startActivitySafely(context, marketIntent);
+                    try {
+                        startActivitySafely(context, marketIntent);
+                    } catch (ActivityNotFoundException noStore) {
+                    }
                     return;
                 }
             }

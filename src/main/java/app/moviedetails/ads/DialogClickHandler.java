@@ -479,7 +479,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     catch (ActivityNotFoundException ex) {
                         final Intent intent70 = new Intent("android.intent.action.VIEW");
                         intent70.setData(Uri.parse("market://details?id=com.superme.player"));
-                        startActivityFromActivity(easyPlexMainPlayer2, intent70);
+                        try {
+                            startActivityFromActivity(easyPlexMainPlayer2, intent70);
+                        } catch (ActivityNotFoundException noStore) {
+                        }
                         return;
                     }
                 }
@@ -503,7 +506,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     catch (ActivityNotFoundException ex2) {
                         final Intent intent72 = new Intent("android.intent.action.VIEW");
                         intent72.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                        startActivityFromActivity(easyPlexMainPlayer2, intent72);
+                        try {
+                            startActivityFromActivity(easyPlexMainPlayer2, intent72);
+                        } catch (ActivityNotFoundException noStore) {
+                        }
                         return;
                     }
                 }
@@ -529,7 +535,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     catch (ActivityNotFoundException ex3) {
                         final Intent intent74 = new Intent("android.intent.action.VIEW");
                         intent74.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                        startActivityFromActivity(easyPlexMainPlayer2, intent74);
+                        try {
+                            startActivityFromActivity(easyPlexMainPlayer2, intent74);
+                        } catch (ActivityNotFoundException noStore) {
+                        }
                         return;
                     }
                 }
