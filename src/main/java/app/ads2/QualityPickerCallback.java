@@ -75,10 +75,10 @@ public class QualityPickerCallback implements LinkResolver.DownloadItemHolder {
             // From here on, qualities is used without a null check.
             CastSession castSession = CastSessionUtil.currentCastSession(owner.adManager.context);
 
-            // A connected cast session takes priority over the player choice. It casts the quality
-            // at position, so the list needs more than position entries.
+            // A connected cast session takes priority over the player choice. It casts the first
+            // quality, the same one the play paths use.
             if (castSession != null && castSession.isConnected()) {
-                owner.startCast(media, castSession, qualities.get(position).url);
+                owner.startCast(media, castSession, qualities.get(0).url);
                 return;
             }
 
