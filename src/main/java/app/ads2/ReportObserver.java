@@ -28,6 +28,10 @@ public class ReportObserver implements EpisodeListener {
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
     public void onError(@NotNull Throwable th) {
+        dialog.dismiss();
+        Context context = holder.adapter.context;
+        String message = th.getLocalizedMessage();
+        Toast.makeText(context, message != null ? message : th.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

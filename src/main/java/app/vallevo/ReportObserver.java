@@ -11,8 +11,8 @@ import com.torbetix.data.model.report.Report;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * On a sent report, the dialog closes and a confirmation toast is shown. An error leaves the
- * dialog open.
+ * On a sent report, the dialog closes and a confirmation toast is shown. An error closes the
+ * dialog and shows the error message.
  */
 public class ReportObserver implements kd.j_2 {
     public final Dialog dialog;
@@ -38,6 +38,10 @@ public class ReportObserver implements kd.j_2 {
     @SuppressLint({"ClickableViewAccessibility"})
     @Override
     public void onError(@NotNull Throwable th) {
+        dialog.dismiss();
+        Context context = owner.helper.context;
+        String message = th.getLocalizedMessage();
+        Toast.makeText(context, message != null ? message : th.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
