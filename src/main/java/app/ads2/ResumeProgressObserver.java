@@ -53,6 +53,7 @@ public class ResumeProgressObserver implements kd.j_2 {
             percentage = (resume.getResumePosition() * 100.0 / resume.getMovieDuration());
 
             activity.binding.infoLayout.setVisibility(View.VISIBLE);
+            activity.binding.remainingTimeText.setVisibility(View.VISIBLE);
             activity.binding.commentsProgress.setVisibility(View.VISIBLE);
             activity.binding.commentsProgress.setProgress((int) percentage);
             activity.binding.remainingTimeText.setText(AppUtils.formatTime(ResumeHelper.remainingTime(resume, resume.getMovieDuration()), true));
