@@ -40,10 +40,10 @@ public final class ScrollToolbarListener
                 Media media = this.media;
                 int n = valleVoActivity.binding.scrollView.getScrollY();
                 int n2 = Color.parseColor("#E6070707");
-                // Below 256 px the alpha byte becomes 0xE6 AND scrollY. At 0 the toolbar is
-                // transparent, and at 128 its alpha is 0x80. The title is cleared and hidden.
+                // Below 256 px the alpha byte becomes the smaller of 0xE6 and scrollY. At 0 the
+                // toolbar is transparent, and at 128 its alpha is 0x80. The title is cleared and hidden.
                 if (n < 256) {
-                    n2 &= 16777215 | n << 24;
+                    n2 = (n2 & 16777215) | (Math.min(n, n2 >>> 24) << 24);
                     valleVoActivity.binding.toolbarTitle.setText("");
                     valleVoActivity.binding.toolbarTitle.setVisibility(View.GONE);
                 } else {
@@ -62,7 +62,7 @@ public final class ScrollToolbarListener
                 int n3 = Color.parseColor("#E6070707");
                 // Same rule as the serie branch, applied to the anime activity's binding.
                 if (n < 256) {
-                    n3 &= 16777215 | n << 24;
+                    n3 = (n3 & 16777215) | (Math.min(n, n3 >>> 24) << 24);
                     animeDetailsActivity.binding.toolbarTitle.setText("");
                     animeDetailsActivity.binding.toolbarTitle.setVisibility(View.GONE);
                 } else {
