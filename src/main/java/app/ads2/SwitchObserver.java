@@ -262,10 +262,9 @@ public final class SwitchObserver implements Observer {
             case 2:
                 BrowserActivity browserActivity = (BrowserActivity) this.target;
                 BrowserViewModel.BrowserState browserState = (BrowserViewModel.BrowserState) obj;
-                // The loading flag is cleared and the options menu recreated for every state, not
-                // only PAGE_FINISHED. The menu is therefore rebuilt against loading == false as
-                // soon as any state arrives.
-                browserActivity.loading = false;
+                // The loading flag is cleared only on PAGE_FINISHED and set for any other state.
+                // The options menu is recreated for every state, so it follows the flag.
+                browserActivity.loading = browserState != BrowserViewModel.BrowserState.PAGE_FINISHED;
                 browserActivity.invalidateOptionsMenu();
                 if (browserState == BrowserViewModel.BrowserState.PAGE_FINISHED) {
                     browserActivity.handlePageFinished();
