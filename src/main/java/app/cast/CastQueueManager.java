@@ -42,15 +42,16 @@ public final class CastQueueManager {
 
     private void sync(CastSession session) {
         RemoteMediaClient client = session != null && session.isConnected() ? session.getRemoteMediaClient() : null;
-        if (client != null && (client == syncedClient || client.getMediaStatus().getQueueItemCount() > 0)) {
+        if (client != null && (client == syncedClient
+                || client.getMediaStatus() != null && client.getMediaStatus().getQueueItemCount() > 0)) {
             syncedClient = client;
             detached = false;
         } else {
             detached = true;
         }
         // A detached queue keeps the last queue of the device it was synced with.
-        if (syncedClient != null) {
-            MediaStatus status = syncedClient.getMediaStatus();
+        MediaStatus status = syncedClient != null ? syncedClient.getMediaStatus() : null;
+        if (status != null) {
             queueItems.clear();
             queueItems.addAll(status.getQueueItems());
             currentItemId = status.getCurrentItemId();
