@@ -32,6 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Lists comments with a relative time label. The options button is visible only on the signed-in
@@ -92,16 +93,18 @@ public class CommentAdapter extends RecyclerView.Adapter {
         Date currentDate = Calendar.getInstance().getTime();
 
         try {
-            // The pattern needs a literal trailing Z and parses in the device's default time zone.
-            Date createdDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(createdDates);
+            // The pattern needs a literal trailing Z and parses in UTC.
+            SimpleDateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            Date createdDate = utcFormat.parse(createdDates);
 
             long diff =
                     currentDate.getTime() -
                             createdDate.getTime();
-            // diff is in milliseconds, so the added 18,000 is also milliseconds, or 18 seconds.
-            // For example, a diff of 19,830,000 ms gives 19,848 s; after the 19,800 s shift below
+            // diff is in milliseconds; the 19,800 s added here cancels the shift below.
+            // For example, a diff of 48,000 ms gives 19,848 s; after the 19,800 s shift below
             // that is 48, shown as "48 seconds ago".
-            long seconds = (diff + (5 * 60 * 60)) / 1000;
+            long seconds = diff / 1000 + (5 * 60 * 60 + 30 * 60);
 
 
             Calendar givenDateCal = Calendar.getInstance();
@@ -150,9 +153,9 @@ public class CommentAdapter extends RecyclerView.Adapter {
                     result = temp1 + " " + context.getResources().getString(R.string.lbl_days_ago);
                 }
 
-            } else if (seconds - (5 * 60 * 60 + 30 * 60) < 2419200) {
-                // This branch stops below 2,419,200 s (28 days), so the week count here is only 0
-                // to 3.
+            } else if (seconds - (5 * 60 * 60 + 30 * 60) < 2592000) {
+                // This branch stops below 2,592,000 s (30 days), so the week count here is only 0
+                // to 4.
                 long temp1 = (seconds - (5 * 60 * 60 + 30 * 60)) / 604800;
 
                 if (temp1 <= 4) {
