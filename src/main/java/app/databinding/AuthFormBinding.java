@@ -126,7 +126,7 @@ public abstract class AuthFormBinding extends ViewDataBinding {
     this.statusText = statusText;
     this.secondProgressBar = secondProgressBar;
     this.nameEditText = nameEditText;
-    this.captionText = noteText;
+    this.captionText = captionText;
     this.rememberCheckBox = rememberCheckBox;
     this.usernameEditText = usernameEditText;
     this.termsText = termsText;
