@@ -119,7 +119,7 @@ public class DownloadListAdapter extends ListAdapter<DownloadItem, DownloadListA
     DownloadItem item = getItem(position);
     SelectionTracker<DownloadItem> selectionTracker = this.selectionTracker;
     if (selectionTracker != null) {
-      selectionTracker.isSelected(item);
+      holder.itemView.setActivated(selectionTracker.isSelected(item));
     }
 
     if (holder instanceof QueueViewHolder) {
