@@ -71,7 +71,10 @@ public final class WebVideoCastClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    startActivitySafely(context, marketIntent);
+                    try {
+                        startActivitySafely(context, marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 // In variants 0, 1 and 4 this runs after either branch, so the dialog closes even
                 // when the store page opens instead. Variants 2, 3, 5 and the default hide it only
@@ -101,7 +104,10 @@ public final class WebVideoCastClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    startActivitySafely(context, marketIntent);
+                    try {
+                        startActivitySafely(context, marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 dialog.hide();
                 return;
@@ -132,7 +138,10 @@ public final class WebVideoCastClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=com.superme.player"));
-                    startActivitySafely(context, marketIntent);
+                    try {
+                        startActivitySafely(context, marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                     return;
                 }
             }
@@ -161,7 +170,10 @@ public final class WebVideoCastClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    startActivitySafely(context, marketIntent);
+                    try {
+                        startActivitySafely(context, marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                     return;
                 }
             }
@@ -187,7 +199,10 @@ public final class WebVideoCastClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    startActivitySafely(context, marketIntent);
+                    try {
+                        startActivitySafely(context, marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 dialog.hide();
                 return;
@@ -216,7 +231,10 @@ public final class WebVideoCastClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=com.superme.player"));
-                    startActivitySafely(context, marketIntent);
+                    try {
+                        startActivitySafely(context, marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                     return;
                 }
             }
@@ -244,7 +262,10 @@ public final class WebVideoCastClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    startActivitySafely(context, marketIntent);
+                    try {
+                        startActivitySafely(context, marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                     return;
                 }
             }
