@@ -34,13 +34,15 @@ public class Cdn3LinkCallback implements StringResponseListener {
             link = matcher.group(1);
         else
             link = null;
-        link = "https://cdn3.k-cdn.online/" + link;
+        if (link != null)
+            link = "https://cdn3.k-cdn.online/" + link;
 
         QualityOption option = new QualityOption();
 
         option.label = "Normal";
         option.url =link;
-        qualityList.add(option);
+        if (link != null)
+            qualityList.add(option);
         if (qualityList.isEmpty())
             callback.onError();
         else
