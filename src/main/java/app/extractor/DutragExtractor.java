@@ -33,11 +33,11 @@ public class DutragExtractor {
         // request is made and onError is called.
         String linkId = null;
 
-        Pattern pattern = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?");
+        Pattern pattern = Pattern.compile("(v|f)(\\/|=)([^\\/&?]+)(\\/|&)?");
         Matcher matcher = pattern.matcher(link);
 
         if (matcher.find()) {
-            // Removes every "&" and "/" from the tail, so "abc123/" becomes "abc123".
+            // The id stops before the first "/", "&" or "?", so "abc123/x?y=1" gives "abc123".
             linkId = matcher.group(3).replaceAll("&|/", "");
         }
 

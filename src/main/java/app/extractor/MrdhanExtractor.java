@@ -22,8 +22,8 @@ public class MrdhanExtractor {
         String linkId = null;
 
         // Same id rule as the other source API: the first "v" or "f" followed by "/" or "=" marks
-        // the start. The greedy group 3 takes the rest of the line.
-        Pattern pattern = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?");
+        // the start. Group 3 stops before the first "/", "&" or "?".
+        Pattern pattern = Pattern.compile("(v|f)(\\/|=)([^\\/&?]+)(\\/|&)?");
         Matcher matcher = pattern.matcher(link);
 
         if (matcher.find()) {
