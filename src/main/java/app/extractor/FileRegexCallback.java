@@ -36,7 +36,8 @@ public class FileRegexCallback implements StringResponseListener {
 
         option.label = "Normal";
         option.url =link;
-        qualityList.add(option);
+        if (link != null)
+            qualityList.add(option);
 
         if (qualityList.isEmpty())
             callback.onError();
