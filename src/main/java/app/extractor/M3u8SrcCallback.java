@@ -37,7 +37,8 @@ public class M3u8SrcCallback implements StringResponseListener {
 
         option.label = "Normal";
         option.url =link;
-        qualityList.add(option);
+        if (link != null)
+            qualityList.add(option);
 
         if (qualityList.isEmpty())
             callback.onError();
