@@ -38,7 +38,8 @@ public class Mp4FileCallback implements StringResponseListener {
 
         option.label = "Normal";
         option.url =link;
-        qualityList.add(option);
+        if (link != null)
+            qualityList.add(option);
 
         if (qualityList.isEmpty())
             callback.onError();
