@@ -29,8 +29,11 @@ public class QuotedUrlCallback implements StringResponseListener {
 
         if (matcher.find())
             link = matcher.group(1);
-        else
+        else {
             link = null;
+            callback.onError();
+            return;
+        }
 
         // unescape "\/" to "/"
         link = link.replace("\\/", "/");

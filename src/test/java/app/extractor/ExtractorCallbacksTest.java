@@ -69,6 +69,19 @@ public class ExtractorCallbacksTest {
     }
 
     @Test
+    public void pagesWithoutTheirLinkEndInOnError() {
+        Result quoted = new Result();
+        new QuotedUrlCallback(quoted).onResponse("<html>no link</html>");
+        Result cdn = new Result();
+        new Cdn3LinkCallback(cdn).onResponse("<html>no link</html>");
+        Result mp4 = new Result();
+        new Mp4FileCallback(mp4).onResponse("player.setup({image: \"x.jpg\"})");
+        assertTrue(quoted.failed && cdn.failed && mp4.failed);
+        assertNull(cdn.links);
+        assertNull(mp4.links);
+    }
+
+    @Test
     public void sourceTagsWithoutSrcAreLeftOut() {
         Result result = new Result();
         new SourceTagCallback(result).onResponse("<video><source src=\"low.mp4\" label=\"480p\">"
