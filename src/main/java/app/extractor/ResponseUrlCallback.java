@@ -38,10 +38,12 @@ public class ResponseUrlCallback implements Callback<LinkResponse> {
 
             qualityList.add(option);
 
-            if (qualityList.isEmpty())
+            if (link == null || link.isEmpty())
                 callback.onError();
             else
                 callback.onSuccess(qualityList, false);
+        } else {
+            callback.onError();
         }
     }
 

@@ -38,7 +38,7 @@ public class SingleUrlCallback implements Callback<SourceResponse> {
 
         qualityList.add(option);
 
-        if (qualityList.isEmpty())
+        if (link == null || link.isEmpty())
             callback.onError();
         else
             callback.onSuccess(qualityList, false);
