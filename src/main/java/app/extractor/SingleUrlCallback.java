@@ -28,6 +28,10 @@ public class SingleUrlCallback implements Callback<SourceResponse> {
      */
     @Override
     public void onResponse(@NotNull Call<SourceResponse> call, @NotNull Response<SourceResponse> response) {
+        if (response.body() == null) {
+            callback.onError();
+            return;
+        }
         String link = response.body().getData().getUrl();
         ArrayList<QualityOption> qualityList = new ArrayList<>();
 
