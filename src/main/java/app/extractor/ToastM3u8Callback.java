@@ -35,7 +35,7 @@ public class ToastM3u8Callback implements StringResponseListener {
         Matcher matcher = pattern.matcher(html);
         if (matcher.find()) link = matcher.group(1);
         else link = null;
-        // Without a link, only the toast is shown and the holder is not called from this method.
+        // Without a link, the toast is shown and the holder's onError is called.
         if (link != null && !link.isEmpty()) {
             AppLogger.logger.d("URI %s", link);
             QualityOption option = new QualityOption();
@@ -48,6 +48,7 @@ public class ToastM3u8Callback implements StringResponseListener {
         } else {
             // Toast.show() needs a thread with a Looper.
             Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
+            callback.onError();
         }
 
     }
