@@ -17,6 +17,15 @@ class FilterSpinnerListener implements AdapterView.OnItemSelectedListener {
       this.fragment = fragment;
    }
 
+   private
+   void removeFilterObservers() {
+      fragment.viewModel.filterAllGenresPaged.removeObservers(fragment.getViewLifecycleOwner());
+      fragment.viewModel.filterLatestAddedPaged.removeObservers(fragment.getViewLifecycleOwner());
+      fragment.viewModel.filterByRatingPaged.removeObservers(fragment.getViewLifecycleOwner());
+      fragment.viewModel.filterByYearPaged.removeObservers(fragment.getViewLifecycleOwner());
+      fragment.viewModel.filterByViewsPaged.removeObservers(fragment.getViewLifecycleOwner());
+   }
+
    @Override
    public
    void onItemSelected(AdapterView<?> parent, View view, int option, long id) {
@@ -34,6 +43,7 @@ class FilterSpinnerListener implements AdapterView.OnItemSelectedListener {
             RecyclerAnimatorUtil.applyDefaultAnimator(fragment.binding.recyclerView);
             // Observing with the view lifecycle owner stops updates once the view is destroyed,
             // when binding becomes null.
+            removeFilterObservers();
             fragment.viewModel.filterAllGenresPaged.observe(fragment.getViewLifecycleOwner(), new SpinnerPagedObserver(this, GenresFilterFragment.DEFAULT_INDEX));
             // The adapter is attached after the observer is registered. All options share one
             // adapter, so a new selection replaces the list through submitList.
@@ -46,6 +56,7 @@ class FilterSpinnerListener implements AdapterView.OnItemSelectedListener {
             fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
             fragment.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
             RecyclerAnimatorUtil.applyDefaultAnimator(fragment.binding.recyclerView);
+            removeFilterObservers();
             fragment.viewModel.filterLatestAddedPaged.observe(fragment.getViewLifecycleOwner(), new SpinnerPagedObserver(this, 1));
             fragment.binding.recyclerView.setAdapter(fragment.adapter);
             break;
@@ -56,6 +67,7 @@ class FilterSpinnerListener implements AdapterView.OnItemSelectedListener {
             fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
             fragment.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
             RecyclerAnimatorUtil.applyDefaultAnimator(fragment.binding.recyclerView);
+            removeFilterObservers();
             fragment.viewModel.filterByRatingPaged.observe(fragment.getViewLifecycleOwner(), new SpinnerPagedObserver(this, 2));
             fragment.binding.recyclerView.setAdapter(fragment.adapter);
 
@@ -67,6 +79,7 @@ class FilterSpinnerListener implements AdapterView.OnItemSelectedListener {
             fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
             fragment.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
             RecyclerAnimatorUtil.applyDefaultAnimator(fragment.binding.recyclerView);
+            removeFilterObservers();
             fragment.viewModel.filterByYearPaged.observe(fragment.getViewLifecycleOwner(), new SpinnerPagedObserver(this, 3));
             fragment.binding.recyclerView.setAdapter(fragment.adapter);
             break;
@@ -77,6 +90,7 @@ class FilterSpinnerListener implements AdapterView.OnItemSelectedListener {
             fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
             fragment.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
             RecyclerAnimatorUtil.applyDefaultAnimator(fragment.binding.recyclerView);
+            removeFilterObservers();
             fragment.viewModel.filterByViewsPaged.observe(fragment.getViewLifecycleOwner(), new SpinnerPagedObserver(this, 4));
             fragment.binding.recyclerView.setAdapter(fragment.adapter);
             break;
