@@ -103,11 +103,14 @@ class GenreAdapter extends PagedListAdapter {
       }
       if (item.getSubtitle() != null) {
          viewHolder.subtitle.setText(item.getSubtitle());
+         viewHolder.subtitle.setVisibility(View.VISIBLE);
       } else viewHolder.subtitle.setVisibility(View.GONE);
       if (item.getGenres() != null) {
+         viewHolder.genres.setText("");
          for (Genre genre : item.getGenres()) {
             viewHolder.genres.setText(genre.getName());
          }
+         viewHolder.genres.setVisibility(View.VISIBLE);
       } else viewHolder.genres.setVisibility(View.GONE);
 
       // A new listener is created on each bind, so it always refers to the item currently in this
