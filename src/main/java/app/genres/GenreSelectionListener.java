@@ -3,6 +3,7 @@ package app.genres;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Transformations;
 
 import app.ads2.SwitchObserver;
@@ -12,6 +13,7 @@ import com.torbetix.data.model.genres.Genre;
 public
 class GenreSelectionListener implements AdapterView.OnItemSelectedListener {
    public final GenresFilterFragment fragment;
+   private LifecycleOwner observedOwner;
 
    public
    GenreSelectionListener(GenresFilterFragment fragment) {
@@ -34,8 +36,12 @@ class GenreSelectionListener implements AdapterView.OnItemSelectedListener {
       fragment.viewModel.genreId.setValue(String.valueOf(selectedGenreId));
       // switchMap swaps to a fresh paged source each time genreId changes. Observing with the view
       // lifecycle owner detaches the observer when the view is destroyed.
-      Transformations.switchMap(fragment.viewModel.genreId, new GenresPagingFunction(fragment.viewModel, 1))
-                     .observe(fragment.getViewLifecycleOwner(), new SwitchObserver(this));
+      LifecycleOwner owner = fragment.getViewLifecycleOwner();
+      if (owner != observedOwner) {
+         observedOwner = owner;
+         Transformations.switchMap(fragment.viewModel.genreId, new GenresPagingFunction(fragment.viewModel, 1))
+                        .observe(owner, new SwitchObserver(this));
+      }
    }
 
    @Override
