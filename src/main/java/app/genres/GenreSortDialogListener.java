@@ -20,6 +20,12 @@ public class GenreSortDialogListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
+        //Detach observers of the previously selected option
+        owner.viewModel.allGenres.removeObservers(owner.getViewLifecycleOwner());
+        owner.viewModel.latestAdded.removeObservers(owner.getViewLifecycleOwner());
+        owner.viewModel.byRating.removeObservers(owner.getViewLifecycleOwner());
+        owner.viewModel.byYear.removeObservers(owner.getViewLifecycleOwner());
+        owner.viewModel.byViews.removeObservers(owner.getViewLifecycleOwner());
         switch (which) {
             case 0:
 
