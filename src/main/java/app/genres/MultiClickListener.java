@@ -118,8 +118,8 @@ public final class MultiClickListener implements View.OnClickListener {
 
         Dialog alertDialog = alertDialog2.create();
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        layoutParams.width = 240;
         layoutParams.copyFrom(alertDialog.getWindow().getAttributes());
+        layoutParams.width = 240;
 
         alertDialog.getWindow().setAttributes(layoutParams);
         alertDialog.show();
@@ -291,9 +291,10 @@ public final class MultiClickListener implements View.OnClickListener {
 
         LiveData liveData = Transformations.switchMap(target.outer.selectedTitle, new ViewModelSearchFunction(target.outer));
         // The lifecycle owner is the hosting activity, so context must be a BaseActivity. The
-        // observer stays registered until that activity is destroyed, not until the dialog closes.
-        liveData.observe((BaseActivity) target.outer.context,
-                new MultiCaseObserver(target, recyclerView));
+        // observer is removed when the dialog is dismissed, or when that activity is destroyed.
+        MultiCaseObserver observer = new MultiCaseObserver(target, recyclerView);
+        liveData.observe((BaseActivity) target.outer.context, observer);
+        dialog.setOnDismissListener(d -> liveData.removeObserver(observer));
 
         dialog.show();
         dialog.getWindow().setAttributes(wmlp);
