@@ -43,9 +43,10 @@ implements View.OnClickListener {
                     } else {
                         homeFragment.homeViewModel.sendSuggestion("User", editText.getText().toString());
                     }
-                    // Each click registers another observer on suggestionResult, bound to the
-                    // activity's lifecycle.
-                    homeFragment.homeViewModel.suggestionResult.observe(homeFragment.requireActivity(), new SuggestObserver(homeFragment, dialog, 1));
+                    // Each click replaces the observer on suggestionResult, bound to the
+                    // fragment's lifecycle.
+                    homeFragment.homeViewModel.suggestionResult.removeObservers(homeFragment);
+                    homeFragment.homeViewModel.suggestionResult.observe(homeFragment, new SuggestObserver(homeFragment, dialog, 1));
                 }
                 return;
             }
@@ -66,6 +67,7 @@ implements View.OnClickListener {
         } else {
             homeFragment.homeViewModel.sendSuggestion("User", editText.getText().toString());
         }
-        homeFragment.homeViewModel.suggestionResult.observe(homeFragment.requireActivity(), new SuggestObserver(homeFragment, dialog, 0));
+        homeFragment.homeViewModel.suggestionResult.removeObservers(homeFragment);
+        homeFragment.homeViewModel.suggestionResult.observe(homeFragment, new SuggestObserver(homeFragment, dialog, 0));
     }
 }
