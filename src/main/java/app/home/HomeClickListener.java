@@ -162,9 +162,9 @@ implements View.OnClickListener {
             }
             case 22: {
                 HomeFragment homeFragment = this.fragment;
-                // Only an empty string selects the fallback here. A value of only spaces is parsed
-                // and opened as it stands.
-                if (homeFragment.configManager.getSettings().getWebsiteUrl().isEmpty()) {
+                // Only null or an empty string selects the fallback here. A value of only spaces
+                // is parsed and opened as it stands.
+                if (homeFragment.configManager.getSettings().getWebsiteUrl() == null || homeFragment.configManager.getSettings().getWebsiteUrl().isEmpty()) {
                     HomeClickListener.safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(homeFragment, new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.getString(R.string.yobex))));
                     return;
                 }
