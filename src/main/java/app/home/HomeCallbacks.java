@@ -161,7 +161,9 @@ NavigationView.OnNavigationItemSelectedListener {
         homeFragment.homeBinding.progressBar.setVisibility(0);
         homeFragment.snapHelper = null;
         homeFragment.homeBinding.featuredRecyclerView.setOnFlingListener(null);
-        homeFragment.popularAdapter.unregisterAdapterDataObserver(homeFragment.homeBinding.indicator.getAdapterDataObserver());
+        if (homeFragment.homeBinding.qualityRecycler.getAdapter() == homeFragment.popularAdapter) {
+            homeFragment.popularAdapter.unregisterAdapterDataObserver(homeFragment.homeBinding.indicator.getAdapterDataObserver());
+        }
         homeFragment.setupContent();
         // The swipe spinner stops at once, while the progress bar made visible above stays shown.
         homeFragment.homeBinding.swipeRefreshLayout.setRefreshing(false);

@@ -777,7 +777,9 @@ public class HomeFragment extends Fragment implements Injectable {
         super.onDestroyView();
         ConfigContainer2 adapter = this.popularAdapter;
         RecyclerView.AdapterDataObserver observer = this.homeBinding.pageIndicator.getAdapterDataObserver();
-        adapter.unregisterAdapterDataObserver(observer);
+        if (this.homeBinding.qualityRecycler.getAdapter() == adapter) {
+            adapter.unregisterAdapterDataObserver(observer);
+        }
         this.homeBinding.qualityRecycler.setAdapter(null);
         this.homeBinding.upcomingRecycler.setAdapter(null);
         this.snapHelper = null;

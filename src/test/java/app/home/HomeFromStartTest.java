@@ -2,10 +2,13 @@ package app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -84,6 +88,25 @@ public class HomeFromStartTest {
         assertFalse(refresh.isRefreshing());
         assertEquals(View.VISIBLE, main.findViewById(R.id.scrollView).getVisibility());
         assertEquals(List.of("Northbound", "Desk Nine"), titles(R.id.rv_series_popular));
+    }
+
+    /** The home tab opened again with no network, where its rows get no adapter, can be pulled and left. */
+    @Test
+    public void homeOpenedAgainOfflineCanBePulledAndLeft() throws Exception {
+        StartDriver.tap(main.findViewById(R.id.navigation_download));
+        StartDriver.settle(Duration.ofSeconds(1));
+        Shadows.shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        StartDriver.tap(main.findViewById(R.id.navigation_home));
+        StartDriver.settle(Duration.ofSeconds(1));
+        SwipeRefreshLayout refresh = main.findViewById(R.id.swipe_container);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        StartDriver.settle(Duration.ofSeconds(1));
+
+        StartDriver.tap(main.findViewById(R.id.navigation_download));
+        StartDriver.settle(Duration.ofSeconds(1));
+        assertNull(main.findViewById(R.id.swipe_container));
     }
 
     @Test
