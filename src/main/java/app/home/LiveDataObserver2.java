@@ -68,6 +68,7 @@ import config.AppConfigHolder;
 import config.ConfigProvider;
 import settings.SettingsProvider;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
@@ -244,7 +245,8 @@ public final class LiveDataObserver2 implements Observer {
                     homeFragment5.deviceStore.setUser(userProfile2);
                     homeFragment5.drawerHeaderBinding.loginLayout.setVisibility(View.GONE);
                     homeFragment5.drawerHeaderBinding.userEmail.setVisibility(View.VISIBLE);
-                    homeFragment5.drawerHeaderBinding.userEmail.setVisibility(View.VISIBLE);
+                    homeFragment5.drawerHeaderBinding.userAvatar.setVisibility(View.VISIBLE);
+                    homeFragment5.drawerHeaderBinding.emailStatus.setVisibility(View.VISIBLE);
                     homeFragment5.drawerHeaderBinding.userEmail.setText(userProfile2.getEmail());
                     // A null emailVerifiedAt is treated as unverified, in both the status text and
                     // the notice condition below.
@@ -312,10 +314,9 @@ public final class LiveDataObserver2 implements Observer {
                 List list = (List) obj;
                 int zero6 = HomeFragment.ZERO;
                 Objects.requireNonNull(homeFragment6);
-                // Collections.reverse reorders the emitted list in place. Anything else holding
-                // the same list object sees the new order, and reversing the same object again
-                // restores the original order. A null list throws NullPointerException, and an
-                // unmodifiable list throws UnsupportedOperationException.
+                // Collections.reverse reorders a copy of the emitted list, so the stored list
+                // keeps its original order. A null list throws NullPointerException.
+                list = new ArrayList(list);
                 Collections.reverse(list);
                 SettingsDialogs trendingAdapter = homeFragment6.trendingAdapter;
                 trendingAdapter.items = list;
