@@ -51,11 +51,11 @@ implements ViewTreeObserver.OnScrollChangedListener {
             case 1: {
                 MovieDetailsActivity activity = (MovieDetailsActivity) this.target;
                 int n = activity.binding.scrollView.getScrollY();
-                // The alpha is the offset ANDed with the color's 0xE6. y=100 gives 0x64, y=25
-                // gives 0, and from 256 on the color stays #E6070707.
+                // The alpha is the offset, at most the color's 0xE6. y=100 gives 0x64, y=25
+                // gives 0x19, and from 256 on the color stays #E6070707.
                 int n2 = Color.parseColor("#E6070707");
                 // Within the first 256 pixels the scroll offset becomes the toolbar's alpha
-                int n3 = n < 256 ? n2 & (0xFFFFFF | n << 24) : n2;
+                int n3 = n < 256 ? (n2 & 0xFFFFFF) | (Math.min(n, n2 >>> 24) << 24) : n2;
                 activity.binding.toolbar.setBackgroundColor(n3);
                 return;
             }
@@ -63,10 +63,10 @@ implements ViewTreeObserver.OnScrollChangedListener {
         }
         HomeFragment homeFragment = (HomeFragment) this.target;
         int n = homeFragment.homeBinding.scrollView.getScrollY();
-        // Same rule as the details toolbar: y=100 gives alpha 0x64, y=25 gives 0.
+        // Same rule as the details toolbar: y=100 gives alpha 0x64, y=25 gives 0x19.
         int n4 = Color.parseColor("#E6070707");
         // Within the first 256 pixels the scroll offset becomes the toolbar's alpha
-        int n5 = n < 256 ? n4 & (0xFFFFFF | n << 24) : n4;
+        int n5 = n < 256 ? (n4 & 0xFFFFFF) | (Math.min(n, n4 >>> 24) << 24) : n4;
         homeFragment.homeBinding.toolbarLayout.toolbar.setBackgroundColor(n5);
     }
 }
