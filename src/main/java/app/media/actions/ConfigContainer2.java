@@ -128,6 +128,7 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
      * take it (StreamOptionClickListener).
      */
     void startPlayer(Media media, int position, String url) {
+        genreName = null;
         for (com.torbetix.data.model.genres.Genre genre : media.getGenres()) {
             genreName = genre.getName();
         }
@@ -281,6 +282,11 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
                                 }
                             });
                         }
+
+                        @Override
+                        public void onAdFailedToLoad(@NonNull com.google.android.gms.ads.LoadAdError error) {
+                            helpers.ActivityHelper.handleAdFailure(slider.context);
+                        }
                     });
         }
 
@@ -311,7 +317,7 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
                     position++;
                 }
                 downloadOrPlay(media, position, url);
-                dialog.hide();
+                dialog.dismiss();
             });
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 0));
             dialog.show();

@@ -51,9 +51,8 @@ public final class DownloadChoiceClickListener implements View.OnClickListener {
                         label,
                         media,
                         options);
-                // The dialog is hidden rather than dismissed, so the same instance can be shown
-                // again.
-                dialog.hide();
+                // The dialog is dismissed rather than hidden, so its window does not leak.
+                dialog.dismiss();
                 break;
             case 1:
                 AppUtils.openInVlc(
@@ -61,7 +60,7 @@ public final class DownloadChoiceClickListener implements View.OnClickListener {
                         label,
                         media,
                         holder.container.configProvider);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             default:
                 AppUtils.openInWebCast(
@@ -69,7 +68,7 @@ public final class DownloadChoiceClickListener implements View.OnClickListener {
                         label,
                         media,
                         holder.container.configProvider);
-                dialog.hide();
+                dialog.dismiss();
         }
     }
 }

@@ -74,9 +74,9 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 // A null or non-numeric vote average throws here, so the click ends without
                 // opening anything.
                 float vote = Float.parseFloat(((MediaItem2) ((MediaGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
-                // Leaves the last genre's name on the outer object, and with no genres the
-                // previous value stays. This must run before MediaObject.init below, which reads
-                // genreName back from there.
+                // Leaves the last genre's name on the outer object, or null with no genres. This
+                // must run before MediaObject.init below, which reads genreName back from there.
+                owner.outer.genreName = null;
                 for (Genre genre : media.getGenres()) {
                     owner.outer.genreName = genre.getName();
                 }
@@ -196,6 +196,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 int quality2 = PlaybackItem.number(((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getQuality());
                 String width = ((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getWidth();
                 String height = String.valueOf(((EpisodeItem) ((MediaItem2) ((MediaGroup) media2.getSeasons().get(0)).getEpisodes().get(0)).getServers().get(i)).getHeight());
+                owner2.outer.genreName = null;
                 for (Genre name7 : media2.getGenres()) {
                     owner2.outer.genreName = name7.getName();
                 }
