@@ -99,6 +99,7 @@ public class EpisodePlayObserver implements j_2 {
 
     @Override
     public void onError(@NotNull Throwable e) {
+        ActivityHelper.showError(owner.host.context);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class MediaObserver implements kd.j_2 {
     }
 
     /**
-     * a, onError and onComplete do nothing, so errors from the source are dropped.
+     * a and onComplete do nothing; onError shows a generic error message.
      */
     @Override
     public void a(@NotNull ld.b_2 d) {
@@ -92,7 +92,7 @@ public class MediaObserver implements kd.j_2 {
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        ActivityHelper.showError(owner.manager.context);
     }
 
     @Override

@@ -63,10 +63,11 @@ public class MediaObserver2 implements Observer<Media> {
         }
     }
     /**
-     * Errors are ignored, so a failed load shows no toast.
+     * Errors show a generic error message.
      */
     @Override
     public void onError(Throwable e) {
+        ActivityHelper.showError(this.owner.outer.context);
     }
 
     @Override

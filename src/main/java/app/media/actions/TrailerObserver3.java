@@ -15,8 +15,8 @@ import com.safedk.android.utils.Logger;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Observer that opens the trailer preview for the emitted media item. Subscribe, error and
- * completion are ignored, so a failed load shows nothing.
+ * Observer that opens the trailer preview for the emitted media item. Subscribe and completion
+ * are ignored; a failed load shows a generic error message.
  */
 public class TrailerObserver3 implements Observer2 {
     public TrailerObserver3(ConfigContainer2.ItemActions adapter) {
@@ -59,6 +59,7 @@ public class TrailerObserver3 implements Observer2 {
 
     @Override
     public void onError(Throwable e) {
+        ActivityHelper.showError(adapter.container.context);
     }
 
     @Override
