@@ -79,8 +79,8 @@ public class FeaturedAdapter extends RecyclerView.Adapter {
                 .J(featuredViewHolder.binding.playIcon);
 
         // Matches are exact and case-sensitive, and the literal comes first, so a null type is
-        // safe to test. Codes are Serie 0, Movie 1, Streaming 2 and Custom 3. Any other type sets
-        // no new click listener here.
+        // safe to test. Codes are Serie 0, Movie 1, Streaming 2 and Custom 3. Any other type clears
+        // the click listener here.
         if ("Serie".equals(featured.getType())) {
             featuredViewHolder.binding.cardLayout.setOnClickListener(new FeaturedClickListener2(featuredViewHolder, featured,0));
         } else if ("Movie".equals(featured.getType())) {
@@ -89,6 +89,8 @@ public class FeaturedAdapter extends RecyclerView.Adapter {
             featuredViewHolder.binding.cardLayout.setOnClickListener(new FeaturedClickListener2(featuredViewHolder, featured,2));
         } else if ("Custom".equals(featured.getType())) {
             featuredViewHolder.binding.cardLayout.setOnClickListener(new FeaturedClickListener2(featuredViewHolder, featured,3));
+        } else {
+            featuredViewHolder.binding.cardLayout.setOnClickListener(null);
         }
     }
 
