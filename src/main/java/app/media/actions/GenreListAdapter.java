@@ -128,12 +128,14 @@ public class GenreListAdapter extends PagedListAdapter {
         // unbound.
         if (item != null) {
             if(item.getSubtitle() !=null){
+                viewHolder.subtitle.setVisibility(View.VISIBLE);
                 viewHolder.subtitle.setText(item.getSubtitle());
             }else{
                 viewHolder.subtitle.setVisibility(View.GONE);
             }
 
             // Each genre overwrites the previous one, so only the last name remains.
+            viewHolder.genres.setText("");
             for (Genre geners : item.getGenres()) {
                 viewHolder.genres.setText(geners.getName());
             }
