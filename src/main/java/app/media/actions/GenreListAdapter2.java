@@ -43,6 +43,7 @@ public class GenreListAdapter2 extends RecyclerView.Adapter {
         Media datum = (Media) media.get(position);
         if (datum.getCaption() != null) {
             genreViewHolder.binding.caption.setText(datum.getCaption());
+            genreViewHolder.binding.caption.setVisibility(View.VISIBLE);
         } else {
             genreViewHolder.binding.caption.setVisibility(View.GONE);
         }
