@@ -29,7 +29,9 @@ public class SerieInterstitialListener implements InterstitialAdListener {
     public void onError(Ad ad, AdError adError) {}
 
     @Override
-    public void onAdLoaded(Ad ad) {}
+    public void onAdLoaded(Ad ad) {
+        interstitialAd.show();
+    }
 
     @Override
     public void onAdClicked(Ad ad) {}

@@ -39,6 +39,7 @@ public class EpisodeAdListener implements InterstitialAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
+        interstitialAd.show();
     }
 
     @Override

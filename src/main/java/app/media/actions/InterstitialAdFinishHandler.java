@@ -7,8 +7,8 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Opens the item only when the interstitial is dismissed. onError does nothing, so a failed ad
- * opens nothing.
+ * Shows the interstitial once loaded and opens the item when it is dismissed. onError does nothing,
+ * so a failed ad opens nothing.
  */
 public class InterstitialAdFinishHandler implements InterstitialAdListener {
     public final ConfigContainer2.ItemActions host;
@@ -56,6 +56,7 @@ public class InterstitialAdFinishHandler implements InterstitialAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
+        this.ad.show();
     }
 
     @Override

@@ -47,6 +47,7 @@ public class InterstitialRewardListener implements InterstitialAdListener {
 
 	@Override
 	public void onAdLoaded(Ad ad) {
+		this.ad.show();
 	}
 
 	@Override

@@ -42,5 +42,6 @@ public class InterstitialDismissListener implements InterstitialAdListener {
     }
 
     public void onAdLoaded(Ad ad) {
+        this.ad.show();
     }
 }
