@@ -7,8 +7,8 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Facebook interstitial listener that plays the episode only once the ad is dismissed. All other
- * ad events, including load errors, are ignored, so a failed ad never starts playback from here.
+ * Facebook interstitial listener that shows the ad once loaded and plays the episode when the ad is
+ * dismissed. Load errors play nothing.
  */
 public class InterstitialDismissListener implements InterstitialAdListener {
 
@@ -33,7 +33,9 @@ public class InterstitialDismissListener implements InterstitialAdListener {
         owner.playEpisode(episodes, position);
     }
 
-    @Override public void onAdLoaded(Ad ad) {}
+    @Override public void onAdLoaded(Ad ad) {
+        interstitialAd.show();
+    }
     @Override public void onError(Ad ad, AdError adError) {}
     @Override public void onAdClicked(Ad ad) {}
     @Override public void onLoggingImpression(Ad ad) {}
