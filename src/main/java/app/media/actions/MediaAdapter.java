@@ -44,9 +44,11 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
         if (item.getSubtitle() != null){
             viewHolder.binding.subtitleView.setText(item.getSubtitle());
+            viewHolder.binding.subtitleView.setVisibility(View.VISIBLE);
         } else {
             viewHolder.binding.subtitleView.setVisibility(View.GONE);
         }
+        viewHolder.binding.newBadge.setVisibility(View.GONE);
         // The type string picks the listener kind: movie 0, serie 1, anime 2. Any other type gets
         // no click listeners and no title.
         switch (item.getType()) {
@@ -59,6 +61,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
                     viewHolder.binding.dateView.setText(AppUtils.formatDate(item.getReleaseDate()));
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    viewHolder.binding.dateView.setText("");
                 }
             break;
 
@@ -67,6 +70,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
                     viewHolder.binding.dateView.setText(AppUtils.formatDate(item.getFirstAirDate()));
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    viewHolder.binding.dateView.setText("");
                 }
 
                 viewHolder.binding.titleView.setText(item.getTitle());
@@ -78,8 +82,9 @@ public class MediaAdapter extends RecyclerView.Adapter {
                 }
                 break;
 
-            // Anime cards set no date.
+            // Anime cards show no date.
             case "anime":
+                viewHolder.binding.dateView.setText("");
                 viewHolder.binding.titleView.setText(item.getTitle());
                 viewHolder.binding.cardView.setOnLongClickListener(new MediaLongClickListener2(viewHolder, item, 2));
                 viewHolder.binding.cardView.setOnClickListener(new DetailsClickListener(viewHolder, item, 2));
@@ -105,6 +110,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         AppUtils.loadImage(viewHolder.outer.context, viewHolder.binding.posterView, item.getPosterPath());
 
         // getGenres must not return null, or the loop throws.
+        viewHolder.binding.genreView.setText("");
         for (Genre genre : item.getGenres()) {
             viewHolder.binding.genreView.setText(genre.getName());
 
