@@ -54,11 +54,14 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         // Holders are recycled, so the label and featured badge are set in both branches.
         if (media.getLabel() != null) {
             viewHolder.binding.labelLayout.setVisibility(View.VISIBLE);
+            viewHolder.binding.labelText.setVisibility(View.VISIBLE);
             viewHolder.binding.labelText.setText(media.getLabel());
         } else {
             viewHolder.binding.labelText.setVisibility(View.GONE);
             viewHolder.binding.labelLayout.setVisibility(View.GONE);
         }
+
+        viewHolder.binding.newEpisodeBadge.setVisibility(View.GONE);
 
         // Type decides the title, click targets and date. "movie" uses title and release date,
         // "serie" uses name and first air date, and "anime" uses name with no date. Listeners get
@@ -72,6 +75,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
                     viewHolder.binding.releaseDate.setText(AppUtils.formatDate(media.getReleaseDate()));
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    viewHolder.binding.releaseDate.setText("");
                 }
 
                 break;
@@ -87,6 +91,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
                     viewHolder.binding.releaseDate.setText(AppUtils.formatDate(media.getFirstAirDate()));
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    viewHolder.binding.releaseDate.setText("");
                 }
                 break;
 
@@ -94,6 +99,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
                 viewHolder.binding.title.setText(media.getName());
                 viewHolder.binding.rootLayout.setOnLongClickListener(new MediaLongClickListener3(viewHolder, media,2));
                 viewHolder.binding.rootLayout.setOnClickListener(new MediaDetailsClickListener2(viewHolder, media,2));
+                viewHolder.binding.releaseDate.setText("");
                 if (media.getNewEpisodes() == 1) {
                     viewHolder.binding.newEpisodeBadge.setVisibility(View.VISIBLE);
                 }
@@ -117,8 +123,9 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         AppUtils.loadImage(context, viewHolder.binding.poster, media.getPosterPath());
 
 
-        // Each genre overwrites the text, so only the last genre shows. An empty list leaves the
-        // previous text.
+        // Each genre overwrites the text, so only the last genre shows. An empty list clears the
+        // text.
+        viewHolder.binding.genre.setText("");
         for (Genre genre : media.getGenres())
             viewHolder.binding.genre.setText(genre.getName());
 
