@@ -68,6 +68,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter {
         }
 
         // Anime and series show their name, other media their title; the listeners get the media kind (0, 1, 2)
+        viewHolder.binding.infoContainer.setVisibility(View.GONE);
         if (media.getType().equals("anime")) {
 
             viewHolder.binding.overviewText.setText(media.getName());
