@@ -65,14 +65,17 @@ public class MediaCardAdapter extends RecyclerView.Adapter {
         // With no label, both the container and the text are hidden.
         if (mediaItem.getLabel() != null) {
             viewHolder.binding.labelLayout.setVisibility(View.VISIBLE);
+            viewHolder.binding.labelText.setVisibility(View.VISIBLE);
             viewHolder.binding.labelText.setText(mediaItem.getLabel());
         } else {
             viewHolder.binding.labelLayout.setVisibility(View.GONE);
             viewHolder.binding.labelText.setVisibility(View.GONE);
         }
-        // The new badge is only ever made visible here, never hidden.
+        // The new badge is shown only for new items.
         if (mediaItem.getNewFlag() == 1) {
             viewHolder.binding.newBadge.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.binding.newBadge.setVisibility(View.GONE);
         }
 
         if (mediaItem.getPremium() == 1) {
@@ -83,11 +86,12 @@ public class MediaCardAdapter extends RecyclerView.Adapter {
         }
 
         viewHolder.binding.titleText.setText(mediaItem.getName());
-        // If the date fails to parse, the error is only logged and the date text is not changed.
+        // If the date fails to parse, the error is logged and the date text is cleared.
         try {
             viewHolder.binding.dateText.setText(AppUtils.formatDate(mediaItem.getFirstAirDate()));
         } catch (ParseException e) {
             e.printStackTrace();
+            viewHolder.binding.dateText.setText("");
         }
 
         // The same listener types are used for every media type.
@@ -111,7 +115,8 @@ public class MediaCardAdapter extends RecyclerView.Adapter {
 
         AppUtils.loadImage(context, viewHolder.binding.posterImage, mediaItem.getPosterPath());
         // Each genre overwrites the text before it, so only the last genre's name shows. An empty
-        // list leaves the text unchanged.
+        // list clears the text.
+        viewHolder.binding.genreText.setText("");
         for (Genre genre : mediaItem.getGenres()) {
             viewHolder.binding.genreText.setText(genre.getName());
         }
