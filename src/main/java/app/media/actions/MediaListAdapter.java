@@ -43,6 +43,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         // A missing title hides the title view instead of showing empty text.
         if (media.getTitle() != null) {
             popularViewHolder.binding.titleText.setText(media.getTitle());
+            popularViewHolder.binding.titleText.setVisibility(View.VISIBLE);
         } else {
             popularViewHolder.binding.titleText.setVisibility(View.GONE);
         }
@@ -61,13 +62,14 @@ public class MediaListAdapter extends RecyclerView.Adapter {
             popularViewHolder.binding.badge.setVisibility(View.GONE);
         }
 
-        // If the release date fails to parse, the trace is printed and the date text is not set.
+        // If the release date fails to parse, the trace is printed and the date text is cleared.
         // The rest of the row still binds.
         try {
             String dateTime = AppUtils.formatDate(media.getReleaseDate());
             popularViewHolder.binding.dateText.setText(dateTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            popularViewHolder.binding.dateText.setText("");
         }
         // A new listener is created on every bind, so a recycled row opens the media it now shows.
         popularViewHolder.binding.rootLayout.setOnClickListener(new ActionClickListener(popularViewHolder,
@@ -78,6 +80,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
                 media.getPosterPath());
 
         // getGenres() must not return null, or binding throws here.
+        popularViewHolder.binding.genresText.setText("");
         for (Genre genre : media.getGenres()) {
             popularViewHolder.binding.genresText.setText(genre.getName());
         }
