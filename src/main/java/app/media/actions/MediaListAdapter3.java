@@ -43,6 +43,7 @@ public class MediaListAdapter3 extends RecyclerView.Adapter {
         Media m = (Media) media.get(position);
         if (m.getCaption() != null) {
             mediaViewHolder.binding.caption.setText(m.getCaption());
+            mediaViewHolder.binding.caption.setVisibility(View.VISIBLE);
         } else {
             mediaViewHolder.binding.caption.setVisibility(View.GONE);
         }
@@ -69,6 +70,8 @@ public class MediaListAdapter3 extends RecyclerView.Adapter {
                 // Anime rows keep the top label, so position 2 shows "TOP 3". They set no release
                 // date.
                 mediaViewHolder.binding.topLabel.setText("TOP " + (position + 1));
+                mediaViewHolder.binding.topLabel.setVisibility(View.VISIBLE);
+                mediaViewHolder.binding.rankNumber.setVisibility(View.GONE);
                 mediaViewHolder.binding.mediaCard.setOnLongClickListener(new MediaLongClickHandler(mediaViewHolder, m, 2));
                 mediaViewHolder.binding.mediaCard.setOnClickListener(new MediaDetailsClickListener(mediaViewHolder, m, 2));
                 break;
@@ -80,12 +83,12 @@ public class MediaListAdapter3 extends RecyclerView.Adapter {
                 // The last handler argument is 0 for movie, 1 for serie and 2 for anime.
                 mediaViewHolder.binding.mediaCard.setOnLongClickListener(new MediaLongClickHandler(mediaViewHolder, m, 0));
                 mediaViewHolder.binding.mediaCard.setOnClickListener(new MediaDetailsClickListener(mediaViewHolder, m, 0));
-                // A date that fails to parse is only logged, and releaseDate keeps its previous
-                // text.
+                // A date that fails to parse is only logged, and releaseDate is cleared.
                 try {
                     mediaViewHolder.binding.releaseDate.setText(AppUtils.formatDate(m.getReleaseDate()));
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    mediaViewHolder.binding.releaseDate.setText("");
                 }
                 break;
             case 2:
@@ -100,6 +103,7 @@ public class MediaListAdapter3 extends RecyclerView.Adapter {
                     mediaViewHolder.binding.releaseDate.setText(AppUtils.formatDate(m.getAirDate()));
                 } catch (ParseException e2) {
                     e2.printStackTrace();
+                    mediaViewHolder.binding.releaseDate.setText("");
                 }
                 break;
         }
