@@ -60,9 +60,11 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
 
         if (mediaItem.getLabel() != null) {
             viewHolder.binding.labelText.setText(mediaItem.getLabel());
+            viewHolder.binding.labelText.setVisibility(View.VISIBLE);
         } else {
             viewHolder.binding.labelText.setVisibility(View.GONE);
         }
+        viewHolder.binding.newBadge.setVisibility(View.GONE);
         // Only the exact strings "movie", "serie" and "anime" are handled. Any other type leaves
         // the title, date and listeners unset, and a null type throws from the string switch.
         switch (mediaItem.getType()) {
@@ -76,12 +78,12 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
                 // Movies use getTitle and the release date. Series and anime use getName.
                 viewHolder.binding.titleText.setText(mediaItem.getTitle());
 
-                // If the date fails to parse, the error is only logged and the date text is not
-                // changed.
+                // If the date fails to parse, the error is logged and the date text is cleared.
                 try {
                     viewHolder.binding.dateText.setText(AppUtils.formatDate(mediaItem.getReleaseDate()));
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    viewHolder.binding.dateText.setText("");
                 }
 
                 break;
@@ -97,9 +99,10 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
                     viewHolder.binding.dateText.setText(AppUtils.formatDate(mediaItem.getFirstAirDate()));
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    viewHolder.binding.dateText.setText("");
                 }
 
-                // The new badge is only ever made visible here, never hidden.
+                // The new badge is hidden before the switch and only made visible here.
                 if (mediaItem.getNewFlag() == 1) {
                     viewHolder.binding.newBadge.setVisibility(View.VISIBLE);
                 }
@@ -137,7 +140,8 @@ public class MediaListAdapter4 extends RecyclerView.Adapter {
 
         AppUtils.loadImage(context, viewHolder.binding.posterImage, mediaItem.getPosterPath());
         // Each genre overwrites the text before it, so only the last genre's name shows. An empty
-        // list leaves the text unchanged.
+        // list leaves the text empty.
+        viewHolder.binding.genreText.setText("");
         for (Genre genre : mediaItem.getGenres()) {
             viewHolder.binding.genreText.setText(genre.getName());
         }
