@@ -59,6 +59,7 @@ public class MediaListAdapter5 extends RecyclerView.Adapter {
 
 		if (item.getLabel() != null) {
 			itemViewHolder.binding.mediaLabel.setText(item.getLabel());
+			itemViewHolder.binding.mediaLabel.setVisibility(View.VISIBLE);
 		} else {
 			itemViewHolder.binding.mediaLabel.setVisibility(View.GONE);
 		}
@@ -78,6 +79,7 @@ public class MediaListAdapter5 extends RecyclerView.Adapter {
 				} catch (ParseException e) {
 					e.printStackTrace();
 				}
+				itemViewHolder.binding.statusBadge.setVisibility(View.GONE);
 
 				break;
 			case "anime":
@@ -89,6 +91,8 @@ public class MediaListAdapter5 extends RecyclerView.Adapter {
 
 				if (item.getStatusFlag() == 1) {
 					itemViewHolder.binding.statusBadge.setVisibility(View.VISIBLE);
+				} else {
+					itemViewHolder.binding.statusBadge.setVisibility(View.GONE);
 				}
 
 				break;
@@ -107,6 +111,8 @@ public class MediaListAdapter5 extends RecyclerView.Adapter {
 
 				if (item.getStatusFlag() == 1) {
 					itemViewHolder.binding.statusBadge.setVisibility(View.VISIBLE);
+				} else {
+					itemViewHolder.binding.statusBadge.setVisibility(View.GONE);
 				}
 
 				break;
@@ -125,8 +131,9 @@ public class MediaListAdapter5 extends RecyclerView.Adapter {
 
 		AppUtils.loadImage(itemViewHolder.owner.context, itemViewHolder.binding.posterImage, item.getPosterPath());
 
-		// Each genre overwrites the text, so only the last genre shows. An empty list leaves the
-		// text unchanged.
+		// Each genre overwrites the text, so only the last genre shows. An empty list clears the
+		// text.
+		itemViewHolder.binding.genreText.setText("");
 		for (Genre genre : item.getGenres()) {
 			itemViewHolder.binding.genreText.setText(genre.getName());
 		}
