@@ -73,7 +73,7 @@ public final class PlayerStartClickListener implements View.OnClickListener {
 		watchVideo.putExtra("easyplex_media_key", owner.owner.owner.playbackItem);
 		watchVideo.putExtra("movie", media);
 		owner.owner.owner.context.startActivity(watchVideo);
-		// hide() only hides the dialog; it is not dismissed.
-		dialog.hide();
+		// dismiss() closes the dialog and releases its window.
+		dialog.dismiss();
 	}
 }
