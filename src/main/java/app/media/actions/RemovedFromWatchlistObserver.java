@@ -9,8 +9,8 @@ import disposables.Disposable;
 import reactive.Observer2;
 
 /**
- * Shows a confirmation toast for each delivered item. Subscription, errors and completion are
- * ignored, so a failed removal shows nothing.
+ * Shows a confirmation toast for each delivered item. Subscription and completion are
+ * ignored, and a failed removal shows an error toast.
  */
 public class RemovedFromWatchlistObserver implements Observer2 {
     
@@ -33,7 +33,7 @@ public class RemovedFromWatchlistObserver implements Observer2 {
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        Toast.makeText(owner.outer.context, "Failed to remove from Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
