@@ -9,8 +9,8 @@ import reactive.Observer2;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Observer for a series card's request to put its title on the server list (FeaturedClickListener). Only a
- * successful emission produces visible feedback.
+ * Observer for a series card's request to put its title on the server list (FeaturedClickListener). Both a
+ * successful emission and an error produce visible feedback.
  */
 public class WatchlistRemoveObserver implements Observer2<AccountResponse> {
 
@@ -36,11 +36,13 @@ public class WatchlistRemoveObserver implements Observer2<AccountResponse> {
     }
 
     /**
-     * Errors produce no message or state change.
+     * Errors show a failure toast; no state is changed.
      */
     @Override
     public void onError(@NotNull Throwable e) {
-
+        ConfigContainer2 outer = listener.outer;
+        Toast.makeText(outer.context, "Failed To Add To Watchlist", Toast.LENGTH_SHORT)
+                .show();
     }
 
     @Override
