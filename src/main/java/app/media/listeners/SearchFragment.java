@@ -80,11 +80,14 @@ public class SearchFragment extends Fragment implements Injectable {
         // Also called from onResume when AppUtils.isOnline returns true.
         binding.resultsRecycler.setAdapter(resultAdapter);
         binding.resultsRecycler.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        binding.resultsRecycler.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
+        if (binding.resultsRecycler.getItemDecorationCount() == 0) {
+            binding.resultsRecycler.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
+        }
         binding.resultsRecycler.setHasFixedSize(true);
         binding.resultsRecycler.setItemViewCacheSize(8);
         // Tied to the view lifecycle, so updates stop after onDestroyView. Type 0 binds with
         // requireActivity().
+        viewModel.searchResultsLiveData.removeObservers(getViewLifecycleOwner());
         viewModel.searchResultsLiveData.observe(getViewLifecycleOwner(), new SearchResultObserver(this, 0));
     }
 
