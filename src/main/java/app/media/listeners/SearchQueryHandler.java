@@ -54,8 +54,9 @@ public final class SearchQueryHandler implements nd.d_2, nd.c_2 {
                 for (sl.a_2.b_2 tree : trees) {
                     tree.b(error);
                 }
-                // Only the placeholder changes here. The other views keep whatever state they had
-                // when the error arrived.
+                // Only the loading view and the placeholder change here. The other views keep
+                // whatever state they had when the error arrived.
+                searchFragment2.binding.loadingView.setVisibility(8);
                 searchFragment2.binding.placeholderView.setVisibility(0);
                 return;
         }
