@@ -93,11 +93,12 @@ public final class MovieDetailsActionListener implements View.OnClickListener {
                     // movieId must be a decimal integer string; otherwise parseInt throws
                     // NumberFormatException.
                     activity.viewModel.loadComments(Integer.parseInt(movieId));
-                    // The observer is bound to the activity's lifecycle, not the dialog's. Each
-                    // opening adds another observer to the same LiveData.
-                    activity.viewModel.commentsLiveData.observe(activity,
-                            new CommentsObserver(activity, recyclerView,
-                                    noCommentFound, commentTotal, fab, commentMessage, movieId));
+                    // The observer is bound to the activity's lifecycle, not the dialog's, so it
+                    // is removed when the dialog is dismissed.
+                    final CommentsObserver commentsObserver = new CommentsObserver(activity, recyclerView,
+                                    noCommentFound, commentTotal, fab, commentMessage, movieId);
+                    activity.viewModel.commentsLiveData.observe(activity, commentsObserver);
+                    dialog.setOnDismissListener(d -> activity.viewModel.commentsLiveData.removeObserver(commentsObserver));
                     dialog.show();
                     dialog.getWindow().setAttributes(wmlp);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 19));
