@@ -45,9 +45,7 @@ public class CommentPostObserver implements kd.j_2 {
 
         // mediaId must parse as an int, or the reload throws.
         activity.animeViewModel.loadComments(Integer.parseInt(mediaId));
-        // Each posted comment adds one more observer on commentsLiveData, bound to the activity.
-        activity.animeViewModel.commentsLiveData.observe(activity,
-                new MultiCaseObserver(this, commentsList));
+        // The comments dialog's own observer (AnimeMenuClickListener) shows the reloaded list.
     }
 
     /**

@@ -14,7 +14,6 @@ import com.torbetix.util.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ads2.MultiCaseObserver;
 import comment.Comment;
 import disposables.Disposable;
 import reactive.Observer2;
@@ -57,9 +56,7 @@ public class StreamingDetailsCallback implements Observer2 {
         commentInput.setText(null);
         // mediaId must be a decimal integer string, or parseInt throws NumberFormatException.
         activity.viewModel.loadComments(Integer.parseInt(mediaId));
-        // A new observer tied to the activity's lifecycle is registered for every sent comment.
-        MultiCaseObserver observer = new MultiCaseObserver(this, commentList);
-        activity.viewModel.commentsLiveData.observe(activity, observer);
+        // The comments dialog's own observer (MovieDetailsActionListener) shows the reloaded list.
     }
 
     /**
