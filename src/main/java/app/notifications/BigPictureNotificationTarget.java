@@ -45,7 +45,7 @@ public class BigPictureNotificationTarget extends q1.c_2 {
         int sdkInt = Build.VERSION.SDK_INT;
         // Android 12+ requires an explicit mutability flag
         PendingIntent pendingIntent = sdkInt >= 31
-                ? stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE)
+                ? stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT)
                 : stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
         // "CHANNEL_ID" must match the id of the channel created below.
         NotificationCompat.Builder builder = NotificationBuilders.buildNotification(manager, "CHANNEL_ID",
