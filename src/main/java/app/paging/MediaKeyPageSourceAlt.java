@@ -18,7 +18,7 @@ import settings.SettingsProvider;
 
 /**
  * Page-keyed source whose first page comes from getLatestAnimes. Earlier and later pages come from
- * getAnimesByYear with the same page numbers.
+ * getLatestAnimes with the same page numbers.
  */
 public class MediaKeyPageSourceAlt extends PageKeyedDataSource<Integer, Media> {
 
@@ -54,7 +54,7 @@ public class MediaKeyPageSourceAlt extends PageKeyedDataSource<Integer, Media> {
 
     @Override
     public void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Media> callback) {
-        apiService.getAnimesByYear(config.getSettings().apiKey, params.key).enqueue(new Callback<MediaPage>() {
+        apiService.getLatestAnimes(config.getSettings().apiKey, params.key).enqueue(new Callback<MediaPage>() {
             @Override
             public void onResponse(Call<MediaPage> call, Response<MediaPage> response) {
                 if (response.isSuccessful()) {
@@ -77,7 +77,7 @@ public class MediaKeyPageSourceAlt extends PageKeyedDataSource<Integer, Media> {
     @Override
     public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Media> callback) {
 
-        apiService.getAnimesByYear(config.getSettings().apiKey, params.key).enqueue(new Callback<MediaPage>() {
+        apiService.getLatestAnimes(config.getSettings().apiKey, params.key).enqueue(new Callback<MediaPage>() {
             @Override
             public void onResponse(@NotNull Call<MediaPage> call, @NotNull Response<MediaPage> response) {
                 if (response.isSuccessful()) {
