@@ -17,8 +17,8 @@ import retrofit2.Response;
 import settings.SettingsProvider;
 
 /**
- * Page-keyed source whose first page comes from getAnimesByViews. Earlier and later pages come
- * from getAnimesByYear with the same page numbers.
+ * Page-keyed source whose first, earlier and later pages all come from getAnimesByViews with the
+ * same page numbers.
  */
 public class MediaKeyPageSourceX0 extends PageKeyedDataSource<Integer, Media> {
 
@@ -54,7 +54,7 @@ public class MediaKeyPageSourceX0 extends PageKeyedDataSource<Integer, Media> {
 
     @Override
     public void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Media> callback) {
-        apiService.getAnimesByYear(config.getSettings().apiKey, params.key).enqueue(new Callback<MediaPage>() {
+        apiService.getAnimesByViews(config.getSettings().apiKey, params.key).enqueue(new Callback<MediaPage>() {
             @Override
             public void onResponse(Call<MediaPage> call, Response<MediaPage> response) {
                 if (response.isSuccessful()) {
@@ -77,7 +77,7 @@ public class MediaKeyPageSourceX0 extends PageKeyedDataSource<Integer, Media> {
     @Override
     public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Media> callback) {
 
-        apiService.getAnimesByYear(config.getSettings().apiKey, params.key).enqueue(new Callback<MediaPage>() {
+        apiService.getAnimesByViews(config.getSettings().apiKey, params.key).enqueue(new Callback<MediaPage>() {
             @Override
             public void onResponse(Call<MediaPage> call, Response<MediaPage> response) {
                 if (response.isSuccessful()) {
