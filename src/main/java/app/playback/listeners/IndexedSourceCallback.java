@@ -49,7 +49,11 @@ public class IndexedSourceCallback implements LinkResolver.DownloadItemHolder {
             }
         } else {
             // Without a picker the first option plays at once with mode 0. A null or empty list
-            // fails on get(0).
+            // reports an error instead.
+            if (options == null || options.isEmpty()) {
+                onError();
+                return;
+            }
             AdsCallback.playMedia(outer.callback, IndexedSourceCallback.this.source, IndexedSourceCallback.this.outer.history, 0, options.get(0).url);
             AppLogger.logger.d("URL IS :%s", options.get(0).url);
         }
