@@ -52,7 +52,8 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 // list without loading anything.
                 if ("0".equals(type)) {
                     player.playerViewModel.loadMovieSubtitles(((PlayerViewState) player.getController()).getMediaId(), player.settingsManager.getSettings().apiToken);
-                    // Every opening registers one more observer on the activity's lifecycle.
+                    // Each opening replaces the activity's observers on the media LiveData with one new observer.
+                    player.playerViewModel.mediaLiveData.removeObservers(player);
                     player.playerViewModel.mediaLiveData.observe(player, new LiveDataObserver(player, 5));
                 } else if ("1".equals(type)) {
                     PlayerViewModel viewModel = player.playerViewModel;
@@ -69,6 +70,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     qd.d_2 observer = new qd.d_2<>(onNext, onError, onComplete, pd.a_2.d);
                     request.b(observer);
                     disposables.b(observer);
+                    player.playerViewModel.downloadLiveData.removeObservers(player);
                     player.playerViewModel.downloadLiveData.observe(player, new LiveDataObserver(player, 6));
                 } else if ("anime".equals(type)) {
                     PlayerViewModel viewModel = player.playerViewModel;
@@ -83,6 +85,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     qd.d_2 observer = new qd.d_2<>(onNext, onError, onComplete, pd.a_2.d);
                     request.b(observer);
                     disposables.b(observer);
+                    player.playerViewModel.downloadLiveData.removeObservers(player);
                     player.playerViewModel.downloadLiveData.observe(player, new LiveDataObserver(player, 7));
                 } else if ("streaming".equals(type) && player.settingsManager.getSettings().getStreaming() == 1) {
                     PlayerViewModel viewModel = player.playerViewModel;
@@ -99,6 +102,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     qd.d_2 observer = new qd.d_2<>(onNext, onError, onComplete, pd.a_2.d);
                     request.b(observer);
                     disposables.b(observer);
+                    player.playerViewModel.mediaLiveData.removeObservers(player);
                     player.playerViewModel.mediaLiveData.observe(player, new LiveDataObserver(player, 8));
                 }
                 // Runs after every branch, including an unmatched playback type.
