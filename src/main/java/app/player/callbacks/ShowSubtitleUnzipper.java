@@ -47,8 +47,9 @@ public final class ShowSubtitleUnzipper implements Consumer {
                 new gg.a_2(parent, null).c(entry.k, String.valueOf(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), fileName);
             } catch (jg.a_2 e) {
                 e.printStackTrace();
+                return;
             }
-            // Logged even when extraction threw, so this message does not confirm success.
+            // Only reached when extraction did not throw.
             Log.i("TAG", "file unzip completed");
 
     }
