@@ -691,7 +691,8 @@ public final class DispatchCallback
                 QualitiesCallback qualitiesCallback = (QualitiesCallback) this.payload;
                 Object parsedLinks = new Gson().fromJson((String) obj, JsonObject.class);
                 JsonObject json = (JsonObject) Primitives.wrap(JsonObject.class).cast(parsedLinks);
-                String videoId = json.get("vid").getAsString();
+                JsonElement vidElement = json.get("vid");
+                String videoId = (vidElement == null || vidElement.isJsonNull()) ? null : vidElement.getAsString();
                 // A null or empty vid skips link parsing. If the list is still empty, neither the
                 // dialog nor any callback follows.
                 if (!(videoId == null || videoId.isEmpty())) {
