@@ -179,10 +179,11 @@ public final class SettingsLiveDataObserver implements Observer {
                         settingsFragment.binding.btnSubscribe.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    // For a null profile, only the email and login button change. The other header
-                    // views keep their previous visibility.
+                    // For a null profile, the name, avatar and email are hidden and the login
+                    // button is shown.
                     settingsFragment.binding.userEmail.setVisibility(View.GONE);
-                    settingsFragment.binding.userEmail.setVisibility(View.GONE);
+                    settingsFragment.binding.userName.setVisibility(View.GONE);
+                    settingsFragment.binding.userAvatar.setVisibility(View.GONE);
                     settingsFragment.binding.btnLogin.setVisibility(View.VISIBLE);
                 }
                 return;
