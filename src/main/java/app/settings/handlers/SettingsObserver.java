@@ -170,7 +170,8 @@ public final class SettingsObserver implements Observer {
                     settingsActivity3.binding.subscribeButton.setVisibility(View.VISIBLE);
                     return;
                 }
-                settingsActivity3.binding.userEmail.setVisibility(View.GONE);
+                settingsActivity3.binding.userName.setVisibility(View.GONE);
+                settingsActivity3.binding.userAvatar.setVisibility(View.GONE);
                 settingsActivity3.binding.userEmail.setVisibility(View.GONE);
                 settingsActivity3.binding.loginButton.setVisibility(View.VISIBLE);
                 return;
