@@ -3,6 +3,9 @@ package app.streaming.listeners;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
 import com.torbetix.data.model.genres.Genre;
@@ -18,6 +21,8 @@ import callbacks.GenreMediaSwitch;
 public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener {
 
     public final StreamingFragment fragment;
+
+    private LiveData<?> genreMedia;
 
     public GenreSpinnerListener(StreamingFragment fragment) {
         this.fragment = fragment;
@@ -41,10 +46,18 @@ public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener 
 
         StreamingGenresViewModel viewModel = fragment.viewModel;
 
-        // Each selection adds one more observer. It is tied to the view lifecycle owner, so it is
+        // Each selection replaces the previous observer. It is tied to the view lifecycle owner, so it is
         // removed when the view is destroyed.
-        Transformations.switchMap(viewModel.genreId, new GenreMediaSwitch(viewModel, 1))
-                .observe(fragment.getViewLifecycleOwner(), new MultiCaseObserver(this, name));
+        if (genreMedia != null) {
+            genreMedia.removeObservers(fragment.getViewLifecycleOwner());
+        }
+        genreMedia = observeWith(Transformations.switchMap(viewModel.genreId, new GenreMediaSwitch(viewModel, 1)),
+                fragment.getViewLifecycleOwner(), new MultiCaseObserver(this, name));
+    }
+
+    private static <T> LiveData<T> observeWith(LiveData<T> data, LifecycleOwner owner, Observer<? super T> observer) {
+        data.observe(owner, observer);
+        return data;
     }
 
     @Override
