@@ -41,6 +41,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         // A null subtitle hides the view instead of showing empty text.
         if (item.getSubtitle() != null) {
             mediaViewHolder.binding.subtitle.setText(item.getSubtitle());
+            mediaViewHolder.binding.subtitle.setVisibility(View.VISIBLE);
         } else {
             mediaViewHolder.binding.subtitle.setVisibility(View.GONE);
         }
@@ -62,6 +63,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         AppUtils.loadImage(context, mediaViewHolder.binding.poster, item.getPosterPath());
 
         // Each genre overwrites the previous one, so the last genre is shown.
+        mediaViewHolder.binding.genres.setText("");
         for (Genre g : item.getGenres()) {
             mediaViewHolder.binding.genres.setText(g.getName());
         }

@@ -95,7 +95,8 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
         ScoreTextHelper.setScoreText(media, mediaViewHolder.binding.ratingText);
         AppUtils.loadImage(context, mediaViewHolder.binding.poster, media.getPosterPath());
         // Each genre overwrites the previous one, so only the last name stays; an empty list
-        // leaves the text unchanged.
+        // clears the text.
+        mediaViewHolder.binding.genre.setText("");
         for (Genre genre : media.getGenres()) {
             mediaViewHolder.binding.genre.setText(genre.getName());
         }

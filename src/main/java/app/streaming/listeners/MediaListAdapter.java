@@ -59,7 +59,8 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         Media item = items.get(i);
 
         // Each setText replaces the previous one, leaving the last genre's name. With no genres
-        // the text is left as it was.
+        // the text is cleared.
+        viewHolder.binding.genreText.setText("");
         for (Genre genre : item.getGenres()) {
             viewHolder.binding.genreText.setText(genre.getName());
         }

@@ -65,7 +65,8 @@ public class StreamListAdapter extends RecyclerView.Adapter {
         );
 
         // Each setText replaces the previous one, leaving the last genre's name. With no genres
-        // the text is left as it was.
+        // the text is cleared.
+        viewHolder.binding.genreText.setText("");
         for (Genre genre : item.getGenres()) {
             viewHolder.binding.genreText.setText(genre.getName());
         }
