@@ -29,9 +29,13 @@ public final class RefreshRunnable implements Runnable {
                 StreamingFragment fragment = this.fragment;
                 View progressBar1 = fragment.binding.progressBar;
                 progressBar1.setAlpha(1.0f);
-                progressBar1.animate().setDuration(500).setListener(new AnimationEndListener(null)).alpha(0.0f);
-
-                fragment.binding.progressBar.setVisibility(View.GONE);
+                progressBar1.animate().setDuration(500).setListener(new AnimationEndListener(null)).alpha(0.0f)
+                        .withEndAction(new Runnable() {
+                            @Override
+                            public void run() {
+                                progressBar1.setVisibility(View.GONE);
+                            }
+                        });
                 fragment.binding.scrollView.setVisibility(View.VISIBLE);
                 return;
         }
