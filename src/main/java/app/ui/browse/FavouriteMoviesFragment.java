@@ -106,11 +106,13 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable, Ref
 
     public final void observeMovies() {
 
+        loginViewModel.favoriteMoviesLiveData.removeObservers(getViewLifecycleOwner());
+        moviesListViewModel.favoriteMoviesLiveData.removeObservers(getViewLifecycleOwner());
         // The online path needs favoriteOnline equal to exactly 1 and a non-null access token. Any
         // other value, or no token, uses the local list.
         if (streamRepository.getSettings().getFavoriteOnline()==1 && streamHistoryRepository.getAuthData().getAccessToken()!=null) {
             loginViewModel.fetchFavoriteMovies();
-            // Each call registers another observer, which lasts until the view lifecycle ends.
+            // Each call replaces the earlier observers with a single one, which lasts until the view lifecycle ends.
             loginViewModel.favoriteMoviesLiveData.observe(getViewLifecycleOwner(),new SwitchObserver(this));
 
         } else {
