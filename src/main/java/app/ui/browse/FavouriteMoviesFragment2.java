@@ -65,6 +65,8 @@ public class FavouriteMoviesFragment2 extends Fragment implements Injectable, Re
     }
 
     public final void refreshData() {
+        loginViewModel.profileLiveData.removeObservers(getViewLifecycleOwner());
+        streamingViewModel.streamsLiveData.removeObservers(getViewLifecycleOwner());
         // Online mode needs the setting equal to 1 and a non-null access token. If either is
         // missing, the local streams are used.
         if (settings.getSettings().getOnlineFavorites() == 1 && session.getAuth().getAccessToken() != null) {
@@ -99,7 +101,7 @@ public class FavouriteMoviesFragment2 extends Fragment implements Injectable, Re
 
         // Two columns, against three in the movies tab.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 1), true));
+        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(2, AppUtils.dpToPx(requireActivity(), 1), true));
         binding.recyclerView.setHasFixedSize(true);
 
         return binding.getRoot();
