@@ -74,6 +74,8 @@ public class FavouriteMoviesFragment3 extends Fragment implements Injectable, Re
     }
     // Uses the account's favourites when that option is on and the user is signed in, the local list otherwise
     public final void observeData(){
+        loginViewModel.userProfile.removeObservers(getViewLifecycleOwner());
+        moviesViewModel.favoriteSeries.removeObservers(getViewLifecycleOwner());
         if(cache.getSettings().getFavoriteOnline() == 1 && settings.getAuth().getAccessToken() != null) {
             loginViewModel.loadUserProfile();
             loginViewModel.userProfile.observe(getViewLifecycleOwner(), new FavouritesObserver(this,1));
