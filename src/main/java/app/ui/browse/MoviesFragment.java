@@ -61,6 +61,8 @@ public class MoviesFragment extends Fragment implements Injectable, RefreshListe
     }
 
     public final void refreshData() {
+        loginViewModel.profileLiveData.removeObservers(getViewLifecycleOwner());
+        moviesListViewModel.moviesLiveData.removeObservers(getViewLifecycleOwner());
         // Both conditions are needed for the profile source: the setting equal to 1 and a non-null
         // access token.
         if (settings.getSettings().getOnlineFavorites() == 1 && session.getAuth().getAccessToken() != null) {
