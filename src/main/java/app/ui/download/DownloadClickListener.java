@@ -84,8 +84,8 @@ public final class DownloadClickListener implements View.OnClickListener {
                         LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.with1DM);
                         // These rows reuse this class with actions 1 and 2 and the episode's
                         // unresolved link.
-                        linearLayout.setOnClickListener(new DownloadClickListener(viewHolder, episodeItem, 1));
-                        linearLayout3.setOnClickListener(new DownloadClickListener(viewHolder, episodeItem, 2));
+                        linearLayout.setOnClickListener(dismissing(dialog, new DownloadClickListener(viewHolder, episodeItem, 1)));
+                        linearLayout3.setOnClickListener(dismissing(dialog, new DownloadClickListener(viewHolder, episodeItem, 2)));
                         linearLayout2.setOnClickListener(new AdDialogClickListener(viewHolder, episodeItem, dialog));
                         dialog.show();
                         dialog.getWindow().setAttributes(layoutParams);
@@ -122,6 +122,16 @@ public final class DownloadClickListener implements View.OnClickListener {
                 AppUtils.downloadWith1Dm(outer2.context, episodeItem.getLink(), true, "", outer2.media, outer2.session, null, false);
                 return;
         }
+    }
+
+    private static View.OnClickListener dismissing(final Dialog dialog, final View.OnClickListener inner) {
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                inner.onClick(v);
+            }
+        };
     }
 
     /**
