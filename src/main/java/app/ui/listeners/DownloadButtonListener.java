@@ -112,7 +112,8 @@ public final class DownloadButtonListener implements android.view.View.OnClickLi
             DownloadFacade.getInstance(config.z);
             Objects.requireNonNull(config.z, "context can't be null .");
             if (TextUtils.isEmpty(config.i)) {
-                throw new NullPointerException("url can't be empty .");
+                startActivitySafely(activity, new Intent("android.intent.action.VIEW", Uri.parse("https://developer.example/profile")));
+                return;
             }
             com.download.library.c_2 submitter = com.download.library.c_2.c_3.a;
             if (!TextUtils.isEmpty(config.i)) {
