@@ -60,6 +60,7 @@ public class CommentObserver implements kd.j_2 {
         activity.serieViewModel.loadComments(Integer.parseInt(text));
 
         LiveData comments = activity.serieViewModel.commentsLiveData;
+        comments.removeObservers(activity);
         // The activity is the lifecycle owner, so the observer is removed when the activity is
         // destroyed.
         comments.observe(activity, new MultiCaseObserver(this, list));
