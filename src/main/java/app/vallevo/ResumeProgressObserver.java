@@ -48,6 +48,7 @@ public class ResumeProgressObserver implements kd.j_2 {
             // Integer.MAX_VALUE.
             double progress = (resume.getResumePosition() * 100.0) / resume.getMovieDuration();
             holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+            holder.binding.timeRemainingText.setVisibility(View.VISIBLE);
             holder.binding.resumeProgressBar.setProgress((int) progress);
             holder.binding.timeRemainingText.setText(AppUtils.formatTime(ResumeHelper.remainingTime(resume, resume.getMovieDuration()), true));
         }
