@@ -46,6 +46,7 @@ public class ResumeProgressObserver2 implements kd.j_2 {
             activity.binding.bottomLayout.setVisibility(View.VISIBLE);
             activity.binding.loadingIndicator.setVisibility(View.VISIBLE);
             activity.binding.loadingIndicator.setProgress((int) percentage);
+            activity.binding.infoText.setVisibility(View.VISIBLE);
             activity.binding.infoText.setText(AppUtils.formatTime(ResumeHelper.remainingTime(resume, resume.getDuration()), true));
             activity.binding.continueText.setText("Continue "+AppUtils.formatTime(ResumeHelper.remainingTime(resume, resume.getDuration()), true));
 
