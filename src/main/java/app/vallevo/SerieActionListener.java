@@ -3,6 +3,7 @@ package app.vallevo;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -100,11 +101,17 @@ public final class SerieActionListener implements View.OnClickListener {
                     // The media id is used as a string for the observer and as an int here. A
                     // non-numeric id throws NumberFormatException before the dialog opens.
                     activity.serieViewModel.loadSeason(Integer.parseInt(season));
-                    // The observer is bound to the activity's lifecycle. Every opening adds one
-                    // more observer to the same LiveData, and each stays until the activity is
-                    // destroyed.
+                    // The observer is bound to the activity's lifecycle and is removed when this
+                    // dialog is dismissed.
+                    final CommentsObserver commentsObserver = new CommentsObserver(activity, commentList, notFoundView, totalComment, addBtn, commentMessage, season);
                     activity.serieViewModel.seasonsLiveData
-                        .observe(activity, new CommentsObserver(activity, commentList, notFoundView, totalComment, addBtn, commentMessage, season));
+                        .observe(activity, commentsObserver);
+                    builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface dialog) {
+                            activity.serieViewModel.seasonsLiveData.removeObserver(commentsObserver);
+                        }
+                    });
 
                     builder.show();
                     builder.getWindow().setAttributes(layoutParams);
@@ -190,7 +197,6 @@ public final class SerieActionListener implements View.OnClickListener {
                         activity.serieViewModel.removeFromWatchlist(series);
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_heart);
                         AppUtils.showToast(activity.getApplicationContext(), "Removed: " + series.getName());
-                        activity.serieViewModel.removeFromWatchlist(series);
                     } else {
                         sl.a_2.a.d("Added To Watchlist", new Object[0]);
                         SerieDetailViewModel viewModel = activity.serieViewModel;
@@ -203,7 +209,7 @@ public final class SerieActionListener implements View.OnClickListener {
 
                             new rd.a_2(
                                 new SerieDetailTask(viewModel, series, 1)).d(be.a_2.b).a());
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_heart);
+                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_heart_list_add);
                         AppUtils.showToast(activity.getApplicationContext(), "Added: " + series.getName());
 
                     }
