@@ -23,9 +23,9 @@ public final class StreamOptionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                // This case always takes the url and source from entry 0, while index is passed on
+                // This case takes the url and source from the entry at index, which is passed on
                 // unchanged.
-                owner.openStream(stream, index, ((MediaSource) stream.getSources().get(0)).getUrl(), (MediaSource) stream.getSources().get(0));
+                owner.openStream(stream, index, ((MediaSource) stream.getSources().get(index)).getUrl(), (MediaSource) stream.getSources().get(index));
                 dialog.hide();
                 return;
 
