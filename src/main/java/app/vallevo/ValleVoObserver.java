@@ -189,9 +189,9 @@ public final class ValleVoObserver implements Observer {
 
             int count = 0;
 
-            // Counts episodes across all seasons, e.g. seasons of 8 and 10 episodes give 18. This
-            // loop needs a non-null season list even though the spinner block above allows null.
-            for (int i2 = 0; i2 < media.getSeasons().size(); ++i2) {
+            // Counts episodes across all seasons, e.g. seasons of 8 and 10 episodes give 18. A
+            // null season list, as the spinner block above allows, counts as zero.
+            for (int i2 = 0; media.getSeasons() != null && i2 < media.getSeasons().size(); ++i2) {
                MediaGroup season = (MediaGroup) media.getSeasons().get(i2);
                int size = season.getEpisodes().size();
                count += size;
