@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Handles the server's favorite-removal response. Each emitted value shows the removal toast and
- * resets the icon to ic_heart. Errors and completion are ignored.
+ * resets the icon to ic_heart. Errors show a failure toast; completion is ignored.
  */
 public class RemoveWatchlistObserver implements kd.j_2 {
 
@@ -37,7 +37,7 @@ public class RemoveWatchlistObserver implements kd.j_2 {
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        AppUtils.showToast(activity.getApplicationContext(), "Could Not Remove From Watchlist");
     }
 
 

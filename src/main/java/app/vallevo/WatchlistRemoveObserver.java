@@ -6,7 +6,7 @@ import com.torbetix.util.AppUtils;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Observer for the watchlist removal call; only onNext does anything.
+ * Observer for the watchlist removal call; onNext and onError report the result.
  */
 public class WatchlistRemoveObserver implements kd.j_2 {
     public final ValleVoActivity activity;
@@ -31,10 +31,13 @@ public class WatchlistRemoveObserver implements kd.j_2 {
     }
 
     /**
-     * Errors are ignored, so a failed removal shows no message.
+     * Errors are logged and shown to the user as a message.
      */
     @Override
     public void onError(@NotNull Throwable e) {
+
+        AppUtils.showToast(activity.getApplicationContext(), "Could Not Add To Watchlist");
+        sl.a_2.a.d("Add To Watchlist Failed");
 
     }
 

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Observer for the online watchlist removal request. Each emitted item shows the removal toast.
- * Errors are ignored, so a failed request shows no message.
+ * Errors show a failure toast.
  */
 public class WatchlistRemoveObserver implements kd.j_2 {
 
@@ -30,6 +30,7 @@ public class WatchlistRemoveObserver implements kd.j_2 {
 
     @Override
     public void onError(@NotNull Throwable e) {
+        AppUtils.showToast(activity.getApplicationContext(), "Could Not Remove From Watchlist");
     }
 
     @Override
