@@ -34,7 +34,8 @@ public class MovieCastersPageSourceFactory extends DataSource.Factory<Integer, M
         return new PageKeyedDataSource<Integer, Media>() {
             @Override
             public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, Media> callback) {
-                load(1, page -> callback.onResult(page.getData(), null, 2));
+                load(1, page -> callback.onResult(page.getData(), null, 2),
+                        () -> callback.onResult(java.util.Collections.emptyList(), null, null));
             }
 
             @Override
@@ -43,22 +44,30 @@ public class MovieCastersPageSourceFactory extends DataSource.Factory<Integer, M
 
             @Override
             public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Media> callback) {
-                load(params.key, page -> callback.onResult(page.getData(), page.getData().isEmpty() ? null : params.key + 1));
+                load(params.key, page -> callback.onResult(page.getData(), page.getData().isEmpty() ? null : params.key + 1),
+                        () -> callback.onResult(java.util.Collections.emptyList(), null));
             }
         };
     }
 
     void load(int page, java.util.function.Consumer<MediaPage> onPage) {
+        load(page, onPage, () -> { });
+    }
+
+    private void load(int page, java.util.function.Consumer<MediaPage> onPage, Runnable onError) {
         ApiClient.createService(ApiService.class).getFilmographyDetail(castId, settings.getSettings().apiKey, page).enqueue(new Callback<MediaPage>() {
             @Override
             public void onResponse(@NonNull Call<MediaPage> call, @NonNull Response<MediaPage> response) {
                 if (response.isSuccessful() && response.body().getData() != null) {
                     onPage.accept(response.body());
+                } else {
+                    onError.run();
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<MediaPage> call, @NonNull Throwable t) {
+                onError.run();
             }
         });
     }
