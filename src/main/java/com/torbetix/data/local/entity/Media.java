@@ -754,6 +754,9 @@ public class Media implements Parcelable {
     /** The title's videos as stream links, each at its video's position. */
     public List<StreamLink> getStreamLinks() {
         List<StreamLink> links = new ArrayList<>();
+        if (videos == null) {
+            return links;
+        }
         for (EpisodeItem video : videos) {
             links.add(new StreamLink(video));
         }
