@@ -223,6 +223,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable error) {
+                        com.torbetix.util.AppUtils.showToast(AnimeDetailsActivity.this.getApplicationContext(),
+                                "The episode's streams couldn't be loaded");
                     }
 
                     @Override
