@@ -232,8 +232,9 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
     public void onResume() {
         castContext.addCastStateListener(castStateListener);
         castContext.getSessionManager().addSessionManagerListener(sessionListener, CastSession.class);
-        if (castSession == null) {
+        if (castSession == null || !castSession.isConnected()) {
             castSession = castContext.getSessionManager().getCurrentCastSession();
+            invalidateOptionsMenu();
         }
         if (castMenuItem != null) {
             castMenuItem.setVisible(castSession != null && castSession.isConnected());

@@ -785,7 +785,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                     castSessionListener, CastSession.class);
 
             // Picks up a session that started while this screen was not listening.
-            if (castSession == null) {
+            if (castSession == null || !castSession.isConnected()) {
                 castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
             }
         }

@@ -618,7 +618,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         sessionManager.addSessionManagerListener(sessionListener, CastSession.class);
         // Picks up a session that started while this activity was paused, because the session
         // listener is removed in onPause.
-        if (castSession == null) {
+        if (castSession == null || !castSession.isConnected()) {
             castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         }
         // queueMenuItem is null until onCreateOptionsMenu has run.

@@ -1012,7 +1012,7 @@ public class ValleVoActivity extends AppCompatActivity {
         castContext.getSessionManager().addSessionManagerListener(sessionListener, CastSession.class);
         // Picks up a session that was started while the listener was unregistered, so the menu
         // matches the real cast state.
-        if (castSession == null) {
+        if (castSession == null || !castSession.isConnected()) {
             castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         }
         if (queueMenuItem != null) {
