@@ -42,6 +42,7 @@ public class FileManagerDialog extends AppCompatActivity implements FileNodeDiff
     public InputDialog inputNameDialog;
     public FileNodeDiffCallback adapter;
     private Disposable dialogEvents;
+    private Observable.OnPropertyChangedCallback curDirCallback;
 
     /** The views the file manager's handlers read. */
     public static final class Binding {
@@ -76,12 +77,13 @@ public class FileManagerDialog extends AppCompatActivity implements FileNodeDiff
         binding.fileName.setVisibility(config.showMode == 2 ? EditText.VISIBLE : EditText.GONE);
         findViewById(R.id.new_folder).setOnClickListener(new FileManagerClickListener(this, 0));
         findViewById(R.id.system_picker).setOnClickListener(new FileManagerClickListener(this, 1));
-        viewModel.curDir.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        curDirCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showCurDir();
             }
-        });
+        };
+        viewModel.curDir.addOnPropertyChangedCallback(curDirCallback);
         showCurDir();
     }
 
@@ -104,6 +106,12 @@ public class FileManagerDialog extends AppCompatActivity implements FileNodeDiff
     protected void onStop() {
         super.onStop();
         dialogEvents.dispose();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        viewModel.curDir.removeOnPropertyChangedCallback(curDirCallback);
     }
 
     /** Lists the current folder: ".." when it has a parent, then its folders, then its files. */
