@@ -33,12 +33,19 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.settings_container, new SettingsFragment()).commit();
         }
-        title.setValue(getString(R.string.settings));
+        String savedTitle = savedInstanceState == null ? null : savedInstanceState.getString("title");
+        title.setValue(savedTitle != null ? savedTitle : getString(R.string.settings));
         getSupportFragmentManager().addOnBackStackChangedListener(() -> {
             if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                 title.setValue(getString(R.string.settings));
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title.getValue());
     }
 
     /** A header opens its screen in the root's place, under its title, and back returns to the root. */
