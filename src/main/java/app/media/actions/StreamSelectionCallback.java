@@ -63,8 +63,12 @@ public class StreamSelectionCallback implements LinkResolver.DownloadItemHolder 
             }
 
         } else {
-            // Single-stream path: only the first link is used. streamLinks must be non-null and
-            // non-empty here, or get(0) throws.
+            // Single-stream path: only the first link is used; an empty list only shows a toast.
+            // streamLinks must be non-null here.
+            if (streamLinks.isEmpty()) {
+                Toast.makeText(owner.outer.context, "NULL", Toast.LENGTH_SHORT).show();
+                return;
+            }
             final Session castSession = CastSessionUtil.currentCastSession(owner.outer.context);
             if (castSession != null && castSession.isConnected()) {
                 AppConstants.ColorKeys.startCast(

@@ -36,4 +36,9 @@ public class MaxInterstitialAd {
             listener.onAdHidden(ad);
         }
     }
+
+    public void destroy() {
+        listener = null;
+        ready = false;
+    }
 }

@@ -28,6 +28,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -193,6 +194,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public DownloadHandler downloadHandler;
     public CommentAdapter commentAdapter;
     public CommentAdapter ratingHelper;
+    private LiveData<?> resumeSource;
     public final SessionManagerListener<CastSession> castSessionListener = new CastSessionListener();
 
     @Override
@@ -396,7 +398,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.commentsProgress.setVisibility(View.VISIBLE);
         if (appConfig.getSettings().getResumeOffline() == 1) {
             // movieId must be numeric here, or Integer.parseInt throws NumberFormatException.
-            detailRepository.getResumeByMovieId(Integer.parseInt(movieId))
+            trackResume(detailRepository.getResumeByMovieId(Integer.parseInt(movieId)))
                     .observe(this, new MovieDetailObserver(this, 1));
         } else {
             MovieDetailsActivity.this.binding.commentsProgress.setVisibility(View.VISIBLE);
@@ -410,8 +412,16 @@ public class MovieDetailsActivity extends AppCompatActivity {
             // The fetched result is delivered into resumeLiveData and tracked by the view model's
             // disposables. The observer below reacts to it.
             MovieDetailBinder.bindMovieDetail(vm, 4, resumeFlowable, LiveDataFactory.create(resumeData, resumeData, 21), disposables);
-            this.viewModel.resumeLiveData.observe(MovieDetailsActivity.this, new MovieDetailObserver(this, 2));
+            trackResume(this.viewModel.resumeLiveData).observe(MovieDetailsActivity.this, new MovieDetailObserver(this, 2));
         }
+    }
+
+    private <T> LiveData<T> trackResume(LiveData<T> source) {
+        if (resumeSource != null) {
+            resumeSource.removeObservers(this);
+        }
+        resumeSource = source;
+        return source;
     }
 
     /**
@@ -689,6 +699,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
             appnextVideo = null;
         }
 
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+            interstitialAd = null;
+        }
+
         if (maxAdView != null) {
             SpecialsBridge.maxAdViewDestroy(maxAdView);
             maxAdView = null;
@@ -901,7 +916,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
                     }
 
                 } else {
-                    // The single-quality path takes the first link, so an empty list throws here.
+                    // The single-quality path takes the first link; an empty list only shows a toast.
+                    if (links.isEmpty()) {
+                        AppUtils.showToast(getApplicationContext(), "NULL");
+                        return;
+                    }
                     final String url = links.get(0).url;
                     // save history then play
                     if (castSession != null && castSession.isConnected()) {
@@ -921,6 +940,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onError() {
+                AppUtils.showToast(getApplicationContext(), "NULL");
             }
         };
 
