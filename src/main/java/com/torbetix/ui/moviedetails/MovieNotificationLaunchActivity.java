@@ -289,19 +289,19 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_bottom_stream);
         dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
             AppUtils.openInVlc(this, url, media, settingsManager);
-            dialog.hide();
+            dialog.dismiss();
         });
         dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
             AppUtils.openInMxPlayer(this, url, media, settingsManager);
-            dialog.hide();
+            dialog.dismiss();
         });
         dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
             AppUtils.openInWebCast(this, url, media, settingsManager);
-            dialog.hide();
+            dialog.dismiss();
         });
         dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
             saveHistoryAndPlay(media, position, genreName, url, item);
-            dialog.hide();
+            dialog.dismiss();
         });
         dialog.show();
     }
