@@ -147,7 +147,9 @@ public class NotificationManager extends FirebaseMessagingService {
     /** Posts one notification that opens the given screen, on the channel BigPictureNotificationTarget uses. */
     final void post(Intent intent, Bitmap picture, String title, String text) {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+        int notificationId = settingsManager.getSettings().getNotificationSeparated() == 1
+                ? AppUtils.generateNotificationId(2) : 0;
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = NotificationBuilders.buildNotification(this, CHANNEL_ID,
                         R.drawable.notification_smal_size, title, text)
@@ -164,7 +166,7 @@ public class NotificationManager extends FirebaseMessagingService {
                     android.app.NotificationManager.IMPORTANCE_DEFAULT));
         }
         if (settingsManager.getSettings().getNotificationSeparated() == 1) {
-            notificationManager.notify(AppUtils.generateNotificationId(2), builder.build());
+            notificationManager.notify(notificationId, builder.build());
         } else {
             notificationManager.notify(0, builder.build());
         }

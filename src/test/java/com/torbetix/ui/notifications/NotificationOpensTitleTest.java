@@ -79,17 +79,35 @@ public class NotificationOpensTitleTest {
 
     /** Pushes a movie and opens its screen from the notification, once the movie has loaded. */
     public static MovieNotificationLaunchActivity pushedMovie(String id, String title) throws Exception {
-        Map<String, String> data = new HashMap<>();
-        data.put("type", "movie");
-        data.put("id", id);
-        data.put("title", title);
-        data.put("message", "Now streaming");
-        Intent open = pushAndOpen(data);
+        Intent open = pushAndOpen(movieMessage(id, title));
         assertEquals(MovieNotificationLaunchActivity.class.getName(), open.getComponent().getClassName());
         MovieNotificationLaunchActivity movie =
                 Robolectric.buildActivity(MovieNotificationLaunchActivity.class, open).setup().get();
         StartDriver.await(() -> movie.media.getVideos() != null);
         return movie;
+    }
+
+    /** The push of a movie, by its id. */
+    private static Map<String, String> movieMessage(String id, String title) {
+        Map<String, String> data = new HashMap<>();
+        data.put("type", "movie");
+        data.put("id", id);
+        data.put("title", title);
+        data.put("message", "Now streaming");
+        return data;
+    }
+
+    /** With each push in its own notification, an earlier notification still opens its own movie. */
+    @Test
+    public void separateNotificationsEachOpenTheirOwnMovie() throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setSetting("notification_separated", "1");
+        List<String> opened = new ArrayList<>();
+        for (Intent open : pushAll(movieMessage("1", "Iron Harbor"), movieMessage("3", "The Quiet Orbit"))) {
+            opened.add(((com.torbetix.data.local.entity.Media) open.getParcelableExtra("movie")).getTitle());
+        }
+        opened.sort(null);
+        assertEquals(List.of("Iron Harbor", "The Quiet Orbit"), opened);
     }
 
     /**
@@ -194,21 +212,33 @@ public class NotificationOpensTitleTest {
 
     /** Starts the app, hands the message to the push service and answers the intent its one notification opens. */
     private static Intent pushAndOpen(Map<String, String> data) throws Exception {
+        List<Intent> opened = pushAll(data);
+        assertEquals(1, opened.size());
+        return opened.get(0);
+    }
+
+    /** Starts the app, hands the messages to the push service and answers the intents its notifications open. */
+    @SafeVarargs
+    private static List<Intent> pushAll(Map<String, String>... messages) throws Exception {
         StartDriver.startBackend();
         StartDriver driver = new StartDriver();
         driver.launch(Duration.ofMillis(500));
         driver.follow(Duration.ofMillis(2500), Duration.ofSeconds(1));
 
         NotificationManager service = Robolectric.buildService(NotificationManager.class).create().get();
-        service.onMessageReceived(new RemoteMessage(data));
-        StartDriver.settle(Duration.ofSeconds(1));
+        for (Map<String, String> data : messages) {
+            service.onMessageReceived(new RemoteMessage(data));
+            StartDriver.settle(Duration.ofSeconds(1));
+        }
 
         android.app.NotificationManager notifications = (android.app.NotificationManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        List<Notification> posted = shadowOf(notifications).getAllNotifications();
-        assertEquals(1, posted.size());
-        assertEquals("Now streaming", shadowOf(posted.get(0)).getContentText().toString());
-        return shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        List<Intent> opened = new ArrayList<>();
+        for (Notification posted : shadowOf(notifications).getAllNotifications()) {
+            assertEquals("Now streaming", shadowOf(posted).getContentText().toString());
+            opened.add(shadowOf(posted.contentIntent).getSavedIntent());
+        }
+        return opened;
     }
 
     /** The address the player that the screen started plays, for a second, before the user leaves it. */
