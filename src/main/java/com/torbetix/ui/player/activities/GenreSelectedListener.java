@@ -26,6 +26,7 @@ import app.player.callbacks.PagedListFunction;
 public class GenreSelectedListener implements AdapterView.OnItemSelectedListener {
     public final EasyPlexMainPlayer player;
     public final int kind;
+    private LiveData<PagedList> observedPages;
 
     public GenreSelectedListener(EasyPlexMainPlayer player) {
         this(player, 0);
@@ -59,8 +60,12 @@ public class GenreSelectedListener implements AdapterView.OnItemSelectedListener
         RecyclerView list = kind == 1 || kind == 3 ? player.binding.seriesRecycler : player.binding.mediaRecycler;
         list.setLayoutManager(new LinearLayoutManager(player));
         list.setAdapter(adapter);
+        if (observedPages != null) {
+            observedPages.removeObservers(player);
+        }
         LiveData<PagedList> pages = Transformations.switchMap(player.queryLiveData, new PagedListFunction(player, kind));
         pages.observe(player, adapter::submitList);
+        observedPages = pages;
         player.queryLiveData.setValue(String.valueOf(genre.getId()));
     }
 
