@@ -100,8 +100,14 @@ public class SettingsActivity extends AppCompatActivity {
         settingsViewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
         settingsViewModel.loadProfile();
         settingsViewModel.loadCategories();
-        binding.subscribeButton.setOnClickListener(v -> settingsViewModel.settingsLiveData.observe(this, new SettingsObserver(this, 0)));
-        binding.defaultLangText.setOnClickListener(v -> settingsViewModel.categoriesLiveData.observe(this, new SettingsObserver(this, 1)));
+        binding.subscribeButton.setOnClickListener(v -> {
+            settingsViewModel.settingsLiveData.removeObservers(this);
+            settingsViewModel.settingsLiveData.observe(this, new SettingsObserver(this, 0));
+        });
+        binding.defaultLangText.setOnClickListener(v -> {
+            settingsViewModel.categoriesLiveData.removeObservers(this);
+            settingsViewModel.categoriesLiveData.observe(this, new SettingsObserver(this, 1));
+        });
         binding.loginButton.setOnClickListener(v -> startActivity(new Intent(this, LoginActivity.class)));
     }
 
