@@ -97,11 +97,10 @@ public class TrailerPreviewActivity extends AppCompatActivity implements c_2 {
         if (genres != null) {
             for (int i = 0; i < genres.size(); i++) {
                 if (genres.get(i) != null) {
-                    if (i == genres.size() - 1) {
-                        output = output.concat(genres.get(i).getName());
-                    } else {
-                        output = output.concat(genres.get(i).getName() + ", ");
+                    if (!output.isEmpty()) {
+                        output = output.concat(", ");
                     }
+                    output = output.concat(genres.get(i).getName());
                 }
             }
         }
