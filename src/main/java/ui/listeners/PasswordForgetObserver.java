@@ -61,9 +61,9 @@ public final class PasswordForgetObserver
           layoutParams.height = -2;
           // Both dialog buttons return to the login screen.
           dialog2.findViewById(R.id.bt_getcode)
-            .setOnClickListener((View.OnClickListener) new PasswordForgetClickListener(passwordForget2, 0));
+            .setOnClickListener(dismissThen(dialog2, (View.OnClickListener) new PasswordForgetClickListener(passwordForget2, 0)));
           dialog2.findViewById(R.id.bt_close)
-            .setOnClickListener((View.OnClickListener) new PasswordForgetClickListener(passwordForget2, 1));
+            .setOnClickListener(dismissThen(dialog2, (View.OnClickListener) new PasswordForgetClickListener(passwordForget2, 1)));
           dialog2.show();
           // Applied after show(), using the attributes copied before it.
           dialog2.getWindow()
@@ -75,6 +75,16 @@ public final class PasswordForgetObserver
         passwordForget2.tokenEnter.setVisibility(View.VISIBLE);
         ActivityHelper.showError(passwordForget2);
     }
+  }
+
+  private static View.OnClickListener dismissThen(final Dialog dialog, final View.OnClickListener next) {
+    return new View.OnClickListener() {
+      @Override
+      public void onClick(final View v) {
+        dialog.dismiss();
+        next.onClick(v);
+      }
+    };
   }
 
   public PasswordForgetObserver(final PasswordForget passwordForget, final int i) {
