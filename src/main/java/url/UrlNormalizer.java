@@ -63,11 +63,10 @@ public class UrlNormalizer {
             parsedUrl = new ParsedUrl(null, null, null, null, "*", null, null, fragment, null);
         } else {
             int queryIndex = trim.indexOf('?');
-            // A '?' at index 0 does not start a query. An empty query is stored as "?" rather than
-            // null.
+            // A '?' at index 0 does not start a query. An empty query is stored as null.
             if (queryIndex > 0) {
                 String rawQuery = trim.substring(queryIndex + 1, trim.length());
-                query = rawQuery.isEmpty() ? "?" : rawQuery;
+                query = rawQuery.isEmpty() ? null : rawQuery;
                 trim = trim.substring(0, queryIndex);
             }
             int schemeIndex = trim.indexOf(':');
@@ -215,7 +214,7 @@ public class UrlNormalizer {
         String urlQuery = parsedUrl.query;
         // The undecoded raw path is normalized, not the decoded path.
         String urlPath = parsedUrl.rawPath;
-        String urlHost = IDN.toUnicode(parsedUrl.host);
+        String urlHost = parsedUrl.host != null ? IDN.toUnicode(parsedUrl.host) : null;
         if (urlHost != null) {
             // The trailing dot is removed only when it ends the string, so "x.com." becomes
             // "x.com", but "x.com.:80" keeps its dot.

@@ -17,6 +17,8 @@ public class UrlNormalizerTest {
                 UrlNormalizer.normalizeUrl("HTTP://User:p%40ss+1@Example.COM:80/a/./b/../c/?q=1#frag"));
         assertEquals("http://example.com/x", UrlNormalizer.normalizeUrl("//example.com./x"));
         assertEquals("https://x.com:8443", UrlNormalizer.normalizeUrl("https://x.com:8443/"));
+        // An empty query is dropped, not doubled.
+        assertEquals("http://example.com/a", UrlNormalizer.normalizeUrl("http://example.com/a?"));
     }
 
     @Test
