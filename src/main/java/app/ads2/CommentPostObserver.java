@@ -45,16 +45,17 @@ public class CommentPostObserver implements kd.j_2 {
 
         // mediaId must parse as an int, or the reload throws.
         activity.animeViewModel.loadComments(Integer.parseInt(mediaId));
-        // Each posted comment adds one more observer on commentsLiveData, bound to the activity.
-        activity.animeViewModel.commentsLiveData.observe(activity,
-                new MultiCaseObserver(this, commentsList));
+        // The comments dialog's own observer (AnimeMenuClickListener) shows the reloaded list.
     }
 
     /**
-     * Errors are dropped: no message is shown and the text box keeps its content.
+     * Errors show a message and reload the comments; the text box keeps its content.
      */
     @Override
-    public void onError(@NotNull Throwable e) { }
+    public void onError(@NotNull Throwable e) {
+        Toast.makeText(activity, "Failed to add comment", Toast.LENGTH_SHORT).show();
+        activity.animeViewModel.loadComments(Integer.parseInt(mediaId));
+    }
 
     @Override
     public void onComplete() { }
