@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J2 from the start: the home tab's rows each show the backend's list of their own kind, a pull reloads them, a
+ * From the start: the home tab's rows each show the backend's list of their own kind, a pull reloads them, a
  * "see all" button opens that row's full list, and the toolbar's button opens the drawer.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -121,7 +121,7 @@ public class HomeFromStartTest {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
-    /** Issue 67: the Cast row's "see all" lists the backend's casts, and a name opens that actor's screen. */
+    /** The Cast row's "see all" lists the backend's casts, and a name opens that actor's screen. */
     @Test
     public void castersSeeAllListsTheCastsAndANameOpensTheActor() throws Exception {
         StartDriver.tap(main.findViewById(R.id.casters_all));

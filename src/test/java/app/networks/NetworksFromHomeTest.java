@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J20: the home screen's networks row lists the backend's TV networks; a tap on one opens the dialog of that
+ * The home screen's networks row lists the backend's TV networks; a tap on one opens the dialog of that
  * network's titles, paged from the backend (North Channel carries the series Northbound and the anime Lantern Fox).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import network.ApiService;
 import tokens.TokenManager;
 
 /**
- * J30-J32 from the app's start: the home drawer's login button opens the login screen, whose access
+ * From the app's start: the home drawer's login button opens the login screen, whose access
  * code opens the form; from there the user logs in, registers, or resets a forgotten password (whose last
  * dialog says the password was updated, and its button leads to the login screen).
  */

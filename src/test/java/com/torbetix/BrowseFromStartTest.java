@@ -34,8 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J19: the main screen's browse tab lists the backend's movies of the selected genre, and its filter tab the series
- * in the sort order and of the genre picked in its spinners; J40: its networks tab lists a picked network's titles.
+ * The main screen's browse tab lists the backend's movies of the selected genre, and its filter tab the series
+ * in the sort order and of the genre picked in its spinners; its networks tab lists a picked network's titles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseFromStartTest {
@@ -94,7 +94,7 @@ public class BrowseFromStartTest {
         assertEquals(List.of("Desk Nine"), names(filter.adapter));
     }
 
-    /** J40: the Networks tab's spinner names the backend's networks; a picked one lists its titles, and so does one picked next. */
+    /** The Networks tab's spinner names the backend's networks; a picked one lists its titles, and so does one picked next. */
     @Test
     public void networksTabNamesItsNetworksAndListsAPickedOnesTitles() throws Exception {
         BrowseFragment browse = browseTab();

@@ -20,7 +20,7 @@ import backend.BackendServer;
 import network.ApiService;
 
 /**
- * J36 from the app's start, for a user whose card payment the test made the backend record: the home
+ * From the app's start, for a user whose card payment the test made the backend record: the home
  * drawer's premium button cancels the subscription; and a subscription past its end is found expired
  * at the start. Either way the user is told and the app starts again at the splash.
  */

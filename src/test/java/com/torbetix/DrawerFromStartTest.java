@@ -31,7 +31,7 @@ import network.ApiClient;
 import network.ApiService;
 import tokens.TokenManager;
 
-/** The home drawer's extras from the start: about, privacy and a social link (J40), and a suggestion (J28). */
+/** The home drawer's extras from the start: about, privacy and a social link, and a suggestion. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerFromStartTest {
 

@@ -22,7 +22,7 @@ import backend.BackendServer;
 import network.ApiService;
 
 /**
- * J34 from the app's start: a signed-in user opens the profile editor from the home drawer, saves a
+ * From the app's start: a signed-in user opens the profile editor from the home drawer, saves a
  * new name, uploads an avatar and has the confirmation mail sent again.
  */
 @RunWith(RobolectricTestRunner.class)

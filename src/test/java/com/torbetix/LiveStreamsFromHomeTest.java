@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J21 from the start: the home screen's live-TV "see all" lists every stream of the backend, paged through
+ * From the start: the home screen's live-TV "see all" lists every stream of the backend, paged through
  * StreamingGenresViewModel and GenreMediaSwitch.
  */
 @RunWith(RobolectricTestRunner.class)

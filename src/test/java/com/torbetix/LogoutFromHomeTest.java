@@ -28,7 +28,7 @@ import network.ApiService;
 import tokens.TokenManager;
 
 /**
- * J33: a signed-in user's account button in the home drawer's header logs out: the token is
+ * A signed-in user's account button in the home drawer's header logs out: the token is
  * cleared and the splash starts again, which goes on to the home rows as a fresh start does.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * J18: on the started main screen, the bottom navigation's search tab shows the backend's suggested
+ * On the started main screen, the bottom navigation's search tab shows the backend's suggested
  * titles, then, once text is typed, the titles whose names hold it; a tap on one opens its details screen (a live
  * stream's, the stream's screen); a word that matches nothing says so.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * J1: the launcher's splash loads the settings from the backend and goes on, two seconds later,
+ * The launcher's splash loads the settings from the backend and goes on, two seconds later,
  * to the main screen, whose home tab shows rows with the backend's titles.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import backend.BackendServer;
 import network.ApiService;
 
 /**
- * J35 from the app's start: a signed-in user opens the plans from the home drawer and picks one; the
+ * From the app's start: a signed-in user opens the plans from the home drawer and picks one; the
  * server's payment method ("All", or "Paypal") opens the payment screen. The card and PayPal stand-ins
  * answer unpaid and the screen says so; once the test approves the payment, the backend records the
  * plan and the profile turns premium.

@@ -34,7 +34,7 @@ import backend.BackendServer;
 import network.ApiService;
 
 /**
- * J37 from the app's start: where the server's settings ask for ads to unlock (watch_ads_to_unlock, the
+ * From the app's start: where the server's settings ask for ads to unlock (watch_ads_to_unlock, the
  * StartApp rewarded network), a free user's play on a movie's details screen offers the subscribe dialog;
  * watching the ad (the stand-in reports it received, shown and completed) starts the player. The details
  * screen's licence check still finishes the screen; the test acts on it behind that check. A premium

@@ -32,7 +32,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 /**
- * J16: the started app's downloads tab lists a finished download of a movie on its first page, and a tap on its card
+ * The started app's downloads tab lists a finished download of a movie on its first page, and a tap on its card
  * plays the downloaded file in the app's player, marked as coming from the downloads.
  */
 @RunWith(RobolectricTestRunner.class)

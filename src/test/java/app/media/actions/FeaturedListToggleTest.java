@@ -24,7 +24,7 @@ import backend.BackendServer;
 import network.ApiService;
 
 /**
- * J24 from the home's featured slider: a series card's list control keeps the series on the device for a guest
+ * From the home's featured slider: a series card's list control keeps the series on the device for a guest
  * (a second tap takes it off again), and on the server's list for a signed-in user, favourites being kept online; a
  * signed-in user's card shows a series already on that list checked, and its tap takes it off.
  */

@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J25: a movie and a series episode played from their screens and left show in the home screen's
+ * A movie and a series episode played from their screens and left show in the home screen's
  * continue-watching row with their names, and a tap on the row plays the title again from its saved point
  * (the stand-in settings keep resume points on the device and ask no ad to unlock a free entry); that player's
  * up next plays the suggested movie when the resumed one ends; an episode's row, played from its screen or picked in
@@ -179,7 +179,7 @@ public class ContinueWatchingFromStartTest {
         assertEquals(List.of(400L), seeks);
     }
 
-    /** J9: an episode left part-way, a series' and an anime's, shows its saved point in its row's play sheet. */
+    /** An episode left part-way, a series' and an anime's, shows its saved point in its row's play sheet. */
     @Test
     public void anEpisodeLeftPartWayShowsItsPointInItsPlaySheet() throws Exception {
         StartDriver driver = new StartDriver();
@@ -200,7 +200,7 @@ public class ContinueWatchingFromStartTest {
     }
 
     /**
-     * J13 with the admin's quality selection off: a series picked in the player's series panel plays its first episode
+     * With the admin's quality selection off: a series picked in the player's series panel plays its first episode
      * as it does with it on, up next goes on to the next one, and the row names that one with its series.
      */
     @Test

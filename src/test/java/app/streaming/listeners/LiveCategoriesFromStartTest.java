@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J21 from the start: the drawer's Live TV opens StreamingFragment, whose spinner lists the backend's stream
+ * From the start: the drawer's Live TV opens StreamingFragment, whose spinner lists the backend's stream
  * categories; picking one shows that category's streams, paged through StreamingGenresViewModel and GenreMediaSwitch.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import kd.h_2;
 import tokens.TokenManager;
 
 /**
- * J24 from the start: a movie put on My List on its details screen shows in the library's movies tab (the
+ * From the start: a movie put on My List on its details screen shows in the library's movies tab (the
  * home drawer's My List), from the local table without a token and from the server's list for a signed-in user;
  * the list button of a movie's, a series', an anime's and a stream's screen adds the title, and on the screen
  * opened again removes it, on the device for a guest and on the server for a signed-in user; the series and

@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * J15: from the started app, a latest-movies card opens the movie's details; its download button lists the movie's
+ * From the started app, a latest-movies card opens the movie's details; its download button lists the movie's
  * links, a link's "with the app" choice opens the add-download dialog, and its OK makes the in-app download manager
  * fetch the file from the stand-in server into the device's download folder. The details screen's licence check
  * stays: it has finished the screen when the movie is bound, and the test acts on the dialogs the screen built.
@@ -135,7 +135,7 @@ public class DownloadMovieFromDetailsTest {
     }
 
     /**
-     * J37: where downloads unlock by ads (download_access WithAdsUnlock), a guest's download of a premium movie (the
+     * Where downloads unlock by ads (download_access WithAdsUnlock), a guest's download of a premium movie (the
      * latest, Paper Lanterns, made premium) offers the subscribe dialog; its "watch ads" with Vungle the rewarded
      * network opens the movie's downloads once the ad is watched.
      */
@@ -202,7 +202,7 @@ public class DownloadMovieFromDetailsTest {
         player.onBackPressed();
     }
 
-    /** J15: a series episode row's download button downloads the episode into the download folder and the downloads tab. */
+    /** A series episode row's download button downloads the episode into the download folder and the downloads tab. */
     @Test
     public void seriesEpisodeDownloadButtonFetchesTheEpisode() throws Exception {
         StartDriver.startBackend();
@@ -220,7 +220,7 @@ public class DownloadMovieFromDetailsTest {
         playedFromDownloadsTab(main, info);
     }
 
-    /** J15: with Departure's video on a supported host (as an admin would list one), its row's download offers the resolved qualities and downloads the picked one. */
+    /** With Departure's video on a supported host (as an admin would list one), its row's download offers the resolved qualities and downloads the picked one. */
     @Test
     public void aSupportedHostEpisodeDownloadFetchesItsResolvedQuality() throws Exception {
         StartDriver.startBackend();
@@ -236,7 +236,7 @@ public class DownloadMovieFromDetailsTest {
         fetched(series, "Departure");
     }
 
-    /** J9: a series episode row's play sheet (its options menu, Play) plays that row's episode; the sheet's download downloads it. */
+    /** A series episode row's play sheet (its options menu, Play) plays that row's episode; the sheet's download downloads it. */
     @Test
     public void seriesEpisodeSheetPlaysAndDownloadsItsRowsEpisode() throws Exception {
         StartDriver.startBackend();
@@ -264,7 +264,7 @@ public class DownloadMovieFromDetailsTest {
         fetched(series, "The Pass");
     }
 
-    /** J15: an anime episode row's download button downloads the episode into the download folder and the downloads tab. */
+    /** An anime episode row's download button downloads the episode into the download folder and the downloads tab. */
     @Test
     public void animeEpisodeDownloadButtonFetchesTheEpisode() throws Exception {
         StartDriver.startBackend();

@@ -32,7 +32,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 /**
- * J39: on a device with an older version installed, the started app's main screen offers the version the server
+ * On a device with an older version installed, the started app's main screen offers the version the server
  * announces; its button downloads the update package from the server's update url into the downloads folder and
  * hands it to the package installer through the app's FileProvider, closing the app.
  */

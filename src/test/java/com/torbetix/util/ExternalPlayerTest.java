@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J11: a stream handed to an external player app, or that app's store page when it is not installed. */
+/** A stream handed to an external player app, or that app's store page when it is not installed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ExternalPlayerTest {

@@ -26,7 +26,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * J5: a tap on a card of the home screen's anime row (rv_animes) opens the anime screen, which loads the anime from
+ * A tap on a card of the home screen's anime row (rv_animes) opens the anime screen, which loads the anime from
  * the backend and shows its name, its cast, its season in the season picker and that season's episodes (the
  * stand-in's latest anime has one season, whose first episode is "Spring Wound"). The screen's licence check stays: it
  * finishes the screen once the anime is drawn, as the screen was not opened from a notification. Its trailer button
@@ -75,8 +75,8 @@ public class AnimeDetailsFromHomeTest {
     }
 
     /**
-     * J15: an episode row's options button (EpisodeItemClickListener kind 2) opens its menu, whose comments item opens
-     * the episode's comments dialog, listing them; J26: deleting one takes it off the list; J27: its report item sends
+     * An episode row's options button (EpisodeItemClickListener kind 2) opens its menu, whose comments item opens
+     * the episode's comments dialog, listing them; deleting one takes it off the list; its report item sends
      * the episode's report.
      */
     @Test
@@ -102,7 +102,7 @@ public class AnimeDetailsFromHomeTest {
         assertTrue(comments.isShowing());
         assertEquals("1 Comments", ((android.widget.TextView) comments.findViewById(R.id.comment_total)).getText().toString());
 
-        // J26: the comment's delete takes it off the server and the reloaded list.
+        // The comment's delete takes it off the server and the reloaded list.
         RecyclerView list = comments.findViewById(R.id.rv_comments);
         app.comments.CommentAdapter.CommentViewHolder first =
                 (app.comments.CommentAdapter.CommentViewHolder) list.findViewHolderForAdapterPosition(0);
@@ -114,7 +114,7 @@ public class AnimeDetailsFromHomeTest {
         StartDriver.settle(Duration.ofSeconds(2));
         assertEquals(0, list.getAdapter().getItemCount());
 
-        // J27: its report item opens a form titled by the anime, the season's and episode's numbers and the episode's
+        // Its report item opens a form titled by the anime, the season's and episode's numbers and the episode's
         // name, which sends the report.
         comments.dismiss();
         StartDriver.tap(((app.ads2.ServersAdapter.ServerHolder) episodes.findViewHolderForAdapterPosition(0)).binding.miniPlay);

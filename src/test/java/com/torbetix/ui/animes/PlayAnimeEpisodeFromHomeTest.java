@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J9 (anime): from the home screen's anime card (the stand-in's "Gear Town", id 7), the anime screen lists its
+ * From the home screen's anime card (the stand-in's "Gear Town", id 7), the anime screen lists its
  * season's episodes, and a tap on the first row ("Spring Wound", id 8; a free anime, so the premium check lets a
  * guest play) starts the player on that episode's link, marked as an anime with the anime's id and the episode's
  * season (71); played to its end, an anime's first episode counts down and plays the season's next one.
@@ -98,7 +98,7 @@ public class PlayAnimeEpisodeFromHomeTest {
         assertTrue(anime[0].isFinishing());
     }
 
-    /** J9: an episode row's play sheet (its options menu, Play) plays that row's episode. */
+    /** An episode row's play sheet (its options menu, Play) plays that row's episode. */
     @Test
     public void episodeSheetPlaysItsRowsEpisode() throws Exception {
         AnimeDetailsActivity[] anime = new AnimeDetailsActivity[1];
@@ -190,7 +190,7 @@ public class PlayAnimeEpisodeFromHomeTest {
     }
 
     /**
-     * J25: an episode left part-way, its anime screen's play button (Resume), its quality picked, plays the episode from
+     * An episode left part-way, its anime screen's play button (Resume), its quality picked, plays the episode from
      * there: The Road's up next offers The Lantern under its season ("S01E2 : The Lantern"); Spring Wound, its season's
      * only episode, plays to its end, where the player leaves and the entry stays Spring Wound's, in its season.
      */

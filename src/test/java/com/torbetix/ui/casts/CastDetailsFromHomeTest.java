@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * J23: a tap on an actor of the home screen's popular-casters row opens the actor screen, which loads the actor
+ * A tap on an actor of the home screen's popular-casters row opens the actor screen, which loads the actor
  * from the backend and shows the name, biography and filmography (the stand-in's Ada Marsh plays in three titles, "Iron Harbor" first,
  * the series "Northbound" third, under its name).
  * The views are read directly: the screen keeps them hidden until the actor's TMDB ids answer too.

@@ -35,7 +35,7 @@ import network.ApiService;
 import tokens.TokenManager;
 
 /**
- * J30's rules on the login screen (the job from the start: AccountFromStartTest): a wrong access
+ * The rules on the login screen (the job from the start: AccountFromStartTest): a wrong access
  * code, a wrong password or an empty field, and Google's answer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J32's error path on the reset screen (the job from the start: AccountFromStartTest). */
+/** The error path on the reset screen (the job from the start: AccountFromStartTest). */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordForgetTest {
 

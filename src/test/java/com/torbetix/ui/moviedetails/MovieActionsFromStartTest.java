@@ -35,7 +35,7 @@ import network.ApiService;
 import tokens.TokenManager;
 
 /**
- * The movie screen's share (J29), report (J27) and comments (J26) buttons, on a movie opened from the home
+ * The movie screen's share, report and comments buttons, on a movie opened from the home
  * screen of the started app. The screen's licence check has asked it to finish by then; it is still shown.
  */
 @RunWith(RobolectricTestRunner.class)

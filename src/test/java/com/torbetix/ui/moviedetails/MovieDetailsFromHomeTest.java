@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * J3: a tap on a card of the home screen's latest-movies row opens the movie details screen with that movie,
+ * A tap on a card of the home screen's latest-movies row opens the movie details screen with that movie,
  * which loads it from the backend and shows its title and overview. The screen's check of a stored entry (showReleaseYear)
  * still finishes the screen, as the app has none stored; it runs after the title is bound and does not return early.
  * Iron Harbor's screen also shows its genre, lists its cast (a tapped actor opens the actor screen) and the movies

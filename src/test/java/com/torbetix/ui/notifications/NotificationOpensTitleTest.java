@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J7: after the app has started, a push message about a movie reaches the messaging service, which posts a
+ * After the app has started, a push message about a movie reaches the messaging service, which posts a
  * notification; the notification's intent opens the movie screen for notifications, which shows the movie's title,
  * loads the movie by the pushed id and plays its video, or counts down and plays it. A pushed series episode opens the episode screen, which loads
  * the episode by its id, shows its name and plays its own video. Each player is left without a crash. The test hands the message to the service, as

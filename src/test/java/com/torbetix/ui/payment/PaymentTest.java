@@ -31,7 +31,7 @@ import settings.SettingsProvider;
 import tokens.TokenManager;
 
 /**
- * J35's PayPal branch on the payment screen ("All"; the card branch from the start:
+ * The PayPal branch on the payment screen ("All"; the card branch from the start:
  * SubscribeFromStartTest): the checkout stand-in answers cancelled unless the test approves the
  * order; only then is it captured, recorded by the backend, and the profile turns premium.
  */

@@ -26,7 +26,7 @@ import network.ApiClient;
 import network.ApiService;
 import tokens.TokenManager;
 
-/** J34's rule on the profile editor (the job from the start: EditProfileFromStartTest). */
+/** The rule on the profile editor (the job from the start: EditProfileFromStartTest). */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileActivityTest {
 

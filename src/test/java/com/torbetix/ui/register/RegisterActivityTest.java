@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J31's rule on the register screen (the job from the start: AccountFromStartTest). */
+/** The rule on the register screen (the job from the start: AccountFromStartTest). */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 

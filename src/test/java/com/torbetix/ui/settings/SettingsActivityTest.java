@@ -43,7 +43,7 @@ import backend.BackendServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38: the settings screen stores what each switch and choice sets, and clears the cache. */
+/** The settings screen stores what each switch and choice sets, and clears the cache. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 

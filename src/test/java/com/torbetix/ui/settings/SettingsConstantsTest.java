@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
-/** J38 on the main screen's settings tab: its switches and choices store what the app reads. */
+/** On the main screen's settings tab: its switches and choices store what the app reads. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsConstantsTest {
 

@@ -33,7 +33,7 @@ import app.di2.AppModule;
 import backend.BackendServer;
 
 /**
- * J38 from the start: on the main screen's settings tab, the autoplay and push switches, the subtitle size and
+ * From the start: on the main screen's settings tab, the autoplay and push switches, the subtitle size and
  * the subtitle language picked from the server's list are stored in the preferences the player reads (and the
  * push topic follows), the My List row's dialog empties My List, and login opens the login screen; a signed-in
  * free user's subscribe button shows the server's plans.

@@ -26,7 +26,7 @@ import backend.BackendServer;
 import network.ApiService;
 
 /**
- * J38 from the start: a user the test signed up and made premium by its own call opens the settings
+ * From the start: a user the test signed up and made premium by its own call opens the settings
  * tab and sees their name, email and the days left of the 30-day plan; the header's manage button
  * cancels the plan on the server, tells the user and starts the app again at the splash.
  */

@@ -18,7 +18,7 @@ import backend.BackendServer;
 import network.ApiService;
 
 /**
- * J36's expiry rule on the settings screen (checkSubscriptionExpiry): a PayPal subscription before
+ * The expiry rule on the settings screen (checkSubscriptionExpiry): a PayPal subscription before
  * its end date is left alone; past it, it is ended on the server and the user is told.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J12: with a cast session started on the device stand-in, a live channel opened from the home screen and played
+ * With a cast session started on the device stand-in, a live channel opened from the home screen and played
  * goes to the device: the details screen's play shows the cast queue menu, its "play now" loads the channel into the
  * device's queue and opens the expanded controls, and the queue screen of the options menu lists it. A movie, a
  * supported host's quality and an anime episode's resolved quality go to the device too.

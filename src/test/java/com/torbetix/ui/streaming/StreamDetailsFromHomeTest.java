@@ -27,7 +27,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * J6: a tap on a card of the home screen's live-TV row (rv_latest_streaming) opens the stream screen, which loads
+ * A tap on a card of the home screen's live-TV row (rv_latest_streaming) opens the stream screen, which loads
  * the stream from the backend and shows its name, genre and overview, with the play button shown, and lists the
  * streams that share a genre with it; a tap on one opens that stream's screen.
  */

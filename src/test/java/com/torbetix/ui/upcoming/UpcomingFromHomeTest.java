@@ -32,7 +32,7 @@ import java.util.List;
 import upcoming.ItemAdapter;
 
 /**
- * J22: the home screen's upcoming row lists the backend's upcoming titles; a tap on one opens its page, which
+ * The home screen's upcoming row lists the backend's upcoming titles; a tap on one opens its page, which
  * loads it from the backend, shows its title, overview and release date, plays the trailer and closes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * J9: from the home screen's popular-series card, the series screen selects its first season, lists that
+ * From the home screen's popular-series card, the series screen selects its first season, lists that
  * season's episodes, and a tap on its first episode starts the player with that episode's link and name.
  * The screen's licence check stays: hasLaunched is never set, so selecting the season finishes the screen;
  * the test reads the player intent the tap builds.

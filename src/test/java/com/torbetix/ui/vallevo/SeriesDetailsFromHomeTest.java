@@ -39,12 +39,12 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Issue 12: a tap on a card of the home screen's popular-series row (rv_series_popular, whose adapter opens
+ * A tap on a card of the home screen's popular-series row (rv_series_popular, whose adapter opens
  * every card as a series) opens the series screen with that series, which loads it from the backend and shows
  * its name, its seasons in the season picker and its episode count (the stand-in's first series by views has
  * two seasons of 2 and 1 episodes). The screen's licence check stays: hasLaunched is never set, so the
  * related-titles answer calls finishAffinity().
- * J37: with the server's popup, interstitial (banner_network) and video ad (interstitial_enabled) settings on,
+ * With the server's popup, interstitial (banner_network) and video ad (interstitial_enabled) settings on,
  * the series screen shows the popup page and the two ads (through the ad stand-in that keeps what it showed).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +105,7 @@ public class SeriesDetailsFromHomeTest {
                 UnityAds.shownPlacements().containsAll(List.of("series-interstitial", "series-video")));
     }
 
-    /** J29 (issue 67): the overview sends nothing; the labelled Share control sends the series' name. */
+    /** The overview sends nothing; the labelled Share control sends the series' name. */
     @Test
     public void shareControlSendsTheSeriesName() throws Exception {
         StartDriver.startBackend();
@@ -123,7 +123,7 @@ public class SeriesDetailsFromHomeTest {
     }
 
     /**
-     * J26: a signed-in user's comments button (controlsLayout) lists the series' comments, the dialog posts one,
+     * A signed-in user's comments button (controlsLayout) lists the series' comments, the dialog posts one,
      * and a comment's delete takes it off the server and the list.
      */
     @Test
@@ -161,7 +161,7 @@ public class SeriesDetailsFromHomeTest {
     }
 
     /**
-     * J15: an episode row's options button (EpisodeItemClickListener kind 2) opens its menu, whose comments item opens
+     * An episode row's options button (EpisodeItemClickListener kind 2) opens its menu, whose comments item opens
      * the episode's comments, whose report item its report form and whose play item its sheet.
      */
     @Test
@@ -180,7 +180,7 @@ public class SeriesDetailsFromHomeTest {
         android.widget.TextView total = ShadowDialog.getLatestDialog().findViewById(R.id.comment_total);
         assertEquals("0 Comments", total.getText().toString());
 
-        // J27: its report item opens a form titled by the series, the season's and episode's numbers and the
+        // Its report item opens a form titled by the series, the season's and episode's numbers and the
         // episode's name, which sends the report.
         ShadowDialog.getLatestDialog().dismiss();
         StartDriver.tap(((app.vallevo.InterstitialHelper.CastResumeHolder) series.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))

@@ -43,9 +43,9 @@ import settings.SettingsResponse;
 
 /**
  * The browse jobs' view models as the screens join them, against the stand-in backend: a home
- * "see all" list of titles and one of episodes (J2), browse by genre sorted by rating (J19), one TV network's titles (J20),
- * live-TV categories and one category's streams the way GenreSpinnerListener pages them (J21),
- * and the home row of upcoming titles (J22).
+ * "see all" list of titles and one of episodes, browse by genre sorted by rating, one TV network's titles,
+ * live-TV categories and one category's streams the way GenreSpinnerListener pages them,
+ * and the home row of upcoming titles.
  */
 // The app's own Application class is not in the build yet.
 @RunWith(RobolectricTestRunner.class)

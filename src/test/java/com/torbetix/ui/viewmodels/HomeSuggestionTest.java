@@ -27,7 +27,7 @@ import settings.SettingsProvider;
 import settings.SettingsResponse;
 
 /**
- * The drawer's suggestion form (J28, FeedbackSubmitListener; sent from the start in DrawerFromStartTest) sends
+ * The drawer's suggestion form (FeedbackSubmitListener; sent from the start in DrawerFromStartTest) sends
  * through HomeViewModel.sendSuggestion to the stand-in backend's suggest/{code}; a refused one leaves
  * suggestionResult empty, so SuggestObserver keeps the dialog open.
  */

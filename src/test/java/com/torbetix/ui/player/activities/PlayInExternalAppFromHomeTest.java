@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.time.Duration;
 
 /**
- * J11: with the server's external players on, a movie's play button offers the players; MX Player gets the
+ * With the server's external players on, a movie's play button offers the players; MX Player gets the
  * movie's stream when it is installed, and its store page opens when it is not.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * J10: a live channel of the home screen's channel row opens its details screen, whose play button starts the
+ * A live channel of the home screen's channel row opens its details screen, whose play button starts the
  * in-app player on the channel's stream, served by the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * J8: from home, a movie's details screen plays it: the play button adds the movie to the watch history and
+ * From home, a movie's details screen plays it: the play button adds the movie to the watch history and
  * starts the in-app player on the movie's link, which the stand-in server serves. With the server list on, a
  * server of a supported host picked there is first resolved into qualities, and the one the user picks is played;
  * an embed server opens its page in the embed screen.

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * J14: a movie's trailer button, on its details screen opened from home, plays the trailer in the in-app player,
+ * A movie's trailer button, on its details screen opened from home, plays the trailer in the in-app player,
  * which is left mid-play without a fault; a series with no trailer says so from its Trailer control.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +81,7 @@ public class PlayTrailerFromHomeTest {
         StartDriver.tap(((MediaListAdapter2.MediaViewHolder) popular.getChildViewHolder(popular.getChildAt(0))).binding.rootLayout);
         ValleVoActivity series = (ValleVoActivity) driver.follow(Duration.ZERO, Duration.ofSeconds(3));
 
-        // Issue 67: the rating gives nothing; the labelled Trailer control says so.
+        // The rating gives nothing; the labelled Trailer control says so.
         StartDriver.tap(series.findViewById(R.id.view_movie_rating));
         StartDriver.settle(Duration.ofSeconds(1));
         assertNull(ShadowToast.getLatestToast());

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J13: in the player that a movie's play button started from home, the controls reach their actions: the
+ * In the player that a movie's play button started from home, the controls reach their actions: the
  * settings control's speed entry lists the speeds and the picked one is applied to the playback and named on
  * the controls; the sources control opens the titles panel with its genres, a picked genre lists its titles, a
  * tapped free one plays and a premium one is refused for a guest, and the panel's close button closes it; the lock hides the controls'

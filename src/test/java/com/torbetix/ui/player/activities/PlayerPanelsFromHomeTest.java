@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J13: inside the player started from home, the controls' options sheet opens the tracks dialog (the picked
+ * Inside the player started from home, the controls' options sheet opens the tracks dialog (the picked
  * audio track becomes the track selector's override) and the movie's server list (a picked server's link plays
  * in place), and the controls' episodes button lists the playing series' seasons, where a picked episode plays;
  * the server list and the episodes panel close from their own close buttons, shown with them.

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J13: a resume point saved on the device for a movie (the stand-in server's settings keep resume offline)
+ * A resume point saved on the device for a movie (the stand-in server's settings keep resume offline)
  * makes the player that the movie's play button started from home seek to it; kept on the server, a guest's
  * leaving the player saves it there.
  */

@@ -30,7 +30,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 /**
- * J13: with the server's settings loading subtitles on start from the "Opensubs" provider, the player that a
+ * With the server's settings loading subtitles on start from the "Opensubs" provider, the player that a
  * movie's play button started from home searches the subtitle API for the movie's imdb id, downloads the
  * zipped subtitle of the user's default language to subs.zip, unzips the result's file into 1.srt and, after
  * its delay, rebuilds the played item with the fixed 1.srt path and labels the subtitles button with the

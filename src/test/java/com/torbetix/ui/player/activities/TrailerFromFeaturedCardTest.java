@@ -32,8 +32,8 @@ import app.media.actions.FeaturedListToggleTest;
 import backend.BackendServer;
 
 /**
- * J14 from the home's featured slider: a movie card's trailer control opens the trailer screen, which plays it. J8, J9:
- * a card's Play plays its movie, or its series' or anime's first episode, named in the player, which runs to its end,
+ * From the home's featured slider: a movie card's trailer control opens the trailer screen, which plays it.
+ * A card's Play plays its movie, or its series' or anime's first episode, named in the player, which runs to its end,
  * is left with Back and keeps the title in the history: a guest's movie, a paying user's series, and a guest's anime
  * where the server asks for an ad to unlock it. A card's Play offers its title's sources as the title's own screen does:
  * the server list, an embed's screen, a supported host's qualities and the player chooser.

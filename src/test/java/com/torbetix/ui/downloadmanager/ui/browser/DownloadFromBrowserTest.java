@@ -37,7 +37,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 /**
- * J17: the started app's downloads tab opens the download manager's browser from its menu; the typed address is
+ * The started app's downloads tab opens the download manager's browser from its menu; the typed address is
  * loaded, and the file the page offers for download (the web view's download callback, which the device's web engine
  * makes) goes through the add-download dialog and is fetched from the stand-in server into the download folder. The
  * page bookmarked from the browser's menu is listed in its bookmarks, and picking it there loads it again.

@@ -35,7 +35,7 @@ import app.settings.NotificationSettingsFragment;
 import backend.BackendServer;
 
 /**
- * J38, the download manager's settings: the started app's downloads tab opens them from its menu. The sound picked
+ * The download manager's settings: the started app's downloads tab opens them from its menu. The sound picked
  * in the notifications screen is what the download manager's settings then give (and the picker preselects next
  * time; the silent choice stays silent), and the switch that hides the browser takes it out of the tab's menu.
  */
