@@ -270,7 +270,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                 if ((plansResponse.getEntries().get(0)).getStreams().get(which).getEmbed() == 1) {
                     Intent intent = new Intent(callback.outer, EmbedActivity.class);
                     intent.putExtra("link", (plansResponse.getEntries().get(0)).getStreams().get(which).getLink());
-                    safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(callback.outer, intent);
+                    startActivitySafely(callback.outer, intent);
 
                 } else if ((plansResponse.getEntries().get(0)).getStreams().get(which).getResolverNeeded() == 1) {
                     // The resolver is stored on the activity's videoPlayer field, replacing any
@@ -329,7 +329,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                 if ((plansResponse.getEntries().get(0)).getStreams().get(which).getEmbed() == 1) {
                     Intent intent = new Intent(callback.outer, EmbedActivity.class);
                     intent.putExtra("link", (plansResponse.getEntries().get(0)).getStreams().get(which).getLink());
-                    safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(callback.outer, intent);
+                    startActivitySafely(callback.outer, intent);
 
                 } else if ((plansResponse.getEntries().get(0)).getStreams().get(which).getResolverNeeded() == 1) {
                     callback.outer.videoPlayer = new LinkResolver(callback.outer);
@@ -381,7 +381,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                 // which indexes the trailer quality list. Its url is the stream that gets played,
                 // and title and poster go into the playback item unchanged.
                 intent2.putExtra("easyplex_media_key", PlaybackItem.create("4", null, null, "trailer", title, qualities.get(which).url, poster, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, null, null, 0f, null, null, 0));
-                safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(callback.outer, intent2);
+                startActivitySafely(callback.outer, intent2);
                 return;
             }
 
@@ -392,7 +392,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                 String poster = (String) third;
                 Intent intent3 = new Intent(callback.outer, EasyPlexMainPlayer.class);
                 intent3.putExtra("easyplex_media_key", PlaybackItem.create("4", null, null, "trailer", title, qualities.get(which).url, poster, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, null, null, 0f, null, null, 0));
-                safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(callback.outer, intent3);
+                startActivitySafely(callback.outer, intent3);
                 // finish() runs after startActivity, so the trailer screen is closed once the
                 // player has been asked to start.
                 callback.outer.finish();
@@ -567,7 +567,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
      * Logs the call, then starts the activity. A null intent is skipped silently instead of being
      * passed to startActivity.
      */
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+    public static void startActivitySafely(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -80,7 +80,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);
                 try {
-                    safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(holder.activity, intent);
+                    startActivitySafely(holder.activity, intent);
                     // The dialog is hidden only after the player starts. If the player is missing,
                     // the store page for that same package opens and the dialog stays.
                     dialog.hide();
@@ -88,7 +88,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                     final Intent intent2 = new Intent(Intent.ACTION_VIEW);
                     intent2.setData(Uri.parse("market://details?id=com.superme.player"));
                     try {
-                        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(holder.activity, intent2);
+                        startActivitySafely(holder.activity, intent2);
                     } catch (ActivityNotFoundException noStore) {
                     }
                 }
@@ -107,13 +107,13 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);
                 try {
-                    safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(holder.activity, intent);
+                    startActivitySafely(holder.activity, intent);
                     dialog.hide();
                 } catch (ActivityNotFoundException e) {
                     final Intent intent2 = new Intent(Intent.ACTION_VIEW);
                     intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
                     try {
-                        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(holder.activity, intent2);
+                        startActivitySafely(holder.activity, intent2);
                     } catch (ActivityNotFoundException noStore) {
                     }
                 }
@@ -127,7 +127,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
     /**
      * Logs the call, then starts the activity. A null intent is skipped without starting anything.
      */
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(final Activity activity, final Intent intent) {
+    public static void startActivitySafely(final Activity activity, final Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

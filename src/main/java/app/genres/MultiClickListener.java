@@ -138,7 +138,7 @@ public final class MultiClickListener implements View.OnClickListener {
         snackbar.dismiss();
 
         Intent intent = new Intent(target, LoginActivity.class);
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(target, intent);
+        startActivitySafely(target, intent);
         target.finish();
     }
 
@@ -154,7 +154,7 @@ public final class MultiClickListener implements View.OnClickListener {
     private void onClick$2(View view) {
         MovieDetailsActivity target = (MovieDetailsActivity) this.target;
         Dialog dialog = (Dialog) this.payload;
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(target, new Intent(target, SettingsActivity.class));
+        startActivitySafely(target, new Intent(target, SettingsActivity.class));
         dialog.dismiss();
     }
 
@@ -230,7 +230,7 @@ public final class MultiClickListener implements View.OnClickListener {
     private void onClick$4(View view) {
         MovieNotificationLaunchActivity target = (MovieNotificationLaunchActivity) this.target;
         Dialog dialog = (Dialog) this.payload;
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(target, new Intent(target, SettingsActivity.class));
+        startActivitySafely(target, new Intent(target, SettingsActivity.class));
         dialog.dismiss();
     }
 
@@ -683,7 +683,7 @@ public final class MultiClickListener implements View.OnClickListener {
     private void onClick$21(View view) {
         EpisodeDetailsActivity target = (EpisodeDetailsActivity) this.target;
         Dialog dialog = (Dialog) this.payload;
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(target, new Intent(target, SettingsActivity.class));
+        startActivitySafely(target, new Intent(target, SettingsActivity.class));
         dialog.dismiss();
     }
 
@@ -698,7 +698,7 @@ public final class MultiClickListener implements View.OnClickListener {
         // Same sequence as kind 1 for the series screen: dismiss the snackbar, start login, then
         // finish.
         snackbar.dismiss();
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(target, new Intent(target, LoginActivity.class));
+        startActivitySafely(target, new Intent(target, LoginActivity.class));
         target.finish();
     }
 
@@ -710,7 +710,7 @@ public final class MultiClickListener implements View.OnClickListener {
     private void onClick$23(View view) {
         ValleVoActivity target = (ValleVoActivity) this.target;
         Dialog dialog = (Dialog) this.payload;
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(target, new Intent(target, SettingsActivity.class));
+        startActivitySafely(target, new Intent(target, SettingsActivity.class));
         dialog.dismiss();
     }
 
@@ -882,7 +882,7 @@ public final class MultiClickListener implements View.OnClickListener {
      * Every call writes a log line first, even when the intent is null. A null intent is then
      * dropped without starting anything or throwing.
      */
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+    public static void startActivitySafely(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -54,7 +54,7 @@ implements View.OnClickListener {
      * silently. A non-null intent that no app can handle still makes startActivity throw
      * ActivityNotFoundException.
      */
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+    public static void startActivitySafely(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
@@ -67,7 +67,7 @@ implements View.OnClickListener {
      * attached, or Fragment.startActivity throws IllegalStateException. A null intent is dropped
      * silently.
      */
-    public static void safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(Fragment fragment, Intent intent) {
+    public static void startActivitySafely(Fragment fragment, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
@@ -116,37 +116,37 @@ implements View.OnClickListener {
                     // The configured link starts from the activity, but the fallback starts from
                     // the fragment. Both paths need the fragment attached, because requireActivity
                     // throws otherwise.
-                    HomeClickListener.safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(homeFragment.requireActivity(), new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.configManager.getSettings().getYoutubeUrl())));
+                    HomeClickListener.startActivitySafely(homeFragment.requireActivity(), new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.configManager.getSettings().getYoutubeUrl())));
                     return;
                 }
-                HomeClickListener.safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(homeFragment, new Intent("android.intent.action.VIEW", Uri.parse("https://codecanyon.net/user/example-author")));
+                HomeClickListener.startActivitySafely(homeFragment, new Intent("android.intent.action.VIEW", Uri.parse("https://codecanyon.net/user/example-author")));
                 return;
             }
             case 26: {
                 HomeFragment homeFragment = this.fragment;
                 if (homeFragment.configManager.getSettings().getInstagramUrl() != null && !homeFragment.configManager.getSettings().getInstagramUrl().trim().isEmpty()) {
-                    HomeClickListener.safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(homeFragment.requireActivity(), new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.configManager.getSettings().getInstagramUrl())));
+                    HomeClickListener.startActivitySafely(homeFragment.requireActivity(), new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.configManager.getSettings().getInstagramUrl())));
                     return;
                 }
-                HomeClickListener.safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(homeFragment, new Intent("android.intent.action.VIEW", Uri.parse("https://codecanyon.net/user/example-author")));
+                HomeClickListener.startActivitySafely(homeFragment, new Intent("android.intent.action.VIEW", Uri.parse("https://codecanyon.net/user/example-author")));
                 return;
             }
             case 25: {
                 HomeFragment homeFragment = this.fragment;
                 if (homeFragment.configManager.getSettings().getTwitterUrl() != null && !homeFragment.configManager.getSettings().getTwitterUrl().trim().isEmpty()) {
-                    HomeClickListener.safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(homeFragment.requireActivity(), new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.configManager.getSettings().getTwitterUrl())));
+                    HomeClickListener.startActivitySafely(homeFragment.requireActivity(), new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.configManager.getSettings().getTwitterUrl())));
                     return;
                 }
-                HomeClickListener.safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(homeFragment, new Intent("android.intent.action.VIEW", Uri.parse("https://codecanyon.net/user/example-author")));
+                HomeClickListener.startActivitySafely(homeFragment, new Intent("android.intent.action.VIEW", Uri.parse("https://codecanyon.net/user/example-author")));
                 return;
             }
             case 24: {
                 HomeFragment homeFragment = this.fragment;
                 if (homeFragment.configManager.getSettings().getFacebookUrl() != null && !homeFragment.configManager.getSettings().getFacebookUrl().trim().isEmpty()) {
-                    HomeClickListener.safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(homeFragment.requireActivity(), new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.configManager.getSettings().getFacebookUrl())));
+                    HomeClickListener.startActivitySafely(homeFragment.requireActivity(), new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.configManager.getSettings().getFacebookUrl())));
                     return;
                 }
-                HomeClickListener.safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(homeFragment, new Intent("android.intent.action.VIEW", Uri.parse("https://codecanyon.net/user/example-author")));
+                HomeClickListener.startActivitySafely(homeFragment, new Intent("android.intent.action.VIEW", Uri.parse("https://codecanyon.net/user/example-author")));
                 return;
             }
             case 23: {
@@ -154,10 +154,10 @@ implements View.OnClickListener {
                 // This uses the same blank check as the social links. The fallback comes from the
                 // yobex string resource, not a fixed link.
                 if (homeFragment.configManager.getSettings().getWebsiteUrl() != null && !homeFragment.configManager.getSettings().getWebsiteUrl().trim().isEmpty()) {
-                    HomeClickListener.safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(homeFragment, new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.configManager.getSettings().getWebsiteUrl())));
+                    HomeClickListener.startActivitySafely(homeFragment, new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.configManager.getSettings().getWebsiteUrl())));
                     return;
                 }
-                HomeClickListener.safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(homeFragment, new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.getString(R.string.yobex))));
+                HomeClickListener.startActivitySafely(homeFragment, new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.getString(R.string.yobex))));
                 return;
             }
             case 22: {
@@ -165,10 +165,10 @@ implements View.OnClickListener {
                 // Only null or an empty string selects the fallback here. A value of only spaces
                 // is parsed and opened as it stands.
                 if (homeFragment.configManager.getSettings().getWebsiteUrl() == null || homeFragment.configManager.getSettings().getWebsiteUrl().isEmpty()) {
-                    HomeClickListener.safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(homeFragment, new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.getString(R.string.yobex))));
+                    HomeClickListener.startActivitySafely(homeFragment, new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.getString(R.string.yobex))));
                     return;
                 }
-                HomeClickListener.safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(homeFragment, new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.configManager.getSettings().getWebsiteUrl())));
+                HomeClickListener.startActivitySafely(homeFragment, new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.configManager.getSettings().getWebsiteUrl())));
                 return;
             }
             case 21: {
@@ -193,7 +193,7 @@ implements View.OnClickListener {
                     catch (PackageManager.NameNotFoundException nameNotFoundException) {
                         intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.telegram.me/" + string2));
                     }
-                    HomeClickListener.safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(homeFragment.requireActivity(), intent);
+                    HomeClickListener.startActivitySafely(homeFragment.requireActivity(), intent);
                     return;
                 }
                 return;
@@ -228,7 +228,7 @@ implements View.OnClickListener {
                 homeFragment.moviesListViewModel.clearMyList();
                 // This is launched only after every store is cleared, so the splash screen sees no
                 // session, device, config or cache data.
-                HomeClickListener.safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(homeFragment, new Intent(homeFragment.requireActivity(), SplashActivity.class));
+                HomeClickListener.startActivitySafely(homeFragment, new Intent(homeFragment.requireActivity(), SplashActivity.class));
                 return;
             }
             case 18: {
@@ -609,7 +609,7 @@ implements View.OnClickListener {
                 int n = HomeFragment.ZERO;
                 // Login opens on top of the current screen, and the home activity stays in the
                 // back stack.
-                HomeClickListener.safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(homeFragment, new Intent(homeFragment.requireActivity(), LoginActivity.class));
+                HomeClickListener.startActivitySafely(homeFragment, new Intent(homeFragment.requireActivity(), LoginActivity.class));
                 return;
             }
             case 2: {
@@ -617,7 +617,7 @@ implements View.OnClickListener {
                 int n = HomeFragment.ZERO;
                 // This restarts through the splash screen. Unlike value 19, no store is cleared
                 // first.
-                HomeClickListener.safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(homeFragment, new Intent(homeFragment.requireActivity(), SplashActivity.class));
+                HomeClickListener.startActivitySafely(homeFragment, new Intent(homeFragment.requireActivity(), SplashActivity.class));
                 return;
             }
             case 1: {
@@ -636,6 +636,6 @@ implements View.OnClickListener {
         // Reached only for value 4 and for actionIds with no case.
         Fragment homeFragment = this.fragment;
         int n = HomeFragment.ZERO;
-        HomeClickListener.safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(homeFragment, new Intent(homeFragment.requireActivity(), EditProfileActivity.class));
+        HomeClickListener.startActivitySafely(homeFragment, new Intent(homeFragment.requireActivity(), EditProfileActivity.class));
     }
 }

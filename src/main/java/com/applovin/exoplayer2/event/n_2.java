@@ -474,7 +474,7 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
                     }
                 }
                 if (menuItem.getItemId() == R.id.action_play_now) {
-                    safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(episodeDetailsActivity, new Intent(episodeDetailsActivity, ExpandedControlsActivity.class));
+                    startActivitySafely(episodeDetailsActivity, new Intent(episodeDetailsActivity, ExpandedControlsActivity.class));
                 }
                 if (!TextUtils.isEmpty(string)) {
                     Toast.makeText(episodeDetailsActivity, string, 0).show();
@@ -519,7 +519,7 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
                     }
                 }
                 if (menuItem.getItemId() == R.id.action_play_now) {
-                    safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(castCallback.outer, new Intent(castCallback.outer, ExpandedControlsActivity.class));
+                    startActivitySafely(castCallback.outer, new Intent(castCallback.outer, ExpandedControlsActivity.class));
                 }
                 if (!TextUtils.isEmpty(string)) {
                     AppUtils.showToast(castCallback.outer.getApplicationContext(), string);
@@ -563,7 +563,7 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
                     }
                 }
                 if (menuItem.getItemId() == R.id.action_play_now) {
-                    safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(altCastCallback.outer, new Intent(altCastCallback.outer, ExpandedControlsActivity.class));
+                    startActivitySafely(altCastCallback.outer, new Intent(altCastCallback.outer, ExpandedControlsActivity.class));
                 }
                 if (!TextUtils.isEmpty(string)) {
                     AppUtils.showToast(altCastCallback.outer.getApplicationContext(), string);
@@ -610,7 +610,7 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
                     }
                 }
                 if (menuItem.getItemId() == R.id.action_play_now) {
-                    safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(streamingetailsActivity, new Intent(streamingetailsActivity, ExpandedControlsActivity.class));
+                    startActivitySafely(streamingetailsActivity, new Intent(streamingetailsActivity, ExpandedControlsActivity.class));
                 }
                 if (!TextUtils.isEmpty(string)) {
                     Toast.makeText(streamingetailsActivity, string, 0).show();
@@ -718,7 +718,7 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
      * then runs BrandSafetyUtils.detectAdClick with the "com.applovin" tag before starting the
      * activity. Every launched intent therefore passes through the check first.
      */
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+    public static void startActivitySafely(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
