@@ -419,7 +419,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                     // Activity, hence the Context variant of the helper.
                     Intent intent4 = new Intent(serverPickerCallback.callback.controller.context, EmbedActivity.class);
                     intent4.putExtra("link", media.getVideos().get(which).getLink());
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(serverPickerCallback.callback.controller.context, intent4);
+                    startContextActivitySafely(serverPickerCallback.callback.controller.context, intent4);
 
                 } else if (media.getVideos().get(which).getResolverNeeded() == 1) {
                     serverPickerCallback.callback.controller.linkResolver = new LinkResolver(serverPickerCallback.callback.controller.context);
@@ -580,7 +580,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
      * Same as the Activity helper but for a plain Context. Kind 6 uses it because it only holds a
      * Context.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void startContextActivitySafely(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -251,7 +251,7 @@ public final class MultiClickListener implements View.OnClickListener {
         Cast cast = (Cast) this.payload;
         Intent intent = new Intent(target.outer.context, CastDetailsActivity.class);
         intent.putExtra("cast", (android.os.Parcelable) cast);
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(target.outer.context, intent);
+        startContextActivitySafely(target.outer.context, intent);
     }
 
     /**
@@ -328,7 +328,7 @@ public final class MultiClickListener implements View.OnClickListener {
     private void onClick$8(View view) {
         MediaAdapter.MediaViewHolder target = (MediaAdapter.MediaViewHolder) this.target;
         Dialog dialog = (Dialog) this.payload;
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(target.outer.context, new Intent(target.outer.context, SettingsActivity.class));
+        startContextActivitySafely(target.outer.context, new Intent(target.outer.context, SettingsActivity.class));
         dialog.dismiss();
     }
 
@@ -353,7 +353,7 @@ public final class MultiClickListener implements View.OnClickListener {
             String link = episodeItem.getLink();
             Intent newIntent = new Intent(target.outer.context, EmbedActivity.class);
             newIntent.putExtra("link", link);
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(target.outer.context, newIntent);
+            startContextActivitySafely(target.outer.context, newIntent);
 
         } else {
             if (episodeItem.getResolveLink() == 1) {
@@ -420,7 +420,7 @@ public final class MultiClickListener implements View.OnClickListener {
     private void onClick$11(View view) {
         MediaListAdapter.MediaViewHolder target = (MediaListAdapter.MediaViewHolder) this.target;
         Dialog dialog = (Dialog) this.payload;
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(target.outer.context, new Intent(target.outer.context, SettingsActivity.class));
+        startContextActivitySafely(target.outer.context, new Intent(target.outer.context, SettingsActivity.class));
         dialog.dismiss();
     }
 
@@ -436,7 +436,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
             Intent newIntent = new Intent(target.outer.context, EmbedActivity.class);
             newIntent.putExtra("link", episodeItem.getLink());
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(target.outer.context, newIntent);
+            startContextActivitySafely(target.outer.context, newIntent);
         } else {
             if (episodeItem.getResolveLink() == 1) {
                 LinkResolver urlResolver = new LinkResolver(target.outer.context);
@@ -493,7 +493,7 @@ public final class MultiClickListener implements View.OnClickListener {
     private void onClick$14(View view) {
         MediaListAdapter2.MediaViewHolder target = (MediaListAdapter2.MediaViewHolder) this.target;
         Dialog dialog = (Dialog) this.payload;
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(target.outer.context, new Intent(target.outer.context, SettingsActivity.class));
+        startContextActivitySafely(target.outer.context, new Intent(target.outer.context, SettingsActivity.class));
         dialog.dismiss();
     }
 
@@ -554,7 +554,7 @@ public final class MultiClickListener implements View.OnClickListener {
     private void onClick$16(View view) {
         LiveTvAdapter.LiveViewHolder target = (LiveTvAdapter.LiveViewHolder) this.target;
         Dialog dialog = (Dialog) this.payload;
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(target.outer.context, new Intent(target.outer.context, SettingsActivity.class));
+        startContextActivitySafely(target.outer.context, new Intent(target.outer.context, SettingsActivity.class));
         dialog.dismiss();
     }
 
@@ -570,7 +570,7 @@ public final class MultiClickListener implements View.OnClickListener {
             String link = episodeItem.getLink();
             Intent newIntent = new Intent(target.outer.context, EmbedActivity.class);
             newIntent.putExtra("link", link);
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(target.outer.context, newIntent);
+            startContextActivitySafely(target.outer.context, newIntent);
         } else {
             if (episodeItem.getResolveLink() == 1) {
                 LinkResolver urlResolver = new LinkResolver(target.outer.context);
@@ -612,7 +612,7 @@ public final class MultiClickListener implements View.OnClickListener {
     private void onClick$18(View view) {
         SearchAdapter.MediaListViewHolder.ActivityHolderD target = (SearchAdapter.MediaListViewHolder.ActivityHolderD) this.target;
         Dialog dialog = (Dialog) this.payload;
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(target.outer.context, new Intent(target.outer.context, SettingsActivity.class));
+        startContextActivitySafely(target.outer.context, new Intent(target.outer.context, SettingsActivity.class));
         dialog.dismiss();
     }
 
@@ -624,7 +624,7 @@ public final class MultiClickListener implements View.OnClickListener {
     private void onClick$19(View view) {
         InterstitialHelper.CastResumeHolder target = (InterstitialHelper.CastResumeHolder) this.target;
         Dialog dialog = (Dialog) this.payload;
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(target.outer.context, new Intent(target.outer.context, SettingsActivity.class));
+        startContextActivitySafely(target.outer.context, new Intent(target.outer.context, SettingsActivity.class));
         dialog.dismiss();
     }
 
@@ -794,7 +794,7 @@ public final class MultiClickListener implements View.OnClickListener {
         // "movie" extra.
         Intent intent = new Intent(target.outer.context, StreamingetailsActivity.class);
         intent.putExtra("movie", media);
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(target.outer.context, intent);
+        startContextActivitySafely(target.outer.context, intent);
     }
 
     public MultiClickListener(StreamListAdapter.StreamListViewHolder viewHolder, Media media) {
@@ -808,7 +808,7 @@ public final class MultiClickListener implements View.OnClickListener {
         ((Activity) target.outer.context).finish();
         Intent intent = new Intent(target.outer.context, StreamingetailsActivity.class);
         intent.putExtra("movie", m);
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(target.outer.context, intent);
+        startContextActivitySafely(target.outer.context, intent);
     }
 
     public MultiClickListener(MediaPagedAdapter.PagedViewHolder viewHolder, Media movie) {
@@ -821,7 +821,7 @@ public final class MultiClickListener implements View.OnClickListener {
         Media movie = (Media) this.payload;
         Intent intent = new Intent(target.outer.context, StreamingetailsActivity.class);
         intent.putExtra("movie", movie);
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(target.outer.context, intent);
+        startContextActivitySafely(target.outer.context, intent);
     }
 
     public MultiClickListener(MediaGridAdapter.GridViewHolder viewHolder, Media movie) {
@@ -834,7 +834,7 @@ public final class MultiClickListener implements View.OnClickListener {
         Media movie = (Media) this.payload;
         Intent intent = new Intent(target.outer.context, StreamingetailsActivity.class);
         intent.putExtra("movie", movie);
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(target.outer.context, intent);
+        startContextActivitySafely(target.outer.context, intent);
     }
 
     /**
@@ -894,7 +894,7 @@ public final class MultiClickListener implements View.OnClickListener {
      * Context counterpart of the method above, with the same logging and the same silent return on
      * a null intent.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void startContextActivitySafely(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

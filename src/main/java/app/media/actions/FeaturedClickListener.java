@@ -78,10 +78,10 @@ public final class FeaturedClickListener implements View.OnClickListener {
                 Featured featured = this.featured;
                 Objects.requireNonNull(host);
                 if (featured.getLink() == null || featured.getLink().isEmpty()) {
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(host.config.context, new Intent("android.intent.action.VIEW", Uri.parse("https://vendor.example/profile")));
+                    startContextActivitySafely(host.config.context, new Intent("android.intent.action.VIEW", Uri.parse("https://vendor.example/profile")));
                     return;
                 }
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(host.config.context, new Intent("android.intent.action.VIEW", Uri.parse(featured.getLink())));
+                startContextActivitySafely(host.config.context, new Intent("android.intent.action.VIEW", Uri.parse(featured.getLink())));
                 return;
             }
             case 5: {
@@ -274,7 +274,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
         }
     }
 
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void startContextActivitySafely(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if(intent == null) return;
         context.startActivity(intent);

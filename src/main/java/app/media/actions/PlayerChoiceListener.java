@@ -173,7 +173,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
                     Intent intent = new Intent(watchlistObserver2.parent.adManager.context, EasyPlexMainPlayer.class);
                     intent.putExtra("easyplex_media_key", watchlistObserver2.parent.adManager.mediaKey);
                     intent.putExtra("movie", media2);
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(watchlistObserver2.parent.adManager.context, intent);
+                    startContextActivitySafely(watchlistObserver2.parent.adManager.context, intent);
                 }
             } else {
                 // Casts the first item of the first group. An empty group list or empty item list
@@ -191,7 +191,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
      * Logs the call, then starts the activity. A null intent is ignored rather than passed to the
      * context.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void startContextActivitySafely(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -286,7 +286,7 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
                     Intent intent = new Intent(serverHolder.outer.context, ExpandedControlsActivity.class);
                     // Goes through the wrapper below, which skips a null intent; this intent is
                     // never null.
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(serverHolder.outer.context, intent);
+                    startContextActivitySafely(serverHolder.outer.context, intent);
                 }
                 if (!TextUtils.isEmpty(string)) {
                     // Duration 0 is Toast.LENGTH_SHORT.
@@ -333,7 +333,7 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
                 }
                 if (menuItem.getItemId() == R.id.action_play_now) {
                     Intent intent2 = new Intent(colorKeys.outer.context, ExpandedControlsActivity.class);
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(colorKeys.outer.context, intent2);
+                    startContextActivitySafely(colorKeys.outer.context, intent2);
                 }
                 if (!TextUtils.isEmpty(string)) {
                     Toast.makeText(colorKeys.outer.context, string, 0).show();
@@ -379,7 +379,7 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
                 }
                 if (menuItem.getItemId() == R.id.action_play_now) {
                     Intent intent3 = new Intent(configKeys.outer.context, ExpandedControlsActivity.class);
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(configKeys.outer.context, intent3);
+                    startContextActivitySafely(configKeys.outer.context, intent3);
                 }
                 if (!TextUtils.isEmpty(string)) {
                     Toast.makeText(configKeys.outer.context, string, 0).show();
@@ -425,7 +425,7 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
                 }
                 if (menuItem.getItemId() == R.id.action_play_now) {
                     Intent intent4 = new Intent(castResumeHolder.outer.context, ExpandedControlsActivity.class);
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(castResumeHolder.outer.context, intent4);
+                    startContextActivitySafely(castResumeHolder.outer.context, intent4);
                 }
                 if (!TextUtils.isEmpty(string)) {
                     Toast.makeText(castResumeHolder.outer.context, string, 0).show();
@@ -655,7 +655,7 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
                 }
                 if (menuItem.getItemId() == R.id.action_play_now) {
                     Intent intent5 = new Intent(settingsDialogs.context, ExpandedControlsActivity.class);
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(settingsDialogs.context, intent5);
+                    startContextActivitySafely(settingsDialogs.context, intent5);
                 }
                 if (!TextUtils.isEmpty(string)) {
                     Toast.makeText(settingsDialogs.context, string, 0).show();
@@ -703,7 +703,7 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
                 }
                 if (menuItem.getItemId() == R.id.action_play_now) {
                     Intent intent6 = new Intent(optionHolder.parent.outer.context, ExpandedControlsActivity.class);
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(optionHolder.parent.outer.context, intent6);
+                    startContextActivitySafely(optionHolder.parent.outer.context, intent6);
                 }
                 if (!TextUtils.isEmpty(string)) {
                     Toast.makeText(optionHolder.parent.outer.context, string, 0).show();
@@ -730,7 +730,7 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
     /**
      * Same steps as the Activity wrapper, for Context.startActivity.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void startContextActivitySafely(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
