@@ -36,7 +36,7 @@ public class AdMobLoadCallback3 extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-        owner.helper.interstitialAd = (InterstitialAd) interstitialAd;
+        owner.helper.interstitialAd = interstitialAd;
         owner.helper.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(this));
         owner.helper.interstitialAd.show((Activity) context);
     }
