@@ -63,6 +63,7 @@ import app.streaming.listeners.RefreshRunnable;
 import app.streaming.listeners.StreamingFragment;
 
 import java.util.Map;
+import java.util.Random;
 
 import org.json.JSONObject;
 
@@ -395,7 +396,7 @@ public final class CallbackDispatcher implements DataObserver, CastQueueManager.
 
     @Override // com.google.android.exoplayer2.trackselection.TrackSelectionUtil.AdaptiveTrackSelectionFactory
     public ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
-        return ((RandomTrackSelection.Factory) this.target).createTrackSelections(new ExoTrackSelection.Definition[] {definition}, null, null, null)[0];
+        return new RandomTrackSelection(definition.group, definition.tracks, definition.type, new Random());
     }
 
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
