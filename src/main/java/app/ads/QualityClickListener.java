@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.content.DialogInterface;
-import com.torbetix.data.model.MediaSource;
 
 import java.util.ArrayList;
 
@@ -10,7 +9,7 @@ import media.MediaItem2;
 
 /**
  * The clicked row i indexes qualities, so that list must be in the same order as the dialog
- * labels. sourceIndex picks the source separately.
+ * labels. sourceIndex picks the video separately.
  */
 public final class QualityClickListener implements DialogInterface.OnClickListener {
     public final QualitySelectionCallback owner;
@@ -39,7 +38,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
 
         int sourceIndex = this.sourceIndex;
 
-        // getSources() must have an entry at sourceIndex, or get throws IndexOutOfBoundsException.
-        owner.owner.startPlayback(item, ((QualityOption) qualities.get(i)).url, position, (MediaSource) item.getSources().get(sourceIndex));
+        // The video picked in the server dialog, as in the callback's direct path.
+        owner.owner.startPlayback(item, ((QualityOption) qualities.get(i)).url, position, item.getVideos().get(sourceIndex));
     }
 }

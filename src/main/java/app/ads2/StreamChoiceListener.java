@@ -344,7 +344,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             resolver.callback = new QualitySelectionCallback(holder, context, source, position, which);
             resolver.resolve(((MediaSource) source.getSources().get(which)).getLink());
          } else {
-            holder.startPlayback(source, ((MediaSource) source.getSources().get(which)).getLink(), position, (MediaSource) source.getSources().get(which));
+            holder.startPlayback(source, ((MediaSource) source.getSources().get(which)).getLink(), position, source.getVideos().get(which));
          }
          return;
       }
@@ -353,9 +353,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
          MediaItem2 source = (MediaItem2) this.source;
          ArrayList options = (ArrayList) this.extra;
          int position = this.position;
-         // The MediaSource is looked up with "which", the quality index, so the source list must
-         // be at least as long as the quality list.
-         holder.this$1.startPlayback(source, ((QualityOption) options.get(which)).url, position, (MediaSource) source.getSources().get(which));
+         // The qualities are those of the episode's first video, as in the callback's direct path.
+         holder.this$1.startPlayback(source, ((QualityOption) options.get(which)).url, position, source.getVideos().get(0));
          return;
       }
       case 9: {
