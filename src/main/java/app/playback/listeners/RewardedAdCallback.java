@@ -23,7 +23,7 @@ public class RewardedAdCallback extends FullScreenContentCallback {
         AdsCallback adsCallback = outer;
         // The used ad is cleared before a fresh one is requested, so the stale instance is not
         // shown again.
-        adsCallback.controller.rewardedAd = null;
+        adsCallback.controller.admobRewardedAd = null;
         AdRequest adRequest = AdRequestProvider.createAdRequest();
         AdsController adsController = adsCallback.controller;
         RewardedAd.load(adsController.context, adsController.settings.getSettings().getAdUnitIdRewarded(), adRequest,new RewardedAdLoadListener(adsCallback));
@@ -33,7 +33,7 @@ public class RewardedAdCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         // On a show failure the ad is only cleared; no new load is requested here.
-        outer.controller.rewardedAd = null;
+        outer.controller.admobRewardedAd = null;
     }
 
     @Override
