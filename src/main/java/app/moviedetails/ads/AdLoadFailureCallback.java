@@ -8,8 +8,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
- * Only failure changes state. onAdLoaded does not store the ad, so the activity's rewardedAd is
- * never set from this callback.
+ * Stores the loaded ad as the activity's rewardedAd; a failure clears it.
  */
 public class AdLoadFailureCallback extends RewardedAdLoadCallback {
 
@@ -21,6 +20,7 @@ public class AdLoadFailureCallback extends RewardedAdLoadCallback {
 
 	@Override
 	public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
+		activity.rewardedAd = rewardedAd;
 	}
 
 	@Override

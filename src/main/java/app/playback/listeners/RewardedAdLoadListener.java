@@ -9,7 +9,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import java.util.Objects;
 
 /**
- * A successful load does nothing here. A failed load drops the controller's rewarded ad reference.
+ * A successful load stores the controller's rewarded ad. A failed load drops the reference.
  */
 public class RewardedAdLoadListener extends RewardedAdLoadCallback
       {
@@ -18,12 +18,13 @@ public class RewardedAdLoadListener extends RewardedAdLoadCallback
 
             @Override
          public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
+                owner.controller.admobRewardedAd = rewardedAd;
            }
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // With the reference cleared, no ad is left to show after a failed load.
-                owner.controller.rewardedAd = null;
+                owner.controller.admobRewardedAd = null;
                 Objects.requireNonNull(owner.controller);
             }
         }

@@ -283,6 +283,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                     new RewardedAdLoadCallback() {
                         @Override
                         public void onAdLoaded(@NonNull RewardedAd ad) {
+                            rewardedAd = ad;
                         }
 
                         @Override

@@ -203,6 +203,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
                     new RewardedAdLoadCallback() {
                         @Override
                         public void onAdLoaded(@NonNull RewardedAd ad) {
+                            rewardedAd = ad;
                         }
 
                         @Override

@@ -396,6 +396,7 @@ public class ValleVoActivity extends AppCompatActivity {
                         @Override
                         public void onAdLoaded(@NonNull RewardedAd p0) {
                             super.onAdLoaded(p0);
+                            rewardedAd = p0;
                         }
 
                         @Override
