@@ -167,6 +167,8 @@ public class SearchFragment extends Fragment implements Injectable {
         binding.resultsRecycler.setAdapter(null);
         binding.adContainer.removeAllViews();
         binding.touchOverlay.removeAllViews();
+        // The query subscription ends with the view; the next onCreateView makes a new one.
+        disposables.c();
         // binding stays null from here until the next onCreateView.
         binding = null;
     }
