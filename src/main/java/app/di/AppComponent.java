@@ -1775,8 +1775,8 @@ public final class AppComponent {
       component.playerType.get();
       component.downloadPath.get();
       activity.vpnDetected = component.debugFlag.get().booleanValue();
-      component.appInfo.get();
-      component.packageInfo.get();
+      activity.snifferInfo = component.appInfo.get();
+      activity.rootedInfo = component.packageInfo.get();
       activity.playerSettings = component.prefsStore.get();
     }
   }
