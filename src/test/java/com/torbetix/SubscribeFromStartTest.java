@@ -74,12 +74,12 @@ public class SubscribeFromStartTest {
         assertEquals("Error : Your card was declined.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, api.user().blockingFirst().getPremium().intValue());
 
-        // The declined card leaves the screen loading: the user goes back and picks the plan again.
+        // The declined card gives the form back, and the user pays again from it.
+        assertEquals(View.VISIBLE, payment.formContainer.getVisibility());
+        assertEquals(View.GONE, payment.loader.getVisibility());
         Dialog plans = ShadowDialog.getLatestDialog();
-        payment.onBackPressed();
-        Payment again = (Payment) tapFirstPlan(plans);
         Stripe.approveNextForTest("pm_card");
-        StartDriver.tap(again.findViewById(R.id.sumbit_subscribe));
+        StartDriver.tap(payment.findViewById(R.id.sumbit_subscribe));
         StartDriver.await(() -> ShadowDialog.getLatestDialog() != plans);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_watching));
         assertEquals(1, api.user().blockingFirst().getPremium().intValue());

@@ -1,6 +1,7 @@
 package app.payment.listeners;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -27,6 +28,8 @@ public class PaymentCallback implements ApiResultCallback {
 
     @Override
     public void onError(@NonNull Exception e) {
+        payment.formContainer.setVisibility(View.VISIBLE);
+        payment.loader.setVisibility(View.GONE);
         Toast.makeText(payment, "Error : " + e.getMessage(), Toast.LENGTH_SHORT).show();
 
     }
