@@ -21,7 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -85,5 +88,19 @@ public class SearchFromStartTest {
         Thread.sleep(1000);
         StartDriver.settle(Duration.ofSeconds(5));
         assertTrue(StartDriver.texts(main).contains(main.getString(R.string.no_results)));
+
+        // Text typed just before leaving for the home tab is not searched for on the gone screen
+        // (its results would reach views no longer there: the crash RxJava reports to its handler).
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            search.binding.searchInput.setText("orbit");
+            navigation.setSelectedItemId(R.id.navigation_home);
+            Thread.sleep(1000);
+            StartDriver.settle(Duration.ofSeconds(5));
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(List.of(), crashes);
     }
 }
