@@ -77,6 +77,12 @@ public class UnlockByAdFromStartTest {
         watchingTheAdPlaysTheMovie("Vungle");
     }
 
+    /** The same with AdMob, whose rewarded ad the screen loaded as it opened. */
+    @Test
+    public void watchingAnAdmobAdPlaysTheMovie() throws Exception {
+        watchingTheAdPlaysTheMovie("Admob");
+    }
+
     private void watchingTheAdPlaysTheMovie(String network) throws Exception {
         MovieDetailsActivity details = openAMovie(false, network);
         StartDriver.tap(details.binding.playButton);
