@@ -36,6 +36,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -180,6 +184,39 @@ public class PlayerPanelsFromHomeTest {
         assertEquals("S01E1 : Departure", ((PlayerViewState) player.getController()).getMediaName());
         assertEquals(BackendServer.baseUrl() + "files/sample.wav",
                 player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** With a resolver that answers two qualities for Departure's supported-host video, the second one picked plays. */
+    @Test
+    public void aSupportedHostEpisodesSecondQualityPlays() throws Exception {
+        HttpServer resolver = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        resolver.createContext("/", exchange -> {
+            String file = BackendServer.baseUrl() + "files/sample.wav?q=";
+            byte[] body = ("{\"data\":[{\"file\":\"" + file + "720\",\"label\":\"720p\"},{\"file\":\"" + file
+                    + "360\",\"label\":\"360p\"}]}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        resolver.start();
+        try {
+            EasyPlexMainPlayer player = seriesEpisodePlayer("resolver_url", "http://127.0.0.1:" + resolver.getAddress().getPort() + "/");
+            BackendServer.setEpisodeVideo("series", "1", "supported_hosts", "1");
+            StartDriver.tap(controls(player).binding.episodesButton);
+            StartDriver.await(() -> player.binding.serversList.getAdapter() != null);
+            pickEpisode(player, 0, "Departure");
+            StartDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            AlertDialog qualities = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("360p", qualities.getListView().getAdapter().getItem(1).toString());
+            qualities.getListView().performItemClick(null, 1, 1);
+
+            assertEquals(BackendServer.baseUrl() + "files/sample.wav?q=360",
+                    player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+            StartDriver.settle(Duration.ofSeconds(1));
+            player.onBackPressed();
+        } finally {
+            resolver.stop(0);
+        }
     }
 
     /**
