@@ -166,17 +166,22 @@ public class PlayerPanelsFromHomeTest {
                 player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
-    /** Departure's video on a supported host (as an admin would list one): picked in the episodes panel, its resolved quality plays it. */
-    @Test
-    public void aSupportedHostEpisodePickedInTheListPlaysItsResolvedQuality() throws Exception {
-        EasyPlexMainPlayer player = seriesEpisodePlayer();
+    /** Puts Departure's video on a supported host, picks it in the episodes panel and returns the quality dialog its resolve opens. */
+    static AlertDialog departureQualities(EasyPlexMainPlayer player) throws Exception {
         BackendServer.setEpisodeVideo("series", "1", "supported_hosts", "1");
-        Object started = player.playerManager.currentItem;
         StartDriver.tap(controls(player).binding.episodesButton);
         StartDriver.await(() -> player.binding.serversList.getAdapter() != null);
         pickEpisode(player, 0, "Departure");
         StartDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog qualities = (AlertDialog) ShadowDialog.getLatestDialog();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Departure's video on a supported host (as an admin would list one): picked in the episodes panel, its resolved quality plays it. */
+    @Test
+    public void aSupportedHostEpisodePickedInTheListPlaysItsResolvedQuality() throws Exception {
+        EasyPlexMainPlayer player = seriesEpisodePlayer();
+        Object started = player.playerManager.currentItem;
+        AlertDialog qualities = departureQualities(player);
         assertEquals("Normal", qualities.getListView().getAdapter().getItem(0).toString());
         qualities.getListView().performItemClick(null, 0, 0);
 
@@ -201,12 +206,7 @@ public class PlayerPanelsFromHomeTest {
         resolver.start();
         try {
             EasyPlexMainPlayer player = seriesEpisodePlayer("resolver_url", "http://127.0.0.1:" + resolver.getAddress().getPort() + "/");
-            BackendServer.setEpisodeVideo("series", "1", "supported_hosts", "1");
-            StartDriver.tap(controls(player).binding.episodesButton);
-            StartDriver.await(() -> player.binding.serversList.getAdapter() != null);
-            pickEpisode(player, 0, "Departure");
-            StartDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-            AlertDialog qualities = (AlertDialog) ShadowDialog.getLatestDialog();
+            AlertDialog qualities = departureQualities(player);
             assertEquals("360p", qualities.getListView().getAdapter().getItem(1).toString());
             qualities.getListView().performItemClick(null, 1, 1);
 
