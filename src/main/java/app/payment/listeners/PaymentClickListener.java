@@ -28,6 +28,9 @@ public final class PaymentClickListener implements View.OnClickListener {
                 payment.cardInputWidget.setCardHint("12121");
                 if (createParams != null) {
                     payment.stripe.createPaymentMethod(createParams, new PaymentCallback(payment));
+                } else {
+                    payment.formContainer.setVisibility(View.VISIBLE);
+                    payment.loader.setVisibility(View.GONE);
                 }
                 break;
             }

@@ -1,6 +1,7 @@
 package app.payment.listeners;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -26,6 +27,8 @@ public class PaymentStripeCallback implements ApiResultCallback {
 
     @Override
     public void onError(@NonNull Exception e) {
+        stripe.formContainer.setVisibility(View.VISIBLE);
+        stripe.loader.setVisibility(View.GONE);
         Toast.makeText(stripe, "Error : " + e.getMessage(), Toast.LENGTH_SHORT).show();
 
     }

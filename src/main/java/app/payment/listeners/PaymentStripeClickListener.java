@@ -28,6 +28,9 @@ public final class PaymentStripeClickListener implements View.OnClickListener {
                 stripe.cardInputWidget.setCardHint("12121");
                 if (createParams != null) {
                     stripe.stripe.createPaymentMethod(createParams, new PaymentStripeCallback(stripe));
+                } else {
+                    stripe.formContainer.setVisibility(View.VISIBLE);
+                    stripe.loader.setVisibility(View.GONE);
                 }
                 break;
             }

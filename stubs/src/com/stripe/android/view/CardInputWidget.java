@@ -5,7 +5,11 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import com.stripe.android.model.PaymentMethodCreateParams;
 
-/** Stand-in for Stripe Android SDK's CardInputWidget (not served here): an empty card form that hands over its params. */
+/**
+ * Stand-in for Stripe Android SDK's CardInputWidget (not served here): a card form with no fields that starts as
+ * a filled-in card and hands over its params; once cleared it gives none, as an incomplete card does, until a card
+ * number is typed again.
+ */
 public class CardInputWidget extends FrameLayout {
     public CardInputWidget(Context context) {
         super(context);
@@ -15,8 +19,18 @@ public class CardInputWidget extends FrameLayout {
         super(context, attrs);
     }
 
+    private boolean complete = true;
+
     public PaymentMethodCreateParams getPaymentMethodCreateParams() {
-        return new PaymentMethodCreateParams();
+        return complete ? new PaymentMethodCreateParams() : null;
+    }
+
+    public void clear() {
+        complete = false;
+    }
+
+    public void setCardNumber(String cardNumber) {
+        complete = !cardNumber.isEmpty();
     }
 
     public void setCardHint(String hint) {
