@@ -11,8 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.paypal.checkout.paymentbutton.PayPalButton;
 import com.stripe.android.Stripe;
+import com.stripe.android.view.CardInputWidget;
 import com.torbetix.ui.payment.Payment;
 import com.torbetix.ui.payment.PaymentPaypal;
+import com.torbetix.ui.payment.PaymentStripe;
 
 import org.junit.After;
 import org.junit.Test;
@@ -69,6 +71,7 @@ public class SubscribeFromStartTest {
     public void aPlanFromTheDrawerIsPaidByCardOnlyOnceTheCardIsApproved() throws Exception {
         StartDriver.startBackend();
         Payment payment = (Payment) pickAPlan();
+        anIncompleteCardGivesTheFormBack(payment);
         StartDriver.tap(payment.findViewById(R.id.sumbit_subscribe));
         StartDriver.settle(Duration.ofMillis(300));
         assertEquals("Error : Your card was declined.", ShadowToast.getTextOfLatestToast());
@@ -84,6 +87,30 @@ public class SubscribeFromStartTest {
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_watching));
         assertEquals(1, api.user().blockingFirst().getPremium().intValue());
         assertEquals("stripe", api.user().blockingFirst().getType());
+    }
+
+    /** With "Stripe" as the server's method the card screen has no PayPal: a declined or incomplete card gives the form back. */
+    @Test
+    public void withStripeAsTheServersMethodTheFormComesBackForAnotherTry() throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setSetting("ads", "payment_method", "Stripe");
+        PaymentStripe payment = (PaymentStripe) pickAPlan();
+        StartDriver.tap(payment.findViewById(R.id.sumbit_subscribe));
+        StartDriver.settle(Duration.ofMillis(300));
+        assertEquals("Error : Your card was declined.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, payment.formContainer.getVisibility());
+        assertEquals(View.GONE, payment.loader.getVisibility());
+        anIncompleteCardGivesTheFormBack(payment);
+    }
+
+    /** The user clears the card and taps pay: the form comes back, and the card is typed again. */
+    private static void anIncompleteCardGivesTheFormBack(Payment payment) {
+        CardInputWidget card = payment.findViewById(R.id.cardInputWidget);
+        card.clear();
+        StartDriver.tap(payment.findViewById(R.id.sumbit_subscribe));
+        assertEquals(View.VISIBLE, payment.formContainer.getVisibility());
+        assertEquals(View.GONE, payment.loader.getVisibility());
+        card.setCardNumber("4242424242424242");
     }
 
     @Test
