@@ -1,5 +1,6 @@
 package app.ads2;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +12,7 @@ import reactive.Observer2;
 import rxdisposable.RxDisposable;
 
 /**
- * Handles the comment list returned after a post and refreshes the shared adapter.
+ * Handles the comment list returned after a post and refreshes the shared adapter, the count and the empty view.
  */
 public class CommentReloadObserver implements Observer2 {
     public final CommentPostObserver2 owner;
@@ -29,6 +30,8 @@ public class CommentReloadObserver implements Observer2 {
         // getAdapter is non-null here.
         recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
         this.owner.owner.owner.outer.commentAdapter.notifyDataSetChanged();
+        this.owner.owner.emptyView.setVisibility(recyclerView.getAdapter().getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        this.owner.owner.countView.setText(dataWrapper.getComments().size() + " Comments");
     }
 
     @Override

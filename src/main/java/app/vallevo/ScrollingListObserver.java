@@ -1,5 +1,7 @@
 package app.vallevo;
 
+import android.view.View;
+
 import reactive.Observer2;
 
 import disposables.Disposable;
@@ -27,6 +29,8 @@ public class ScrollingListObserver implements Observer2 {
         owner.parent.helper.commentAdapter.setData(plansResponse.getComments(), owner.parent.helper.context, owner.parent.helper.config, owner.parent.helper.repository);
         owner.commentList.scrollToPosition(owner.commentList.getAdapter().getItemCount() - 1);
         owner.parent.helper.commentAdapter.notifyDataSetChanged();
+        owner.parent.emptyView.setVisibility(owner.commentList.getAdapter().getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        owner.parent.countView.setText(plansResponse.getComments().size() + " Comments");
 
     }
 
