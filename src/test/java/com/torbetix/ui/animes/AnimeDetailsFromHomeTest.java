@@ -76,14 +76,14 @@ public class AnimeDetailsFromHomeTest {
 
     /**
      * An episode row's options button (EpisodeItemClickListener kind 2) opens its menu, whose comments item opens
-     * the episode's comments dialog, listing them; deleting one takes it off the list; its report item sends
-     * the episode's report.
+     * the episode's comments dialog, where a posted comment is listed and counted; deleting one takes it off the
+     * list; its report item sends the episode's report.
      */
     @Test
     public void episodeOptionsButtonOpensTheEpisodesCommentsAndReport() throws Exception {
         StartDriver.startBackend();
         BackendServer.setSetting("enable_comments", "1");
-        network.ApiService api = StartDriver.signUp("anime" + System.nanoTime() + "@example.org");
+        StartDriver.signUp("anime" + System.nanoTime() + "@example.org");
         StartDriver driver = new StartDriver();
         RecyclerView animes = driver.launchToHome().findViewById(R.id.rv_animes);
         StartDriver.tap(((MediaAdapter.MediaViewHolder) animes.getChildViewHolder(animes.getChildAt(0))).binding.rootLayout);
@@ -94,13 +94,19 @@ public class AnimeDetailsFromHomeTest {
         episodes.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
         episodes.layout(0, 0, 1080, episodes.getMeasuredHeight());
-        api.addAnimeEpisodeComment("Seen it", String.valueOf(anime.serversAdapter.episodes.get(0).getId())).blockingFirst();
         StartDriver.tap(((app.ads2.ServersAdapter.ServerHolder) episodes.findViewHolderForAdapterPosition(0)).binding.miniPlay);
         StartDriver.tapPopupItem(R.id.episode_comments);
         StartDriver.settle(Duration.ofSeconds(1));
         android.app.Dialog comments = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(comments.isShowing());
-        assertEquals("1 Comments", ((android.widget.TextView) comments.findViewById(R.id.comment_total)).getText().toString());
+        android.widget.TextView total = comments.findViewById(R.id.comment_total);
+        assertEquals("0 Comments", total.getText().toString());
+
+        // The first comment posted shows in the count, and the empty view goes.
+        ((android.widget.EditText) comments.findViewById(R.id.comment_message)).setText("Seen it");
+        StartDriver.tap(comments.findViewById(R.id.add_comment_btn));
+        StartDriver.await(() -> "1 Comments".equals(total.getText().toString()));
+        assertEquals(android.view.View.GONE, comments.findViewById(R.id.no_comment_found).getVisibility());
 
         // The comment's delete takes it off the server and the reloaded list.
         RecyclerView list = comments.findViewById(R.id.rv_comments);

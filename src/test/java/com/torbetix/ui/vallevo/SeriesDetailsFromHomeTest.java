@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -179,6 +180,11 @@ public class SeriesDetailsFromHomeTest {
         StartDriver.settle(Duration.ofSeconds(1));
         android.widget.TextView total = ShadowDialog.getLatestDialog().findViewById(R.id.comment_total);
         assertEquals("0 Comments", total.getText().toString());
+        // the first comment posted shows in the count, and the empty view goes
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.comment_message)).setText("First!");
+        StartDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.add_comment_btn));
+        StartDriver.await(() -> "1 Comments".equals(total.getText().toString()));
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.no_comment_found).getVisibility());
 
         // Its report item opens a form titled by the series, the season's and episode's numbers and the
         // episode's name, which sends the report.
