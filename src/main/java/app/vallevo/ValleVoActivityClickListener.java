@@ -10,8 +10,7 @@ import media.MediaItem2;
 import plans.PlansResponse;
 
 /**
- * Sends source index of the first item to sendToMxPlayer once for each item in the series
- * response, each time with that item's metadata.
+ * Opens source index of the first item in MX Player once, with that item's metadata.
  */
 public final class ValleVoActivityClickListener implements View.OnClickListener {
     public final int action;
@@ -33,6 +32,8 @@ public final class ValleVoActivityClickListener implements View.OnClickListener 
                 AppUtils.openInMxPlayer(observer.activity, ((MediaSource)((MediaItem2)this.series.getItems().get(0)).getSources().get(this.index)).getUrl(), serie, observer.activity.preferences);
                 this.dialog.hide();
             }
+            // The player is opened once, for the first item.
+            break;
         }
 
     }
