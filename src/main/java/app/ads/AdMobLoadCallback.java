@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.app.Activity;
 import androidx.annotation.NonNull;
 
 import com.torbetix.data.local.entity.Media;
@@ -17,6 +18,9 @@ public class AdMobLoadCallback extends InterstitialAdLoadCallback {
     }
 
     public void onAdLoaded(@NonNull InterstitialAd ad) {
+        adManager.adMobInterstitial = ad;
+        adManager.adMobInterstitial.setFullScreenContentCallback(new AdMobFullScreenCallback(this));
+        adManager.adMobInterstitial.show((Activity) adManager.context);
     }
 
     /**

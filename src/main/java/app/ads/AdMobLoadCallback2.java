@@ -1,9 +1,11 @@
 package app.ads;
 
+import android.app.Activity;
 import androidx.annotation.NonNull;
 
 import com.torbetix.data.local.entity.Media;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class AdMobLoadCallback2 extends InterstitialAdLoadCallback {
@@ -16,7 +18,10 @@ public class AdMobLoadCallback2 extends InterstitialAdLoadCallback {
     }
 
     @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-    public void onAdLoaded(@NonNull Object obj) {
+    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+        owner.adMobInterstitial = interstitialAd;
+        owner.adMobInterstitial.setFullScreenContentCallback(new AdDismissCallback(this));
+        owner.adMobInterstitial.show((Activity) owner.context);
     }
 
     @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback

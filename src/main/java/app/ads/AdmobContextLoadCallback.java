@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.app.Activity;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -29,7 +30,9 @@ public class AdmobContextLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-
+        listener.adapter.adMobInterstitial = interstitialAd;
+        listener.adapter.adMobInterstitial.setFullScreenContentCallback(new AdmobDismissListener(this));
+        listener.adapter.adMobInterstitial.show((Activity) context);
     }
 
     @Override

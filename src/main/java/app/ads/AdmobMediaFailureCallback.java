@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.app.Activity;
 import androidx.annotation.NonNull;
 
 import com.torbetix.data.local.entity.Media;
@@ -18,7 +19,9 @@ public class AdmobMediaFailureCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-
+        owner.admobAd = interstitialAd;
+        owner.admobAd.setFullScreenContentCallback(new AdmobShowCallback(this));
+        owner.admobAd.show((Activity) owner.context);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.app.Activity;
 import androidx.annotation.NonNull;
 
 import com.torbetix.data.local.entity.Media;
@@ -21,7 +22,9 @@ public class AdmobMediaLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-
+        owner.adapter.adMobInterstitial = interstitialAd;
+        owner.adapter.adMobInterstitial.setFullScreenContentCallback(new AdmobDismissCallback(this));
+        owner.adapter.adMobInterstitial.show((Activity) owner.adapter.context);
     }
 
     @Override

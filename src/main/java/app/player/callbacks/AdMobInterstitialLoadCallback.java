@@ -20,6 +20,9 @@ public class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+        player.interstitialAd = interstitialAd;
+        player.interstitialAd.setFullScreenContentCallback(new AdMobFullScreenCallback(this));
+        player.interstitialAd.show(player);
     }
 
     @Override

@@ -19,8 +19,8 @@ public class PlayerInterstitialCallback extends InterstitialAdLoadCallback {
     }
 
     /**
-     * Clearing the field on failure drops any earlier ad. onAdLoaded leaves player.interstitialAd
-     * unchanged, so a loaded ad is not stored here.
+     * Clearing the field on failure drops any earlier ad. onAdLoaded stores the loaded ad in
+     * player.interstitialAd and shows it.
      */
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError adError) {
@@ -30,6 +30,8 @@ public class PlayerInterstitialCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-
+        player.interstitialAd = interstitialAd;
+        player.interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this));
+        player.interstitialAd.show(player);
     }
 }

@@ -5,11 +5,6 @@ import com.google.android.gms.ads.LoadAdError;
 /** Stand-in for Google Mobile Ads' InterstitialAdLoadCallback (not served here): only what the app calls. */
 public abstract class InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd ad) {
-        onAdLoaded((Object) ad);
-    }
-
-    /** The same call as the SDK's generic base declares it; some callbacks override this form. */
-    public void onAdLoaded(Object ad) {
     }
 
     public void onAdFailedToLoad(LoadAdError error) {
