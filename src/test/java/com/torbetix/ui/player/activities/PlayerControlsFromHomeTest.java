@@ -34,7 +34,8 @@ import java.util.List;
  * In the player that a movie's play button started from home, the controls reach their actions: the
  * settings control's speed entry lists the speeds and the picked one is applied to the playback and named on
  * the controls; the sources control opens the titles panel with its genres, a picked genre lists its titles, a
- * tapped free one plays and a premium one is refused for a guest, and the panel's close button closes it; the lock hides the controls'
+ * tapped free one plays (behind the ads unlock, once its interstitial is watched) and a premium one is refused for a
+ * guest, and the panel's close button closes it; the lock hides the controls'
  * buttons behind the unlock button, replay starts over and reload rebuilds the played source. (The subtitles and next-episode controls run the
  * player's licence check first, which finishes the player here.)
  */
@@ -139,6 +140,37 @@ public class PlayerControlsFromHomeTest {
         assertEquals(BackendServer.baseUrl() + "files/sample.wav", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         StartDriver.await(() -> player.repository.historyDao.getAll().blockingFirst().stream()
                 .anyMatch(history -> "The Quiet Orbit".equals(history.getTitle())));
+    }
+
+    /**
+     * Where free titles unlock by ads and the ads' network is AdMob, a guest's free title picked in the movies panel
+     * offers the unlock dialog, whose "watch ads to play" shows the AdMob interstitial and then plays the title to its
+     * end.
+     */
+    @Test
+    public void watchingAnAdmobAdPlaysATitleOfTheMoviesPanel() throws Exception {
+        StartDriver.startBackend();
+        BackendServer.setSetting("watch_ads_to_unlock", "1");
+        BackendServer.setSetting("default_rewarded_network_ads", "StartApp");
+        BackendServer.setSetting("ads", "ad_network", "Admob");
+        com.torbetix.ui.moviedetails.MovieDetailsActivity details = PlayMovieFromHomeTest.pressPlay(new StartDriver(), "Iron Harbor");
+        StartDriver.tap(ShadowDialog.getLatestDialog().findViewById(com.torbetix.R.id.view_watch_ads_to_play));
+        EasyPlexMainPlayer player = PlayMovieFromHomeTest.startedPlayer(details);
+        StartDriver.tap(PlayerPanelsFromHomeTest.controls(player).binding.sourcesButton);
+        StartDriver.await(() -> player.binding.movieGenresSpinner.getAdapter() != null);
+        player.binding.movieGenresSpinner.setSelection(1);
+        StartDriver.await(() -> titles(player).equals(List.of("Paper Lanterns")));
+        android.app.Dialog unlock = ShadowDialog.getLatestDialog();
+        StartDriver.tap(row(player, 0));
+        StartDriver.await(() -> ShadowDialog.getLatestDialog() != unlock);
+        StartDriver.tap(ShadowDialog.getLatestDialog().findViewById(com.torbetix.R.id.view_watch_ads_to_play));
+        StartDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        StartDriver.await(() -> "Paper Lanterns".equals(player.playerManager.currentItem.headers));
+        player.player.play();
+        com.torbetix.ui.vallevo.PlayEpisodeFromStartTest.playUntil(
+                () -> player.player.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_ENDED);
+        player.onBackPressed();
     }
 
     /** The titles the movies panel lists, once its rows are laid out. */
