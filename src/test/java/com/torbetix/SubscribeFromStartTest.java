@@ -72,14 +72,10 @@ public class SubscribeFromStartTest {
         StartDriver.startBackend();
         Payment payment = (Payment) pickAPlan();
         anIncompleteCardGivesTheFormBack(payment);
-        StartDriver.tap(payment.findViewById(R.id.sumbit_subscribe));
-        StartDriver.settle(Duration.ofMillis(300));
-        assertEquals("Error : Your card was declined.", ShadowToast.getTextOfLatestToast());
+        aDeclinedCardGivesTheFormBack(payment);
         assertEquals(0, api.user().blockingFirst().getPremium().intValue());
 
-        // The declined card gives the form back, and the user pays again from it.
-        assertEquals(View.VISIBLE, payment.formContainer.getVisibility());
-        assertEquals(View.GONE, payment.loader.getVisibility());
+        // The user pays again from the form.
         Dialog plans = ShadowDialog.getLatestDialog();
         Stripe.approveNextForTest("pm_card");
         StartDriver.tap(payment.findViewById(R.id.sumbit_subscribe));
@@ -95,12 +91,17 @@ public class SubscribeFromStartTest {
         StartDriver.startBackend();
         BackendServer.setSetting("ads", "payment_method", "Stripe");
         PaymentStripe payment = (PaymentStripe) pickAPlan();
+        aDeclinedCardGivesTheFormBack(payment);
+        anIncompleteCardGivesTheFormBack(payment);
+    }
+
+    /** The stand-in declines the card: the screen says so and gives the form back. */
+    private static void aDeclinedCardGivesTheFormBack(Payment payment) throws InterruptedException {
         StartDriver.tap(payment.findViewById(R.id.sumbit_subscribe));
         StartDriver.settle(Duration.ofMillis(300));
         assertEquals("Error : Your card was declined.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, payment.formContainer.getVisibility());
         assertEquals(View.GONE, payment.loader.getVisibility());
-        anIncompleteCardGivesTheFormBack(payment);
     }
 
     /** The user clears the card and taps pay: the form comes back, and the card is typed again. */
