@@ -7,7 +7,7 @@ import app.model3.AccountResponse;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Sets the owner's subscribed flag and the row icon from a status response.
+ * Sets the card's subscribed flag and the row icon from a status response.
  */
 public class CheckStateObserver implements kd.j_2 {
 
@@ -23,21 +23,21 @@ public class CheckStateObserver implements kd.j_2 {
     public void onNext(@NotNull Object o) {
         if (((AccountResponse) o).getStatus() == 1) {
             this.holder.
-                    owner.subscribed = true;
+                    subscribed = true;
             this.holder.binding.icon.
 
                     setImageResource(R.drawable.ic_check);
 
         } else {
             this.holder.
-                    owner.subscribed = false;
+                    subscribed = false;
             this.holder.binding.icon.setImageResource(R.drawable.ic_baseline_add_24 );
         }
     }
 
     @Override
     public void a(@NotNull ld.b_2 disposable) {
-
+        holder.check = disposable;
     }
 
     /**

@@ -95,12 +95,6 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
     public boolean adLoaded;
     /** True while the card's title is on the server watchlist (WatchlistObserver3 removes it then). */
     public boolean inQueue;
-    /** Whether the card's series is on the server list, as the last status check (CheckStateObserver) found:
-     *  its list control removes it then. */
-    public boolean subscribed;
-    /** Whether the card's anime is on the server list, as the last favorite check (FavoriteObserver) found:
-     *  its list control removes it then. */
-    public boolean isFavorite;
     /** Set once the webview ad page of a series card's countdown has loaded (AdCountdownTimer2). */
     public boolean webViewLoaded;
     /** The ad overlay hidden before a series card plays (EpisodePlayObserver). */
@@ -170,6 +164,14 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
         /** The card's views, under the names the favorite observer and the list toggles read. */
         public final FeaturedMovieBinding buttons;
         public final FeaturedMovieBinding holder;
+        /** Whether the card's series is on the server list, as its last status check (CheckStateObserver) found:
+         *  its list control removes it then. */
+        public boolean subscribed;
+        /** Whether the card's anime is on the server list, as its last favorite check (FavoriteObserver) found:
+         *  its list control removes it then. */
+        public boolean isFavorite;
+        /** The card's list check while it has not answered. */
+        public ld.b_2 check;
 
         public ItemActions(FeaturedMovieBinding binding) {
             super(binding.getRoot());
@@ -399,7 +401,10 @@ public class ConfigContainer2 extends RecyclerView.Adapter<ConfigContainer2.Item
             controls[i].setOnClickListener(kind < 0 ? null : new FeaturedClickListener(holder, featured, kind));
         }
         // A signed-in user's series or anime card asks the server whether the title is on the list, as the details
-        // screens do: the answer sets the card's icon and the flag its list control reads (remove, else add).
+        // screens do: the answer sets the card's icon and the flag its list control reads (remove, else add). A card
+        // bound again forgets the last title's flags and drops its check if that has not answered.
+        holder.subscribed = holder.isFavorite = false;
+        if (holder.check != null) holder.check.dispose();
         if (settings.get().getLoginState() == 1 && userSession.get().getUser() != null) {
             String id = String.valueOf(featured.getId());
             if ("Serie".equals(featured.getType())) {

@@ -21,19 +21,21 @@ public class FavoriteObserver implements j_2 {
     }
 
     @Override
-    public void a(@NotNull b_2 d) {}
+    public void a(@NotNull b_2 d) {
+        owner.check = d;
+    }
 
     @Override
     public void onNext(@NotNull Object o) {
         AccountResponse response = (AccountResponse) o;
         if (response.getStatus() == 1) {
             // Ya estÃ¡ en favoritos
-            owner.host.isFavorite = true;
+            owner.isFavorite = true;
             owner.buttons.favoriteIcon
                     .setImageResource(R.drawable.ic_check);
         } else {
             // No estÃ¡ en favoritos
-            owner.host.isFavorite = false;
+            owner.isFavorite = false;
             owner.buttons.favoriteIcon
                     .setImageResource(R.drawable.ic_baseline_add_24);
         }

@@ -122,7 +122,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
             }
             case 8: {
                 if (host.config.settings.get().getLoginState() == 1 && host.config.userSession.get().getUser() != null) {
-                    if (host.config.isFavorite) {
+                    if (host.isFavorite) {
                         FavoriteRepository favoriteRepository = host.config.favoriteRepository;
                         String id3 = String.valueOf(featured.getId());
                         favoriteRepository.remote.removeMovieFromWatchlist(id3)
@@ -225,7 +225,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
             }
             default: {
                 if (host.config.settings.get().getLoginState() == 1 && host.config.userSession.get().getUser() != null) {
-                    if (host.config.subscribed) {
+                    if (host.subscribed) {
                         FavoriteRepository favoriteRepository2 = host.config.favoriteRepository;
                         String id7 = String.valueOf(featured.getId());
                         favoriteRepository2.remote.removeSeriesFromWatchlist(id7)

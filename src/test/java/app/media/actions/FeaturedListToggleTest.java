@@ -26,7 +26,8 @@ import network.ApiService;
 /**
  * From the home's featured slider: a series card's list control keeps the series on the device for a guest
  * (a second tap takes it off again), and on the server's list for a signed-in user, favourites being kept online; a
- * signed-in user's card shows a series already on that list checked, and its tap takes it off.
+ * signed-in user's card shows a series already on that list checked, and its tap takes it off, also after a swipe past
+ * another series' card that is not on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeaturedListToggleTest {
@@ -67,11 +68,19 @@ public class FeaturedListToggleTest {
     @Test
     public void aSignedInUsersListedSeriesShowsTheCheckAndATapTakesItOffTheServersList() throws Exception {
         StartDriver.startBackend();
+        BackendServer.setTitle("series", "5", "featured", "1");
         ApiService api = StartDriver.signUp("listed" + System.nanoTime() + "@example.org");
         api.addSeriesToWatchlist("4").blockingFirst();
-        ConfigContainer2.ItemActions card = card(new StartDriver().launchToHome(), "Northbound");
+        Activity main = new StartDriver().launchToHome();
+        ConfigContainer2.ItemActions card = card(main, "Northbound");
         StartDriver.settle(Duration.ofSeconds(1));
         assertEquals(R.drawable.ic_check, shadowOf(card.binding.addToFavoriteIcon.getDrawable()).getCreatedFromResId());
+        // The user swipes on to the next card, Desk Nine, whose series is not listed, and back.
+        RecyclerView slider = StartDriver.home(main).homeBinding.qualityRecycler;
+        slider.scrollBy(slider.getWidth(), 0);
+        StartDriver.settle(Duration.ofSeconds(1));
+        slider.scrollBy(-slider.getWidth(), 0);
+        StartDriver.settle(Duration.ZERO);
 
         StartDriver.tap(card.binding.addToFavoriteIcon);
         StartDriver.settle(Duration.ofSeconds(1));
